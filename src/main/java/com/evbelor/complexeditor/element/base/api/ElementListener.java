@@ -1,0 +1,14 @@
+package com.evbelor.complexeditor.element.base.api;
+
+import com.evbelor.complexeditor.element.base.ElementObserver;
+
+public interface ElementListener {
+
+    void onElementUpdated(Element element);
+
+    /**
+     * Observers that are already destroyed or already added are ignored by ElementUpdateRegistry.
+     */
+    void addObserver(ElementObserver observer);
+
+}

@@ -1,0 +1,30 @@
+package com.evbelor.hmark.toc.adapter;
+
+import com.blankj.utilcode.util.SizeUtils;
+
+import coil.transform.RoundedCornersTransformation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the lazy transformation: all four corners 2dp in pixels for the screen density, e.g. 6px
+ * at density 3.0.
+ */
+final class CornerRadius2dp extends Lambda implements Function0<RoundedCornersTransformation> {
+    public static final CornerRadius2dp INSTANCE = new CornerRadius2dp();
+
+    CornerRadius2dp() {
+        // Arity 0: the function takes no arguments.
+        super(0);
+    }
+
+    public RoundedCornersTransformation invoke() {
+        float dp = (float) 2;
+        return new RoundedCornersTransformation(
+                SizeUtils.dp2px(dp),
+                SizeUtils.dp2px(dp),
+                SizeUtils.dp2px(dp),
+                SizeUtils.dp2px(dp)
+        );
+    }
+}

@@ -1,0 +1,14 @@
+package com.evbelor.hmark.toc.consumables.label
+
+import com.evbelor.hmark.toc.model.entity.ConsumablesEntity
+
+internal fun markLocalChecked(
+    listEntity: List<ConsumablesEntity>,
+    viewModel: ConsumablesLabelViewModel
+) {
+    listEntity.forEach { entity ->
+        val selectedEntity = viewModel.selectedConsumables.e()
+        // Matches on entityId; a null selection or a different id gives false.
+        entity.selected = selectedEntity != null && entity.entityId == selectedEntity.entityId
+    }
+}

@@ -1,0 +1,24 @@
+package com.evbelor.hmark.toc.consumables.label
+
+import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyUiState
+import com.evbelor.hmark.toc.model.entity.ConsumablesEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun postLocalConsumables(
+    viewModel: ConsumablesLabelViewModel,
+    categoryName: String,
+    listEntity: List<ConsumablesEntity>
+) {
+    // Entities are marked in place off the main thread, so localList is posted with selected flags
+    // already set.
+    withContext(Dispatchers.Default) {
+        markLocalChecked(listEntity, viewModel)
+    }
+    viewModel.categoryList.j(
+        LabelSetRecentlyUiState(
+            category = categoryName,
+            localList = listEntity
+        )
+    )
+}

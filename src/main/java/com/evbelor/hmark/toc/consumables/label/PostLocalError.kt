@@ -1,0 +1,21 @@
+package com.evbelor.hmark.toc.consumables.label
+
+import HPRTAndroidSDK.BindingAdapters
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyUiState
+
+internal fun postLocalError(
+    viewModel: ConsumablesLabelViewModel,
+    categoryName: String,
+    throwable: Throwable,
+) {
+    // The stack trace is printed; only the converted message reaches the UI state, tagged with
+    // categoryName.
+    throwable.printStackTrace()
+    viewModel.categoryList.j(
+        LabelSetRecentlyUiState(
+            category = categoryName,
+            errorMsg = BindingAdapters.getErrorMessage(throwable, App.getInstance())
+        )
+    )
+}

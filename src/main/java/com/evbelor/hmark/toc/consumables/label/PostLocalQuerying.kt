@@ -1,0 +1,19 @@
+package com.evbelor.hmark.toc.consumables.label
+
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.intl.R
+import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyUiState
+
+internal fun postLocalQuerying(
+    viewModel: ConsumablesLabelViewModel,
+    categoryName: String
+) {
+    // The loading state goes to categoryList, not consumablesListState, with the localized
+    // query_ing text.
+    viewModel.categoryList.j(
+        LabelSetRecentlyUiState(
+            category = categoryName,
+            loadMsg = App.getInstance().getString(R.string.query_ing)
+        )
+    )
+}

@@ -1,0 +1,21 @@
+package com.evbelor.hmark.toc.consumables.label
+
+import HPRTAndroidSDK.BindingAdapters
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.labelset.consumables2.LabelSetFromConsumablesDataUiState
+
+internal fun postMyError(
+    viewModel: ConsumablesLabelViewModel,
+    categoryName: String,
+    throwable: Throwable,
+) {
+    // As in postLocalError, but posted to consumablesListState; only the converted message is
+    // kept.
+    throwable.printStackTrace()
+    viewModel.consumablesListState.j(
+        LabelSetFromConsumablesDataUiState(
+            category = categoryName,
+            errorMsg = BindingAdapters.getErrorMessage(throwable, App.getInstance())
+        )
+    )
+}

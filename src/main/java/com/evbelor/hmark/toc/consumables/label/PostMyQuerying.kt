@@ -1,0 +1,19 @@
+package com.evbelor.hmark.toc.consumables.label
+
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.intl.R
+import com.evbelor.hmark.toc.labelset.consumables2.LabelSetFromConsumablesDataUiState
+
+internal fun postMyQuerying(
+    viewModel: ConsumablesLabelViewModel,
+    categoryName: String
+) {
+    // Posts to consumablesListState, the same target as postConsumablesState and postMyError, with
+    // query_ing text.
+    viewModel.consumablesListState.j(
+        LabelSetFromConsumablesDataUiState(
+            category = categoryName,
+            loadMsg = App.getInstance().getString(R.string.query_ing)
+        )
+    )
+}

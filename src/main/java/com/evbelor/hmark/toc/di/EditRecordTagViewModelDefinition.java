@@ -1,0 +1,26 @@
+package com.evbelor.hmark.toc.di;
+
+import com.evbelor.hmark.toc.repository.ResourceRepository;
+import com.evbelor.hmark.toc.ui.edit.stick.EditOpeStickDataViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds an EditOpeStickDataViewModel from a ResourceRepository; the second argument is ignored.
+ */
+final class EditRecordTagViewModelDefinition extends Lambda implements Function2 {
+    public static final EditRecordTagViewModelDefinition INSTANCE = new EditRecordTagViewModelDefinition();
+
+    EditRecordTagViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final EditOpeStickDataViewModel invoke(Object receiver, Object it) {
+        // A non-Scope receiver throws ClassCastException, as does a lookup result of another type.
+        Scope $this$viewModel = (Scope) receiver;
+        return new EditOpeStickDataViewModel((ResourceRepository) $this$viewModel.e(Reflection.b(ResourceRepository.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package com.evbelor.hmark.toc.di;
+
+import com.evbelor.hmark.toc.model.local.AppDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Returns the printer DAO as a plain Object, so callers must cast it; the second argument is
+ * ignored.
+ */
+final class PrinterDaoDefinition extends Lambda implements Function2 {
+    public static final PrinterDaoDefinition INSTANCE = new PrinterDaoDefinition();
+
+    PrinterDaoDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object it) {
+        // A non-Scope receiver throws ClassCastException here.
+        Scope $this$factory = (Scope) receiver;
+        return ((AppDatabase) $this$factory.e(Reflection.b(
+            AppDatabase.class), null, null)).getPrinterDao();
+    }
+}

@@ -1,0 +1,27 @@
+package com.evbelor.hmark.toc.di;
+
+import com.evbelor.hmark.toc.repository.UploadRepository;
+import com.qiniu.android.storage.UploadManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that wraps the UploadManager binding in an UploadRepository.
+ */
+final class UploadRepositoryDefinition extends Lambda<UploadRepository> implements Function2<Scope, DefinitionParameters, UploadRepository> {
+    public static final UploadRepositoryDefinition INSTANCE = new UploadRepositoryDefinition();
+
+    UploadRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final UploadRepository invoke(Scope scope, DefinitionParameters it) {
+        // Resolves UploadManager from the scope, so an unqualified UploadManager binding must be
+        // registered for this to succeed.
+        return new UploadRepository((UploadManager) scope.get(Reflection.getOrCreateKotlinClass(UploadManager.class), null, null));
+    }
+}

@@ -1,0 +1,54 @@
+package com.evbelor.hmark.toc.js;
+
+import android.webkit.JavascriptInterface;
+
+import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.i_2;
+
+import g.g_2;
+import g.t.c.k_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.Locale;
+import java.util.Map;
+
+public final class WebJsInterface {
+    // Applied app language if set, otherwise the system language.
+    @JavascriptInterface
+    @NotNull
+    public final String callLanguage() {
+        Locale local = a.u();
+        // toLanguageTag returns a BCP 47 tag such as "en-US", not the underscore form of
+        // Locale.toString.
+        String language = (local != null) ? local.toLanguageTag() : a.B().toLanguageTag();
+        return language;
+    }
+
+    @JavascriptInterface
+    @NotNull
+    public final String callFlavor() {
+        return "intlHprt";
+    }
+
+    @JavascriptInterface
+    @NotNull
+    public final String callAppId() {
+        return "YOUR_APP_ID";
+    }
+
+    // Language, flavor and app id as one JSON object.
+    @JavascriptInterface
+    @NotNull
+    public final String callAppInfo() {
+        // The key names "Language", "Flavor" and "AppId" are what the page receives. Renaming a
+        // key changes the JSON contract.
+        Map<String, String> mapOf = g.o.g_2.D(
+                new g_2("Language", callLanguage()),
+                new g_2("Flavor", callFlavor()),
+                new g_2("AppId", callAppId()));
+        String json = i_2.d(mapOf);
+        k_2.e(json, "toJson(\n            mapO…)\n            )\n        )");
+        return json;
+    }
+}

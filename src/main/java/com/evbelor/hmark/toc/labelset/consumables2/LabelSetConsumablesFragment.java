@@ -1,0 +1,275 @@
+package com.evbelor.hmark.toc.labelset.consumables2;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.evbelor.hmark.toc.adapter.ConsumablesDataAdapter;
+import com.evbelor.hmark.toc.app.App;
+import com.evbelor.hmark.toc.binding.RefreshBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.loadstatus.LoadingCallback;
+import com.evbelor.hmark.toc.model.bean.ConsumablesItem;
+import com.evbelor.hmark.toc.model.entity.ConsumablesEntity;
+import com.evbelor.hmark.toc.consumables.label.ConsumablesLabelViewModel;
+import com.evbelor.hmark.toc.status.empty.EmptyCallback;
+import com.evbelor.hmark.toc.status.empty.ErrorCallback;
+import com.evbelor.lib.mvvm.base.BaseVBFragment;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.c.f_2;
+
+import common.support.app.helper.AppValueHelper;
+
+import HPRTAndroidSDK.BindingAdapters;
+
+import g.d_2;
+import g.o.g_2;
+import g.t.c.k_2;
+
+public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBinding> {
+    /**
+     * Empty until initData reads the "tag_category" argument. Both requests and incoming states
+     * are matched against this value.
+     */
+    private String category = "";
+    private final d_2 loadSir = g.a.c(LoadSirFactory.INSTANCE);
+    private LoadService<?> loadService;
+    /**
+     * Pages are 1-based. requestFirstPage resets this to 1, and onLoadMore raises it before each
+     * request.
+     */
+    private int page = 1;
+    private final d_2 viewModel$delegate;
+    private final d_2 adapter$delegate;
+    /**
+     * Makes sure the arguments are read and the first page is requested only once. Later initData
+     * calls only show the empty or success state again.
+     */
+    private boolean initialized;
+
+    private final void requestFirstPage() {
+        // While the app message value is null, nothing is requested and the page stays unchanged.
+        if (App.getMessageLiveData().e() == null) {
+            return;
+        }
+        this.page = 1;
+        this.getViewModel().getConsumablesList(this.page, this.category);
+    }
+
+    public static void onCategoryChanged(LabelSetConsumablesFragment labelSetConsumablesFragment, String string) {
+        k_2.f(labelSetConsumablesFragment, "this$0");
+        BindingAdapters.log(k_2.k("category -> ", string), null, 1);
+        // Refetches only when the changed category is this fragment's own and it holds no items
+        // yet. A fragment that already has items keeps its list.
+        if (k_2.a(labelSetConsumablesFragment.category, string) && labelSetConsumablesFragment.getAdapter().getData().isEmpty()) {
+            labelSetConsumablesFragment.requestFirstPage();
+        }
+    }
+
+    public static void onRefresh(LabelSetConsumablesFragment labelSetConsumablesFragment, f_2 layout) {
+        k_2.f(labelSetConsumablesFragment, "this$0");
+        k_2.f(layout, "it");
+        labelSetConsumablesFragment.requestFirstPage();
+    }
+
+    public static void onConsumablesState(LabelSetConsumablesFragment labelSetConsumablesFragment, LabelSetFromConsumablesDataUiState labelSetFromConsumablesDataUiState) {
+        k_2.f(labelSetConsumablesFragment, "this$0");
+        // Updates for other categories are ignored.
+        if (!k_2.a(labelSetConsumablesFragment.category, labelSetFromConsumablesDataUiState.getCategory())) {
+            return;
+        }
+        RefreshBinding refreshBinding = labelSetConsumablesFragment.getBinding();
+        // The full-page loading state is shown only when neither w() nor v() holds on the refresh
+        // layout. Its container is given the list-area background colour.
+        if (labelSetFromConsumablesDataUiState.getLoadMsg() != null && !refreshBinding.refreshLayout.w() && !refreshBinding.refreshLayout.v()) {
+            LoadService<?> loadService = labelSetConsumablesFragment.loadService;
+            if (loadService != null) {
+                loadService.showCallback(LoadingCallback.class);
+            }
+            FrameLayout frameLayout = null;
+            LoadService<?> loadingService = labelSetConsumablesFragment.loadService;
+            if (loadingService != null) {
+                View view = loadingService.getLoadLayout();
+                frameLayout = view == null ? null : (FrameLayout)view.findViewById(R.id.flContainer);
+            }
+            if (frameLayout != null) {
+                frameLayout.setBackgroundColor(ContextCompat.getColor(labelSetConsumablesFragment.requireContext(), R.color.label_set_from_consumables_list_data_area_bg_color));
+            }
+        }
+        if (labelSetFromConsumablesDataUiState.getErrorMsg() != null) {
+            // If w() or v() holds, the layout's pending states are ended and the current list is
+            // kept. Otherwise the error page replaces the list and shows the message.
+            if (refreshBinding.refreshLayout.w() || refreshBinding.refreshLayout.v()) {
+                refreshBinding.refreshLayout.o();
+                refreshBinding.refreshLayout.h();
+            } else {
+                String string = labelSetFromConsumablesDataUiState.getErrorMsg();
+                LoadService<?> loadService = labelSetConsumablesFragment.loadService;
+                if (loadService != null) {
+                    loadService.showCallback(ErrorCallback.class);
+                }
+                TextView textView = null;
+                LoadService<?> errorService = labelSetConsumablesFragment.loadService;
+                if (errorService != null) {
+                    View view = errorService.getLoadLayout();
+                    textView = view == null ? null : (TextView)view.findViewById(R.id.tvMsg);
+                }
+                if (textView != null) {
+                    textView.setText(string);
+                }
+            }
+        }
+        if (labelSetFromConsumablesDataUiState.getDataList() != null) {
+            // While v() holds, a page is appended with c(), and an empty page calls n(). Otherwise
+            // the list is replaced, so a refresh drops earlier pages.
+            if (refreshBinding.refreshLayout.v()) {
+                if (labelSetFromConsumablesDataUiState.getDataList().isEmpty()) {
+                    refreshBinding.refreshLayout.n();
+                } else {
+                    labelSetConsumablesFragment.getAdapter().c(labelSetFromConsumablesDataUiState.getDataList());
+                    refreshBinding.refreshLayout.h();
+                }
+            } else {
+                labelSetConsumablesFragment.getAdapter().x(g_2.Y(labelSetFromConsumablesDataUiState.getDataList()));
+                if (refreshBinding.refreshLayout.w()) {
+                    refreshBinding.refreshLayout.o();
+                }
+                refreshBinding.refreshLayout.A(true);
+                // An empty list after a replace shows the empty page rather than a blank list.
+                if (labelSetConsumablesFragment.getAdapter().getData().isEmpty()) {
+                    LoadService<?> loadService = labelSetConsumablesFragment.loadService;
+                    if (loadService != null) {
+                        loadService.showCallback(EmptyCallback.class);
+                    }
+                } else {
+                    LoadService<?> loadService = labelSetConsumablesFragment.loadService;
+                    if (loadService != null) {
+                        loadService.showSuccess();
+                    }
+                }
+            }
+        }
+    }
+
+    public static void onLoadMore(LabelSetConsumablesFragment labelSetConsumablesFragment, f_2 layout) {
+        k_2.f(labelSetConsumablesFragment, "this$0");
+        k_2.f(layout, "it");
+        // Returns before the increment, so a skipped load-more does not advance the page. For
+        // example, after page 1 the next real request is still page 2.
+        if (AppValueHelper.getMessageValue(App.Companion) == null) {
+            return;
+        }
+        ++labelSetConsumablesFragment.page;
+        labelSetConsumablesFragment.getViewModel().getConsumablesList(labelSetConsumablesFragment.page, labelSetConsumablesFragment.category);
+    }
+
+    public static void onConsumableChecked(LabelSetConsumablesFragment labelSetConsumablesFragment, ConsumablesEntity consumablesEntity) {
+        k_2.f(labelSetConsumablesFragment, "this$0");
+        // Only items whose id equals the entity id stay selected, and every other item is cleared.
+        // Any row may change, so the whole adapter is notified.
+        for (ConsumablesItem consumablesItem : labelSetConsumablesFragment.getAdapter().getData()) {
+            consumablesItem.setSelected(consumablesItem.getId() == consumablesEntity.getEntityId());
+        }
+        labelSetConsumablesFragment.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void initData() {
+        BindingAdapters.log("data initData", null, 1);
+        if (this.initialized) {
+            if (this.getAdapter().getData().isEmpty()) {
+                LoadService<?> loadService = this.loadService;
+                if (loadService != null) {
+                    loadService.showCallback(EmptyCallback.class);
+                }
+            } else {
+                LoadService<?> loadService = this.loadService;
+                if (loadService != null) {
+                    loadService.showSuccess();
+                }
+            }
+        } else {
+            this.initialized = true;
+            Bundle bundle = this.getArguments();
+            String string;
+            // A missing bundle or a missing key both leave the category as "".
+            if (bundle == null || (string = bundle.getString("tag_category")) == null) {
+                string = "";
+            }
+            this.category = string;
+            this.requestFirstPage();
+        }
+    }
+
+    @Override
+    public void initView() {
+        RefreshBinding binding = this.getBinding();
+        binding.setViewModel(this.getAdapter());
+        binding.refreshLayout.B(true);
+        binding.refreshLayout.E(layout -> LabelSetConsumablesFragment.onRefresh(this, layout));
+        binding.refreshLayout.A(true);
+        binding.refreshLayout.D(layout -> LabelSetConsumablesFragment.onLoadMore(this, layout));
+        // The load states wrap the refresh layout. Reload from the error or empty page restarts
+        // from page 1.
+        this.loadService = ((LoadSir)this.loadSir.getValue()).register(binding.refreshLayout, new Callback.OnReloadListener() {
+            @Override
+            public final void onReload(View view) {
+                LabelSetConsumablesFragment.retry(LabelSetConsumablesFragment.this);
+            }
+        });
+    }
+
+    public static final void retry(LabelSetConsumablesFragment labelSetConsumablesFragment) {
+        labelSetConsumablesFragment.requestFirstPage();
+    }
+
+    public static final ConsumablesLabelViewModel viewModelOf(LabelSetConsumablesFragment labelSetConsumablesFragment) {
+        return labelSetConsumablesFragment.getViewModel();
+    }
+
+    private final ConsumablesDataAdapter getAdapter() {
+        return (ConsumablesDataAdapter)this.adapter$delegate.getValue();
+    }
+
+    private final ConsumablesLabelViewModel getViewModel() {
+        return (ConsumablesLabelViewModel)this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    @SuppressLint(value={"NotifyDataSetChanged"})
+    public void initListeners() {
+        // Observers are bound to this fragment, so updates stop when it is no longer active.
+        this.getViewModel().getCategoryName().f(this, category -> LabelSetConsumablesFragment.onCategoryChanged(this, category));
+        this.getViewModel().getSelectedConsumables().f(this, entity -> LabelSetConsumablesFragment.onConsumableChecked(this, entity));
+        this.getViewModel().getConsumablesListState().f(this, state -> LabelSetConsumablesFragment.onConsumablesState(this, state));
+    }
+
+    public LabelSetConsumablesFragment() {
+        super(R.layout.label_set_from_consumables_data_fragment);
+        // The view model is resolved against the hosting activity's ViewModelStore. Other
+        // fragments of the same activity that resolve this view model get the same instance, and
+        // each fragment filters states by its own category.
+        this.viewModel$delegate = g.a.b(g.e_2.NONE, new ConsumablesViewModelResolver(this, null, new ViewModelStoreOwnerProvider(this), null));
+        final class AdapterInitializer extends g.t.c.l_2 implements g.t.b.a {
+            @Override
+            public Object p() {
+                ConsumablesDataAdapter consumablesDataAdapter = new ConsumablesDataAdapter();
+                LabelSetConsumablesFragment labelSetConsumablesFragment = LabelSetConsumablesFragment.this;
+                consumablesDataAdapter.y(new ConsumablesItemClickListener(consumablesDataAdapter, labelSetConsumablesFragment));
+                return consumablesDataAdapter;
+            }
+
+            AdapterInitializer() {
+                super(0);
+            }
+        }
+        // The adapter is created on first use, with its item click listener attached once.
+        this.adapter$delegate = g.a.c(new AdapterInitializer());
+    }
+}

@@ -1,0 +1,93 @@
+package com.evbelor.hmark.toc.model.bean;
+
+import com.google.gson.u.SerializedName;
+
+import f.b.a.a.GeneratedOutlineSupport;
+import g.t.c.Intrinsics;
+
+/**
+ * User profile extras read from JSON. Keys differ from the field names: signature comes from
+ * "autograph" and headPic comes from "head_pic".
+ */
+public final class AdditionalUserInfo {
+    /**
+     * There is no constructor or setter, so Gson fills the fields. A String whose key is absent
+     * stays null, and an absent number stays 0.
+     */
+    @SerializedName("birthday")
+    private long birthday;
+    @SerializedName("head_pic")
+    private String headPic;
+    @SerializedName("nickname")
+    private String nickName;
+    @SerializedName("sex")
+    private int sex;
+    @SerializedName("autograph")
+    private String signature;
+
+    public final long getBirthday() {
+        return this.birthday;
+    }
+
+    public final String getHeadPic() {
+        return this.headPic;
+    }
+
+    public final String getNickName() {
+        return this.nickName;
+    }
+
+    public final int getSex() {
+        return this.sex;
+    }
+
+    public final String getSignature() {
+        return this.signature;
+    }
+
+    /**
+     * All five fields take part. Two objects differing only in sex are unequal.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AdditionalUserInfo)) {
+            return false;
+        }
+        AdditionalUserInfo additionalUserInfo = (AdditionalUserInfo) obj;
+        if (this.birthday != additionalUserInfo.birthday) {
+            return false;
+        }
+        if (!Intrinsics.a(this.nickName, additionalUserInfo.nickName)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.headPic, additionalUserInfo.headPic)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.signature, additionalUserInfo.signature)) {
+            return false;
+        }
+        return this.sex == additionalUserInfo.sex;
+    }
+
+    /**
+     * Covers the same five fields as equals, so equal objects hash alike.
+     */
+    public int hashCode() {
+        return GeneratedOutlineSupport.m(this.signature, GeneratedOutlineSupport.m(this.headPic, GeneratedOutlineSupport.m(this.nickName, Long.hashCode(this.birthday) * 31, 31), 31), 31) + this.sex;
+    }
+
+    public String toString() {
+        StringBuilder sb = GeneratedOutlineSupport.r("AdditionalUserInfo(birthday=");
+        sb.append(this.birthday);
+        sb.append(", nickName=");
+        sb.append(this.nickName);
+        sb.append(", headPic=");
+        sb.append(this.headPic);
+        sb.append(", signature=");
+        sb.append(this.signature);
+        sb.append(", sex=");
+        return GeneratedOutlineSupport.j(sb, this.sex, ')');
+    }
+}

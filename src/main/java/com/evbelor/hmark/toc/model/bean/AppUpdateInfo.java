@@ -1,0 +1,124 @@
+package com.evbelor.hmark.toc.model.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import f.b.a.a.GeneratedOutlineSupport;
+import g.t.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Update notice passed between components as a Parcelable. Field order in the parcel is fixed by
+ * writeToParcel and Creator.
+ */
+public final class AppUpdateInfo implements Parcelable {
+    public static final Parcelable.Creator<AppUpdateInfo> CREATOR = new Creator();
+    private final String apkUrl;
+    private final boolean isForce;
+    private final String title;
+    private final int versionCode;
+    private final List<String> updateMsgList;
+
+    private static final class Creator implements Parcelable.Creator<AppUpdateInfo> {
+        @Override
+        public AppUpdateInfo createFromParcel(Parcel parcel) {
+            Intrinsics.f(parcel, "parcel");
+            // Reads in the same order writeToParcel writes: isForce as an int where non-zero means
+            // true, then title, versionCode, apkUrl and the message list. Changing one side
+            // without the other shifts every later field.
+            return new AppUpdateInfo(parcel.readInt() != 0, parcel.readString(), parcel.readInt(),
+                    parcel.readString(), parcel.createStringArrayList());
+        }
+
+        @Override
+        public AppUpdateInfo[] newArray(int size) {
+            return new AppUpdateInfo[size];
+        }
+    }
+
+    public AppUpdateInfo(boolean isForce, String title, int versionCode, String apkUrl, List<String> updateMsgList) {
+        Intrinsics.f(title, "title");
+        Intrinsics.f(apkUrl, "apkUrl");
+        Intrinsics.f(updateMsgList, "updateMsgList");
+        this.isForce = isForce;
+        this.title = title;
+        this.versionCode = versionCode;
+        this.apkUrl = apkUrl;
+        this.updateMsgList = updateMsgList;
+    }
+
+    public final int getVersionCode() {
+        return this.versionCode;
+    }
+
+    /**
+     * Nothing in the parcel is a file descriptor, so no content flags are reported.
+     */
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppUpdateInfo)) {
+            return false;
+        }
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+        if (this.isForce != appUpdateInfo.isForce) {
+            return false;
+        }
+        if (!Intrinsics.a(this.title, appUpdateInfo.title)) {
+            return false;
+        }
+        if (this.versionCode != appUpdateInfo.versionCode) {
+            return false;
+        }
+        if (!Intrinsics.a(this.apkUrl, appUpdateInfo.apkUrl)) {
+            return false;
+        }
+        return Intrinsics.a(this.updateMsgList, appUpdateInfo.updateMsgList);
+    }
+
+    /**
+     * Uses all five fields, matching equals, so equal notices hash alike.
+     */
+    public int hashCode() {
+        int force = this.isForce ? 1 : 0;
+        return this.updateMsgList.hashCode() + GeneratedOutlineSupport.m(this.apkUrl, (GeneratedOutlineSupport.m(this.title, force * 31, 31) + this.versionCode) * 31, 31);
+    }
+
+    public final boolean isForce() {
+        return this.isForce;
+    }
+
+    public String toString() {
+        StringBuilder sb = GeneratedOutlineSupport.r("AppUpdateInfo(isForce=");
+        sb.append(this.isForce);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", versionCode=");
+        sb.append(this.versionCode);
+        sb.append(", apkUrl=");
+        sb.append(this.apkUrl);
+        sb.append(", updateMsgList=");
+        sb.append(this.updateMsgList);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    /**
+     * isForce goes out as 1 or 0 to match the non-zero test in Creator. Keep this order in step
+     * with createFromParcel.
+     */
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.f(parcel, "out");
+        parcel.writeInt(this.isForce ? 1 : 0);
+        parcel.writeString(this.title);
+        parcel.writeInt(this.versionCode);
+        parcel.writeString(this.apkUrl);
+        parcel.writeStringList(this.updateMsgList);
+    }
+}

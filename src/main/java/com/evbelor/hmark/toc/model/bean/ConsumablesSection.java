@@ -1,0 +1,25 @@
+package com.evbelor.hmark.toc.model.bean;
+
+import com.chad.library.a.a.g.b_2;
+
+public final class ConsumablesSection implements b_2 {
+
+    private final Object data;
+
+    /**
+     * -99 for a header (String data), -100 for a normal item.
+     */
+    @Override
+    public int a() {
+        // Any non-String data, null included, is reported as an item (-100).
+        return this.data instanceof String ? -99 : -100;
+    }
+
+    public ConsumablesSection(Object data) {
+        this.data = data;
+    }
+
+    public final Object getData() {
+        return this.data;
+    }
+}

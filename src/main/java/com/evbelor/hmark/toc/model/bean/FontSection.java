@@ -1,0 +1,24 @@
+package com.evbelor.hmark.toc.model.bean;
+
+import com.chad.library.a.a.g.b_2;
+
+public final class FontSection implements b_2 {
+	private final Object data;
+
+	// Item view type: String data gets -99, any other data -100.
+	@Override
+	public int a() {
+		return data instanceof String ? -99 : -100;
+	}
+
+	/**
+	 * Null data is not a String, so a() returns -100 for it.
+	 */
+	public FontSection(Object data) {
+		this.data = data;
+	}
+
+	public final Object getData() {
+		return this.data;
+	}
+}

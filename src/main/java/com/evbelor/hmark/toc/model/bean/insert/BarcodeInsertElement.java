@@ -1,0 +1,22 @@
+package com.evbelor.hmark.toc.model.bean.insert;
+
+import g.t.c.k_2;
+
+/**
+ * barcode insert data
+ */
+public final class BarcodeInsertElement implements IInsertElement {
+    /**
+     * Set once in the constructor and never reassigned; there is no setter.
+     */
+    private final String content;
+
+    public BarcodeInsertElement(final String content) {
+        k_2.f(content, "content");
+        this.content = content;
+    }
+
+    public final String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,32 @@
+package com.evbelor.hmark.toc.model.bean.insert;
+
+import com.evbelor.complexeditor.item.DateElement;
+
+import g.t.c.k_2;
+
+/**
+ * Resizes a date element to the given height, keeping its aspect ratio,
+ * and remembers its text size as the default horizontal text size.
+ */
+public final class DateHorizontalSizeTask implements Runnable {
+
+    public final DateElement element;
+    public final float targetHeight;
+
+    public final void run() {
+        float height = this.targetHeight;
+        DateElement it = this.element;
+        k_2.f(it, "$element");
+        // Keeps the measured aspect ratio and truncates. Height 100 on a 200x50 element gives
+        // 400x100. A measured height of 0 makes the cast yield Integer.MAX_VALUE, or 0 for NaN.
+        it.setSize((int)(height * (float)it.getMeasuredWidth() / (float)it.getMeasuredHeight()), (int)height);
+        float textSize = it.getTextSize();
+        DateInsertElement.setDefaultHorizontalTextSize(textSize);
+    }
+
+    public DateHorizontalSizeTask(final float targetHeight, final DateElement element) {
+        this.targetHeight = targetHeight;
+        this.element = element;
+    }
+
+}

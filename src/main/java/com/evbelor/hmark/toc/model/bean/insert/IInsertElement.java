@@ -1,0 +1,7 @@
+package com.evbelor.hmark.toc.model.bean.insert;
+
+/**
+ * common type of all insert data
+ */
+public interface IInsertElement {
+}

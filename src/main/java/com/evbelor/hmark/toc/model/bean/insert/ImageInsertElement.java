@@ -1,0 +1,22 @@
+package com.evbelor.hmark.toc.model.bean.insert;
+
+import g.t.c.k_2;
+
+/**
+ * image insert data
+ */
+public final class ImageInsertElement implements IInsertElement {
+    /**
+     * Set once in the constructor and never reassigned; there is no setter.
+     */
+    private final String imagePath;
+
+    public ImageInsertElement(final String imagePath) {
+        k_2.f(imagePath, "imagePath");
+        this.imagePath = imagePath;
+    }
+
+    public final String getImagePath() {
+        return imagePath;
+    }
+}

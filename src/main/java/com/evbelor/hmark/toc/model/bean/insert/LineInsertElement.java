@@ -1,0 +1,7 @@
+package com.evbelor.hmark.toc.model.bean.insert;
+
+/**
+ * line insert data
+ */
+public final class LineInsertElement implements IInsertElement {
+}

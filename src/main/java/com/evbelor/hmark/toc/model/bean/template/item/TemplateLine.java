@@ -1,0 +1,169 @@
+package com.evbelor.hmark.toc.model.bean.template.item;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g.t.c.k_2;
+
+/**
+ * 线段模板
+ */
+public final class TemplateLine implements ITemplateElement {
+    /**
+     * Line element of a template. The parcel, equals and hashCode all use the field order x, y,
+     * rotation, length, lineWidth, pathType, isLock.
+     */
+    public static final Parcelable.Creator<TemplateLine> CREATOR = new Creator();
+    private final float x;
+    /**
+     * These fields are not final, but they are private and only the constructor assigns them. An
+     * instance therefore never changes, and its hashCode stays stable.
+     */
+    private float y;
+    private float rotation;
+    private float length;
+
+    /**
+     * 线宽
+     */
+    private float lineWidth;
+
+    /**
+     * 线段类型
+     */
+    private String pathType;
+
+    /**
+     * 是否锁定
+     */
+    private final boolean isLock;
+
+    public TemplateLine(float x, float y, float rotation, float length, float lineWidth, String pathType, boolean isLock) {
+        k_2.f(pathType, "pathType");
+        this.x = x;
+        this.y = y;
+        this.rotation = rotation;
+        this.length = length;
+        this.lineWidth = lineWidth;
+        this.pathType = pathType;
+        this.isLock = isLock;
+    }
+
+    public final float getX() {
+        return this.x;
+    }
+
+    public final float getY() {
+        return this.y;
+    }
+
+    public final boolean isLock() {
+        return this.isLock;
+    }
+
+    public final float getLength() {
+        return this.length;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof TemplateLine)) {
+            return false;
+        } else {
+            TemplateLine line = (TemplateLine) other;
+            if (!k_2.a(this.x, line.x)) {
+                return false;
+            } else if (!k_2.a(this.y, line.y)) {
+                return false;
+            } else if (!k_2.a(this.rotation, line.rotation)) {
+                return false;
+            } else if (!k_2.a(this.length, line.length)) {
+                return false;
+            } else if (!k_2.a(this.lineWidth, line.lineWidth)) {
+                return false;
+            } else if (!k_2.a(this.pathType, line.pathType)) {
+                return false;
+            } else {
+                return this.isLock == line.isLock;
+            }
+        }
+    }
+
+    public int hashCode() {
+        // Floats hash by their raw bits, so 0.0f and -0.0f give different hash values.
+        int result = Float.floatToIntBits(this.x) * 31;
+        result = f.b.a.a.a.b(this.y, result, 31);
+        result = f.b.a.a.a.b(this.rotation, result, 31);
+        result = f.b.a.a.a.b(this.length, result, 31);
+        result = f.b.a.a.a.b(this.lineWidth, result, 31);
+        result = f.b.a.a.a.m(this.pathType, result, 31);
+        // isLock is the last term. It adds 1 when true and 0 when false.
+        int lock = this.isLock ? 1 : 0;
+        if (lock != 0) {
+            lock = 1;
+        }
+
+        return result + lock;
+    }
+
+    public final float getLineWidth() {
+        return this.lineWidth;
+    }
+
+    public final String getPathType() {
+        return this.pathType;
+    }
+
+    public String toString() {
+        StringBuilder builder = f.b.a.a.a.r("TemplateLine(x=");
+        builder.append(this.x);
+        builder.append(", y=");
+        builder.append(this.y);
+        builder.append(", rotation=");
+        builder.append(this.rotation);
+        builder.append(", length=");
+        builder.append(this.length);
+        builder.append(", lineWidth=");
+        builder.append(this.lineWidth);
+        builder.append(", pathType=");
+        builder.append(this.pathType);
+        builder.append(", isLock=");
+        return f.b.a.a.a.p(builder, this.isLock, ')');
+    }
+
+    /**
+     * The write order is the wire format and must match the reads in the Creator: five floats,
+     * pathType, then isLock as an int 1 or 0.
+     */
+    public void writeToParcel(Parcel out, int flags) {
+        k_2.f(out, "out");
+        out.writeFloat(this.x);
+        out.writeFloat(this.y);
+        out.writeFloat(this.rotation);
+        out.writeFloat(this.length);
+        out.writeFloat(this.lineWidth);
+        out.writeString(this.pathType);
+        out.writeInt(this.isLock ? 1 : 0);
+    }
+
+    public final float getRotation() {
+        return this.rotation;
+    }
+
+    private static final class Creator implements android.os.Parcelable.Creator {
+        public Object createFromParcel(Parcel parcel) {
+            k_2.f(parcel, "parcel");
+            // Reads run left to right in argument order. Any non-zero int becomes isLock true.
+            return new TemplateLine(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readInt() != 0);
+        }
+
+        public Object[] newArray(int size) {
+            return new TemplateLine[size];
+        }
+    }
+}

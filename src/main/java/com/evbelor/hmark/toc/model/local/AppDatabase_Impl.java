@@ -1,0 +1,380 @@
+package com.evbelor.hmark.toc.model.local;
+
+import android.database.Cursor;
+
+import androidx.room.o_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Holds one lazily created instance per DAO. The CREATE statements in a(db), the table names in
+ * e() and the expected columns in g(db) all describe the same seven tables and must change
+ * together.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    /**
+     * The fields are volatile so that a getter's unlocked null check sees a fully built DAO once
+     * another thread has stored it.
+     */
+    private volatile BubbleDao bubbleDao;
+    private volatile ConsumablesDao consumablesDao;
+    private volatile FontDao fontDao;
+    private volatile PrinterDao printerDao;
+    private volatile StickDao stickDao;
+    private volatile TemplateSearchHistoryDao templateSearchHistoryDao;
+    private volatile UserDao userDao;
+
+    @Override // androidx.room.n_2
+    protected Map<Class<?>, List<Class<?>>> n() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(FontDao.class, Collections.emptyList());
+        hashMap.put(StickDao.class, Collections.emptyList());
+        hashMap.put(BubbleDao.class, Collections.emptyList());
+        hashMap.put(UserDao.class, Collections.emptyList());
+        hashMap.put(PrinterDao.class, Collections.emptyList());
+        hashMap.put(TemplateSearchHistoryDao.class, Collections.emptyList());
+        hashMap.put(ConsumablesDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override // com.evbelor.hmark.toc.model.local.AppDatabase
+    public FontDao getFontDao() {
+        // This fast path takes no lock; once a field is set, nothing here assigns it again.
+        if (this.fontDao != null) {
+            return this.fontDao;
+        }
+        // The second null check under the lock stops two threads that both saw null from each
+        // creating a FontDaoImpl; only the first creates it.
+        synchronized (this) {
+            if (this.fontDao == null) {
+                this.fontDao = new FontDaoImpl(this);
+            }
+        }
+        return this.fontDao;
+    }
+
+    @Override // com.evbelor.hmark.toc.model.local.AppDatabase
+    public PrinterDao getPrinterDao() {
+        if (this.printerDao != null) {
+            return this.printerDao;
+        }
+        synchronized (this) {
+            if (this.printerDao == null) {
+                this.printerDao = new PrinterDaoImpl(this);
+            }
+        }
+        return this.printerDao;
+    }
+
+    @Override // com.evbelor.hmark.toc.model.local.AppDatabase
+    public TemplateSearchHistoryDao getTemplateSearchHistoryDao() {
+        if (this.templateSearchHistoryDao != null) {
+            return this.templateSearchHistoryDao;
+        }
+        synchronized (this) {
+            if (this.templateSearchHistoryDao == null) {
+                this.templateSearchHistoryDao = new TemplateSearchHistoryDaoImpl(this);
+            }
+        }
+        return this.templateSearchHistoryDao;
+    }
+
+    @Override // com.evbelor.hmark.toc.model.local.AppDatabase
+    public StickDao getStickDao() {
+        if (this.stickDao != null) {
+            return this.stickDao;
+        }
+        synchronized (this) {
+            if (this.stickDao == null) {
+                this.stickDao = new StickDaoImpl(this);
+            }
+        }
+        return this.stickDao;
+    }
+
+    @Override // com.evbelor.hmark.toc.model.local.AppDatabase
+    public UserDao getUserDao() {
+        if (this.userDao != null) {
+            return this.userDao;
+        }
+        synchronized (this) {
+            if (this.userDao == null) {
+                this.userDao = new UserDaoImpl(this);
+            }
+        }
+        return this.userDao;
+    }
+
+    @Override // androidx.room.n_2
+    protected androidx.room.m_2 e() {
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        // Names the same seven tables that a(db) creates and b(db) drops; both maps passed
+        // alongside are empty.
+        return new androidx.room.m_2(this, hashMap, hashMap2, "tb_user", "tb_printer", "tb_bubble", "tb_stick", "tb_font", "tb_template_search_history", "tb_consumables");
+    }
+
+    @Override // androidx.room.n_2
+    protected b.r.a.c_2 f(androidx.room.h_2 configuration) {
+        androidx.room.o_2 openHelper = new androidx.room.o_2(configuration, new androidx.room.o_2.a(3) {
+            @Override // androidx.room.o_2.a
+            public void b(b.r.a.b_2 db) {
+                // IF EXISTS lets each drop succeed even when some tables are absent.
+                // room_master_table is not among the drops.
+                db.n0("DROP TABLE IF EXISTS `tb_user`");
+                db.n0("DROP TABLE IF EXISTS `tb_printer`");
+                db.n0("DROP TABLE IF EXISTS `tb_bubble`");
+                db.n0("DROP TABLE IF EXISTS `tb_stick`");
+                db.n0("DROP TABLE IF EXISTS `tb_font`");
+                db.n0("DROP TABLE IF EXISTS `tb_template_search_history`");
+                db.n0("DROP TABLE IF EXISTS `tb_consumables`");
+                if (AppDatabase_Impl.this.a_7 != null) {
+                    int size = AppDatabase_Impl.this.a_7.size();
+                    for (int i = 0; i < size; i++) {
+                        Objects.requireNonNull((androidx.room.n_2.b_2) AppDatabase_Impl.this.a_7.get(i));
+                    }
+                }
+            }
+
+            @Override // androidx.room.o_2.a
+            protected void c(b.r.a.b_2 db) {
+                if (AppDatabase_Impl.this.a_7 != null) {
+                    int size = AppDatabase_Impl.this.a_7.size();
+                    for (int i = 0; i < size; i++) {
+                        Objects.requireNonNull((androidx.room.n_2.b_2) AppDatabase_Impl.this.a_7.get(i));
+                    }
+                }
+            }
+
+            @Override // androidx.room.o_2.a
+            public void d(b.r.a.b_2 db) {
+                AppDatabase_Impl.this.a_5 = db;
+                AppDatabase_Impl.this.t(db);
+                if (AppDatabase_Impl.this.a_7 != null) {
+                    int size = AppDatabase_Impl.this.a_7.size();
+                    for (int i = 0; i < size; i++) {
+                        Objects.requireNonNull((androidx.room.n_2.b_2) AppDatabase_Impl.this.a_7.get(i));
+                    }
+                }
+            }
+
+            @Override // androidx.room.o_2.a
+            public void f(b.r.a.b_2 db) {
+                // Names are gathered first and triggers dropped only after the cursor is closed,
+                // so no schema change happens while sqlite_master is still being read.
+                ArrayList<String> triggerNames = new ArrayList<>();
+                Cursor cursor = db.d("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                try {
+                    while (cursor.moveToNext()) {
+                        triggerNames.add(cursor.getString(0));
+                    }
+                } finally {
+                    // Closing in finally releases the cursor even when reading a row throws.
+                    cursor.close();
+                }
+                for (String triggerName : triggerNames) {
+                    // Only triggers with this prefix are dropped; every other trigger is left in
+                    // place.
+                    if (triggerName.startsWith("room_fts_content_sync_")) {
+                        db.n0("DROP TRIGGER IF EXISTS " + triggerName);
+                    }
+                }
+            }
+
+            @Override // androidx.room.o_2.a
+            public void a(b.r.a.b_2 db) {
+                // IF NOT EXISTS lets this run on a file that already holds some of the tables.
+                // Every column is NOT NULL, so SQLite rejects a row with a null in any of them.
+                db.n0("CREATE TABLE IF NOT EXISTS `tb_user` (`user_id` TEXT NOT NULL, `id` TEXT NOT NULL, `user_name` TEXT NOT NULL, `signature` TEXT NOT NULL, `user_type` INTEGER NOT NULL, `score` INTEGER NOT NULL, `register_time` INTEGER NOT NULL, `third_type` INTEGER NOT NULL, `email` TEXT NOT NULL, `head_pic` TEXT NOT NULL, `phone` TEXT NOT NULL, `sex` INTEGER NOT NULL, `birthday` INTEGER NOT NULL, `token` TEXT NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
+                db.n0("CREATE TABLE IF NOT EXISTS `tb_printer` (`mac` TEXT NOT NULL, `name` TEXT NOT NULL, `printer_model` TEXT NOT NULL, `printer_model_in` TEXT NOT NULL, `printer_sn` TEXT NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`mac`))");
+                db.n0("CREATE TABLE IF NOT EXISTS `tb_bubble` (`id` INTEGER NOT NULL, `file_path` TEXT NOT NULL, `printer_size` INTEGER NOT NULL, `start` INTEGER NOT NULL, `top` INTEGER NOT NULL, `end` INTEGER NOT NULL, `bottom` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.n0("CREATE TABLE IF NOT EXISTS `tb_stick` (`id` INTEGER NOT NULL, `file_path` TEXT NOT NULL, `printer_size` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                // id is AUTOINCREMENT, so SQLite never hands out the id of a deleted font row
+                // again.
+                db.n0("CREATE TABLE IF NOT EXISTS `tb_font` (`name` TEXT NOT NULL, `filePath` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `update_time` INTEGER NOT NULL)");
+                db.n0("CREATE TABLE IF NOT EXISTS `tb_template_search_history` (`search` TEXT NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`search`))");
+                // The key is the pair (id, dimension): an id may appear once per dimension, so (5,
+                // 1) and (5, 2) can both exist but a second (5, 1) cannot.
+                db.n0("CREATE TABLE IF NOT EXISTS `tb_consumables` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `dimension` INTEGER NOT NULL, `file_path` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`id`, `dimension`))");
+                db.n0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // The fixed id 42 combined with INSERT OR REPLACE keeps this a single row. The
+                // hash written here equals the first string passed after the callback, and the two
+                // must change together.
+                db.n0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '49d6f7693f4dfcd5b8b3481f7a4c14e4')");
+            }
+
+            @Override // androidx.room.o_2.a
+            public void e(b.r.a.b_2 db) {
+            }
+
+            // Compares each table found in the database with the schema this version expects.
+            @Override // androidx.room.o_2.a
+            protected o_2.b_2 g(b.r.a.b_2 db) {
+                // Tables are checked in order and the method returns at the first mismatch, so
+                // later tables go unchecked. The failure message names the table, its entity
+                // class, and the expected and found definitions. Each map's capacity equals its
+                // column count, for example 15 for tb_user.
+                HashMap hashMap = new HashMap(15);
+                // The fourth argument follows each column's place in the PRIMARY KEY clause of
+                // a(db): 1 for user_id and 0 for every non-key column.
+                hashMap.put("user_id", new androidx.room.v.c_2.a("user_id", "TEXT", true, 1, null, 1));
+                hashMap.put("id", new androidx.room.v.c_2.a("id", "TEXT", true, 0, null, 1));
+                hashMap.put("user_name", new androidx.room.v.c_2.a("user_name", "TEXT", true, 0, null, 1));
+                hashMap.put("signature", new androidx.room.v.c_2.a("signature", "TEXT", true, 0, null, 1));
+                hashMap.put("user_type", new androidx.room.v.c_2.a("user_type", "INTEGER", true, 0, null, 1));
+                hashMap.put("score", new androidx.room.v.c_2.a("score", "INTEGER", true, 0, null, 1));
+                hashMap.put("register_time", new androidx.room.v.c_2.a("register_time", "INTEGER", true, 0, null, 1));
+                hashMap.put("third_type", new androidx.room.v.c_2.a("third_type", "INTEGER", true, 0, null, 1));
+                hashMap.put("email", new androidx.room.v.c_2.a("email", "TEXT", true, 0, null, 1));
+                hashMap.put("head_pic", new androidx.room.v.c_2.a("head_pic", "TEXT", true, 0, null, 1));
+                hashMap.put("phone", new androidx.room.v.c_2.a("phone", "TEXT", true, 0, null, 1));
+                hashMap.put("sex", new androidx.room.v.c_2.a("sex", "INTEGER", true, 0, null, 1));
+                hashMap.put("birthday", new androidx.room.v.c_2.a("birthday", "INTEGER", true, 0, null, 1));
+                hashMap.put("token", new androidx.room.v.c_2.a("token", "TEXT", true, 0, null, 1));
+                hashMap.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                HashSet hashSet = new HashSet(0);
+                HashSet hashSet2 = new HashSet(0);
+                androidx.room.v.c_2 expectedUser = new androidx.room.v.c_2("tb_user", hashMap, hashSet, hashSet2);
+                androidx.room.v.c_2 foundUser = androidx.room.v.c_2.a(db, "tb_user");
+                // The map above mirrors the tb_user CREATE statement column for column. Changing
+                // one without the other makes the expected and found definitions differ.
+                if (!expectedUser.equals(foundUser)) {
+                    return new o_2.b_2(false, "tb_user(com.evbelor.hmark.toc.model.entity.UserEntity).\n Expected:\n" + expectedUser + "\n Found:\n" + foundUser);
+                }
+                HashMap hashMap2 = new HashMap(6);
+                hashMap2.put("mac", new androidx.room.v.c_2.a("mac", "TEXT", true, 1, null, 1));
+                hashMap2.put("name", new androidx.room.v.c_2.a("name", "TEXT", true, 0, null, 1));
+                hashMap2.put("printer_model", new androidx.room.v.c_2.a("printer_model", "TEXT", true, 0, null, 1));
+                hashMap2.put("printer_model_in", new androidx.room.v.c_2.a("printer_model_in", "TEXT", true, 0, null, 1));
+                hashMap2.put("printer_sn", new androidx.room.v.c_2.a("printer_sn", "TEXT", true, 0, null, 1));
+                hashMap2.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                HashSet hashSet3 = new HashSet(0);
+                HashSet hashSet4 = new HashSet(0);
+                androidx.room.v.c_2 expectedPrinter = new androidx.room.v.c_2("tb_printer", hashMap2, hashSet3, hashSet4);
+                androidx.room.v.c_2 foundPrinter = androidx.room.v.c_2.a(db, "tb_printer");
+                if (!expectedPrinter.equals(foundPrinter)) {
+                    return new o_2.b_2(false, "tb_printer(com.evbelor.hmark.toc.model.entity.PrinterEntity).\n Expected:\n" + expectedPrinter + "\n Found:\n" + foundPrinter);
+                }
+                HashMap hashMap3 = new HashMap(8);
+                hashMap3.put("id", new androidx.room.v.c_2.a("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("file_path", new androidx.room.v.c_2.a("file_path", "TEXT", true, 0, null, 1));
+                hashMap3.put("printer_size", new androidx.room.v.c_2.a("printer_size", "INTEGER", true, 0, null, 1));
+                hashMap3.put("start", new androidx.room.v.c_2.a("start", "INTEGER", true, 0, null, 1));
+                hashMap3.put("top", new androidx.room.v.c_2.a("top", "INTEGER", true, 0, null, 1));
+                hashMap3.put("end", new androidx.room.v.c_2.a("end", "INTEGER", true, 0, null, 1));
+                hashMap3.put("bottom", new androidx.room.v.c_2.a("bottom", "INTEGER", true, 0, null, 1));
+                hashMap3.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                HashSet hashSet5 = new HashSet(0);
+                HashSet hashSet6 = new HashSet(0);
+                androidx.room.v.c_2 expectedBubble = new androidx.room.v.c_2("tb_bubble", hashMap3, hashSet5, hashSet6);
+                androidx.room.v.c_2 foundBubble = androidx.room.v.c_2.a(db, "tb_bubble");
+                if (!expectedBubble.equals(foundBubble)) {
+                    return new o_2.b_2(false, "tb_bubble(com.evbelor.hmark.toc.model.entity.BubbleEntity).\n Expected:\n" + expectedBubble + "\n Found:\n" + foundBubble);
+                }
+                HashMap hashMap4 = new HashMap(4);
+                hashMap4.put("id", new androidx.room.v.c_2.a("id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("file_path", new androidx.room.v.c_2.a("file_path", "TEXT", true, 0, null, 1));
+                hashMap4.put("printer_size", new androidx.room.v.c_2.a("printer_size", "INTEGER", true, 0, null, 1));
+                hashMap4.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                HashSet hashSet7 = new HashSet(0);
+                HashSet hashSet8 = new HashSet(0);
+                androidx.room.v.c_2 expectedStick = new androidx.room.v.c_2("tb_stick", hashMap4, hashSet7, hashSet8);
+                androidx.room.v.c_2 foundStick = androidx.room.v.c_2.a(db, "tb_stick");
+                if (!expectedStick.equals(foundStick)) {
+                    return new o_2.b_2(false, "tb_stick(com.evbelor.hmark.toc.model.entity.StickEntity).\n Expected:\n" + expectedStick + "\n Found:\n" + foundStick);
+                }
+                HashMap hashMap5 = new HashMap(4);
+                hashMap5.put("name", new androidx.room.v.c_2.a("name", "TEXT", true, 0, null, 1));
+                hashMap5.put("filePath", new androidx.room.v.c_2.a("filePath", "TEXT", true, 0, null, 1));
+                // id is third in the CREATE statement, but entries are keyed by column name, so
+                // their order in the map does not matter.
+                hashMap5.put("id", new androidx.room.v.c_2.a("id", "INTEGER", true, 1, null, 1));
+                hashMap5.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                HashSet hashSet9 = new HashSet(0);
+                HashSet hashSet10 = new HashSet(0);
+                androidx.room.v.c_2 expectedFont = new androidx.room.v.c_2("tb_font", hashMap5, hashSet9, hashSet10);
+                androidx.room.v.c_2 foundFont = androidx.room.v.c_2.a(db, "tb_font");
+                if (!expectedFont.equals(foundFont)) {
+                    return new o_2.b_2(false, "tb_font(com.evbelor.hmark.toc.model.entity.FontEntity).\n Expected:\n" + expectedFont + "\n Found:\n" + foundFont);
+                }
+                HashMap hashMap6 = new HashMap(2);
+                hashMap6.put("search", new androidx.room.v.c_2.a("search", "TEXT", true, 1, null, 1));
+                hashMap6.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                HashSet hashSet11 = new HashSet(0);
+                HashSet hashSet12 = new HashSet(0);
+                androidx.room.v.c_2 expectedSearchHistory = new androidx.room.v.c_2("tb_template_search_history", hashMap6, hashSet11, hashSet12);
+                androidx.room.v.c_2 foundSearchHistory = androidx.room.v.c_2.a(db, "tb_template_search_history");
+                if (!expectedSearchHistory.equals(foundSearchHistory)) {
+                    return new o_2.b_2(false, "tb_template_search_history(com.evbelor.hmark.toc.model.entity.TemplateSearchHistoryEntity).\n Expected:\n" + expectedSearchHistory + "\n Found:\n" + foundSearchHistory);
+                }
+                HashMap hashMap7 = new HashMap(7);
+                hashMap7.put("id", new androidx.room.v.c_2.a("id", "INTEGER", true, 1, null, 1));
+                hashMap7.put("name", new androidx.room.v.c_2.a("name", "TEXT", true, 0, null, 1));
+                // The value is 2 because dimension is the second column of PRIMARY KEY(`id`,
+                // `dimension`); id takes 1.
+                hashMap7.put("dimension", new androidx.room.v.c_2.a("dimension", "INTEGER", true, 2, null, 1));
+                hashMap7.put("file_path", new androidx.room.v.c_2.a("file_path", "TEXT", true, 0, null, 1));
+                hashMap7.put("width", new androidx.room.v.c_2.a("width", "INTEGER", true, 0, null, 1));
+                hashMap7.put("height", new androidx.room.v.c_2.a("height", "INTEGER", true, 0, null, 1));
+                hashMap7.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                HashSet hashSet13 = new HashSet(0);
+                HashSet hashSet14 = new HashSet(0);
+                androidx.room.v.c_2 expectedConsumables = new androidx.room.v.c_2("tb_consumables", hashMap7, hashSet13, hashSet14);
+                androidx.room.v.c_2 foundConsumables = androidx.room.v.c_2.a(db, "tb_consumables");
+                if (!expectedConsumables.equals(foundConsumables)) {
+                    return new o_2.b_2(false, "tb_consumables(com.evbelor.hmark.toc.model.entity.ConsumablesEntity).\n Expected:\n" + expectedConsumables + "\n Found:\n" + foundConsumables);
+                }
+                // This is reached only when all seven tables match.
+                return new o_2.b_2(true, null);
+            }
+        }, "49d6f7693f4dfcd5b8b3481f7a4c14e4", "056dcfe2cc70074f4078cde84bf35d66");
+        b.r.a.c_2.b_2.a builder = b.r.a.c_2.b_2.a(configuration.a_5);
+        builder.c(configuration.a_6);
+        builder.b(openHelper);
+        return configuration.a.a(builder.a());
+    }
+
+    @Override // androidx.room.n_2
+    public List<androidx.room.u.b_2> h(Map<Class<? extends androidx.room.u.a>, androidx.room.u.a> map) {
+        return Arrays.asList(new androidx.room.u.b_2[0]);
+    }
+
+    @Override // androidx.room.n_2
+    public Set<Class<? extends androidx.room.u.a>> m() {
+        return new HashSet();
+    }
+
+    @Override // com.evbelor.hmark.toc.model.local.AppDatabase
+    public BubbleDao getTocDao() {
+        if (this.bubbleDao != null) {
+            return this.bubbleDao;
+        }
+        synchronized (this) {
+            if (this.bubbleDao == null) {
+                this.bubbleDao = new BubbleDao_Impl(this);
+            }
+        }
+        return this.bubbleDao;
+    }
+
+    @Override // com.evbelor.hmark.toc.model.local.AppDatabase
+    public ConsumablesDao getBookmarkDao() {
+        if (this.consumablesDao != null) {
+            return this.consumablesDao;
+        }
+        synchronized (this) {
+            if (this.consumablesDao == null) {
+                this.consumablesDao = new ConsumablesDaoImpl(this);
+            }
+        }
+        return this.consumablesDao;
+    }
+}

@@ -1,0 +1,113 @@
+package com.evbelor.hmark.toc.model.local;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.p_2;
+import androidx.room.r;
+
+import com.evbelor.hmark.toc.model.entity.BubbleEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class BubbleDao_Impl implements BubbleDao {
+    private final androidx.room.n_2 database;
+    private final androidx.room.j_2<BubbleEntity> insertionAdapterOfBubbleEntity;
+
+    @Override // com.evbelor.hmark.toc.model.local.BubbleDao
+    public Object getBubblesUpToPrinterSize(final int printerSize, g.q.d_2<? super List<BubbleEntity>> continuation) {
+        // <= includes bubbles whose size equals the argument. Rows with the same update_time come
+        // back in no fixed order.
+        final p_2 query = p_2.c("SELECT * FROM tb_bubble WHERE printer_size <= ? order by update_time desc", 1);
+        // Placeholder positions start at 1, not 0.
+        query.t(1, printerSize);
+        return androidx.room.f_2.a(this.database, false, new CancellationSignal(), new Callable<List<BubbleEntity>>() {
+            @Override // java.util.concurrent.Callable
+            public List<BubbleEntity> call() {
+                Cursor cursor = HPRTAndroidSDK.BindingAdapters.query(BubbleDao_Impl.this.database, query, false, null);
+                try {
+                    int idIndex = androidx.room.v.b_2.a(cursor, "id");
+                    int filePathIndex = androidx.room.v.b_2.a(cursor, "file_path");
+                    int printerSizeIndex = androidx.room.v.b_2.a(cursor, "printer_size");
+                    int startIndex = androidx.room.v.b_2.a(cursor, "start");
+                    int topIndex = androidx.room.v.b_2.a(cursor, "top");
+                    int endIndex = androidx.room.v.b_2.a(cursor, "end");
+                    int bottomIndex = androidx.room.v.b_2.a(cursor, "bottom");
+                    int updateTimeIndex = androidx.room.v.b_2.a(cursor, "update_time");
+                    // The list is pre-sized to the row count; no matching rows gives an empty
+                    // list, never null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // The constructor arguments must follow BubbleEntity's parameter order; a
+                        // NULL file_path is passed on as null.
+                        arrayList.add(new BubbleEntity(cursor.getInt(idIndex), cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex), cursor.getInt(printerSizeIndex), cursor.getInt(startIndex), cursor.getInt(topIndex), cursor.getInt(endIndex), cursor.getInt(bottomIndex), cursor.getLong(updateTimeIndex)));
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed even when building an entity throws.
+                    cursor.close();
+                    query.m();
+                }
+            }
+        }, continuation);
+    }
+
+    public BubbleDao_Impl(androidx.room.n_2 database) {
+        this.database = database;
+        this.insertionAdapterOfBubbleEntity = new androidx.room.j_2<BubbleEntity>(database) {
+            @Override // androidx.room.j_2
+            public void d(b.r.a.f_2 statement, BubbleEntity bubbleEntity) {
+                // Positions 1 to 8 follow the column order of the INSERT below; reordering either
+                // side binds values to the wrong columns.
+                statement.t(1, bubbleEntity.getId());
+                if (bubbleEntity.getFilePath() == null) {
+                    // tb_bubble.file_path is NOT NULL, so SQLite rejects a bubble inserted with a
+                    // null path.
+                    statement.J(2);
+                } else {
+                    statement.l(2, bubbleEntity.getFilePath());
+                }
+                statement.t(3, bubbleEntity.getPrinterSize());
+                statement.t(4, bubbleEntity.getStart());
+                statement.t(5, bubbleEntity.getTop());
+                statement.t(6, bubbleEntity.getEnd());
+                statement.t(7, bubbleEntity.getBottom());
+                statement.t(8, bubbleEntity.getUpdateTime());
+            }
+
+            @Override // androidx.room.r
+            public String b() {
+                // OR REPLACE makes an insert with an existing id overwrite that row instead of
+                // failing.
+                return "INSERT OR REPLACE INTO `tb_bubble` (`id`,`file_path`,`printer_size`,`start`,`top`,`end`,`bottom`,`update_time`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+        };
+        new r(database) {
+            @Override // androidx.room.r
+            public String b() {
+                return "DELETE FROM tb_bubble WHERE id =?";
+            }
+        };
+    }
+
+    @Override // com.evbelor.hmark.toc.model.local.BubbleDao
+    public Object insertBubble(final BubbleEntity bubbleEntity, g.q.d_2<? super Long> continuation) {
+        return androidx.room.f_2.b(this.database, true, new Callable<Long>() {
+            @Override // java.util.concurrent.Callable
+            public Long call() {
+                BubbleDao_Impl.this.database.c();
+                try {
+                    long rowId = BubbleDao_Impl.this.insertionAdapterOfBubbleEntity.e(bubbleEntity);
+                    // This line is reached only if the insert did not throw; the finally block
+                    // runs on both paths.
+                    BubbleDao_Impl.this.database.w();
+                    return Long.valueOf(rowId);
+                } finally {
+                    BubbleDao_Impl.this.database.g();
+                }
+            }
+        }, continuation);
+    }
+}

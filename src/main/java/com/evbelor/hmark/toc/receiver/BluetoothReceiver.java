@@ -1,0 +1,152 @@
+package com.evbelor.hmark.toc.receiver;
+
+import HPRTAndroidSDK.BindingAdapters;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.b_2;
+
+import com.evbelor.hmark.toc.app.App;
+import com.evbelor.hmark.toc.service.ConnectService;
+
+import g.m_2;
+import g.t.b.l_2;
+import g.t.c.k_2;
+
+/**
+ * Forwards Bluetooth broadcasts to the three callbacks given at construction. Only ACL disconnect,
+ * adapter state, bond state and pairing request actions are acted on.
+ */
+public final class BluetoothReceiver extends BroadcastReceiver {
+
+    private final l_2<Integer, m_2> onStateChange;
+    private final l_2<Integer, m_2> onBondChange;
+    private final l_2<BluetoothDevice, m_2> onDisconnect;
+
+    public BluetoothReceiver(l_2<? super Integer, m_2> onStateChange,
+                             l_2<? super Integer, m_2> onBondChange,
+                             l_2<? super BluetoothDevice, m_2> onDisConnect) {
+        k_2.f(onStateChange, "onStateChange");
+        k_2.f(onBondChange, "onBondChange");
+        k_2.f(onDisConnect, "onDisConnect");
+        this.onStateChange = (l_2<Integer, m_2>) onStateChange;
+        this.onBondChange = (l_2<Integer, m_2>) onBondChange;
+        this.onDisconnect = (l_2<BluetoothDevice, m_2>) onDisConnect;
+    }
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        k_2.f(context, "context");
+        k_2.f(intent, "intent");
+
+        String action = intent.getAction();
+        // An intent without an action is ignored.
+        if (action == null) {
+            return;
+        }
+
+
+        switch (action) {
+            case "android.bluetooth.device.action.ACL_DISCONNECTED":
+                BindingAdapters.log("BluetoothAdapter.ACTION_ACL_DISCONNECTED -", null, 1);
+
+                BluetoothDevice extraDevice = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+
+                // A disconnect broadcast with no device extra ends here without calling
+                // onDisconnect.
+                if (extraDevice == null) {
+                    return;
+                }
+                onDisconnect.e(extraDevice);
+                break;
+            case BluetoothAdapter.ACTION_STATE_CHANGED:
+                // A missing EXTRA_STATE defaults to 0, which matches no case, so no callback
+                // fires. Unlisted states are ignored too.
+                switch (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0)) {
+                    case BluetoothAdapter.STATE_OFF:
+                        BindingAdapters.log("BluetoothAdapter.STATE_OFF", null, 1);
+                        onStateChange.e(BluetoothAdapter.STATE_OFF);
+                        break;
+                    case BluetoothAdapter.STATE_TURNING_OFF:
+                        BindingAdapters.log("BluetoothAdapter.STATE_TURNING_OFF", null, 1);
+                        onStateChange.e(BluetoothAdapter.STATE_TURNING_OFF);
+                        break;
+                    case BluetoothAdapter.STATE_TURNING_ON:
+                        BindingAdapters.log("BluetoothAdapter.STATE_TURNING_ON", null, 1);
+                        onStateChange.e(BluetoothAdapter.STATE_TURNING_ON);
+                        break;
+                    case BluetoothAdapter.STATE_ON:
+                        BindingAdapters.log("BluetoothAdapter.STATE_ON", null, 1);
+                        onStateChange.e(BluetoothAdapter.STATE_ON);
+                        break;
+                }
+                break;
+                // 监听配对
+            case BluetoothDevice.ACTION_BOND_STATE_CHANGED:
+                BluetoothDevice extraDevice2 = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (extraDevice2 == null) {
+                    return;
+                }
+                // Bond changes continue only when this check against App.getConnectedAddress()
+                // passes. Other devices never reach onBondChange.
+                if (!k_2.a(App.getConnectedAddress(), extraDevice2.getAddress())) {
+                    break;
+                }
+
+                // getBondState is read only after b_2.a reports BLUETOOTH_CONNECT as
+                // PERMISSION_GRANTED. Otherwise nothing is dispatched.
+                if (b_2.a(App.Companion.getContext(),
+                        Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    break;
+                }
+
+                switch (extraDevice2.getBondState()) {
+                    case BluetoothDevice.BOND_BONDING:
+                        onBondChange.e(BluetoothDevice.BOND_BONDING);
+                        BindingAdapters.log("BluetoothDevice.BOND_BONDING", null, 1);
+                        break;
+                    case BluetoothDevice.BOND_BONDED:
+                        onBondChange.e(BluetoothDevice.BOND_BONDED);
+                        BindingAdapters.log("BluetoothDevice.BOND_BONDED", null, 1);
+                        break;
+                    case BluetoothDevice.BOND_NONE:
+                        // The callback runs before the two ConnectService calls below.
+                        onBondChange.e(BluetoothDevice.BOND_NONE);
+                        ConnectService.setSkipDisconnectNotice(true);
+                        ConnectService.setDeviceBlocked((String) App.getMessageLiveData().e(), false);
+                        BindingAdapters.log("BluetoothDevice.BOND_NONE", null, 1);
+                        break;
+                }
+                break;
+            case BluetoothDevice.ACTION_PAIRING_REQUEST: {
+                // A missing variant defaults to ERROR and falls into the empty default branch.
+                // Pairing requests are only logged, never answered here.
+                int pairingVariant = intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, BluetoothDevice.ERROR);
+
+                switch (pairingVariant) {
+                    case BluetoothDevice.PAIRING_VARIANT_PIN:
+                        BindingAdapters.log("BluetoothDevice.PAIRING_VARIANT_PIN", null, 1);
+                        break;
+                    case BluetoothDevice.PAIRING_VARIANT_PASSKEY_CONFIRMATION:
+                        BindingAdapters.log("BluetoothDevice.PAIRING_VARIANT_PASSKEY_CONFIRMATION", null, 1);
+                        break;
+                    default: {
+
+                        break;
+                    }
+                }
+                break;
+            }
+            default:
+
+                break;
+        }
+    }
+
+}

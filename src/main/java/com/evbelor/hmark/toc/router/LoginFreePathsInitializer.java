@@ -1,0 +1,29 @@
+package com.evbelor.hmark.toc.router;
+
+import com.evbelor.hmark.toc.nav.FeedbackPathsProvider;
+
+import g.t.b.a;
+import g.t.c.l_2;
+import g.t.c.x;
+
+import l.a.c.c.b_2;
+
+public final class LoginFreePathsInitializer extends l_2 implements a {
+    final l.a.c.c.a koinComponent;
+
+    /**
+     * Qualifier and parameters are not stored; the lookup always passes null for both.
+     */
+    public LoginFreePathsInitializer(l.a.c.c.a koinComponent, l.a.c.k.a qualifier, a parameters) {
+        // Zero-argument function; RouterInterceptorImpl uses it as its lazy initializer.
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    // Resolves the path provider from the component's own scope or the root scope.
+    @Override
+    public final Object p() {
+        l.a.c.c.a component = this.koinComponent;
+        return (component instanceof b_2 ? ((b_2) component).a() : component.b().f().d()).e(x.b(FeedbackPathsProvider.class), null, null);
+    }
+}

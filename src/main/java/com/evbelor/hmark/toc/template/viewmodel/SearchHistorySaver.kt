@@ -1,0 +1,9 @@
+package com.evbelor.hmark.toc.template.viewmodel
+
+class SearchHistorySaver(private val viewModel: TemplateFunViewModel) {
+
+    operator fun invoke(history: List<String>) {
+        // Publishes the history to UI state; nothing is persisted here.
+        viewModel.loadState.value = TemplateUiState(searchHistoryList = history)
+    }
+}

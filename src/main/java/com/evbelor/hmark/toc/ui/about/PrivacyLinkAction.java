@@ -1,0 +1,29 @@
+package com.evbelor.hmark.toc.ui.about;
+
+import com.evbelor.hmark.toc.binding.ToolbarLayoutBinding;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import g.m_2;
+import g.t.b.a;
+import g.t.c.l_2;
+
+/**
+ * Run when the privacy span in tvSubtitle is clicked. It passes through checkSingleClick on
+ * tvSubtitle before opening the policy.
+ */
+final class PrivacyLinkAction extends l_2 implements a {
+    final ToolbarLayoutBinding binding;
+    final AboutActivity activity;
+
+    PrivacyLinkAction(ToolbarLayoutBinding binding, AboutActivity activity) {
+        super(0);
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object p() {
+        ViewClickUtil.checkSingleClick(this.binding.tvSubtitle, 0L, new PrivacyPolicyAction(this.activity), 1);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package com.evbelor.hmark.toc.ui.consumables.list;
+
+import com.evbelor.hmark.toc.adapter.ConsumablesAdapter;
+import com.evbelor.hmark.toc.model.bean.ConsumablesItem;
+import com.evbelor.hmark.toc.model.bean.ConsumablesSection;
+
+import g.m_2;
+import g.t.c.l_2;
+
+final class NavigateToDetail extends l_2 implements g.t.b.a {
+    final ConsumablesAdapter adapter;
+    final int position;
+
+    NavigateToDetail(ConsumablesAdapter consumablesAdapter, int position) {
+        super(0);
+        adapter = consumablesAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public Object p() {
+        // The position is read when this task runs. The cast requires every adapter entry to be a
+        // ConsumablesSection.
+        Object model = ((ConsumablesSection) adapter.getData().get(position)).getData();
+        // Entries whose data is not a ConsumablesItem do nothing.
+        if (model instanceof ConsumablesItem) {
+            // The detail route receives the item's spec code under the key spec_code.
+            f.a.a.a.c.a.c().a("/App/ConsumablesDetail")
+                    .withString("spec_code", ((ConsumablesItem) model).getSpecCode())
+                    .navigation();
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,113 @@
+package com.evbelor.hmark.toc.ui.crop;
+
+import android.graphics.BitmapFactory;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evbelor.hmark.toc.binding.ImageCropBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.LoadingDialog;
+import com.evbelor.lib.mvvm.base.BaseVBActivity;
+
+import f.i.a.f_2;
+
+import g.m_2;
+import g.t.c.k_2;
+
+/**
+* 图片编辑
+ */
+@Route(path = "/App/ImageCrop")
+public final class ImageCropActivity extends BaseVBActivity<ImageCropBinding> {
+
+    /** 默认的标记值 */
+    public static final int DEFAULT_FLAG = 0x00;
+
+    /**
+     * 加载弹窗
+     */
+    private final g.d_2 cropHelper = g.a.c(new g.t.b.a() {
+        @Override // g.t.b.a
+        public LoadingDialog p() {
+            return new LoadingDialog(ImageCropActivity.this);
+        }
+    });
+
+
+    /**
+     * 加载错误弹窗
+     */
+    private final g.d_2 errorDialog = g.a.c(new g.t.b.a() {
+
+        @Override // g.t.b.a
+        public ConfirmDialog3 p() {
+            return new ConfirmDialog3(ImageCropActivity.this);
+        }
+    });
+
+    /**
+     * 图片路径
+     */
+    @Autowired(name = "imagePath")
+    public String imagePath;
+
+    /**
+     * Returns the dialog held in cropHelper. The cast matches its factory below, which always
+     * builds a LoadingDialog.
+     */
+    public static final LoadingDialog getCropHelper(ImageCropActivity activity) {
+        return (LoadingDialog) activity.cropHelper.getValue();
+    }
+
+    public ImageCropActivity() {
+        super(R.layout.image_crop_activity);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initView() {
+        // A null or empty path leaves nothing to decode. The error dialog is shown and setup stops
+        // before the status bar and crop view are touched. Its button leaves the page through
+        // onBackPressed.
+        if (imagePath == null || imagePath.length() == 0) {
+            ((ConfirmDialog3) errorDialog.getValue()).setMessageRes(R.string.data_init_failed);
+            ((ConfirmDialog3) errorDialog.getValue()).setButton(R.string.i_know, new g.t.b.a() {
+                @Override // g.t.b.a
+                public Object p() {
+                    onBackPressed();
+                    return m_2.a;
+                }
+            });
+            ((ConfirmDialog3) errorDialog.getValue()).show();
+            return;
+        }
+        // 配置状态栏
+        f_2 with = f_2.w(this);
+        k_2.b(with, "this");
+        with.q(R.color.image_crop_status_bar_color);
+        with.b(true);
+        with.h();
+
+        // 初始化图片
+        ImageCropBinding binding = getBinding();
+        // decodeFile reads the full image from the imagePath extra. It returns null when the file
+        // cannot be decoded.
+        binding.cropView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+        binding.cropView.requestLayout();
+        // Ratio buttons are wired only after the bitmap is set, so a locked ratio always applies
+        // to a loaded image.
+        binding.rgRatioList.setOnCheckedChangeListener(new CropRatioListener(binding));
+
+        binding.ivCancel.setOnClickListener(new BackClickListener(this));
+        binding.ivConfirm.setOnClickListener(new CropSaveClickListener(this, binding));
+    }
+}

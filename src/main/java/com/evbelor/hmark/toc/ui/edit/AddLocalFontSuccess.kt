@@ -1,0 +1,18 @@
+package com.evbelor.hmark.toc.ui.edit
+
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.model.bean.FontItem
+
+internal class AddLocalFontSuccess(
+    private val viewModel: EditViewModel,
+    private val fontItem: FontItem
+) {
+    suspend operator fun invoke(fonts: List<FontItem>) {
+        // Clear then addAll replaces the shared App.fonts entirely rather than merging; an empty
+        // result leaves it empty.
+        App.fonts.clear()
+        App.fonts.addAll(fonts)
+        // scrollTo is the constructor's fontItem, not an entry taken from fonts.
+        viewModel.uiStateLive.j(TextStyleState(scrollTo = fontItem))
+    }
+}

@@ -1,0 +1,56 @@
+package com.evbelor.hmark.toc.ui.edit
+
+import androidx.lifecycle.lifecycleScope
+import com.evbelor.hmark.toc.binding.BarEditorBinding
+import com.evbelor.hmark.toc.intl.R
+import com.evbelor.hmark.toc.model.bean.EditorInfo
+import com.evbelor.hmark.toc.preview.createHorizontalPreviewList
+import kotlinx.coroutines.launch
+
+internal fun EditHorizontalActivity.printEditorPreview(
+    activity: EditHorizontalActivity,
+    binding: BarEditorBinding,
+) = lifecycleScope.launch {
+    // This function cancels the progress dialog only on failure. On success it stays open after
+    // submitPreview is called.
+    activity.getTipDialogOf().apply {
+        setMessageRes(R.string.process_ing)
+        show()
+    }
+    // Any exception from building the preview list shows a retry message instead of crashing.
+    runCatching {
+        // Editor sizes below use measured dimensions, so barEditor must already have been laid out
+        // when this runs.
+        createHorizontalPreviewList(binding.barEditor)
+    }.onSuccess { previewList ->
+        activity.requireViewModel().submitPreview(
+            previewList = previewList,
+            editorInfo = EditorInfo(
+                editorWidth = binding.barEditor.measuredWidth,
+                editorHeight = binding.barEditor.measuredHeight,
+                paperWidth = activity.getEditorWidth(),
+                offset = activity.getBaseWidth(),
+                baseWidth = activity.getScaledWidth(),
+                maxHeight = activity.getAvailableHeightOf(),
+                savePath = activity.getEditPathOf(),
+                printSpeed = 3,
+                paddingTop = binding.barEditor.safeMarginLeft.toInt(),
+                paddingLeft = binding.barEditor.safeMarginTop.toInt(),
+                paddingRight = binding.barEditor.safeMarginRight.toInt(),
+                paddingBottom = binding.barEditor.safeMarginBottom.toInt()
+            ),
+            bytes = binding.barEditor.elements,
+            callback = null
+        )
+    }.onFailure { exception ->
+        exception.printStackTrace()
+        // The progress dialog is dismissed first so it and the error dialog are never shown
+        // together.
+        activity.getTipDialogOf().cancel()
+        activity.getInfoDialog().apply {
+            setMessageRes(R.string.save_error_please_again)
+            setConfirmButton(R.string.i_know)
+            show()
+        }
+    }
+}

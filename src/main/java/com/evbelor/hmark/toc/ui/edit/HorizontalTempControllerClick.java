@@ -1,0 +1,28 @@
+package com.evbelor.hmark.toc.ui.edit;
+
+import android.view.View;
+
+import com.evbelor.lib.mvvm.ext.ViewClickUtil;
+
+import g.t.c.w;
+
+/**
+ * Wraps the HorizontalSaveLambda in ViewClickUtil.singleClick for every click.
+ */
+public final class HorizontalTempControllerClick implements View.OnClickListener {
+    public final w tempController;
+    public final EditHorizontalActivity activity;
+
+    public HorizontalTempControllerClick(w tempController, EditHorizontalActivity activity) {
+        this.tempController = tempController;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        w controllerRef = tempController;
+        EditHorizontalActivity owner = activity;
+        // A new lambda is built per click, holding the same controller reference.
+        ViewClickUtil.singleClick(view, 0L, new HorizontalSaveLambda(controllerRef, owner), 1);
+    }
+}

@@ -1,0 +1,25 @@
+package com.evbelor.hmark.toc.ui.edit
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.evbelor.hmark.toc.intl.R
+import f.c.a.a.a.b_2
+import f.c.a.a.b.c_2
+
+class LabelArrowBottomMarginSetter(
+	private val activity: EditLabelActivity,
+	private val arrowOffset: Int,
+) : c_2 {
+	override fun a(view: View, guide: b_2) {
+		val rect = Rect()
+		activity.VB.newbieGuide3Area.getGlobalVisibleRect(rect)
+		// Bottom margin is the status bar height minus the guide area's top on screen, plus
+		// arrowOffset.
+		val arrow = view.findViewById<ImageView>(R.id.ivArrow)
+		(arrow.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
+			getStatusBarHeight() - rect.top + arrowOffset
+		arrow.requestLayout()
+	}
+}

@@ -1,0 +1,34 @@
+package com.evbelor.hmark.toc.ui.edit
+
+import HPRTAndroidSDK.BindingAdapters
+import android.graphics.Rect
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.evbelor.hmark.toc.intl.R
+import f.c.a.a.a.b_2
+import f.c.a.a.b.c_2
+
+class LabelArrowMarginListener(
+    activity: LabelAttrInputActivity,
+    private val offset: Int
+) : c_2 {
+    private val activity: LabelAttrInputActivity
+    override fun a(view: View, controller: b_2) {
+        val rect = Rect()
+        // The arrow is anchored to the top edge of newbieGuide1Area as seen on screen.
+        activity.binding.newbieGuide1Area.getGlobalVisibleRect(rect)
+        val ivArrow = view.findViewById<ImageView>(R.id.ivArrow)
+        val layoutParams = ivArrow.layoutParams as ConstraintLayout.LayoutParams
+        // Screen height minus the area's top plus offset. For example, 2000 - 1200 + 40 gives 840.
+        layoutParams.bottomMargin = BindingAdapters.getScreenHeight() - rect.top + offset
+        ivArrow.requestLayout()
+    }
+
+    /**
+     * Assigns the activity field used by a.
+     */
+    init {
+        this.activity = activity
+    }
+}

@@ -1,0 +1,29 @@
+package com.evbelor.hmark.toc.ui.edit
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.evbelor.hmark.toc.binding.SizeSettingsBinding
+import com.evbelor.hmark.toc.intl.R
+import com.evbelor.lib.mvvm.util.debounceClick
+import f.c.a.a.a.b_2
+import f.c.a.a.b.c_2
+import HPRTAndroidSDK.screenHeight
+
+class LabelArrowPositioner(private val activity: LabelAttrInputActivity, private val margin: Int): c_2 {
+
+    override fun a(view: View?, adapter: b_2?) {
+        val rect = Rect()
+        // getGlobalVisibleRect gives screen coordinates, which matches the bottom-based margin
+        // below. The binding must be present or this throws.
+        activity.binding<SizeSettingsBinding>()!!.newbieGuide2Area.getGlobalVisibleRect(rect)
+        val arrow = view?.findViewById<ImageView>(R.id.ivArrow)
+        val layoutParams = arrow!!.layoutParams as ConstraintLayout.LayoutParams
+        // Anchor the arrow's bottom to the top of the guided area, measured from the screen bottom
+        layoutParams.bottomMargin = (screenHeight - rect.top + margin)
+        arrow.requestLayout()
+        view.findViewById<View>(R.id.ivIKnow).debounceClick(LabelAttrClickLambda(adapter, activity))
+    }
+
+}

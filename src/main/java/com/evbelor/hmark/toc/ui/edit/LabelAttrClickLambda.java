@@ -1,0 +1,28 @@
+package com.evbelor.hmark.toc.ui.edit;
+
+import f.c.a.a.a.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class LabelAttrClickLambda extends Lambda implements Function1 {
+    LabelAttrClickLambda(b_2 dialog, LabelAttrInputActivity labelattrinputactivity) {
+        super(1);
+        this.dialog = dialog;
+        this.activity = labelattrinputactivity;
+    }
+
+    /**
+     * The argument is ignored. The dialog call runs before the label attributes are saved.
+     */
+    @Override
+    public Object invoke(Object it) {
+        this.dialog.g();
+        LabelAttrInputActivity.saveLabelAttr(this.activity);
+        return Unit.INSTANCE;
+    }
+
+    final b_2 dialog;
+    final LabelAttrInputActivity activity;
+}

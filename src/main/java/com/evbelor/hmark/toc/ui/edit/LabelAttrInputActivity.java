@@ -1,0 +1,289 @@
+package com.evbelor.hmark.toc.ui.edit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.g_2;
+import com.evbelor.hmark.toc.app.PrinterCatalog;
+import com.evbelor.hmark.toc.app.ToastPresets;
+import com.evbelor.hmark.toc.binding.SizeSettingsBinding;
+import com.evbelor.hmark.toc.config.MmkvStore;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.model.bean.LabelAttr;
+import com.evbelor.lib.mvvm.base.BaseVBActivity;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import f.c.a.a.a.b_2;
+import f.i.a.f_2;
+
+import java.util.Locale;
+
+/**
+* 纸张设置<br />
+*
+*/
+@Route(path = "/App/LabelAttr")
+public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBinding> {
+
+    /**
+     * Null until initView runs, and saveLabelAttr does nothing while it is null.
+     */
+    private LabelAttr labelAttr;
+
+    @Autowired(name = "printer_model")
+    public String printerModel = "";
+
+    /**
+     * Checks both fields against the catalog for printerModel. When both pass, it stores them for
+     * that model and returns the attr as "label_attr" with RESULT_OK. When a check fails, it shows
+     * a range tip and leaves storage and result unchanged.
+     */
+    public static final void saveLabelAttr(LabelAttrInputActivity activity) {
+        LabelAttr labelAttr = activity.labelAttr;
+        if (labelAttr != null) {
+            String widthStr = activity.getBinding().etWidth.getText().toString();
+            String heightStr = activity.getBinding().etHeight.getText().toString();
+            // The length check comes first because isDigitsOnly accepts an empty string. Signs,
+            // decimals and spaces fail, so parseInt below only sees digits.
+            if (widthStr.length() != 0 && TextUtils.isDigitsOnly(widthStr)
+                    && PrinterCatalog.instance.isHeightValid(activity.printerModel, Float.parseFloat(widthStr))) {
+                if (heightStr.length() != 0 && TextUtils.isDigitsOnly(heightStr)
+                        && PrinterCatalog.instance.isWidthValid(activity.printerModel, Float.parseFloat(heightStr))) {
+                    labelAttr.setLabelWidth(Integer.parseInt(widthStr));
+                    labelAttr.setLabelHeight(Integer.parseInt(heightStr));
+
+                    // Sizes are stored per printer model, and initView reads them back the next
+                    // time this model opens the page.
+                    MmkvStore.saveLabelWidth(activity.printerModel, labelAttr.getLabelWidth());
+                    MmkvStore.saveLabelHeight(activity.printerModel, labelAttr.getLabelHeight());
+
+                    // The result is set before leaving so the caller receives it when this page
+                    // finishes.
+                    Intent result = new Intent();
+                    result.putExtra("label_attr", activity.labelAttr);
+                    activity.setResult(Activity.RESULT_OK, result);
+
+                    activity.onBackPressed();
+                    return;
+                }
+                com.blankj.utilcode.util.a.Y(200L);
+                ToastPresets.INSTANCE.show(ToastPresets.INSTANCE.getDefaultToast(), PrinterCatalog.instance.getWidthRangeTip(activity.printerModel));
+            } else {
+                com.blankj.utilcode.util.a.Y(200L);
+                ToastPresets.INSTANCE.show(ToastPresets.INSTANCE.getDefaultToast(), PrinterCatalog.instance.getHeightRangeTip(activity.printerModel));
+            }
+        }
+    }
+
+    public LabelAttrInputActivity() {
+        super(R.layout.label_attr_input_activity);
+    }
+
+    /**
+     * 新手引导
+     */
+    private final g.d_2 guideDialog = g.a.c(new g.t.b.a() {
+
+        @Override // g.t.b.a
+        public b_2 p() {
+            // 进出动画
+            AlphaAnimation enterAnim = new AlphaAnimation(0F, 1F);
+            enterAnim.setDuration(400L);
+            enterAnim.setInterpolator(new AccelerateDecelerateInterpolator());
+            // setFillAfter keeps the final alpha, so the guide stays shown after fading in and
+            // stays hidden after fading out.
+            enterAnim.setFillAfter(true);
+
+            AlphaAnimation exitAnim = new AlphaAnimation(1F, 0F);
+            exitAnim.setDuration(400L);
+            exitAnim.setInterpolator(new AccelerateDecelerateInterpolator());
+            exitAnim.setFillAfter(true);
+
+            // The dash and the gap both use the corner value, so the white outline has dashes and
+            // gaps of equal length.
+            float corner = g_2.b(5F);
+            Paint paint = new Paint();
+            paint.setColor(0xFFFFFFFF);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(g_2.b(2F));
+            float[] intervals = new float[] {corner, corner};
+            paint.setPathEffect(new DashPathEffect(intervals, 0F));
+
+            int borderRadius = g_2.b(17F);
+            int arrowMargin = g_2.b(10F);
+
+            f.c.a.a.c.c_2.a optionsBuilder = new f.c.a.a.c.c_2.a();
+            optionsBuilder.c(new BorderDrawer(g_2.b(3F), borderRadius, paint));
+            f.c.a.a.c.c_2 borderDrawer = optionsBuilder.a();
+
+            f.c.a.a.a.a guideBuilder = new f.c.a.a.a.a(LabelAttrInputActivity.this);
+            guideBuilder.d(g.t.c.k_2.k("label_attr_20210707_", MmkvStore.getGuideTag("20210707")));
+            guideBuilder.b(LabelAttrInputActivity.this.getWindow().getDecorView());
+            // 第一页引导
+            f.c.a.a.c.a newbiePage1 = new f.c.a.a.c.a();
+            newbiePage1.b(LabelAttrInputActivity.this.getBinding().newbieGuide1Area, 4, borderRadius, 0, borderDrawer);
+            newbiePage1.p(R.layout.label_attr_input_newbie_guide_1_layout, R.id.ivIKnow);
+            newbiePage1.q(new LabelArrowMarginListener(LabelAttrInputActivity.this, arrowMargin));
+            // The same settings are repeated for page 2 so both pages look and animate alike.
+            newbiePage1.n(false);
+            newbiePage1.m(enterAnim);
+            newbiePage1.o(exitAnim);
+            guideBuilder.a(newbiePage1);
+
+            // 第二页引导
+            f.c.a.a.c.a newbiePage2 = new f.c.a.a.c.a();
+            newbiePage2.b(LabelAttrInputActivity.this.getBinding().newbieGuide2Area, 4, borderRadius, 0, borderDrawer);
+            newbiePage2.p(R.layout.label_attr_input_newbie_guide_2_layout);
+            newbiePage2.q(new LabelArrowPositioner(LabelAttrInputActivity.this, arrowMargin));
+            newbiePage2.n(false);
+            newbiePage2.m(enterAnim);
+            newbiePage2.o(exitAnim);
+            guideBuilder.a(newbiePage2);
+
+            return guideBuilder.c();
+        }
+    });
+
+    @Override
+    public void initData() {
+    }
+
+    /**
+     * This Rect is reused on every keyboard change, and getGlobalVisibleRect overwrites it each
+     * time.
+     */
+    private final g.d_2 leftRectCache = g.a.c(LeftRectFactory.INSTANCE);
+
+    private final g.d_2 rightRectCache = g.a.c(RightRectFactory.INSTANCE);
+
+    /**
+     * 软键盘弹出时上移操作区域，收起时复位
+     *
+     * @param activity
+     * @param heightDiff
+     */
+    public static void adjustForKeyboard(LabelAttrInputActivity activity, int heightDiff) {
+        g.t.c.k_2.f(activity, "this$0");
+        SizeSettingsBinding binding = activity.getBinding();
+        if (heightDiff > 0) {
+            binding.tvPaperType.getGlobalVisibleRect((Rect) activity.leftRectCache.getValue());
+            binding.llOpeArea.getGlobalVisibleRect((Rect) activity.rightRectCache.getValue());
+            // This is the gap between the bottoms of llOpeArea and tvPaperType, minus the keyboard
+            // height. With bottoms at 1800 and 1000 and a 900 keyboard it is -100, so the area
+            // moves up 100. A positive value means the area already fits, and nothing moves.
+            int translateValue = ((Rect) activity.rightRectCache.getValue()).bottom - ((Rect) activity.leftRectCache.getValue()).bottom - heightDiff;
+            HPRTAndroidSDK.d_2.L0("translateValue -> " + translateValue, null, 1);
+            if (translateValue > 0) {
+                return;
+            }
+            // translationYBy adds to the current offset. Hiding the keyboard resets the offset to
+            // 0 in the else branch.
+            binding.llOpeArea.animate().translationYBy(translateValue)
+                    .setDuration(200L)
+                    .start();
+        } else {
+            binding.llOpeArea.animate().translationY(0F)
+                    .setDuration(200L)
+                    .start();
+        }
+    }
+
+    @Override
+    public void initListener() {
+        com.blankj.utilcode.util.k_2.h(this, heightDiff -> LabelAttrInputActivity.adjustForKeyboard(this, heightDiff));
+    }
+
+    @Override
+    public void initView() {
+        f_2 with = f_2.w(this);
+        g.t.c.k_2.b(with, "this");
+        with.r(false, 0.2F);
+        with.h();
+
+        int width = MmkvStore.getLabelWidth(this.printerModel);
+        int height = MmkvStore.getLabelHeight(this.printerModel);
+
+        // The fields start from the last sizes saved for this printer model. The cursor is placed
+        // at the end of each field.
+        this.labelAttr = new LabelAttr(width, height, null, 4);
+        SizeSettingsBinding binding = getBinding();
+        binding.etWidth.setText(String.valueOf(labelAttr.getLabelWidth()));
+        EditText editText = binding.etWidth;
+        editText.setSelection(editText.length());
+        binding.etHeight.setText(String.valueOf(labelAttr.getLabelHeight()));
+        EditText editText2 = binding.etHeight;
+        editText2.setSelection(editText2.length());
+        // 隐藏软件盘
+        ViewClickUtil.clickDebounced(binding.touchView, 0L, false, new g.t.b.l_2() {
+            @Override // g.t.b.l_2
+            public Object e(Object it) {
+                g.t.c.k_2.f((View)it, "it");
+                // When the first check passes, the tap only runs the hide step on the window.
+                // Otherwise the tap leaves the page the same way back does.
+                if (com.blankj.utilcode.util.k_2.g(LabelAttrInputActivity.this)) {
+                    Activity activity = LabelAttrInputActivity.this;
+                    if (activity != null) {
+                        com.blankj.utilcode.util.k_2.f(activity.getWindow());
+                    }
+                } else {
+                    LabelAttrInputActivity.this.onBackPressed();
+                }
+                return g.m_2.a;
+            }
+        }, 3);
+        ViewClickUtil.clickDebounced(binding.ivBack, 0L, false, new g.t.b.l_2() {
+            @Override // g.t.b.l_2
+            public Object e(Object it) {
+                g.t.c.k_2.f((ImageView)it, "it");
+                LabelAttrInputActivity.this.onBackPressed();
+                return g.m_2.a;
+            }
+        }, 3);
+        ViewClickUtil.clickDebounced(binding.btnSave, 0L, false, new g.t.b.l_2() {
+            @Override // g.t.b.l_2
+            public Object e(Object it) {
+                g.t.c.k_2.f((Button)it, "it");
+                LabelAttrInputActivity.saveLabelAttr(LabelAttrInputActivity.this);
+                return g.m_2.a;
+            }
+        }, 3);
+
+        Locale firstLocale = com.blankj.utilcode.util.a.u();
+        if (firstLocale == null) {
+            firstLocale = com.blankj.utilcode.util.a.B();
+        }
+        boolean isCn = g.t.c.k_2.a("intl", "cn") && g.t.c.k_2.a(firstLocale.getLanguage(), Locale.CHINA.getLanguage());
+        if (isCn) {
+            // 显示新手引导
+            ((b_2) this.guideDialog.getValue()).h();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Cancels any keyboard shift still running on llOpeArea. overridePendingTransition after
+        // the finish sets the exit to center_to_bottom_view.
+        getBinding().llOpeArea.animate().cancel();
+        overridePendingTransition(0, R.anim.center_to_bottom_view);
+    }
+
+    @Override
+    protected void onDestroy() {
+        com.blankj.utilcode.util.k_2.j(getWindow());
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.evbelor.hmark.toc.ui.edit;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import f.c.a.a.b.b_2;
+
+/**
+ * Draws a rounded rectangle grown outward from the given bounds by inset on every side.
+ */
+public final class RoundRectBorderDrawer implements b_2 {
+    public final int inset;
+    public final int radius;
+    public final Paint borderPaint;
+
+    public RoundRectBorderDrawer(int inset, int radius, Paint borderPaint) {
+        this.inset = inset;
+        this.radius = radius;
+        this.borderPaint = borderPaint;
+    }
+
+    @Override
+    public final void a(Canvas canvas, RectF rectF) {
+        // The same radius is passed for x and y, so the corners are circular, not elliptical.
+        canvas.drawRoundRect(rectF.left - inset, rectF.top - inset, rectF.right + inset, rectF.bottom + inset, radius, radius, borderPaint);
+    }
+}

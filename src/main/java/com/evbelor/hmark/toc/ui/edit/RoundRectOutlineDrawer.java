@@ -1,0 +1,27 @@
+package com.evbelor.hmark.toc.ui.edit;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import f.c.a.a.b.b_2;
+
+/**
+ * Draws a rounded rectangle grown outward from the given bounds by inset on every side.
+ */
+public final class RoundRectOutlineDrawer implements b_2 {
+    public final int inset;
+    public final int radius;
+    public final Paint borderPaint;
+
+    public RoundRectOutlineDrawer(int inset, int radius, Paint borderPaint) {
+        this.inset = inset;
+        this.radius = radius;
+        this.borderPaint = borderPaint;
+    }
+
+    @Override
+    public final void a(Canvas canvas, RectF rectF) {
+        canvas.drawRoundRect(rectF.left - inset, rectF.top - inset, rectF.right + inset, rectF.bottom + inset, radius, radius, borderPaint);
+    }
+}

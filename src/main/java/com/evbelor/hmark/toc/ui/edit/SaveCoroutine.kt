@@ -1,0 +1,48 @@
+package com.evbelor.hmark.toc.ui.edit
+
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.binding.EditorActivityBinding
+import com.evbelor.hmark.toc.intl.R
+import com.evbelor.hmark.toc.model.bean.EditorInfo
+import com.evbelor.hmark.toc.preview.createVerticalPreviewList
+
+class SaveCoroutine(
+    private val activity: EditVerticalActivity,
+    private val holder: EditorActivityBinding
+) {
+    suspend operator fun invoke(){
+        activity.loadingDialog.setMessageRes(R.string.saving)
+        activity.loadingDialog.show()
+        // Any exception from building the preview pages is caught here, but exceptions thrown
+        // later by saveHistory are not and propagate to the caller.
+        val result = kotlin.runCatching {
+            holder.editor.createVerticalPreviewList()
+        }
+        // Only the first preview page is saved, and first() throws if the list is empty. That
+        // throw is outside runCatching.
+        result.getOrNull()?.let{ list ->
+            activity.editViewModel.saveHistory(
+                EditorInfo(
+                    holder.editor.measuredWidth,
+                    holder.editor.measuredHeight,
+                    activity.editWidth,
+                    activity.scaledEditorHeight,
+                    activity.editWidth,
+                    activity.scaledEditorHeight,
+                    App.messageLiveData.value ?: "",
+                    1
+                ),
+                list.first(),
+                holder.editor.getElements(), holder.contentText
+            )
+        }
+        // On failure, close the loading dialog before showing the retry tip. On success the dialog
+        // is left showing.
+        if (result.isFailure){
+            activity.loadingDialog.cancel()
+            activity.tipDialog.setMessageRes(R.string.save_error_please_again)
+            activity.tipDialog.setButtonText(R.string.i_know)
+            activity.tipDialog.show()
+        }
+    }
+}

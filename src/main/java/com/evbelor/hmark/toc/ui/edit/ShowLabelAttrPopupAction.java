@@ -1,0 +1,27 @@
+package com.evbelor.hmark.toc.ui.edit;
+
+import com.evbelor.hmark.toc.widget.LabelAttrSetPopup;
+
+import g.t.b.a;
+
+/**
+ * Fills the label attribute popup with the current width, height and cached path, then shows it.
+ */
+final class ShowLabelAttrPopupAction extends g.t.c.l_2 implements a {
+    final EditLabelActivity activity;
+
+    ShowLabelAttrPopupAction(EditLabelActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object p() {
+        EditLabelActivity owner = activity;
+        LabelAttrSetPopup popup = EditLabelActivity.getLabelAttrPopup(owner);
+        popup.prepare(EditLabelActivity.getLabelWidth(owner), EditLabelActivity.getLabelHeight(owner), EditLabelActivity.getCachedPathOf(owner));
+        // Shown only after prepare, so the popup opens with these values.
+        popup.onPopupShown();
+        return g.m_2.a;
+    }
+}

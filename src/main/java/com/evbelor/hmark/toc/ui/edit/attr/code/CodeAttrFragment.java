@@ -1,0 +1,162 @@
+package com.evbelor.hmark.toc.ui.edit.attr.code;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evbelor.complexeditor.item.BarcodeElement;
+import com.evbelor.complexeditor.item.QrCodeElement;
+import com.evbelor.hmark.toc.binding.ImagePairBaseBinding;
+import com.evbelor.hmark.toc.model.bean.ElementHolder;
+import com.evbelor.hmark.toc.ui.edit.EditViewModel;
+import com.evbelor.lib.mvvm.base.BaseVBFragment;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import g.d_2;
+import g.t.c.k_2;
+
+/**
+ * Hosts a barcode child and a QR child in one container and keeps the two images' selected state
+ * in step with whichever child is chosen.
+ */
+public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding> {
+
+    private final d_2 qrFragment;
+
+    private final d_2 barFragment;
+
+    private final d_2 viewModel;
+
+    /**
+     * Follows the edited element. A QR element selects mImageSecond and a barcode element selects
+     * mImageFirst. A null element or any other type returns early and leaves the current selection
+     * as it is.
+     */
+    public static void onElementChanged(CodeAttrFragment fragment, ElementHolder holder) {
+        ImageView target;
+        k_2.f(fragment, "this$0");
+        String description;
+        if (holder.getElement() instanceof QrCodeElement) {
+            target = fragment.getBinding().mImageSecond;
+            description = "mBinding.ivQr";
+        } else if (!(holder.getElement() instanceof BarcodeElement)) {
+            return;
+        } else {
+            target = fragment.getBinding().mImageFirst;
+            description = "mBinding.ivBar";
+        }
+        k_2.e(target, description);
+        fragment.selectView(target);
+    }
+
+    @Override
+    public void initListeners() {
+        ((EditViewModel) viewModel.getValue()).getElementHolderLiveData().observe(this, holder -> onElementChanged(this, holder));
+    }
+
+    public CodeAttrFragment() {
+        super(com.evbelor.hmark.toc.intl.R.layout.edit_attr_code_fragment);
+        this.qrFragment = g.a.c(QrFragmentFactory.INSTANCE);
+        this.barFragment = g.a.c(BarFragmentFactory.INSTANCE);
+        g.e_2 mode = g.e_2.NONE;
+        ActivityViewModelOwner owner = new ActivityViewModelOwner(this);
+        this.viewModel = g.a.b(mode, new ViewModelLazyProvider(this, null, owner, null));
+    }
+
+    /**
+     * Same path as the image click listeners use, so a tap and an element change select the same
+     * way.
+     */
+    public static final void onImageClick(CodeAttrFragment fragment, View view) {
+        fragment.selectView(view);
+    }
+
+    private final CodeBarAttrFragment getBarFragment() {
+        return (CodeBarAttrFragment) barFragment.getValue();
+    }
+
+    private final QrCodeFragment getQrFragment() {
+        return (QrCodeFragment) qrFragment.getValue();
+    }
+
+    // Marks the tapped image as selected and shows the matching child fragment while hiding the other one.
+    private final void selectView(View view) {
+        // Any view other than mImageSecond, including mImageFirst, takes the barcode branch of
+        // both ternaries below.
+        ImagePairBaseBinding binding = getBinding();
+        ImageView imageView = binding.mImageSecond;
+        imageView.setSelected(k_2.a(view, imageView));
+        ImageView imageView2 = binding.mImageFirst;
+        imageView2.setSelected(k_2.a(view, imageView2));
+        FragmentTransaction transaction = getChildFragmentManager().h();
+        // The two calls always receive different fragments, so only one child is chosen per
+        // selection.
+        transaction.i(k_2.a(view, binding.mImageSecond) ? getBarFragment() : getQrFragment());
+        transaction.n(k_2.a(view, binding.mImageSecond) ? getQrFragment() : getBarFragment());
+        transaction.e();
+    }
+
+    @Override
+    public void initData() {
+        // The QR image starts selected until an element change says otherwise.
+        ImageView imageView = getBinding().mImageSecond;
+        k_2.e(imageView, "mBinding.ivQr");
+        selectView(imageView);
+    }
+
+    @Override
+    public void initView() {
+        ImagePairBaseBinding binding = getBinding();
+        final class QrImageClick extends g.t.c.l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object o) {
+                k_2.f((ImageView) o, "it");
+                CodeAttrFragment fragment = CodeAttrFragment.this;
+                ImageView imageView = binding.mImageSecond;
+                k_2.e(imageView, "ivQr");
+                CodeAttrFragment.onImageClick(fragment, imageView);
+                return g.m_2.a;
+            }
+
+            QrImageClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setOnClick(binding.mImageSecond, 0L, false, new QrImageClick(), 3);
+        final class BarImageClick extends g.t.c.l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object o) {
+                k_2.f((ImageView) o, "it");
+                CodeAttrFragment fragment = CodeAttrFragment.this;
+                ImageView imageView = binding.mImageFirst;
+                k_2.e(imageView, "ivBar");
+                CodeAttrFragment.onImageClick(fragment, imageView);
+                return g.m_2.a;
+            }
+
+            BarImageClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setOnClick(binding.mImageFirst, 0L, false, new BarImageClick(), 3);
+        // Both children go into flContainer in one transaction. selectView then switches between
+        // them instead of replacing either one.
+        FragmentTransaction transaction = getChildFragmentManager().h();
+        transaction.b(com.evbelor.hmark.toc.intl.R.id.flContainer, getQrFragment());
+        transaction.b(com.evbelor.hmark.toc.intl.R.id.flContainer, getBarFragment());
+        transaction.e();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (getBarFragment().isAdded()) {
+            getBarFragment().onActivityResult(requestCode, resultCode, intent);
+        }
+        if (getQrFragment().isAdded()) {
+            getQrFragment().onActivityResult(requestCode, resultCode, intent);
+        }
+    }
+}

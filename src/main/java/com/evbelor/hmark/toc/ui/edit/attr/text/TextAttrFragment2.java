@@ -1,0 +1,174 @@
+package com.evbelor.hmark.toc.ui.edit.attr.text;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.c0;
+
+import com.evbelor.complexeditor.item.TextElement;
+import com.evbelor.hmark.toc.binding.ImageOverlayBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.model.bean.ElementHolder;
+import com.evbelor.hmark.toc.ui.edit.EditViewModel;
+import com.evbelor.hmark.toc.widget.InputContentPopup;
+import com.evbelor.lib.mvvm.base.BaseVBFragment;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import g.e_2;
+import g.m_2;
+import g.t.c.k_2;
+import g.t.c.l_2;
+
+/**
+ * Hosts two child tabs over one container. imageRight is paired with FontAttrFragment and
+ * imageLeft with TextStyleFragment.
+ */
+public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding> {
+
+    /**
+     * Builds the text input popup from requireContext(), which throws if the fragment is not
+     * attached, so the popup must first be requested while it is attached.
+     */
+    final class PopupCreator extends l_2 implements g.t.b.a {
+        PopupCreator() {
+            super(0);
+        }
+
+        @Override
+        public Object p() {
+            Context context = TextAttrFragment2.this.requireContext();
+            k_2.e(context, "requireContext()");
+            return new InputContentPopup(context);
+        }
+    }
+
+    /**
+     * TextTabClick and StyleTabClick ignore the clicked view and select the tab image held in the
+     * binding instead.
+     */
+    final class TextTabClick extends l_2 implements g.t.b.l_2 {
+        final ImageOverlayBinding binding;
+
+        TextTabClick(ImageOverlayBinding binding) {
+            super(1);
+            this.binding = binding;
+        }
+
+        @Override
+        public Object e(Object imageView) {
+            k_2.f((ImageView) imageView, "it");
+            TextAttrFragment2 textAttrFragment2 = TextAttrFragment2.this;
+            ImageView imageView2 = binding.imageRight;
+            k_2.e(imageView2, "ivText");
+            TextAttrFragment2.onTabSelected(textAttrFragment2, imageView2);
+            return m_2.a;
+        }
+    }
+
+    final class StyleTabClick extends l_2 implements g.t.b.l_2 {
+        final ImageOverlayBinding binding;
+
+        StyleTabClick(ImageOverlayBinding binding) {
+            super(1);
+            this.binding = binding;
+        }
+
+        @Override
+        public Object e(Object imageView) {
+            k_2.f((ImageView) imageView, "it");
+            TextAttrFragment2 textAttrFragment2 = TextAttrFragment2.this;
+            ImageView imageView2 = binding.imageLeft;
+            k_2.e(imageView2, "ivStyle");
+            TextAttrFragment2.onTabSelected(textAttrFragment2, imageView2);
+            return m_2.a;
+        }
+    }
+
+    private final g.d_2 contentFragment = g.a.c(ContentFactory.INSTANCE);
+    private final g.d_2 styleFragment = g.a.c(StyleFactory.INSTANCE);
+    /**
+     * Uses the hosting activity's view model store through AttrViewModelFactory, so this fragment
+     * and TextStyleFragment reach the same store.
+     */
+    private final g.d_2 editorViewModel = g.a.b(e_2.NONE, new AttrViewModelSupplier(this, null, new AttrViewModelFactory(this), null));
+    private final g.d_2 popup = g.a.c(new PopupCreator());
+
+    /**
+     * These static accessors let the click handlers and TextInputCallback reach private members.
+     */
+    public static final void onTabSelected(TextAttrFragment2 fragment, View view) {
+        fragment.selectTab(view);
+    }
+
+    public static final InputContentPopup getPopup(TextAttrFragment2 fragment) {
+        return (InputContentPopup) fragment.popup.getValue();
+    }
+
+    public static void onElementChanged(TextAttrFragment2 fragment, ElementHolder it) {
+        k_2.f(fragment, "this$0");
+        // Opens the text input popup when a text element was double-clicked
+        if (it.getElement() instanceof TextElement && it.getDoubleClick()) {
+            // The popup is prefilled with the element's current text. The callback keeps this
+            // holder, so the edit goes to the element that was double-clicked even if the
+            // selection changes.
+            InputContentPopup.showWithDefaults$default((InputContentPopup) fragment.popup.getValue(), ((TextElement) it.getElement()).getText(), 0, new TextInputCallback(it, fragment), 2);
+        }
+    }
+
+    @Override
+    public void initListeners() {
+        ((EditViewModel) this.editorViewModel.getValue()).getElementHolderLiveData().f(this, holder -> onElementChanged(this, holder));
+    }
+
+    private final FontAttrFragment getContentFragment() {
+        return (FontAttrFragment) this.contentFragment.getValue();
+    }
+
+    private final TextStyleFragment getStyleFragment() {
+        return (TextStyleFragment) this.styleFragment.getValue();
+    }
+
+    // Marks the clicked tab as selected, shows its fragment and hides the other one
+    private final void selectTab(View view) {
+        ImageOverlayBinding binding = (ImageOverlayBinding) getBinding();
+        ImageView imageView = binding.imageRight;
+        // Only the tab equal to view ends up selected; any other view clears both.
+        imageView.setSelected(k_2.a(view, imageView));
+        ImageView imageView2 = binding.imageLeft;
+        imageView2.setSelected(k_2.a(view, imageView2));
+        c0 transaction = getChildFragmentManager().h();
+        // Both branches test the same view, so the highlight and the fragment pair stay in step.
+        // This only toggles fragments already added in initView.
+        transaction.i(k_2.a(view, binding.imageRight) ? getStyleFragment() : getContentFragment());
+        transaction.n(k_2.a(view, binding.imageRight) ? getContentFragment() : getStyleFragment());
+        transaction.e();
+    }
+
+    @Override
+    public void initData() {
+        // imageRight, the content tab, is the default selection.
+        ImageView imageView = ((ImageOverlayBinding) getBinding()).imageRight;
+        k_2.e(imageView, "mBinding.ivText");
+        selectTab(imageView);
+    }
+
+    @Override
+    public void initView() {
+        ImageOverlayBinding binding = (ImageOverlayBinding) getBinding();
+        ImageView imageView = binding.imageRight;
+        ViewClickUtil.singleClick$default(imageView, 0, false, new TextTabClick(binding), 3);
+        ImageView imageView2 = binding.imageLeft;
+        ViewClickUtil.singleClick$default(imageView2, 0, false, new StyleTabClick(binding), 3);
+        c0 transaction = getChildFragmentManager().h();
+        // Both fragments go into flContainer in one transaction. selectTab adds none itself, so
+        // they must be added before any tab is selected.
+        transaction.b(R.id.flContainer, getContentFragment());
+        transaction.b(R.id.flContainer, getStyleFragment());
+        transaction.e();
+    }
+
+    public TextAttrFragment2() {
+        super(R.layout.edit_attr_text_fragment);
+    }
+}

@@ -1,0 +1,281 @@
+package com.evbelor.hmark.toc.ui.edit.stick;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.evbelor.hmark.toc.adapter.StickDataAdapter;
+import com.evbelor.hmark.toc.app.App;
+import com.evbelor.hmark.toc.app.PrinterCatalog;
+import com.evbelor.hmark.toc.binding.RecyclerRefreshBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.loadstatus.EmptyCommonCallback;
+import com.evbelor.hmark.toc.loadstatus.ErrorCallback;
+import com.evbelor.hmark.toc.loadstatus.LoadingCallback;
+import com.evbelor.hmark.toc.model.bean.StickItem;
+import com.evbelor.hmark.toc.ui.edit.EditViewModel;
+import com.evbelor.lib.mvvm.base.BaseVBFragment;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.c.f_2;
+
+import g.t.c.k_2;
+import g.t.c.l_2;
+
+import java.util.List;
+
+/**
+ * Paged list of sticks for one category, taken from the "catId" argument. Both view models live in
+ * the activity's store, so sibling pages share them and each page must filter states by catId.
+ */
+public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBinding> {
+
+    /**
+     * Resolved lazily on first access from the activity's ViewModelStore, not this fragment's.
+     * This instance outlives the fragment and is shared across its siblings.
+     */
+    private final g.d_2 stickViewModel$delegate =
+            g.a.b(g.e_2.NONE, new StickViewModelLazy(
+                    this, null, new ActivityViewModelStoreProvider(this), null
+            ));
+    private final g.d_2 editViewModel$delegate =
+            g.a.b(g.e_2.NONE, new EditViewModelLazy(
+                    this, null, new ActivityViewModelStoreProvider2(this), null
+            ));
+    /**
+     * Created once per fragment, with the click listener already attached.
+     */
+    private final g.d_2 adapter$delegate = g.a.c(new StickDataAdapterFactory(this));
+    private LoadService<?> loadService;
+    private int catId;
+    /**
+     * Pages start at 1. loadData resets to 1 and load-more increments before requesting.
+     */
+    private int pageIndex = 1;
+
+    public static final EditViewModel getEditViewModel(StickDataFragment fragment) {
+        return (EditViewModel) fragment.editViewModel$delegate.getValue();
+    }
+
+    /**
+     * With no current printer nothing is requested and pageIndex is left unchanged. The printer
+     * value is read again after the check, and a null there is passed on as an empty string.
+     */
+    private final void loadData() {
+        if (App.getCurrentPrinter().e() == null) return;
+        pageIndex = 1;
+        EditOpeStickDataViewModel viewModel = getStickViewModel();
+        int catId = this.catId;
+        int pageIndex = this.pageIndex;
+        PrinterCatalog printerCatalog = PrinterCatalog.instance;
+        String r = (String) App.getCurrentPrinter().e();
+        viewModel.loadStickData(catId, pageIndex, printerCatalog.getPrinterType(r != null ? r : ""));
+    }
+
+    /**
+     * The page is incremented before the request, so after pages 1 and 2 the next call asks for
+     * page 3. Nothing here resets pageIndex if that request fails.
+     */
+    public static void onLoadMore(StickDataFragment fragment, f_2 it) {
+        k_2.f(fragment, "this$0");
+        k_2.f(it, "it");
+        if (App.getCurrentPrinter().e() != null) {
+            fragment.pageIndex++;
+            EditOpeStickDataViewModel viewModel = fragment.getStickViewModel();
+            int catId = fragment.catId;
+            int pageIndex = fragment.pageIndex;
+            PrinterCatalog printerCatalog = PrinterCatalog.instance;
+            String r = (String) App.getCurrentPrinter().e();
+            viewModel.loadStickData(catId, pageIndex, printerCatalog.getPrinterType(r != null ? r : ""));
+        }
+    }
+
+    public static void onRefresh(StickDataFragment fragment, f_2 it) {
+        k_2.f(fragment, "this$0");
+        k_2.f(it, "it");
+        fragment.loadData();
+    }
+
+    // States carrying another category id belong to a sibling page and are ignored.
+    public static void handleUiState(StickDataFragment fragment, StickDataUiState uiState) {
+        k_2.f(fragment, "this$0");
+        if (fragment.catId != uiState.getCatId()) return;
+        final RecyclerRefreshBinding binding = fragment.getBinding();
+        // Full-page overlays appear only while neither w() nor v() reports true on the refresh
+        // layout. Otherwise the list stays visible.
+        if (uiState.getLoadMsg() != null && !binding.refreshLayout.w() && !binding.refreshLayout.v()) {
+            final LoadService<?> loadService = fragment.loadService;
+            if (loadService != null) {
+                loadService.showCallback(LoadingCallback.class);
+            }
+        }
+        final String errorText = uiState.getErrorMsg();
+        if (errorText != null) {
+            // The error view shows errorText in tvMsg and hides tvOpe. When w() or v() holds, o()
+            // and h() are called on the refresh layout instead.
+            if (!binding.refreshLayout.w() && !binding.refreshLayout.v()) {
+                LoadService<?> loadService = fragment.loadService;
+                if (loadService != null) {
+                    loadService.showCallback(ErrorCallback.class);
+                }
+
+                LoadService<?> loadService1 = fragment.loadService;
+                TextView tvMsg = null;
+                TextView tvOpe = null;
+                if (loadService1 != null) {
+                    FrameLayout loadLayout = loadService1.getLoadLayout();
+                    if (loadLayout != null) {
+                        tvMsg = loadLayout.findViewById(R.id.tvMsg);
+                    }
+                }
+                if (tvMsg != null) {
+                    tvMsg.setText(errorText);
+                }
+                LoadService<?> loadService2 = fragment.loadService;
+                if (loadService2 != null) {
+                    FrameLayout loadLayout1 = loadService2.getLoadLayout();
+                    if (loadLayout1 != null) {
+                        tvOpe = loadLayout1.findViewById(R.id.tvOpe);
+                    }
+                }
+                if (tvOpe != null) {
+                    tvOpe.setVisibility(8);
+                }
+            } else {
+                binding.refreshLayout.o();
+                binding.refreshLayout.h();
+            }
+        }
+        final List<StickItem> list = uiState.getDataList();
+        if (list != null) {
+            // While v() holds, a non-empty list goes to the adapter's c() and an empty one only
+            // triggers n(). The adapter is not touched in that case.
+            if (binding.refreshLayout.v()) {
+                if (list.isEmpty()) {
+                    binding.refreshLayout.n();
+                } else {
+                    fragment.getAdapter().c(list);
+                    binding.refreshLayout.h();
+                }
+            } else {
+                // In any other case the adapter receives the list through x(). An empty adapter
+                // afterwards shows the empty callback without tvOpe.
+                fragment.getAdapter().x(g.o.g_2.Y(list));
+                if (binding.refreshLayout.w()) {
+                    binding.refreshLayout.o();
+                }
+                binding.refreshLayout.A(true);
+                if (fragment.getAdapter().getData().isEmpty()) {
+                    LoadService<?> loadService = fragment.loadService;
+                    if (loadService != null) {
+                        loadService.showCallback(EmptyCommonCallback.class);
+                    }
+                    LoadService<?> loadService1 = fragment.loadService;
+                    TextView tvOpe = null;
+                    if (loadService1 != null) {
+                        FrameLayout loadLayout = loadService1.getLoadLayout();
+                        if (loadLayout != null) {
+                            tvOpe = loadLayout.findViewById(R.id.tvOpe);
+                        }
+                    }
+                    if (tvOpe != null) {
+                        tvOpe.setVisibility(8);
+                    }
+                } else {
+                    LoadService<?> loadService = fragment.loadService;
+                    if (loadService != null) {
+                        loadService.showSuccess();
+                    }
+                }
+            }
+        }
+    }
+
+    public static final void reloadData(StickDataFragment fragment) {
+        fragment.loadData();
+    }
+
+    private final StickDataAdapter getAdapter() {
+        return (StickDataAdapter) adapter$delegate.getValue();
+    }
+
+    private final EditOpeStickDataViewModel getStickViewModel() {
+        return (EditOpeStickDataViewModel) stickViewModel$delegate.getValue();
+    }
+
+    @Override
+    public void initData() {
+        Bundle arguments = getArguments();
+        // Missing arguments give catId 0.
+        catId = arguments == null ? 0 : arguments.getInt("catId");
+        // Loads only when the adapter holds no rows. A repeated initData on the same fragment
+        // keeps what was already fetched.
+        if (getAdapter().getData().isEmpty()) {
+            loadData();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // Leaves the load layout on its success view when stopping, so a loading or error overlay
+        // is not still showing when the page returns.
+        final LoadService<?> loadService = this.loadService;
+        if (loadService != null) {
+            loadService.showSuccess();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void initView() {
+        final RecyclerRefreshBinding binding = getBinding();
+        binding.setItem(getAdapter());
+        binding.refreshLayout.B(true);
+        binding.refreshLayout.E(layout -> onRefresh(this, layout));
+        binding.refreshLayout.A(true);
+        binding.refreshLayout.D(layout -> onLoadMore(this, layout));
+        // LoadSir wraps refreshLayout. Its reload action reruns loadData from page 1.
+        loadService = LoadSir.getDefault().register(
+                binding.refreshLayout, new Callback.OnReloadListener() {
+                    @Override
+                    public final void onReload(View view) {
+                        StickDataFragment.reloadData(StickDataFragment.this);
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void initListeners() {
+        // States are observed with this fragment as owner. handleUiState drops any state whose
+        // catId differs.
+        getStickViewModel().getStickDataState().f(this, uiState -> handleUiState(this, uiState));
+    }
+
+    public StickDataFragment() {
+        super(R.layout.edit_ope_stick_data_fragment);
+    }
+
+    /**
+     * The listener needs the adapter itself to read the clicked item, so it is attached after the
+     * adapter is built.
+     */
+    private final class StickDataAdapterFactory extends l_2 implements g.t.b.a {
+
+        private final StickDataFragment fragment;
+
+        @Override
+        public final StickDataAdapter p() {
+            StickDataAdapter adapter = new StickDataAdapter();
+            adapter.y(new StickItemClickListener(fragment, adapter));
+            return adapter;
+        }
+
+        StickDataAdapterFactory(StickDataFragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+}

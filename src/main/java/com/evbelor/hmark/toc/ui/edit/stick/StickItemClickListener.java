@@ -1,0 +1,35 @@
+package com.evbelor.hmark.toc.ui.edit.stick;
+
+import android.view.View;
+
+import com.chad.library.a.a.h.a;
+import com.evbelor.hmark.toc.adapter.StickDataAdapter;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import g.t.c.k_2;
+
+/**
+ * Handles clicks on stick list items. Each click is passed through ViewClickUtil.setSingleClick
+ * with an action bound to that item's position.
+ */
+public final class StickItemClickListener implements a {
+
+    public final StickDataFragment fragment;
+    public final StickDataAdapter adapter;
+
+    public StickItemClickListener(StickDataFragment fragment, StickDataAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void a(com.chad.library.a.a.d_2 quickAdapter, View view, int position) {
+        k_2.f(quickAdapter, "$noName_0");
+        k_2.f(view, "view");
+        final StickDataFragment fragment = this.fragment;
+        final StickDataAdapter adapter = this.adapter;
+        // Only the position is captured here. The action reads the adapter's data at that index
+        // when it runs, so the list must still hold it then.
+        ViewClickUtil.setSingleClick(view, 0L, new StickItemDeleteAction(fragment, adapter, position), 1);
+    }
+}

@@ -1,0 +1,40 @@
+package com.evbelor.hmark.toc.ui.edit.stick.recently;
+
+import android.view.View;
+
+import com.chad.library.a.a.d_2;
+import com.chad.library.a.a.h.a;
+import com.evbelor.hmark.toc.adapter.StickDataAdapter2;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import g.t.c.k_2;
+
+/**
+ * Forwards a click on a recently used row to MoveToTopAction, which runs through
+ * ViewClickUtil.throttleClick.
+ */
+public final class RecentlyItemClickListener implements a {
+    public final StickDataAdapter2 adapter;
+
+    public final RecentlyStickFragment fragment;
+
+    public RecentlyItemClickListener(StickDataAdapter2 adapter, RecentlyStickFragment fragment) {
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The position is captured here, but the item is only read when the throttled action runs.
+     */
+    @Override
+    public final void a(d_2 baseQuickAdapter, View view, int position) {
+        StickDataAdapter2 adapter = this.adapter;
+        RecentlyStickFragment fragment = this.fragment;
+        k_2.f(adapter, "$this_apply");
+        k_2.f(fragment, "this$0");
+        k_2.f(baseQuickAdapter, "$noName_0");
+        k_2.f(view, "view");
+        // the last argument is the default-argument mask
+        ViewClickUtil.throttleClick(view, 0L, new MoveToTopAction(adapter, position, fragment), 1);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evbelor.hmark.toc.ui.feedback.main;
+
+import g.t.c.l_2;
+
+import java.util.ArrayList;
+
+/**
+ * Supplies the empty mutable list that scene items are later cleared and refilled into.
+ */
+final class ScenesListInitializer extends l_2 implements g.t.b.a {
+    public static final ScenesListInitializer instance = new ScenesListInitializer();
+
+    ScenesListInitializer() {
+        super(0);
+    }
+
+    @Override
+    public Object p() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,249 @@
+package com.evbelor.hmark.toc.ui.font;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentCallbacks;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.m0;
+import androidx.lifecycle.n0;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evbelor.hmark.toc.adapter.FontManageAdapter;
+import com.evbelor.hmark.toc.app.ToastPresets;
+import com.evbelor.hmark.toc.binding.ToolbarRefreshBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.loadstatus.EmptyCommonCallback;
+import com.evbelor.hmark.toc.loadstatus.ErrorCallback;
+import com.evbelor.hmark.toc.loadstatus.LoadingCallback;
+import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.LoadingDialog;
+import com.evbelor.hmark.toc.widget.MessageDialog;
+import com.evbelor.lib.mvvm.base.BaseVBActivity;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+
+import g.t.b.a;
+import g.t.c.k_2;
+import g.t.c.x;
+
+/**
+ * Screen is opened through this router path.
+ */
+@Route(
+    path = "/App/FontManage"
+)
+public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBinding> {
+  private final g.d_2 fontAdapter$delegate;
+
+  private final g.d_2 messageDialog$delegate;
+
+  private final g.d_2 confirmDialog$delegate;
+
+  private final g.d_2 progressDialog$delegate;
+
+  /**
+   * Null until initView registers the refresh layout, so every use checks for null first.
+   */
+  private LoadService<?> loadService;
+
+  private final g.d_2 viewModel$delegate;
+
+  public static final int defaultCode = 0;
+
+  private final FontManageViewModel getViewModel() {
+    return (FontManageViewModel) this.viewModel$delegate.getValue();
+  }
+
+  public FontManageActivity() {
+    super(R.layout.font_manage_activity);
+    this.fontAdapter$delegate = g.a.c(new a() {
+      public final FontManageAdapter p() {
+        return new FontManageAdapter(new FontItemClickAction(FontManageActivity.this));
+      }
+    });
+    this.messageDialog$delegate = g.a.c(new a() {
+      public final ConfirmDialog3 p() {
+        return new ConfirmDialog3(FontManageActivity.this);
+      }
+    });
+    this.confirmDialog$delegate = g.a.c(new a() {
+      public final MessageDialog p() {
+        return new MessageDialog(FontManageActivity.this);
+      }
+    });
+    this.progressDialog$delegate = g.a.c(new a() {
+      public final LoadingDialog p() {
+        return new LoadingDialog(FontManageActivity.this);
+      }
+    });
+    // Supplies the store (and saved state registry, if any) that owns the view model.
+    final a ownerProducer = new a() {
+      public final l.a.b.a.a p() {
+        ComponentCallbacks callbacks = FontManageActivity.this;
+        // This cast throws if the activity is not a view-model store owner. The saved-state
+        // registry is optional and is passed as null when absent.
+        n0 storeOwner = (n0) callbacks;
+        androidx.savedstate.c_2 registryOwner = callbacks instanceof androidx.savedstate.c_2
+            ? (androidx.savedstate.c_2) callbacks : null;
+        k_2.f(storeOwner, "storeOwner");
+        m0 viewModelStore = storeOwner.getViewModelStore();
+        k_2.e(viewModelStore, "storeOwner.viewModelStore");
+        return new l.a.b.a.a(viewModelStore, registryOwner);
+      }
+    };
+    this.viewModel$delegate = g.a.b(g.e_2.NONE, new a() {
+      public final FontManageViewModel p() {
+        // Resolved with no qualifier or parameters, against the store that ownerProducer supplies.
+        return (FontManageViewModel) HPRTAndroidSDK.BindingAdapters.resolveViewModel(FontManageActivity.this, null,
+            x.b(FontManageViewModel.class), ownerProducer, null);
+      }
+    });
+  }
+
+  /**
+   * Static bridge so the action classes in this package can reach the private view model.
+   */
+  public static final FontManageViewModel access$getViewModel(FontManageActivity activity) {
+    return activity.getViewModel();
+  }
+
+  /**
+   * Static bridge used by FontItemClickAction to build the delete prompt.
+   */
+  public static final MessageDialog access$getConfirmDialog(FontManageActivity activity) {
+    return (MessageDialog) activity.confirmDialog$delegate.getValue();
+  }
+
+  private final FontManageAdapter getFontAdapter() {
+    return (FontManageAdapter) this.fontAdapter$delegate.getValue();
+  }
+
+  private final LoadingDialog getProgressDialog() {
+    return (LoadingDialog) this.progressDialog$delegate.getValue();
+  }
+
+  @Override
+  public void initView() {
+    f.i.a.f_2 immersionBar = f.i.a.f_2.w(this);
+    k_2.b(immersionBar, "this");
+    immersionBar.q(R.color.primary_color);
+    immersionBar.b(true);
+    immersionBar.h();
+    ToolbarRefreshBinding binding = this.getBinding();
+    binding.setItem(this.getFontAdapter());
+    // Toolbar must be the support action bar before getSupportActionBar can return it here.
+    this.setSupportActionBar(binding.toolbar);
+    androidx.appcompat.app.a actionBar = this.getSupportActionBar();
+    if (actionBar != null) {
+      actionBar.m(true);
+      actionBar.n(false);
+    }
+
+    binding.toolbar.S(new BackClickListener(this));
+    // Reloading from the error or empty view re-runs the same query as initData.
+    this.loadService = LoadSir.getDefault().register(binding.refreshLayout, new Callback.OnReloadListener() {
+      @Override
+      public final void onReload(View it) {
+        FontManageActivity.access$getViewModel(FontManageActivity.this).queryFontList();
+      }
+    });
+  }
+
+  @Override
+  public void initData() {
+    this.getViewModel().queryFontList();
+  }
+
+  @Override
+  @SuppressLint({"NotifyDataSetChanged"})
+  public void initListeners() {
+    // Each emitted state is applied in full by handleUiState.
+    this.getViewModel().getFontState().f(this, state -> handleUiState(this, state));
+  }
+
+  /**
+   * Applies one state. Each non-null or true field drives its own part of the screen, so one state
+   * can trigger several. The list block runs after the loading and error view blocks, so a list
+   * carried in the same state decides the final layout.
+   */
+  public static void handleUiState(FontManageActivity activity, FontManageUiState state) {
+    k_2.f(activity, "this$0");
+    if (state.getLoadMsg() != null) {
+      LoadingDialog progressDialog = activity.getProgressDialog();
+      progressDialog.setMessage(state.getLoadMsg());
+      progressDialog.show();
+    } else if (activity.getProgressDialog().isShowing()) {
+      activity.getProgressDialog().cancel();
+    }
+
+    if (state.getErrorMsg() != null) {
+      ConfirmDialog3 dialog = (ConfirmDialog3) activity.messageDialog$delegate.getValue();
+      dialog.setMessage(state.getErrorMsg());
+      ConfirmDialog3.setPositiveRes(dialog, R.string.i_know, null, 2);
+      dialog.show();
+    }
+
+    LoadService loadService;
+    if (state.getLoadViewMsg() != null) {
+      loadService = activity.loadService;
+      if (loadService != null) {
+        loadService.showCallback(LoadingCallback.class);
+      }
+    }
+
+    if (state.getErrorViewMsg() != null) {
+      String message = state.getErrorViewMsg();
+      loadService = activity.loadService;
+      if (loadService != null) {
+        loadService.showCallback(ErrorCallback.class);
+      }
+
+      // If the error layout has no tvMsg view, the message is not shown.
+      LoadService layoutService = activity.loadService;
+      if (layoutService != null) {
+        FrameLayout frameLayout = layoutService.getLoadLayout();
+        if (frameLayout != null) {
+          TextView textView = (TextView) frameLayout.findViewById(R.id.tvMsg);
+          if (textView != null) {
+            textView.setText(message);
+          }
+        }
+      }
+    }
+
+    if (state.getFontSectionList() != null) {
+      // An empty list shows the empty view and leaves the adapter contents as they were. Only a
+      // non-empty list is handed to the adapter.
+      if (state.getFontSectionList().isEmpty()) {
+        loadService = activity.loadService;
+        if (loadService != null) {
+          loadService.showCallback(EmptyCommonCallback.class);
+        }
+      } else {
+        loadService = activity.loadService;
+        if (loadService != null) {
+          loadService.showSuccess();
+        }
+
+        activity.getFontAdapter().x(state.getFontSectionList());
+      }
+    }
+
+    if (state.getDownloadSuccess()) {
+      ToastPresets toasts = ToastPresets.INSTANCE;
+      toasts.setTextRes(toasts.getPrimaryToast(), R.string.download_success);
+      // Redraws every row. The lint warning for this is suppressed on initListeners, where this
+      // handler is registered.
+      activity.getFontAdapter().notifyDataSetChanged();
+    }
+
+    if (state.getDeleteSuccess()) {
+      ToastPresets toasts = ToastPresets.INSTANCE;
+      toasts.setTextRes(toasts.getPrimaryToast(), R.string.delete_success);
+      activity.getFontAdapter().notifyDataSetChanged();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.evbelor.hmark.toc.ui.graffiti;
+
+import android.view.View;
+
+import com.evbelor.hmark.toc.binding.GraffitiBinding;
+
+import g.t.c.k_2;
+
+/**
+ * Click listener that wipes the drawing on the sketchpad of the binding passed in, whatever view
+ * was clicked.
+ */
+public final class ClearClickListener2 implements View.OnClickListener {
+    public final GraffitiBinding binding;
+
+    public ClearClickListener2(GraffitiBinding graffitiBinding) {
+        this.binding = graffitiBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = GraffitiActivity.DEFAULT_CODE;
+        k_2.f(this.binding, "$this_apply");
+        this.binding.sketchpad.clear();
+    }
+}

@@ -1,0 +1,21 @@
+package com.evbelor.hmark.toc.ui.graffiti;
+
+import android.view.View;
+
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+public final class ColorItemClickListener implements com.chad.library.a.a.h.a {
+    public final GraffitiActivity activity;
+
+    @Override
+    public final void a(com.chad.library.a.a.d_2 adapter, View view, int position) {
+        GraffitiActivity activity = this.activity;
+        // Each swatch click is run debounced on the clicked view, with the adapter and position
+        // passed on.
+        ViewClickUtil.runDebounced(view, 0L, new ItemChildClickListener(activity, adapter, position), 1);
+    }
+
+    public ColorItemClickListener(GraffitiActivity graffitiActivity) {
+        this.activity = graffitiActivity;
+    }
+}

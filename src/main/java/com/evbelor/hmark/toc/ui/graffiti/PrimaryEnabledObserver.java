@@ -1,0 +1,26 @@
+package com.evbelor.hmark.toc.ui.graffiti;
+
+import androidx.lifecycle.Observer;
+
+import com.evbelor.hmark.toc.binding.GraffitiBinding;
+
+import g.t.c.k_2;
+
+/**
+ * Keeps subtitleText enabled only while the observed value is exactly Boolean.TRUE. A null or
+ * false value disables it.
+ */
+public final class PrimaryEnabledObserver implements Observer {
+    public final GraffitiBinding binding;
+
+    public PrimaryEnabledObserver(GraffitiBinding graffitiBinding) {
+        this.binding = graffitiBinding;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = GraffitiActivity.DEFAULT_CODE;
+        k_2.f(this.binding, "$this_apply");
+        this.binding.subtitleText.setEnabled(k_2.a((Boolean) obj, Boolean.TRUE));
+    }
+}

@@ -1,0 +1,56 @@
+package com.evbelor.hmark.toc.ui.graffiti
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.a
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.binding.GraffitiBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.UUID
+
+internal class SaveGraffitiCoroutine(
+    private val binding: GraffitiBinding,
+    private val activity: GraffitiActivity,
+) {
+
+    suspend fun run() {
+        // The dialog is shown on the main thread before saving starts.
+        withContext(Dispatchers.Main) {
+            ShowDialogCoroutine(activity).run()
+        }
+        val bitmap = binding.sketchpad.bitmap
+        val parent = File(App.context.cacheDir, "graffiti")
+        if (!parent.exists()) parent.mkdirs()
+        // A random name gives each save its own file, so earlier results are not overwritten.
+        val file = File(parent, UUID.randomUUID().toString())
+        a.U(bitmap, file, Bitmap.CompressFormat.PNG)
+        val intent = Intent()
+        intent.putExtra("Graffiti", file.absolutePath)
+        // Set before the back press below so the caller receives the file path under the Graffiti
+        // key.
+        activity.setResult(Activity.RESULT_OK, intent)
+        withContext(Dispatchers.Main) {
+            CancelAndExitCoroutine(activity).run()
+        }
+    }
+
+    class ShowDialogCoroutine(
+        private val activity: GraffitiActivity,
+    ) {
+        fun run() {
+            activity.loadingDialog.show()
+        }
+    }
+
+    class CancelAndExitCoroutine(
+        private val activity: GraffitiActivity,
+    ) {
+        fun run() {
+            activity.loadingDialog.cancel()
+            activity.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.evbelor.hmark.toc.ui.graffiti;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves GraffitiViewModel for the owner with no qualifier. The third constructor argument is
+ * what gets passed on as $parameters.
+ */
+public final class ViewModelResolver extends Lambda implements Function0 {
+    final ComponentCallbacks $owner;
+    final Function0 $parameters;
+
+    @Override
+    public Object invoke() {
+        ComponentCallbacks owner = this.$owner;
+        Function0 parameters = this.$parameters;
+        return HPRTAndroidSDK.BindingAdapters.resolveViewModel(owner, null, Reflection.getOrCreateKotlinClass(GraffitiViewModel.class), parameters, null);
+    }
+
+    public ViewModelResolver(ComponentCallbacks owner, l.a.c.k.a qualifier, Function0 ownerProducer, Function0 parametersProducer) {
+        super(0);
+        this.$owner = owner;
+        this.$parameters = ownerProducer;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evbelor.hmark.toc.ui.help;
+
+import android.view.View;
+
+import g.t.c.k_2;
+
+/**
+ * Toolbar navigation click. It goes through onBackPressed, so web history is walked back before
+ * the activity closes.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final HelpActivity activity;
+
+    public BackClickListener(HelpActivity helpActivity) {
+        this.activity = helpActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = HelpActivity.DEFAULT_VALUE;
+        k_2.f(this.activity, "this$0");
+        this.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,190 @@
+package com.evbelor.hmark.toc.ui.language;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evbelor.hmark.toc.binding.SwitchLanguageActivityBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.lib.mvvm.base.BaseVBActivity;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import f.i.a.f_2;
+
+import g.e_2;
+import g.m_2;
+import g.t.c.k_2;
+import g.t.c.l_2;
+
+import java.util.Locale;
+
+@Route(path = "/App/SwitchLanguage")
+public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageActivityBinding> {
+    public static final int DEFAULT_VALUE;
+    private final g.d_2 viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SwitchLanguageActivity() {
+        super(R.layout.switch_language_activity);
+        // ViewModelCreator resolves SwitchLanguageViewModel from this activity's ViewModelStore.
+        // The store is supplied by ViewModelStoreProvider.
+        this.viewModel = g.a.b(e_2.NONE, new ViewModelCreator(this, (l.a.c.k.a) null, new ViewModelStoreProvider(this), null));
+    }
+
+    /**
+     * This static accessor lets the local click classes below reach the view model through the
+     * outer instance.
+     */
+    public static final SwitchLanguageViewModel getViewModel(SwitchLanguageActivity switchLanguageActivity) {
+        return (SwitchLanguageViewModel) switchLanguageActivity.viewModel.getValue();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @Override
+    public void initView() {
+        f_2 statusBar = f_2.w(this);
+        k_2.b(statusBar, "this");
+        statusBar.q(R.color.primary_color);
+        statusBar.b(true);
+        statusBar.h();
+        SwitchLanguageActivityBinding binding = getBinding();
+        // The layout binding receives the same view model instance that the click handlers update,
+        // so the bound views reflect each choice.
+        binding.setViewModel((SwitchLanguageViewModel) this.viewModel.getValue());
+        setSupportActionBar(binding.toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.n(false);
+        }
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.m(true);
+            supportActionBar2.n(false);
+        }
+        binding.toolbar.S(new BackClickListener(this));
+        // Each click class below captures SwitchLanguageActivity.this and hands one fixed value to
+        // the view model's locale field.
+        final class FollowSystemClick extends l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object obj) {
+                k_2.f((TextView) obj, "it");
+                // Null, not a Locale, is what stands for the follow-system choice here. Code
+                // reading the field must handle null.
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(null);
+                return m_2.a;
+            }
+
+            FollowSystemClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setClickListener(binding.followSystem, 0L, false, new FollowSystemClick(), 3);
+        final class SimplifiedChineseClick extends l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object obj) {
+                k_2.f((TextView) obj, "it");
+                // Locale.SIMPLIFIED_CHINESE carries the CN region, unlike the language-only
+                // constants used by most buttons below.
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.SIMPLIFIED_CHINESE);
+                return m_2.a;
+            }
+
+            SimplifiedChineseClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setClickListener(binding.simplifiedChinese, 0L, false, new SimplifiedChineseClick(), 3);
+        final class TraditionalChineseClick extends l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object obj) {
+                k_2.f((TextView) obj, "it");
+                // Locale.TRADITIONAL_CHINESE carries the TW region, so the two Chinese choices
+                // stay distinct.
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.TRADITIONAL_CHINESE);
+                return m_2.a;
+            }
+
+            TraditionalChineseClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setClickListener(binding.traditionalChinese, 0L, false, new TraditionalChineseClick(), 3);
+        final class EnglishClick extends l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object obj) {
+                k_2.f((TextView) obj, "it");
+                // Locale.ENGLISH, like the remaining buttons, is language-only, with no region.
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.ENGLISH);
+                return m_2.a;
+            }
+
+            EnglishClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setClickListener(binding.english, 0L, false, new EnglishClick(), 3);
+        final class JapaneseClick extends l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object obj) {
+                k_2.f((TextView) obj, "it");
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.JAPANESE);
+                return m_2.a;
+            }
+
+            JapaneseClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setClickListener(binding.japanese, 0L, false, new JapaneseClick(), 3);
+        final class KoreanClick extends l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object obj) {
+                k_2.f((TextView) obj, "it");
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.KOREAN);
+                return m_2.a;
+            }
+
+            KoreanClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setClickListener(binding.korean, 0L, false, new KoreanClick(), 3);
+        final class GermanClick extends l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object obj) {
+                k_2.f((TextView) obj, "it");
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.GERMAN);
+                return m_2.a;
+            }
+
+            GermanClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setClickListener(binding.german, 0L, false, new GermanClick(), 3);
+        final class ItalianClick extends l_2 implements g.t.b.l_2 {
+            @Override
+            public Object e(Object obj) {
+                k_2.f((TextView) obj, "it");
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.ITALIAN);
+                return m_2.a;
+            }
+
+            ItalianClick() {
+                super(1);
+            }
+        }
+        ViewClickUtil.setClickListener(binding.italian, 0L, false, new ItalianClick(), 3);
+    }
+}

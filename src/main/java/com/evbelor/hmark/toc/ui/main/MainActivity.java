@@ -1,0 +1,302 @@
+package com.evbelor.hmark.toc.ui.main;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.g_2;
+import com.evbelor.hmark.toc.binding.DialogItemBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.service.ConnectService;
+import com.evbelor.hmark.toc.config.MmkvStore;
+import com.evbelor.hmark.toc.ui.main.actions.HomeFragment;
+import com.evbelor.hmark.toc.ui.main.history.HistoryFragment;
+import com.evbelor.hmark.toc.ui.main.mine.MineFragment;
+import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.LoadingDialog;
+import com.evbelor.hmark.toc.widget.MessageDialog;
+import com.evbelor.lib.mvvm.base.BaseVBActivity;
+import com.evbelor.lib.mvvm.base.BaseVBFragment;
+import com.evbelor.lib.mvvm.util.DebouncedClickListener;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+import com.lihang.ShadowLayout;
+
+import f.i.a.f_2;
+
+import g.m_2;
+import g.t.c.k_2;
+
+import java.util.List;
+import java.util.Locale;
+
+@Route(path = "/App/Main")
+public final class MainActivity
+        extends BaseVBActivity<DialogItemBinding> {
+    /**
+     * Each dialog is held in its own field so repeated state updates reuse one instance instead of
+     * stacking new windows.
+     */
+    private final g.d_2 tipDialog = g.a.c(() -> {
+        return new ConfirmDialog3(this);
+    });
+    private final g.d_2 loadingDialog = g.a.c(() -> {
+        return new LoadingDialog(this);
+    });
+    private final g.d_2 mainViewModel = g.a.b(g.e_2.NONE, new ViewModelResolver(this, null,
+            new ViewModelParamsProvider(this), null));
+    private final g.d_2 confirmDialog = g.a.c(() -> {
+        return new MessageDialog(this);
+    });
+    private final g.d_2 tabFragments = g.a.c(TabsFactory.INSTANCE);
+    private final g.d_2 newbieGuide = g.a.c(() -> {
+        int color = ContextCompat.getColor(this,
+                R.color.newbie_guide_bg_color);
+        AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
+        fadeIn.setDuration(400L);
+        fadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
+        fadeIn.setFillAfter(true);
+
+        // Both fades run 400 ms, and fill-after keeps the final alpha once each animation ends.
+        AlphaAnimation fadeOut = new AlphaAnimation(1f, 0f);
+        fadeOut.setDuration(400L);
+        fadeOut.setInterpolator(new AccelerateDecelerateInterpolator());
+        fadeOut.setFillAfter(true);
+
+        int radius = g_2.b(12f);
+        int arrowOffset = g_2.b(10f);
+        f.c.a.a.a.a newbie = new f.c.a.a.a.a(this);
+        String count = MmkvStore.getNewbieGuideCount("20210707");
+
+        // The stored guide count is part of the label, so a count of "1" gives
+        // "history_20210707_1" and a new count means a new label.
+        String historyString = k_2.k("history_20210707_", count);
+        newbie.d(historyString);
+        newbie.b(getWindow().getDecorView());
+        f.c.a.a.c.a guidePage = new f.c.a.a.c.a();
+
+        guidePage.l(color);
+        // The highlight is drawn around the divider view, so that view must already be inflated in
+        // the binding.
+        guidePage.b(getBinding().divider,
+                4, radius, 0, new f.c.a.a.c.c_2.a().a());
+        guidePage.p(R.layout.history_newbie_guide_layout, R.id.ivOk);
+
+        guidePage.q(new ArrowMarginUpdater(this, arrowOffset));
+        guidePage.n(false);
+        guidePage.m(fadeIn);
+        guidePage.o(fadeOut);
+        newbie.a(guidePage);
+        return newbie.c();
+    });
+
+    public MainActivity() {
+        super(R.layout.main_activity);
+    }
+
+    public static final MainViewModel getViewModel(MainActivity activity) {
+        return (MainViewModel) activity.mainViewModel.getValue();
+    }
+
+    private final List<BaseVBFragment<? extends ViewDataBinding>> getTabFragments() {
+        return (List) tabFragments.getValue();
+    }
+
+    /**
+     * index must point into the tab list. Selection state and shadowLayout visibility are set by
+     * the fragment's type, not by its position.
+     */
+    private final void showTab(int index) {
+        DialogItemBinding binding = getBinding();
+        // Hide every tab, then show the selected one
+        FragmentTransaction transaction = getSupportFragmentManager().h();
+        for (BaseVBFragment fragment : getTabFragments()) {
+            transaction.i(fragment);
+        }
+        transaction.n(getTabFragments().get(index));
+        transaction.e();
+        binding.messageText.setSelected(getTabFragments().get(index) instanceof HomeFragment);
+        binding.titleText.setSelected(getTabFragments().get(index) instanceof HistoryFragment);
+        binding.confirmText.setSelected(getTabFragments().get(index) instanceof MineFragment);
+        // The customer-service button is hidden on the history tab and visible on the other two.
+        binding.shadowLayout.setVisibility(getTabFragments().get(index) instanceof HistoryFragment ? View.GONE : View.VISIBLE);
+        if (getTabFragments().get(index) instanceof HistoryFragment) {
+            Locale curLocale = com.blankj.utilcode.util.a.u();
+            if (curLocale == null) {
+                curLocale = com.blankj.utilcode.util.a.B();
+            }
+            // The history guide is only shown for the "cn" build with a Chinese locale
+            if ((k_2.a("intl", "cn") && k_2.a(curLocale.getLanguage(), Locale.CHINA.getLanguage()))) {
+                ((f.c.a.a.a.b_2) newbieGuide.getValue()).h();
+            }
+        }
+    }
+
+    /**
+     * The loading dialog tracks loadMsg: shown while it is non-null, cancelled when it is null.
+     * The error and customer-service dialogs are only opened when their field is set. A null field
+     * never closes them, and each state carrying a message shows its dialog again.
+     */
+    public static void applyUiState(MainActivity activity, MainUiState uiState) {
+        k_2.f(activity, "this$0");
+        if (uiState.getLoadMsg() != null) {
+            LoadingDialog loading = (LoadingDialog) activity.loadingDialog.getValue();
+            loading.setMessage(uiState.getLoadMsg());
+            loading.show();
+        } else ((LoadingDialog) activity.loadingDialog.getValue()).cancel();
+        if (uiState.getErrorMsg() != null) {
+            ConfirmDialog3 tipDialog = (ConfirmDialog3) activity.tipDialog.getValue();
+            tipDialog.setMessage(uiState.getErrorMsg());
+            ConfirmDialog3.setConfirmRes(tipDialog, R.string.i_know, null, 2);
+            tipDialog.show();
+        }
+        if (uiState.getCustomerServiceUrl() != null) {
+            MessageDialog confirm = (MessageDialog) activity.confirmDialog.getValue();
+            String string = activity.getString(R.string.you_will_leave_app, activity.getString(com.umeng.umzid.R.string.app_name));
+            k_2.e(string, "getString(R.string.you_w…tring(R.string.app_name))");
+            confirm.setTitle(string);
+            // The roles are crossed: the confirm button is labelled "no", and only the cancel
+            // button, labelled "yes", opens the URL.
+            MessageDialog.setConfirmRes(confirm, R.string.no, null, 2);
+            confirm.setCancelRes(R.string.yes, new OpenUrlAction(activity, uiState));
+            confirm.show();
+        }
+    }
+
+    @Override
+    public void initView() {
+        f_2 statusBar = f_2.w(this);
+        statusBar.u();
+        statusBar.r(true, 0.2f);
+        statusBar.h();
+        // Fragments the manager already holds go through the same transaction before the new tab
+        // instances are added to flContainer. This keeps the current tab list as the only set of
+        // tabs there.
+        FragmentTransaction transaction = getSupportFragmentManager().h();
+        List<Fragment> fragmentChildren = getSupportFragmentManager().a0();
+        k_2.e(fragmentChildren, "supportFragmentManager.fragments");
+        for (Fragment fragment : fragmentChildren) {
+            transaction.k(fragment);
+        }
+        List<BaseVBFragment<? extends ViewDataBinding>> childFragments = getTabFragments();
+        for (BaseVBFragment fragment : childFragments) {
+            transaction.b(R.id.flContainer, fragment);
+        }
+        transaction.e();
+        DialogItemBinding binding = getBinding();
+        ViewClickUtil.clickWithDebounce(binding.messageText, 0L, false, it -> {
+            k_2.f((TextView) it, "it");
+            // Stays -1 if no HomeFragment is in the list. TabsFactory always builds one, so
+            // showTab gets a valid index.
+            int index = -1;
+            List childFragments1 = getTabFragments();
+            int index1 = 0;
+            for (Object e : childFragments1) {
+                if (((BaseVBFragment) e) instanceof HomeFragment) {
+                    index = index1;
+                    break;
+                } else {
+                    index1++;
+                }
+            }
+            showTab(index);
+            return m_2.a;
+        }, 3);
+        ViewClickUtil.clickWithDebounce(binding.titleText, 0L, false, it -> {
+            k_2.f((TextView) it, "it");
+            int index = -1;
+            List childFragments1 = getTabFragments();
+            int index1 = 0;
+            for (Object e : childFragments1) {
+                if (((BaseVBFragment) e) instanceof HistoryFragment) {
+                    index = index1;
+                    break;
+                } else {
+                    index1++;
+                }
+            }
+            showTab(index);
+            return m_2.a;
+        }, 3);
+        // This tab gets its debounced listener set by hand rather than through ViewClickUtil, with
+        // the same lookup by type as the other two tabs.
+        View confirmText = binding.confirmText;
+        g.t.b.l_2 clickAction = it -> {
+            k_2.f((TextView) it, "it");
+            int index = -1;
+            List childFragments1 = getTabFragments();
+            int index1 = 0;
+            for (Object e : childFragments1) {
+                if (((BaseVBFragment) e) instanceof MineFragment) {
+                    index = index1;
+                    break;
+                } else {
+                    index1++;
+                }
+            }
+            showTab(index);
+            return m_2.a;
+        };
+        k_2.f(confirmText, "<this>");
+        k_2.f(clickAction, "block");
+        com.blankj.utilcode.util.a.g(confirmText, 0.8f);
+        confirmText.setOnClickListener(new DebouncedClickListener(clickAction));
+        ViewClickUtil.clickWithDebounce(binding.shadowLayout, 0L, false, it -> {
+            k_2.f((ShadowLayout) it, "it");
+            // Only a request is made here. The dialog opens later, when a state with
+            // customerServiceUrl reaches applyUiState.
+            getViewModel(this).loadCustomerService();
+            return m_2.a;
+        }, 3);
+    }
+
+    @Override
+    public void initListeners() {
+        getViewModel(this).getUiState().f(this, uiState -> {
+            applyUiState(this, uiState);
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every tab receives every result, visible or not, so each fragment must ignore request
+        // codes that are not its own.
+        List childFragments = getTabFragments();
+        for (Object e : childFragments) {
+            ((BaseVBFragment) e).onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // ConnectService is stopped before the superclass teardown, so it does not outlive the
+        // main screen.
+        HPRTAndroidSDK.BindingAdapters.stopService(ConnectService.class);
+        super.onDestroy();
+    }
+
+    @Override
+    public void initData() {
+        // The screen always opens on the home tab.
+        int index = -1;
+        List childFragments = getTabFragments();
+        int index1 = 0;
+        for (Object e : childFragments) {
+            if (((BaseVBFragment) e) instanceof HomeFragment) {
+                index = index1;
+                break;
+            } else {
+                index1++;
+            }
+        }
+        showTab(index);
+    }
+}

@@ -1,0 +1,40 @@
+package com.evbelor.hmark.toc.ui.main.actions;
+
+import androidx.lifecycle.Observer;
+
+import com.evbelor.hmark.toc.app.App;
+import com.evbelor.hmark.toc.binding.HomeLayoutBaseBinding;
+import com.evbelor.hmark.toc.model.bean.PrinterStatus;
+import com.evbelor.lib.mvvm.common.SingleEvent;
+
+public final class PrinterStatusObserver implements Observer {
+    public final /* synthetic */ HomeFragment fragment;
+
+    public PrinterStatusObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        HomeFragment homeFragment = this.fragment;
+        SingleEvent singleEvent = (SingleEvent) obj;
+        int i2 = HomeFragment.REQUEST_CODE_SEARCH;
+        PrinterStatus printerStatus = (PrinterStatus) singleEvent.peekContent();
+        HomeLayoutBaseBinding vb = (HomeLayoutBaseBinding) homeFragment.getBinding();
+        // When x returns null, tvFirst is deselected but enabled, and the status is never
+        // consulted.
+        if (f.b.a.a.a.x(App.Companion) == null) {
+            vb.tvFirst.setSelected(false);
+        } else {
+            // An error status deselects and disables tvFirst. It returns early so the enable below
+            // is skipped.
+            if (printerStatus.hasError()) {
+                vb.tvFirst.setSelected(false);
+                vb.tvFirst.setEnabled(false);
+                return;
+            }
+            vb.tvFirst.setSelected(true);
+        }
+        vb.tvFirst.setEnabled(true);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evbelor.hmark.toc.ui.main.actions;
+
+import com.evbelor.hmark.toc.ui.search.ConnectViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ReloadSearchAction extends Lambda implements Function0<kotlin.Unit> {
+    final /* synthetic */ HomeFragment fragment;
+
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
+        // Mask 1 gives the first parameter its default, so false is ignored. Same call as
+        // ResetSearchAction.
+        ConnectViewModel.disconnectDefault$default(HomeFragment.getSearchViewModelOf(this.fragment), false, 1);
+        return Unit.INSTANCE;
+    }
+
+    ReloadSearchAction(HomeFragment homeFragment) {
+        super(0);
+        this.fragment = homeFragment;
+    }
+}

@@ -1,0 +1,80 @@
+package com.evbelor.hmark.toc.ui.main.history;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evbelor.hmark.toc.binding.SingleFrameBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.lib.mvvm.base.BaseVBActivity;
+
+import f.i.a.f_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+@Route(path = "/App/History")
+public final class HistoryActivity extends BaseVBActivity<SingleFrameBinding> {
+
+    /**
+     * Created once on first access; every later getValue returns the same HistoryFragment
+     * instance.
+     */
+    private final Lazy contentFragment = LazyKt.lazy(FragmentFactory.INSTANCE);
+
+    public HistoryActivity() {
+        super(R.layout.history_activity);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        f_2 immersionBar = f_2.w(this);
+        immersionBar.q(R.color.primary_color);
+        immersionBar.b(true);
+        immersionBar.h();
+
+        SingleFrameBinding binding = getBinding();
+        FragmentTransaction beginner = getSupportFragmentManager().beginTransaction();
+        // The fragment goes into flContainer, which comes from the layout passed to the
+        // constructor.
+        beginner.add(R.id.flContainer, (HistoryFragment) contentFragment.getValue());
+        beginner.commit();
+
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    /**
+     * A stateless initializer for the lazy fragment, so one shared INSTANCE serves every activity.
+     */
+    static final class FragmentFactory extends Lambda implements Function0 {
+
+        public static final FragmentFactory INSTANCE = new FragmentFactory();
+
+        FragmentFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            final HistoryFragment historyFragment = new HistoryFragment();
+            final Bundle bundle = new Bundle();
+
+            // Every fragment this factory builds gets "from" fixed at 1.
+            bundle.putInt("from", 1);
+
+            historyFragment.setArguments(bundle);
+            return historyFragment;
+        }
+    }
+
+}

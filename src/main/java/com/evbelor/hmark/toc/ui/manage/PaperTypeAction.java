@@ -1,0 +1,30 @@
+package com.evbelor.hmark.toc.ui.manage;
+
+import com.evbelor.hmark.toc.app.App;
+import com.evbelor.hmark.toc.model.entity.PrinterEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The paper type popup opens only while a current printer exists. Without one, the click is
+ * ignored.
+ */
+final class PaperTypeAction extends Lambda implements Function0 {
+    final PrinterManageActivity activity;
+
+    PaperTypeAction(PrinterManageActivity printerManageActivity) {
+        super(0);
+        activity = printerManageActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        PrinterEntity printerEntity = (PrinterEntity) f.b.a.a.a.x(App.currentPrinter);
+        if (printerEntity != null) {
+            PrinterManageActivity.getPaperTypePopup(activity).showPopup();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evbelor.hmark.toc.ui.modify.name;
+
+import android.view.View;
+
+import com.evbelor.lib.mvvm.base.BaseVBActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The toolbar's back arrow leaves the screen without setting a result.
+ */
+public final class ModifyNickNameBackListener implements View.OnClickListener {
+  public final ModifyNickNameActivity activity;
+
+  @Override
+  public final void onClick(View view) {
+    BaseVBActivity target = this.activity;
+    int code = ModifyNickNameActivity.DEFAULT_CODE;
+    Intrinsics.f(target, "this$0");
+    // Nothing is set here, so the caller gets a cancel result unless submit already set one.
+    target.onBackPressed();
+  }
+
+  public ModifyNickNameBackListener(ModifyNickNameActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,24 @@
+package com.evbelor.hmark.toc.ui.modify.userinfo;
+
+import g.Unit;
+import g.t.b.Function1;
+import g.t.c.Lambda;
+
+/**
+ * Receives the chosen item's value (1 or 2 from sexItems) and stores it in genderField. num must
+ * be non-null.
+ */
+final class SexSelectListener extends Lambda implements Function1<Integer, Unit> {
+  final ModifyUserInfoActivity activity;
+
+  @Override // * 根据 `Function1` 接口的 `invoke()` 多态重写的 lambda 表达式
+  public Unit invoke(Integer num) {
+    ModifyUserInfoActivity.access$getViewModel(this.activity).getGenderField().set(num.intValue());
+    return Unit.INSTANCE;
+  }
+
+  SexSelectListener(ModifyUserInfoActivity modifyUserInfoActivity) {
+    super(1);
+    this.activity = modifyUserInfoActivity;
+  }
+}

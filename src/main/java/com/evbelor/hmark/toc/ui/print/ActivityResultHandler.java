@@ -1,0 +1,132 @@
+package com.evbelor.hmark.toc.ui.print;
+
+import android.content.Intent;
+
+import com.evbelor.hmark.toc.app.App;
+import com.evbelor.hmark.toc.app.PrinterCatalog;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.model.entity.PrinterEntity;
+import com.evbelor.hmark.toc.service.ConnectService;
+import com.evbelor.hmark.toc.widget.LoadingDialog;
+import com.evbelor.hmark.toc.widget.MessageDialog;
+
+import HPRTAndroidSDK.BindingAdapters;
+
+import g.m_2;
+import g.q.d_2;
+import g.q.i.a.e_2;
+import g.t.b.p_2;
+
+/**
+ * Coroutine body for onActivityResult. The four fields are copied into every fresh instance that c
+ * and m build.
+ */
+@e_2
+(c="com.evbelor.hmark.toc.ui.print.PrintPreviewActivity$onActivityResult$1", f="PrintPreviewActivity.kt", l={}, m="invokeSuspend")
+final class ActivityResultHandler
+extends g.q.i.a.h_2
+implements p_2 {
+    final int resultCode;
+    final int requestCode;
+    final PrintPreviewActivity activity;
+    final Intent data;
+
+    // Builds a fresh handler and runs its body at once with the unit value.
+    @Override
+    public Object c(Object object, Object object2) {
+        d_2 continuation = (d_2)object2;
+        ActivityResultHandler handler = new ActivityResultHandler(this.resultCode, this.requestCode, this.activity, this.data, continuation);
+        m_2 unit = m_2.a;
+        handler.u(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object u(Object o2) {
+        BindingAdapters.throwOnFailure(o2);
+        // Only RESULT_OK is handled. 290 reads updateResult, 417 is the return from
+        // openSearchPage, and 21010 goes through connectFromGuide.
+        if (this.resultCode == -1) {
+            int code = this.requestCode;
+            if (code != 290) {
+                if (code != 417) {
+                    if (code == 21010) {
+                        PrintPreviewActivity.connectFromGuide(this.activity);
+                    }
+                } else {
+                    PrinterEntity entity = (PrinterEntity) App.getPrinterLiveData().e();
+                    // A return without a printer entity is ignored.
+                    if (entity != null) {
+                        // the connected printer has to support the editor's paper type and size
+                        supported: {
+                            // Support by editor type: types 3 and 1 each need their catalog flag.
+                            // Type 2 needs label support plus the editor width and height. Any
+                            // other type counts as unsupported.
+                            if (this.activity.printDataInfo.getEditorInfo().getEditorType() != 3
+                                    || !PrinterCatalog.instance.isEditorTypeThreeSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
+                                if (this.activity.printDataInfo.getEditorInfo().getEditorType() != 1
+                                        || !PrinterCatalog.instance.isEditorTypeOneSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
+                                    if (this.activity.printDataInfo.getEditorInfo().getEditorType() == 2) {
+                                        PrinterCatalog catalog = PrinterCatalog.instance;
+                                        if (catalog.isLabelSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
+                                            String model = PrintPreviewActivity.getSelectedAddress(this.activity);
+                                            if (catalog.isLabelWidthSupported(model, this.activity.printDataInfo.getEditorInfo().getWidth())) {
+                                                String model2 = PrintPreviewActivity.getSelectedAddress(this.activity);
+                                                if (catalog.isLabelHeightSupported(model2, this.activity.printDataInfo.getEditorInfo().getHeight())) {
+                                                    break supported;
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // Unsupported combinations stop here, and nothing is sent. The
+                                    // user can save and exit or reconnect.
+                                    MessageDialog dialog = PrintPreviewActivity.access$getConfirmDialog(this.activity);
+                                    dialog.setMessageRes(R.string.print_preview_editor_un_support_printer);
+                                    dialog.setCancelButton(R.string.print_preview_save_and_exit,
+                                            new SaveAndExitAction(this.activity));
+                                    dialog.setConfirmButton(R.string.edit_reconnect,
+                                            new ReconnectAction(this.activity));
+                                    dialog.show();
+                                    return m_2.a;
+                                }
+                            }
+                        }
+                        // Sends only when the search came from the print path, and clears the flag
+                        // first so a second return does not send again.
+                        if (PrintPreviewActivity.access$getSearchingPrinter(this.activity)) {
+                            PrintPreviewActivity.access$setSearchingPrinter(this.activity, false);
+                            PrintPreviewActivity.access$sendPrintData(this.activity, entity);
+                        }
+                    }
+                }
+            } else {
+                Intent intent = this.data;
+                // Marks firmwareUpdated and requests a disconnect. onConnectionChanged then closes
+                // the loading dialog and shows the update-success message.
+                if (intent != null && intent.getBooleanExtra("updateResult", false)) {
+                    PrintPreviewActivity.access$setFirmwareUpdated(this.activity, true);
+                    ConnectService.requestDisconnect(true);
+                    LoadingDialog loadingDialog = PrintPreviewActivity.access$getLoadingDialog(this.activity);
+                    loadingDialog.setTextRes(R.string.disconnecting);
+                    loadingDialog.show();
+                }
+            }
+        }
+        return m_2.a;
+    }
+
+    // The first int is the result code and the second the request code.
+    ActivityResultHandler(int n2, int n3, PrintPreviewActivity printPreviewActivity, Intent intent, d_2<? super ActivityResultHandler> continuation) {
+        super(2, (d_2)continuation);
+        this.resultCode = n2;
+        this.requestCode = n3;
+        this.activity = printPreviewActivity;
+        this.data = intent;
+    }
+
+    // Starts a new run with the same captured values.
+    @Override
+    public final d_2<m_2> m(Object object, d_2<?> continuation) {
+        return (d_2<m_2>) (d_2) new ActivityResultHandler(this.resultCode, this.requestCode, this.activity, this.data, (d_2)continuation);
+    }
+}

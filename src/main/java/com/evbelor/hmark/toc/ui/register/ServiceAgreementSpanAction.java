@@ -1,0 +1,29 @@
+package com.evbelor.hmark.toc.ui.register;
+
+import com.evbelor.hmark.toc.binding.RegisterBaseBinding;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click action for the service agreement link span, run through ViewClickUtil on mTvTitle, the
+ * TextView holding both links.
+ */
+final class ServiceAgreementSpanAction extends Lambda implements Function0 {
+    final RegisterBaseBinding binding;
+    final RegisterActivity activity;
+
+    @Override
+    public Object invoke() {
+        ViewClickUtil.runSingleClickDefault(binding.mTvTitle, 0L, new ServiceAgreementClickAction(activity), 1);
+        return Unit.INSTANCE;
+    }
+
+    ServiceAgreementSpanAction(RegisterBaseBinding binding, RegisterActivity activity) {
+        super(0);
+        this.binding = binding;
+        this.activity = activity;
+    }
+}

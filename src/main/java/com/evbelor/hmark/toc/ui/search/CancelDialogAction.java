@@ -1,0 +1,21 @@
+package com.evbelor.hmark.toc.ui.search;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class CancelDialogAction extends Lambda implements Function0<Unit> {
+    final m.a.a cancellable;
+
+    @Override
+    public Unit invoke() {
+        // Calls cancel on the captured m.a.a object each time this is invoked.
+        this.cancellable.cancel();
+        return Unit.INSTANCE;
+    }
+
+    CancelDialogAction(m.a.a cancellable) {
+        super(0);
+        this.cancellable = cancellable;
+    }
+}

@@ -1,0 +1,21 @@
+package com.evbelor.hmark.toc.ui.search;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ClearSearchResultsAction extends Lambda implements Function0<Unit> {
+    final SearchPrinterActivity activity;
+
+    @Override
+    public Unit invoke() {
+        // Same call as StopScanAction: disconnectDefault on the connect view model, passing false.
+        ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(this.activity), false, 1);
+        return Unit.INSTANCE;
+    }
+
+    ClearSearchResultsAction(SearchPrinterActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evbelor.hmark.toc.ui.search;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ClearSelectionAction extends Lambda implements Function0<Unit> {
+    final SearchPrinterActivity activity;
+
+    @Override
+    public Unit invoke() {
+        // Same as StopScanAction: disconnectDefault on the connect view model with false, nothing
+        // more.
+        ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(this.activity), false, 1);
+        return Unit.INSTANCE;
+    }
+
+    ClearSelectionAction(SearchPrinterActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

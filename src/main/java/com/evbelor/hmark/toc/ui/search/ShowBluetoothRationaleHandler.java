@@ -1,0 +1,37 @@
+package com.evbelor.hmark.toc.ui.search;
+
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.widget.MessageDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gets the pending permission request and asks the user before it continues.
+ */
+final class ShowBluetoothRationaleHandler extends Lambda implements Function1 {
+    final SearchPrinterActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        m.a.a permissionRequest = (m.a.a) obj;
+        Intrinsics.checkNotNullParameter(permissionRequest, "request");
+        // The tip dialog is shared with other handlers, so the title and both buttons are set
+        // again on every call.
+        MessageDialog tipDialogOf = SearchPrinterActivity.getTipDialogOf(this.activity);
+        tipDialogOf.setTitleRes(R.string.permission_bluetooth_rationale);
+        // The deny label pairs with CancelDialogAction, and the allow label with
+        // ProceedPermissionRequestAction.
+        tipDialogOf.setMessageRes(R.string.permission_deny, new CancelDialogAction(permissionRequest));
+        tipDialogOf.setCancelRes(R.string.permission_allow, new ProceedPermissionRequestAction(permissionRequest));
+        tipDialogOf.show();
+        return Unit.INSTANCE;
+    }
+
+    ShowBluetoothRationaleHandler(SearchPrinterActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

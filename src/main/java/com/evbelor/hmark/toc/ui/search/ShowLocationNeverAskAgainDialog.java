@@ -1,0 +1,30 @@
+package com.evbelor.hmark.toc.ui.search;
+
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.widget.MessageDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ShowLocationNeverAskAgainDialog extends Lambda implements Function0 {
+    final SearchPrinterActivity activity;
+
+    @Override
+    public Object invoke() {
+        // The tip dialog is shared, so both buttons are replaced here. This keeps no request
+        // action from a rationale dialog attached.
+        MessageDialog tipDialogOf = SearchPrinterActivity.getTipDialogOf(this.activity);
+        tipDialogOf.setTitleRes(R.string.permission_location_for_discovery_never_ask_again);
+        MessageDialog.setNegativeButtonDefault(tipDialogOf, R.string.cancel, null, 2);
+        // The settings button is the only way forward offered besides cancel.
+        tipDialogOf.setCancelRes(R.string.permission_go_to_settings, new OpenLocationSettingsAction(this.activity));
+        tipDialogOf.show();
+        return Unit.INSTANCE;
+    }
+
+    ShowLocationNeverAskAgainDialog(SearchPrinterActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

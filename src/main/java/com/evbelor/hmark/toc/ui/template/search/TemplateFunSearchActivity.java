@@ -1,0 +1,292 @@
+package com.evbelor.hmark.toc.ui.template.search;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.c0;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evbelor.hmark.toc.app.App;
+import com.evbelor.hmark.toc.app.ToastPresets;
+import com.evbelor.hmark.toc.binding.SearchBarBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.template.viewmodel.TemplateFunViewModel;
+import com.evbelor.hmark.toc.template.viewmodel.TemplateUiState;
+import com.evbelor.hmark.toc.widget.ClearEditText;
+import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.LoadingDialog;
+import com.evbelor.lib.mvvm.base.BaseVBActivity;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import f.i.a.f_2;
+
+import g.d_2;
+import g.e_2;
+
+/**
+ * Search screen hosting two fragments in flContainer: the search hint and the results content.
+ * After setup it only switches between them.
+ */
+@Route(
+   path = "/App/TemplateSearch"
+)
+public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBinding> {
+   private final d_2 searchHintFragment;
+   private final d_2 contentFragment;
+   private final d_2 progressDialog;
+   private final d_2 messageDialog;
+   private final d_2 presenter;
+
+   public TemplateFunSearchActivity() {
+      super(R.layout.template_fun_search_activity);
+      ViewModelStoreOwnerProvider ownerProducer = new ViewModelStoreOwnerProvider(this);
+      // The view model comes from this activity's own ViewModelStore through
+      // ActivityScopeResolver.
+      this.presenter = g.a.b(e_2.NONE, new ActivityScopeResolver(this, null, ownerProducer, null));
+      final class LoadingDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+         LoadingDialogFactory() {
+            super(0);
+         }
+
+         @Override
+         public Object p() {
+            return new LoadingDialog(TemplateFunSearchActivity.this);
+         }
+      }
+      this.progressDialog = g.a.c(new LoadingDialogFactory());
+      final class MessageDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+         MessageDialogFactory() {
+            super(0);
+         }
+
+         @Override
+         public Object p() {
+            return new ConfirmDialog3(TemplateFunSearchActivity.this);
+         }
+      }
+      this.messageDialog = g.a.c(new MessageDialogFactory());
+      this.searchHintFragment = g.a.c(CreateSearchHintFragment.instance);
+      this.contentFragment = g.a.c(CreateContentFragment.instance);
+   }
+
+   /**
+    * Searches with the keyword in the edit box, or shows a toast when there is none.
+    */
+   private final void performSearch() {
+      com.blankj.utilcode.util.k_2.e(((SearchBarBinding)this.getBinding()).searchEdit);
+      TemplateFunViewModel viewModel;
+      CharSequence keyword;
+      Editable text;
+      if ((text = ((SearchBarBinding)this.getBinding()).searchEdit.getText()) == null) {
+         keyword = null;
+      } else {
+         keyword = g.a0.a.T(text);
+      }
+
+      // A null or zero-length keyword counts as empty and only shows the empty-search toast.
+      boolean empty;
+      searchBlock: {
+         if (keyword != null) {
+            empty = keyword.length() == 0;
+         } else {
+            empty = true;
+         }
+
+         if (!empty) {
+            viewModel = this.getPresenter();
+            // Records the keyword first, then requests page 1 with 0 as the second argument for
+            // the model in App.getMessageLiveData(). That value must be non-null here, unlike the
+            // content fragment, which checks it first.
+            viewModel.search(keyword.toString());
+            viewModel = this.getPresenter();
+            Object model = App.getMessageLiveData().e();
+            g.t.c.k_2.c(model);
+            g.t.c.k_2.e(model, "App.modelSelect.value!!");
+            viewModel.loadTemplateData((String)model, 0, 1);
+            break searchBlock;
+         }
+
+         ToastPresets toast = ToastPresets.INSTANCE;
+         toast.setTextRes(toast.getWhiteTextToast(), R.string.template_fun_toolbar_search_empty_tips);
+      }
+
+   }
+
+   private final LoadingDialog getProgressDialog() {
+      return (LoadingDialog)this.progressDialog.getValue();
+   }
+
+   private final TemplateFunViewModel getPresenter() {
+      return (TemplateFunViewModel)this.presenter.getValue();
+   }
+
+   private final TemplateFunSearchFragment getSearchHintFragment() {
+      return (TemplateFunSearchFragment)this.searchHintFragment.getValue();
+   }
+
+   private final TemplateFunSearchContentFragment getContentFragment() {
+      return (TemplateFunSearchContentFragment)this.contentFragment.getValue();
+   }
+
+   /**
+    * Called when the search text becomes empty. applySearchText performs the opposite swap of the
+    * same two fragments.
+    */
+   private final void showContentFragment() {
+      c0 transaction;
+      (transaction = this.getSupportFragmentManager().h()).i(this.getContentFragment());
+      transaction.n(this.getSearchHintFragment());
+      transaction.e();
+   }
+
+   @Override
+   public void initData() {
+   }
+
+   @Override
+   public void initListeners() {
+      this.getPresenter().getCurrentSearch().f(this, value -> applySearchText(this, value));
+      this.getPresenter().getLoadState().f(this, state -> handleUiState(this, state));
+   }
+
+   @Override
+   public void initView() {
+      f_2 statusBar = f_2.w(this);
+      g.t.c.k_2.b(statusBar, "this");
+      statusBar.r(true, 0.2F);
+      statusBar.h();
+      // Both fragments are added to flContainer once, here. Later transactions only switch between
+      // them and never re-add them.
+      c0 transaction = this.getSupportFragmentManager().h();
+      transaction.b(R.id.flContainer, this.getSearchHintFragment());
+      transaction.b(R.id.flContainer, this.getContentFragment());
+      transaction.e();
+      this.showContentFragment();
+      SearchBarBinding binding = this.getBinding();
+      final class BackClickAction extends g.t.c.l_2 implements g.t.b.l_2 {
+         BackClickAction() {
+            super(1);
+         }
+
+         @Override
+         public Object e(Object view) {
+            g.t.c.k_2.f((ImageView)view, "it");
+            TemplateFunSearchActivity.this.onBackPressed();
+            return g.m_2.a;
+         }
+      }
+      // A click on clearIcon leaves the screen through onBackPressed. It does not clear the text.
+      ViewClickUtil.setOnClickAction(binding.clearIcon, 0L, false, new BackClickAction(), 3);
+      final class SearchClickAction extends g.t.c.l_2 implements g.t.b.l_2 {
+         SearchClickAction() {
+            super(1);
+         }
+
+         @Override
+         public Object e(Object view) {
+            g.t.c.k_2.f((TextView)view, "it");
+            TemplateFunSearchActivity.onSearchClick(TemplateFunSearchActivity.this);
+            return g.m_2.a;
+         }
+      }
+      // resultText starts the same search as the IME search action.
+      ViewClickUtil.setOnClickAction(binding.resultText, 0L, false, new SearchClickAction(), 3);
+      ClearEditText searchEdit = binding.searchEdit;
+      g.t.c.k_2.e(searchEdit, "etSearch");
+      final class SearchTextChange extends g.t.c.l_2 implements g.t.b.l_2 {
+         SearchTextChange() {
+            super(1);
+         }
+
+         @Override
+         public Object e(Object value) {
+            String text = (String)value;
+            g.t.c.k_2.f(text, "text");
+            boolean empty;
+            if (text.length() == 0) {
+               empty = true;
+            } else {
+               empty = false;
+            }
+
+            // Only an empty text reacts. Typing a keyword never searches until a click or the IME
+            // action.
+            if (empty) {
+               TemplateFunSearchActivity.onSearchCleared(TemplateFunSearchActivity.this);
+            }
+
+            return g.m_2.a;
+         }
+      }
+      ViewClickUtil.setOnTextChanged(searchEdit, new SearchTextChange());
+      binding.searchEdit.setOnEditorActionListener((view, actionId, event) -> onEditorAction(this, view, actionId, event));
+      binding.searchEdit.requestFocus();
+   }
+
+   public static final void onSearchClick(TemplateFunSearchActivity activity) {
+      activity.performSearch();
+   }
+
+   public static final void onSearchCleared(TemplateFunSearchActivity activity) {
+      activity.showContentFragment();
+   }
+
+   // 3 is the IME search action
+   public static final boolean onEditorAction(TemplateFunSearchActivity activity, TextView view, int actionId, KeyEvent event) {
+      g.t.c.k_2.f(activity, "this$0");
+      // Returns true only for that action, so other editor actions keep their default handling.
+      if (actionId == 3) {
+         activity.performSearch();
+      }
+
+      boolean handled;
+      if (actionId == 3) {
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   /**
+    * A non-null loadMsg shows the progress dialog with that text, and a null one cancels it if it
+    * is showing. A non-null errorMsg opens the message dialog with a single i_know button.
+    */
+   public static final void handleUiState(TemplateFunSearchActivity activity, TemplateUiState state) {
+      g.t.c.k_2.f(activity, "this$0");
+      SearchBarBinding binding = activity.getBinding();
+      if (state.getLoadMsg() != null) {
+         LoadingDialog loadingDialog = activity.getProgressDialog();
+         loadingDialog.setMessage(state.getLoadMsg());
+         loadingDialog.show();
+      } else if (activity.getProgressDialog().isShowing()) {
+         activity.getProgressDialog().cancel();
+      }
+
+      if (state.getErrorMsg() != null) {
+         ConfirmDialog3 dialog = (ConfirmDialog3)activity.messageDialog.getValue();
+         dialog.setMessage(state.getErrorMsg());
+         ConfirmDialog3.setButtonTextWithDefaults(dialog, R.string.i_know, null, 2);
+         dialog.show();
+      }
+
+   }
+
+   /**
+    * Fills the box with the given text and puts the caret at its end. The text must be non-null
+    * because its length is read.
+    */
+   public static final void applySearchText(TemplateFunSearchActivity activity, String text) {
+      g.t.c.k_2.f(activity, "this$0");
+      SearchBarBinding binding = activity.getBinding();
+      binding.searchEdit.setText(text);
+      binding.searchEdit.setSelection(text.length());
+      c0 transaction = activity.getSupportFragmentManager().h();
+      transaction.i(activity.getSearchHintFragment());
+      transaction.n(activity.getContentFragment());
+      transaction.e();
+   }
+}

@@ -1,0 +1,264 @@
+package com.evbelor.hmark.toc.ui.template.search;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.evbelor.hmark.toc.adapter.TemplateFunSearchAdapter;
+import com.evbelor.hmark.toc.app.App;
+import com.evbelor.hmark.toc.app.PrinterCatalog;
+import com.evbelor.hmark.toc.app.ToastPresets;
+import com.evbelor.hmark.toc.binding.RecyclerRefreshBinding2;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.loadstatus.EmptySearchCallback;
+import com.evbelor.hmark.toc.loadstatus.ErrorCallback;
+import com.evbelor.hmark.toc.loadstatus.LoadingCallback;
+import com.evbelor.hmark.toc.template.viewmodel.TemplateFunViewModel;
+import com.evbelor.hmark.toc.template.viewmodel.TemplateUiState;
+import com.evbelor.lib.mvvm.base.BaseVBFragment;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.c.f_2;
+
+import g.d_2;
+
+import java.util.List;
+
+/**
+ * Paged search results with refresh and load-more. Its view model is resolved against the host
+ * activity's store, the same store the search activity uses.
+ */
+public final class TemplateFunSearchContentFragment extends BaseVBFragment<RecyclerRefreshBinding2> {
+   private final d_2 adapter;
+   private final d_2 presenter;
+   private LoadService<?> loadService;
+   /**
+    * Page numbers start at 1. Refresh and retry reset it to 1, and each load-more adds one.
+    */
+   private int pageIndex = 1;
+
+   public TemplateFunSearchContentFragment() {
+      super(R.layout.template_fun_search_content_fragment);
+      FragmentActivityStoreProvider ownerProducer = new FragmentActivityStoreProvider(this);
+      this.presenter = g.a.b(g.e_2.NONE, new FragmentScopeResolver(this, null, ownerProducer, null));
+      final class AdapterFactory extends g.t.c.l_2 implements g.t.b.a {
+         AdapterFactory() {
+            super(0);
+         }
+
+         @Override
+         public Object p() {
+            TemplateFunSearchAdapter searchAdapter = new TemplateFunSearchAdapter();
+            TemplateFunSearchContentFragment fragment = TemplateFunSearchContentFragment.this;
+            searchAdapter.y(new TemplateItemClickListener(fragment, searchAdapter));
+            return searchAdapter;
+         }
+      }
+      this.adapter = g.a.c(new AdapterFactory());
+   }
+
+   private final TemplateFunSearchAdapter getAdapter() {
+      return (TemplateFunSearchAdapter)this.adapter.getValue();
+   }
+
+   private final TemplateFunViewModel getPresenter() {
+      return (TemplateFunViewModel)this.presenter.getValue();
+   }
+
+   /**
+    * Does nothing when no model is selected, so no request is sent.
+    */
+   private final void loadFirstPage() {
+      if (App.getMessageLiveData().e() != null) {
+         this.pageIndex = 1;
+         TemplateFunViewModel viewModel = this.getPresenter();
+         Object model = App.getMessageLiveData().e();
+         g.t.c.k_2.c(model);
+         g.t.c.k_2.e(model, "App.modelSelect.value!!");
+         viewModel.loadTemplateData((String)model, 0, this.pageIndex);
+      }
+   }
+
+   @Override
+   public void initData() {
+   }
+
+   @Override
+   public void initListeners() {
+      this.getPresenter().getLoadState().f(this, state -> handleState(this, state));
+   }
+
+   @Override
+   public void initView() {
+      RecyclerRefreshBinding2 binding = this.getBinding();
+      binding.setViewModel(this.getAdapter());
+      binding.refreshLayout.B(true);
+      binding.refreshLayout.E(layout -> onRefresh(this, layout));
+      binding.refreshLayout.A(true);
+      binding.refreshLayout.D(layout -> onLoadMore(this, layout));
+      // Lets LoadSir replace the refresh layout with loading, error or empty states. Retrying from
+      // those states reloads page 1.
+      this.loadService = LoadSir.getDefault().register(binding.refreshLayout, new Callback.OnReloadListener() {
+         @Override
+         public final void onReload(View view) {
+            TemplateFunSearchContentFragment.onRetry(TemplateFunSearchContentFragment.this);
+         }
+      });
+   }
+
+   public static final void onRefresh(TemplateFunSearchContentFragment fragment, f_2 layout) {
+      g.t.c.k_2.f(fragment, "this$0");
+      g.t.c.k_2.f(layout, "it");
+      fragment.loadFirstPage();
+   }
+
+   public static final void onLoadMore(TemplateFunSearchContentFragment fragment, f_2 layout) {
+      g.t.c.k_2.f(fragment, "this$0");
+      g.t.c.k_2.f(layout, "it");
+      // pageIndex is incremented before the request. For example, page 1 becomes 2 and page 2 is
+      // requested.
+      if (f.b.a.a.a.F(App.Companion) != null) {
+         ++fragment.pageIndex;
+         TemplateFunViewModel viewModel = fragment.getPresenter();
+         Object model = App.getMessageLiveData().e();
+         g.t.c.k_2.c(model);
+         g.t.c.k_2.e(model, "App.modelSelect.value!!");
+         viewModel.loadTemplateData((String)model, 0, fragment.pageIndex);
+      }
+   }
+
+   public static final void handleState(TemplateFunSearchContentFragment fragment, TemplateUiState state) {
+      g.t.c.k_2.f(fragment, "this$0");
+      RecyclerRefreshBinding2 binding = fragment.getBinding();
+      LoadService<?> service;
+      // The full-screen loading state appears only when neither refreshLayout.w() nor v() is true.
+      if (state.getDataLoadMsg() != null && !binding.refreshLayout.w() && !binding.refreshLayout.v()) {
+         service = fragment.loadService;
+         if (service != null) {
+            service.showCallback(LoadingCallback.class);
+         }
+      }
+
+      // Outside w() and v(), the error replaces the list and its tvMsg shows the message, when
+      // both exist. Otherwise only o() and h() are called on the layout.
+      if (state.getDataErrorMsg() != null) {
+         TextView messageView;
+         String message;
+         if (!binding.refreshLayout.w() && !binding.refreshLayout.v()) {
+            message = state.getDataErrorMsg();
+            LoadService<?> errorService = fragment.loadService;
+            if (errorService != null) {
+               errorService.showCallback(ErrorCallback.class);
+            }
+
+            errorService = fragment.loadService;
+            if (errorService == null) {
+               messageView = null;
+            } else {
+               FrameLayout loadLayout = errorService.getLoadLayout();
+               if (loadLayout == null) {
+                  messageView = null;
+               } else {
+                  messageView = (TextView)loadLayout.findViewById(R.id.tvMsg);
+               }
+            }
+
+            if (messageView != null) {
+               messageView.setText(message);
+            }
+         } else {
+            binding.refreshLayout.o();
+            binding.refreshLayout.h();
+         }
+      }
+
+      List dataList;
+      // While v() holds, a non-empty page is appended with c() and an empty page calls n().
+      // Otherwise the list is replaced.
+      if (state.getDataList() != null) {
+         if (binding.refreshLayout.v()) {
+            dataList = state.getDataList();
+            boolean empty = dataList.isEmpty();
+            if (empty) {
+               binding.refreshLayout.n();
+            } else {
+               fragment.getAdapter().c(state.getDataList());
+               binding.refreshLayout.h();
+            }
+         } else {
+            fragment.getAdapter().x(g.o.g_2.Y(state.getDataList()));
+            if (binding.refreshLayout.w()) {
+               binding.refreshLayout.o();
+            }
+
+            binding.refreshLayout.A(true);
+            // Checked after the replacement, so the empty state means the whole result set is
+            // empty.
+            if (fragment.getAdapter().getData().isEmpty()) {
+               service = fragment.loadService;
+               if (service != null) {
+                  service.showCallback(EmptySearchCallback.class);
+               }
+            } else {
+               service = fragment.loadService;
+               if (service != null) {
+                  service.showSuccess();
+               }
+            }
+         }
+      }
+
+      // A decoded template of type 2 opens LabelEditor. Any other type picks the horizontal or
+      // vertical editor from the selected model.
+      if (state.getTemplateDecode() != null) {
+         f.a.a.a.c.a router;
+         String path;
+         if (state.getTemplateDecode().getType() == 2) {
+            router = f.a.a.a.c.a.c();
+            path = "/App/LabelEditor";
+         } else {
+            Object selected = f.b.a.a.a.F(App.Companion);
+            String model;
+            // A missing model is treated as an empty string before the catalog lookups.
+            if (selected == null) {
+               model = "";
+            } else {
+               model = (String)selected;
+            }
+
+            PrinterCatalog catalog = PrinterCatalog.instance;
+            if (catalog.hasTypeTwo(model)) {
+               router = f.a.a.a.c.a.c();
+               path = "/App/EditorHorizontal";
+            } else {
+               // A model matching neither catalog check shows the un_open toast and returns
+               // without navigating.
+               if (!catalog.hasTypeThree(model)) {
+                  ToastPresets toast = ToastPresets.INSTANCE;
+                  toast.setTextRes(toast.getWhiteTextToast(), R.string.un_open);
+                  return;
+               }
+
+               router = f.a.a.a.c.a.c();
+               path = "/App/EditorVertical";
+            }
+         }
+
+         // The template is handed to the editor as the parcelable extra "templateDecode".
+         router.a(path).withParcelable("templateDecode", state.getTemplateDecode()).navigation();
+      }
+
+   }
+
+   public static final void onRetry(TemplateFunSearchContentFragment fragment) {
+      fragment.loadFirstPage();
+   }
+
+   /**
+    * Static access to the private getPresenter.
+    */
+   public static final TemplateFunViewModel presenterOf(TemplateFunSearchContentFragment fragment) {
+      return fragment.getPresenter();
+   }
+}

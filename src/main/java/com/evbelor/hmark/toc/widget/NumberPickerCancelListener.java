@@ -1,0 +1,25 @@
+package com.evbelor.hmark.toc.widget;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Cancel button action. It calls showPicker on the year picker, not closePicker.
+ */
+final class NumberPickerCancelListener extends Lambda implements Function1<TextView, Unit> {
+    final YearPicker popup;
+
+    @Override
+    public Unit invoke(TextView view) {
+        popup.showPicker();
+        return Unit.INSTANCE;
+    }
+
+    NumberPickerCancelListener(YearPicker popup) {
+        super(1);
+        this.popup = popup;
+    }
+}

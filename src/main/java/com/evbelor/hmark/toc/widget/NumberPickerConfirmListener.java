@@ -1,0 +1,25 @@
+package com.evbelor.hmark.toc.widget;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Confirm button action. It closes the year picker through the static closePicker.
+ */
+final class NumberPickerConfirmListener extends Lambda implements Function1<TextView, Unit> {
+    final YearPicker popup;
+
+    @Override
+    public Unit invoke(TextView view) {
+        YearPicker.closePicker(popup);
+        return Unit.INSTANCE;
+    }
+
+    NumberPickerConfirmListener(YearPicker popup) {
+        super(1);
+        this.popup = popup;
+    }
+}

@@ -1,0 +1,289 @@
+package com.evbelor.hmark.toc.widget;
+
+import android.content.Context;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evbelor.hmark.toc.adapter.PrinterExceptionAdapter;
+import com.evbelor.hmark.toc.adapter.PrinterExceptionItem;
+import com.evbelor.hmark.toc.binding.PrinterExceptionPopupBinding;
+import com.evbelor.hmark.toc.intl.R;
+import com.evbelor.hmark.toc.model.bean.PrinterStatus;
+import com.evbelor.hmark.toc.ui.manage.PrinterManageActivity;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+
+import n.c.c.a;
+import n.c.c.b_2;
+import n.c.c.d_2;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 打印机异常状态列表，按类型排序展示
+ */
+public final class PrinterExceptionPopup extends BasePopupWindow {
+    /**
+     * Type 0 matches none of the sections in showException, so all of them would be hidden.
+     */
+    public static final int DEFAULT_TYPE = 0;
+
+    private PrinterExceptionPopupBinding binding;
+    private final Lazy<PrinterExceptionAdapter> adapterLazy;
+    private final Function0<Unit> customerServiceCallback;
+    private final Function0<Unit> printerManageCallback;
+    private final Function0<Unit> guidePaperTypeCallback;
+
+    public PrinterExceptionPopup(Context context, Function0<Unit> customerServiceCallback,
+                                 Function0<Unit> printerManageCallback, Function0<Unit> guidePaperTypeCallback) {
+        super(context);
+        this.customerServiceCallback = customerServiceCallback;
+        this.printerManageCallback = printerManageCallback;
+        this.guidePaperTypeCallback = guidePaperTypeCallback;
+        // Created on first use, which is the setItem call in the constructor.
+        this.adapterLazy = LazyKt.lazy(new Function0<PrinterExceptionAdapter>() {
+            @Override
+            public PrinterExceptionAdapter invoke() {
+                var adapter = new PrinterExceptionAdapter();
+                adapter.y(new PrinterExceptionItemClickListener(adapter, PrinterExceptionPopup.this));
+                return adapter;
+            }
+        });
+        var binding = PrinterExceptionPopupBinding.bind(d(R.layout.printer_exception_popup));
+        F(binding.y());
+        binding.setItem(this.getAdapter());
+        ViewClickUtil.setOnClick(binding.title, 0L, false, new Function1<TextView, Unit>() {
+            @Override
+            public Unit invoke(TextView textView) {
+                Intrinsics.checkNotNullParameter(textView, "it");
+                f();
+                return Unit.INSTANCE;
+            }
+        }, 3);
+        ViewClickUtil.setOnClick(binding.missPaperLink, 0L, false, new Function1<TextView, Unit>() {
+            @Override
+            public Unit invoke(TextView textView) {
+                Intrinsics.checkNotNullParameter(textView, "it");
+                f();
+                PrinterExceptionPopup.this.printerManageCallback.invoke();
+                return Unit.INSTANCE;
+            }
+        }, 3);
+        ViewClickUtil.setOnClick(binding.positionErrorLink, 0L, false, new Function1<TextView, Unit>() {
+            @Override
+            public Unit invoke(TextView textView) {
+                Intrinsics.checkNotNullParameter(textView, "it");
+                f();
+                PrinterExceptionPopup.this.guidePaperTypeCallback.invoke();
+                return Unit.INSTANCE;
+            }
+        }, 3);
+        ViewClickUtil.setOnClick(binding.customerServiceIcon, 0L, false, new Function1<ImageView, Unit>() {
+            @Override
+            public Unit invoke(ImageView imageView) {
+                Intrinsics.checkNotNullParameter(imageView, "it");
+                f();
+                PrinterExceptionPopup.this.customerServiceCallback.invoke();
+                return Unit.INSTANCE;
+            }
+        }, 3);
+        // The miss-paper wording depends on whether C() returns a PrinterManageActivity; it is
+        // decided once, at construction.
+        if (com.blankj.utilcode.util.a.C() instanceof PrinterManageActivity) {
+            binding.missPaperContent.setText(R.string.printer_exception_miss_paper_in_manage_content2);
+            binding.missPaperLink.setText(R.string.printer_exception_miss_paper_in_manage_link);
+        } else {
+            binding.missPaperContent.setText(R.string.printer_exception_miss_paper_content2);
+            binding.missPaperLink.setText(R.string.printer_exception_miss_paper_link);
+        }
+        this.binding = binding;
+    }
+
+    private final PrinterExceptionAdapter getAdapter() {
+        return adapterLazy.getValue();
+    }
+
+    /**
+     * Exactly one section is visible for keys 1 to 6: high temperature, low temperature, low
+     * battery, missing paper, position error and uncap. Any other key hides all of them.
+     */
+    private final void showException(int exceptionType) {
+        PrinterExceptionPopupBinding printerExceptionPopupBinding = binding;
+        if (printerExceptionPopupBinding == null) {
+            return;
+        }
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llHighTemperature, exceptionType == 1);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llLowTemperature, exceptionType == 2);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llLowBattery, exceptionType == 3);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llMissPaper, exceptionType == 4);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llPositionError, exceptionType == 5);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llUncap, exceptionType == 6);
+    }
+
+    /**
+     * Syncs the list with the status so that each set flag has one item and each cleared flag has
+     * none; items already present keep their selection state.
+     */
+    public final PrinterExceptionPopup updateStatus(PrinterStatus status) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        // Add the item only when it isn't already there, so repeated updates never duplicate a
+        // key.
+        if (status.getHighTemperature()) {
+            var itemList = getAdapter().getData();
+            boolean isContains = false;
+            Iterator<PrinterExceptionItem> it = itemList.iterator();
+            while (it.hasNext()) {
+                if (it.next().getKey() == 1) {
+                    isContains = true;
+                    break;
+                }
+            }
+            if (!isContains) {
+                getAdapter().b(new PrinterExceptionItem(1, false, 2));
+            }
+        } else {
+            getAdapter().getData().removeIf(ExceptionTypeOnePredicate.INSTANCE);
+        }
+        if (status.getLowTemperature()) {
+            var itemList2 = getAdapter().getData();
+            boolean isContains2 = false;
+            Iterator<PrinterExceptionItem> it2 = itemList2.iterator();
+            while (it2.hasNext()) {
+                if (it2.next().getKey() == 2) {
+                    isContains2 = true;
+                    break;
+                }
+            }
+            if (!isContains2) {
+                getAdapter().b(new PrinterExceptionItem(2, false, 2));
+            }
+        } else {
+            getAdapter().getData().removeIf(ExceptionTypeTwoPredicate.INSTANCE);
+        }
+        if (status.getLowBattery()) {
+            var itemList3 = getAdapter().getData();
+            boolean isContains3 = false;
+            Iterator<PrinterExceptionItem> it3 = itemList3.iterator();
+            while (it3.hasNext()) {
+                if (it3.next().getKey() == 3) {
+                    isContains3 = true;
+                    break;
+                }
+            }
+            if (!isContains3) {
+                getAdapter().b(new PrinterExceptionItem(3, false, 2));
+            }
+        } else {
+            getAdapter().getData().removeIf(Status3Filter.instance);
+        }
+        if (status.getMissPaper()) {
+            var itemList4 = getAdapter().getData();
+            boolean isContains4 = false;
+            Iterator<PrinterExceptionItem> it4 = itemList4.iterator();
+            while (it4.hasNext()) {
+                if (it4.next().getKey() == 4) {
+                    isContains4 = true;
+                    break;
+                }
+            }
+            if (!isContains4) {
+                getAdapter().b(new PrinterExceptionItem(4, false, 2));
+            }
+        } else {
+            getAdapter().getData().removeIf(Status4Filter.instance);
+        }
+        if (status.getPositionError()) {
+            var itemList5 = getAdapter().getData();
+            boolean isContains5 = false;
+            Iterator<PrinterExceptionItem> it5 = itemList5.iterator();
+            while (it5.hasNext()) {
+                if (it5.next().getKey() == 5) {
+                    isContains5 = true;
+                    break;
+                }
+            }
+            if (!isContains5) {
+                getAdapter().b(new PrinterExceptionItem(5, false, 2));
+            }
+        } else {
+            getAdapter().getData().removeIf(Status5Filter.instance);
+        }
+        if (status.getUncap()) {
+            var itemList6 = getAdapter().getData();
+            boolean isContains6 = false;
+            Iterator<PrinterExceptionItem> it6 = itemList6.iterator();
+            while (it6.hasNext()) {
+                if (it6.next().getKey() == 6) {
+                    isContains6 = true;
+                    break;
+                }
+            }
+            if (!isContains6) {
+                getAdapter().b(new PrinterExceptionItem(6, false, 2));
+            }
+        } else {
+            getAdapter().getData().removeIf(Status6Filter.instance);
+        }
+        // When no selected item is left, for example after a removal, the first one is selected
+        // and its section is shown. If a selected item remains, the visible section stays
+        // unchanged.
+        boolean any = false;
+        Iterator<PrinterExceptionItem> it7 = getAdapter().getData().iterator();
+        while (it7.hasNext()) {
+            if (it7.next().isSelected()) {
+                any = true;
+                break;
+            }
+        }
+        if (!any) {
+            // first() throws on an empty list, so at least one status flag must be set.
+            var item = CollectionsKt.first(getAdapter().getData());
+            item.setSelected(true);
+            // Selection happens before sorting, so it takes the first item in insertion order, not
+            // the lowest key.
+            showException(item.getKey());
+        }
+        var data = getAdapter().getData();
+        // Keeps the list in ascending key order for display.
+        if (data.size() > 1) {
+            CollectionsKt.sortWith(data, new PriorityComparator());
+        }
+        // A full refresh covers additions, removals and reordering in one pass.
+        getAdapter().notifyDataSetChanged();
+        return this;
+    }
+
+    @Override
+    protected Animation k() {
+        a<b_2> builder = new b_2();
+        builder.a(d_2.b_7);
+        Animation animation = ((b_2) builder).b();
+        animation.setDuration(200L);
+        return animation;
+    }
+
+    @Override
+    protected Animation n() {
+        a<b_2> builder = new b_2();
+        builder.a(d_2.a_8);
+        Animation animation = ((b_2) builder).c();
+        animation.setDuration(200L);
+        return animation;
+    }
+
+    @Override
+    public void onDestroy() {
+        binding = null;
+        super.onDestroy();
+    }
+}

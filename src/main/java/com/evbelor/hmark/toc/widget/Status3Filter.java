@@ -1,0 +1,25 @@
+package com.evbelor.hmark.toc.widget;
+
+import com.evbelor.hmark.toc.adapter.PrinterExceptionItem;
+
+import java.util.function.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless singleton predicate that matches PrinterExceptionItem entries with key 3. A null or
+ * another type throws.
+ */
+public final class Status3Filter implements Predicate {
+    public static final Status3Filter instance = new Status3Filter();
+
+    private Status3Filter() {
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        PrinterExceptionItem printerExceptionItem = (PrinterExceptionItem) o;
+        Intrinsics.checkNotNullParameter(printerExceptionItem, "it");
+        return printerExceptionItem.getKey() == 3;
+    }
+}
