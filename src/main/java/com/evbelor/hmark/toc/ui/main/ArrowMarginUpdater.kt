@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evbelor.hmark.toc.intl.R
-import f.c.a.a.a.b_2
-import f.c.a.a.b.c_2
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
-class ArrowMarginUpdater(val activity: MainActivity, val offset: Int) : c_2 {
-    override fun a(view: View, source: b_2?) {
+class ArrowMarginUpdater(val activity: MainActivity, val offset: Int) : OnLayoutInflatedListener {
+    override fun onLayoutInflated(view: View, source: Controller?) {
         val rect = Rect()
         val binding=activity.binding
         binding.divider.getGlobalVisibleRect(rect)

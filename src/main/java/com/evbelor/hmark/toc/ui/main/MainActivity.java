@@ -31,8 +31,8 @@ import com.lihang.ShadowLayout;
 
 import f.i.a.f_2;
 
-import g.m_2;
-import g.t.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;
@@ -44,19 +44,19 @@ public final class MainActivity
      * Each dialog is held in its own field so repeated state updates reuse one instance instead of
      * stacking new windows.
      */
-    private final g.d_2 tipDialog = g.a.c(() -> {
+    private final kotlin.Lazy tipDialog = kotlin.LazyKt.lazy(() -> {
         return new ConfirmDialog3(this);
     });
-    private final g.d_2 loadingDialog = g.a.c(() -> {
+    private final kotlin.Lazy loadingDialog = kotlin.LazyKt.lazy(() -> {
         return new LoadingDialog(this);
     });
-    private final g.d_2 mainViewModel = g.a.b(g.e_2.NONE, new ViewModelResolver(this, null,
+    private final kotlin.Lazy mainViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null,
             new ViewModelParamsProvider(this), null));
-    private final g.d_2 confirmDialog = g.a.c(() -> {
+    private final kotlin.Lazy confirmDialog = kotlin.LazyKt.lazy(() -> {
         return new MessageDialog(this);
     });
-    private final g.d_2 tabFragments = g.a.c(TabsFactory.INSTANCE);
-    private final g.d_2 newbieGuide = g.a.c(() -> {
+    private final kotlin.Lazy tabFragments = kotlin.LazyKt.lazy(TabsFactory.INSTANCE);
+    private final kotlin.Lazy newbieGuide = kotlin.LazyKt.lazy(() -> {
         int color = ContextCompat.getColor(this,
                 R.color.newbie_guide_bg_color);
         AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
@@ -77,7 +77,7 @@ public final class MainActivity
 
         // The stored guide count is part of the label, so a count of "1" gives
         // "history_20210707_1" and a new count means a new label.
-        String historyString = k_2.k("history_20210707_", count);
+        String historyString = Intrinsics.stringPlus("history_20210707_", count);
         newbie.d(historyString);
         newbie.b(getWindow().getDecorView());
         f.c.a.a.c.a guidePage = new f.c.a.a.c.a();
@@ -128,12 +128,12 @@ public final class MainActivity
         // The customer-service button is hidden on the history tab and visible on the other two.
         binding.shadowLayout.setVisibility(getTabFragments().get(index) instanceof HistoryFragment ? View.GONE : View.VISIBLE);
         if (getTabFragments().get(index) instanceof HistoryFragment) {
-            Locale curLocale = com.blankj.utilcode.util.a.u();
+            Locale curLocale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage();
             if (curLocale == null) {
-                curLocale = com.blankj.utilcode.util.a.B();
+                curLocale = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage();
             }
             // The history guide is only shown for the "cn" build with a Chinese locale
-            if ((k_2.a("intl", "cn") && k_2.a(curLocale.getLanguage(), Locale.CHINA.getLanguage()))) {
+            if ((Intrinsics.areEqual("intl", "cn") && Intrinsics.areEqual(curLocale.getLanguage(), Locale.CHINA.getLanguage()))) {
                 ((f.c.a.a.a.b_2) newbieGuide.getValue()).h();
             }
         }
@@ -145,7 +145,7 @@ public final class MainActivity
      * never closes them, and each state carrying a message shows its dialog again.
      */
     public static void applyUiState(MainActivity activity, MainUiState uiState) {
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (uiState.getLoadMsg() != null) {
             LoadingDialog loading = (LoadingDialog) activity.loadingDialog.getValue();
             loading.setMessage(uiState.getLoadMsg());
@@ -159,8 +159,8 @@ public final class MainActivity
         }
         if (uiState.getCustomerServiceUrl() != null) {
             MessageDialog confirm = (MessageDialog) activity.confirmDialog.getValue();
-            String string = activity.getString(R.string.you_will_leave_app, activity.getString(com.umeng.umzid.R.string.app_name));
-            k_2.e(string, "getString(R.string.you_w…tring(R.string.app_name))");
+            String string = activity.getString(R.string.you_will_leave_app, activity.getString(R.string.app_name));
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_w…tring(R.string.app_name))");
             confirm.setTitle(string);
             // The roles are crossed: the confirm button is labelled "no", and only the cancel
             // button, labelled "yes", opens the URL.
@@ -181,7 +181,7 @@ public final class MainActivity
         // tabs there.
         FragmentTransaction transaction = getSupportFragmentManager().h();
         List<Fragment> fragmentChildren = getSupportFragmentManager().a0();
-        k_2.e(fragmentChildren, "supportFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(fragmentChildren, "supportFragmentManager.fragments");
         for (Fragment fragment : fragmentChildren) {
             transaction.k(fragment);
         }
@@ -192,7 +192,7 @@ public final class MainActivity
         transaction.e();
         DialogItemBinding binding = getBinding();
         ViewClickUtil.clickWithDebounce(binding.messageText, 0L, false, it -> {
-            k_2.f((TextView) it, "it");
+            Intrinsics.checkNotNullParameter((TextView) it, "it");
             // Stays -1 if no HomeFragment is in the list. TabsFactory always builds one, so
             // showTab gets a valid index.
             int index = -1;
@@ -207,10 +207,10 @@ public final class MainActivity
                 }
             }
             showTab(index);
-            return m_2.a;
+            return Unit.INSTANCE;
         }, 3);
         ViewClickUtil.clickWithDebounce(binding.titleText, 0L, false, it -> {
-            k_2.f((TextView) it, "it");
+            Intrinsics.checkNotNullParameter((TextView) it, "it");
             int index = -1;
             List childFragments1 = getTabFragments();
             int index1 = 0;
@@ -223,13 +223,13 @@ public final class MainActivity
                 }
             }
             showTab(index);
-            return m_2.a;
+            return Unit.INSTANCE;
         }, 3);
         // This tab gets its debounced listener set by hand rather than through ViewClickUtil, with
         // the same lookup by type as the other two tabs.
         View confirmText = binding.confirmText;
-        g.t.b.l_2 clickAction = it -> {
-            k_2.f((TextView) it, "it");
+        kotlin.jvm.functions.Function1 clickAction = it -> {
+            Intrinsics.checkNotNullParameter((TextView) it, "it");
             int index = -1;
             List childFragments1 = getTabFragments();
             int index1 = 0;
@@ -242,18 +242,18 @@ public final class MainActivity
                 }
             }
             showTab(index);
-            return m_2.a;
+            return Unit.INSTANCE;
         };
-        k_2.f(confirmText, "<this>");
-        k_2.f(clickAction, "block");
-        com.blankj.utilcode.util.a.g(confirmText, 0.8f);
+        Intrinsics.checkNotNullParameter(confirmText, "<this>");
+        Intrinsics.checkNotNullParameter(clickAction, "block");
+        com.blankj.utilcode.util.ClickUtils.applyPressedViewScale(confirmText, 0.8f);
         confirmText.setOnClickListener(new DebouncedClickListener(clickAction));
         ViewClickUtil.clickWithDebounce(binding.shadowLayout, 0L, false, it -> {
-            k_2.f((ShadowLayout) it, "it");
+            Intrinsics.checkNotNullParameter((ShadowLayout) it, "it");
             // Only a request is made here. The dialog opens later, when a state with
             // customerServiceUrl reaches applyUiState.
             getViewModel(this).loadCustomerService();
-            return m_2.a;
+            return Unit.INSTANCE;
         }, 3);
     }
 

@@ -1,8 +1,6 @@
 package com.evbelor.hmark.toc.ui.main;
 
-import f.b.a.a.a;
-
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. Each non-null field asks MainActivity to show one dialog.
@@ -54,13 +52,13 @@ public final class MainUiState {
             return false;
         }
         MainUiState mainUiState = (MainUiState) obj;
-        if (!k_2.a(this.loadMsg, mainUiState.loadMsg)) {
+        if (!Intrinsics.areEqual(this.loadMsg, mainUiState.loadMsg)) {
             return false;
         }
-        if (!k_2.a(this.errorMsg, mainUiState.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, mainUiState.errorMsg)) {
             return false;
         }
-        if (!k_2.a(this.customerServiceUrl, mainUiState.customerServiceUrl)) {
+        if (!Intrinsics.areEqual(this.customerServiceUrl, mainUiState.customerServiceUrl)) {
             return false;
         }
         return true;
@@ -86,7 +84,7 @@ public final class MainUiState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.r("MainUiState(loadMsg=");
+        StringBuilder builder = new StringBuilder("MainUiState(loadMsg=");
         builder.append((Object) this.loadMsg);
         builder.append(", errorMsg=");
         builder.append((Object) this.errorMsg);

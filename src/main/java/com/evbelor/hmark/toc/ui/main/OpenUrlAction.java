@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import g.m_2;
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the customer-service URL from the state that was current when the dialog was built.
  */
-final class OpenUrlAction extends l_2 implements a {
+final class OpenUrlAction extends Lambda implements Function0 {
     final MainActivity activity;
     final MainUiState uiState;
 
@@ -22,7 +22,7 @@ final class OpenUrlAction extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // Any failure is printed and swallowed, so the click cannot crash the screen. This covers
         // a malformed URL or no app able to handle VIEW.
         try {
@@ -30,10 +30,10 @@ final class OpenUrlAction extends l_2 implements a {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.uiState.getCustomerServiceUrl()));
             intent.setFlags(268435456);
             activity2.startActivity(intent);
-            return m_2.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

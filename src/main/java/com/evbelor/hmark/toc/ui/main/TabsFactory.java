@@ -5,14 +5,14 @@ import com.evbelor.hmark.toc.ui.main.history.HistoryFragment;
 import com.evbelor.hmark.toc.ui.main.mine.MineFragment;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 
-import g.o.g_2;
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the tab fragments in a fixed order: home, history, mine.
  */
-final class TabsFactory extends l_2 implements a {
+final class TabsFactory extends Lambda implements Function0 {
     public static final TabsFactory INSTANCE = new TabsFactory();
 
     TabsFactory() {
@@ -20,10 +20,10 @@ final class TabsFactory extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // Each call builds new fragment instances, so callers must keep the returned list rather
         // than call again.
-        return g_2.A(new BaseVBFragment[]{new HomeFragment(), new HistoryFragment(),
+        return CollectionsKt.listOf(new BaseVBFragment[]{new HomeFragment(), new HistoryFragment(),
                 new MineFragment()});
     }
 }

@@ -5,14 +5,14 @@ import android.content.ComponentCallbacks;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store and optional registry used to build MainViewModel for the given owner.
  */
-public final class ViewModelParamsProvider extends l_2 implements a {
+public final class ViewModelParamsProvider extends Lambda implements Function0 {
     final ComponentCallbacks owner;
 
     public ViewModelParamsProvider(ComponentCallbacks componentCallbacks) {
@@ -21,16 +21,16 @@ public final class ViewModelParamsProvider extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         ComponentCallbacks callbacks = this.owner;
         // The owner must implement ViewModelStoreOwner, or this cast throws ClassCastException.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
-        // When the owner does not implement androidx.savedstate.c_2, null is passed in its place.
-        androidx.savedstate.c_2 registryOwner = callbacks instanceof androidx.savedstate.c_2
-                ? (androidx.savedstate.c_2) callbacks : null;
-        k_2.f(storeOwner, "storeOwner");
+        // When the owner does not implement androidx.savedstate.SavedStateRegistryOwner, null is passed in its place.
+        androidx.savedstate.SavedStateRegistryOwner registryOwner = callbacks instanceof androidx.savedstate.SavedStateRegistryOwner
+                ? (androidx.savedstate.SavedStateRegistryOwner) callbacks : null;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new l.a.b.a.a(viewModelStore, registryOwner);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, registryOwner);
     }
 }

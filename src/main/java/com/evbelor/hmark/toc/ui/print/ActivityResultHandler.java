@@ -12,20 +12,20 @@ import com.evbelor.hmark.toc.widget.MessageDialog;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import g.m_2;
-import g.q.d_2;
-import g.q.i.a.e_2;
-import g.t.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body for onActivityResult. The four fields are copied into every fresh instance that c
- * and m build.
+ * Coroutine body for onActivityResult. The four fields are copied into every fresh instance that invoke
+ * and create build.
  */
-@e_2
+@DebugMetadata
 (c="com.evbelor.hmark.toc.ui.print.PrintPreviewActivity$onActivityResult$1", f="PrintPreviewActivity.kt", l={}, m="invokeSuspend")
 final class ActivityResultHandler
-extends g.q.i.a.h_2
-implements p_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements Function2 {
     final int resultCode;
     final int requestCode;
     final PrintPreviewActivity activity;
@@ -33,16 +33,16 @@ implements p_2 {
 
     // Builds a fresh handler and runs its body at once with the unit value.
     @Override
-    public Object c(Object object, Object object2) {
-        d_2 continuation = (d_2)object2;
+    public Object invoke(Object object, Object object2) {
+        Continuation continuation = (Continuation)object2;
         ActivityResultHandler handler = new ActivityResultHandler(this.resultCode, this.requestCode, this.activity, this.data, continuation);
-        m_2 unit = m_2.a;
-        handler.u(unit);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object u(Object o2) {
+    public final Object invokeSuspend(Object o2) {
         BindingAdapters.throwOnFailure(o2);
         // Only RESULT_OK is handled. 290 reads updateResult, 417 is the return from
         // openSearchPage, and 21010 goes through connectFromGuide.
@@ -54,7 +54,7 @@ implements p_2 {
                         PrintPreviewActivity.connectFromGuide(this.activity);
                     }
                 } else {
-                    PrinterEntity entity = (PrinterEntity) App.getPrinterLiveData().e();
+                    PrinterEntity entity = (PrinterEntity) App.getPrinterLiveData().getValue();
                     // A return without a printer entity is ignored.
                     if (entity != null) {
                         // the connected printer has to support the editor's paper type and size
@@ -87,7 +87,7 @@ implements p_2 {
                                     dialog.setConfirmButton(R.string.edit_reconnect,
                                             new ReconnectAction(this.activity));
                                     dialog.show();
-                                    return m_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                         }
@@ -112,12 +112,12 @@ implements p_2 {
                 }
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     // The first int is the result code and the second the request code.
-    ActivityResultHandler(int n2, int n3, PrintPreviewActivity printPreviewActivity, Intent intent, d_2<? super ActivityResultHandler> continuation) {
-        super(2, (d_2)continuation);
+    ActivityResultHandler(int n2, int n3, PrintPreviewActivity printPreviewActivity, Intent intent, Continuation<? super ActivityResultHandler> continuation) {
+        super(2, (Continuation)continuation);
         this.resultCode = n2;
         this.requestCode = n3;
         this.activity = printPreviewActivity;
@@ -126,7 +126,7 @@ implements p_2 {
 
     // Starts a new run with the same captured values.
     @Override
-    public final d_2<m_2> m(Object object, d_2<?> continuation) {
-        return (d_2<m_2>) (d_2) new ActivityResultHandler(this.resultCode, this.requestCode, this.activity, this.data, (d_2)continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ActivityResultHandler(this.resultCode, this.requestCode, this.activity, this.data, (Continuation)continuation);
     }
 }

@@ -3,12 +3,12 @@ package com.evbelor.hmark.toc.ui.print;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.widget.ConfirmDialog3;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Shown when the Bluetooth permission is denied; the only button leaves the screen.
  */
-final class BluetoothDeniedDialogAction extends g.t.c.l_2 implements g.t.b.a {
+final class BluetoothDeniedDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity this$0;
 
     BluetoothDeniedDialogAction(PrintPreviewActivity printPreviewActivity) {
@@ -16,13 +16,13 @@ final class BluetoothDeniedDialogAction extends g.t.c.l_2 implements g.t.b.a {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object p() {
+    public Object invoke() {
         // The activity's shared dialog is reused, so message and button are set again on every
         // call.
         ConfirmDialog3 messageDialogOf = PrintPreviewActivity.getMessageDialogOf(this.this$0);
         messageDialogOf.setMessageRes(R.string.permission_bluetooth_denied);
         messageDialogOf.setConfirmRes(R.string.i_know, new BackPressedAction(this.this$0));
         messageDialogOf.show();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

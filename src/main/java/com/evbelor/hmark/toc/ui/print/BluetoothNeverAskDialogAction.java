@@ -3,13 +3,13 @@ package com.evbelor.hmark.toc.ui.print;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Shown when Bluetooth permission is set to never ask again: one button exits, the other opens
  * settings.
  */
-final class BluetoothNeverAskDialogAction extends g.t.c.l_2 implements g.t.b.a {
+final class BluetoothNeverAskDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity this$0;
 
     BluetoothNeverAskDialogAction(PrintPreviewActivity printPreviewActivity) {
@@ -17,13 +17,13 @@ final class BluetoothNeverAskDialogAction extends g.t.c.l_2 implements g.t.b.a {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object p() {
+    public Object invoke() {
         // The activity's shared dialog is reused, so every text and action is set again here.
         MessageDialog confirmDialogOf = PrintPreviewActivity.getConfirmDialogOf(this.this$0);
         confirmDialogOf.setTitleRes(R.string.permission_bluetooth_never_ask_again);
         confirmDialogOf.setMessageRes(R.string.exit, new ExitDialogBackAction(this.this$0));
         confirmDialogOf.setCancelRes(R.string.permission_go_to_settings, new OpenAppSettingsAction(this.this$0));
         confirmDialogOf.show();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import HPRTAndroidSDK.d_2
 
-import f.c.a.a.a.b_2
-import f.c.a.a.b.c_2
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
-class BottomDividerArrowMarginAdjuster(val activity: PrintPreviewActivity, val offset: Int): c_2 {
+class BottomDividerArrowMarginAdjuster(val activity: PrintPreviewActivity, val offset: Int): OnLayoutInflatedListener {
 
-    override fun a(view: View, holder: b_2) {
+    override fun onLayoutInflated(view: View, holder: Controller) {
         val activity = activity
 
         val offset = offset

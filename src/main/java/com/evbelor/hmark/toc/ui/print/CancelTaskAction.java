@@ -2,12 +2,12 @@ package com.evbelor.hmark.toc.ui.print;
 
 import com.evbelor.hmark.toc.service.ConnectStateListener;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Calls onConnected on the activity's service connection.
  */
-final class CancelTaskAction extends g.t.c.l_2 implements g.t.b.a {
+final class CancelTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity this$0;
 
     CancelTaskAction(PrintPreviewActivity printPreviewActivity) {
@@ -15,12 +15,12 @@ final class CancelTaskAction extends g.t.c.l_2 implements g.t.b.a {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object p() {
+    public Object invoke() {
         ConnectStateListener serviceConnectionOf = PrintPreviewActivity.getServiceConnectionOf(this.this$0);
         // Nothing happens while the activity holds no service connection.
         if (serviceConnectionOf != null) {
             serviceConnectionOf.onConnected();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

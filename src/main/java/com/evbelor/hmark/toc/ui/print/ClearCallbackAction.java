@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.print;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Runs the stored permission follow-up once and then forgets it; nothing runs when none is stored.
  */
-final class ClearCallbackAction extends g.t.c.l_2 implements g.t.b.a {
+final class ClearCallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity this$0;
 
     ClearCallbackAction(PrintPreviewActivity printPreviewActivity) {
@@ -13,13 +13,13 @@ final class ClearCallbackAction extends g.t.c.l_2 implements g.t.b.a {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object p() {
-        g.t.b.a pendingPermissionAction = PrintPreviewActivity.getPendingPermissionAction(this.this$0);
+    public Object invoke() {
+        kotlin.jvm.functions.Function0 pendingPermissionAction = PrintPreviewActivity.getPendingPermissionAction(this.this$0);
         if (pendingPermissionAction != null) {
-            pendingPermissionAction.p();
+            pendingPermissionAction.invoke();
         }
         // Clearing after the call also drops any follow-up that the call itself stored.
         PrintPreviewActivity.setPendingPermissionAction(this.this$0, null);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ final class ConnectPrinterAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The cast throws ClassCastException if that value is not a PrinterEntity.
-        PrintPreviewActivity.getSearchViewModelOf(activity).insertPrinter((PrinterEntity) printerItem.getInsertPrinterError().d());
+        PrintPreviewActivity.getSearchViewModelOf(activity).insertPrinter((PrinterEntity) printerItem.getInsertPrinterError().getSecond());
         return Unit.INSTANCE;
     }
 

@@ -4,13 +4,13 @@ import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.service.ConnectService;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Starts a connection to the given printer, or defers it while another connect is still in
  * progress.
  */
-final class ConnectionCheckAction extends g.t.c.l_2 implements g.t.b.a {
+final class ConnectionCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final String $name;
     final String $path;
     final PrintPreviewActivity this$0;
@@ -22,10 +22,10 @@ final class ConnectionCheckAction extends g.t.c.l_2 implements g.t.b.a {
         this.$name = str2;
     }
 
-    public Object p() {
+    public Object invoke() {
         ConnectService connectService = ConnectService.instance;
         // While a connection is in progress, the connect request waits behind a loading dialog
-        if (g.t.c.k_2.a(ConnectService.getConnectingLiveData().e(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(ConnectService.getConnectingLiveData().getValue(), Boolean.TRUE)) {
             // The deferred connect keeps this path and name for when the current connection
             // attempt ends.
             PrintPreviewActivity.setPendingConnectAction(this.this$0, new PrintFileAction(this.this$0, this.$path, this.$name));
@@ -35,6 +35,6 @@ final class ConnectionCheckAction extends g.t.c.l_2 implements g.t.b.a {
         } else {
             PrintPreviewActivity.getSearchViewModelOf(this.this$0).connectPrinter(this.$path, this.$name, false);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

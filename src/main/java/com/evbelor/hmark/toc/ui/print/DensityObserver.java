@@ -6,7 +6,7 @@ import com.evbelor.hmark.toc.intl.R;
 /**
  * Shows the print density label for the observed level.
  */
-public final class DensityObserver implements androidx.lifecycle.y {
+public final class DensityObserver implements androidx.lifecycle.Observer {
     public final PrintPreviewActivity activity;
 
     public DensityObserver(PrintPreviewActivity printPreviewActivity) {
@@ -14,7 +14,7 @@ public final class DensityObserver implements androidx.lifecycle.y {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         // 1 shows light, 2 moderate and 3 standard; null or any other value, such as 0 or 4, shows
         // thick.
         Integer density = (Integer) obj;

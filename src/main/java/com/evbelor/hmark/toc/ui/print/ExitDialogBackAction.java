@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.print;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Backs out of the page the same way as the back key.
  */
-final class ExitDialogBackAction extends g.t.c.l_2 implements g.t.b.a {
+final class ExitDialogBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity this$0;
 
     ExitDialogBackAction(PrintPreviewActivity printPreviewActivity) {
@@ -13,8 +13,8 @@ final class ExitDialogBackAction extends g.t.c.l_2 implements g.t.b.a {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object p() {
+    public Object invoke() {
         this.this$0.onBackPressed();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.print;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Passes a numeric value to the view model's forwardIntValue.
  */
-final class ForwardIntValueAction extends g.t.c.l_2 implements g.t.b.l_2 {
+final class ForwardIntValueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final PrintPreviewActivity this$0;
 
     ForwardIntValueAction(PrintPreviewActivity printPreviewActivity) {
@@ -13,10 +13,10 @@ final class ForwardIntValueAction extends g.t.c.l_2 implements g.t.b.l_2 {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         // Any Number is accepted and cut to an int, so 2.7 becomes 2.
         int intValue = ((Number) obj).intValue();
         PrintPreviewActivity.getViewModelOf(this.this$0).forwardIntValue(intValue);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

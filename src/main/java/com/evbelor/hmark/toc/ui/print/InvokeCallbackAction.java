@@ -1,20 +1,20 @@
 package com.evbelor.hmark.toc.ui.print;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Runs the captured callback; a null callback fails only when this runs.
  */
-final class InvokeCallbackAction extends g.t.c.l_2 implements g.t.b.a {
-    final g.t.b.a<m_2> $callback;
+final class InvokeCallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0<Unit> $callback;
 
-    InvokeCallbackAction(g.t.b.a<m_2> aVar) {
+    InvokeCallbackAction(kotlin.jvm.functions.Function0<Unit> aVar) {
         super(0);
         this.$callback = aVar;
     }
 
-    public Object p() {
-        this.$callback.p();
-        return m_2.a;
+    public Object invoke() {
+        this.$callback.invoke();
+        return Unit.INSTANCE;
     }
 }

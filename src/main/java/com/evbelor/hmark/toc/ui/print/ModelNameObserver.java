@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows the connected model name, using the plain name only for models in the app's printer list.
  */
-public final class ModelNameObserver implements androidx.lifecycle.y {
+public final class ModelNameObserver implements androidx.lifecycle.Observer {
     public final PrintPreviewActivity activity;
 
     public ModelNameObserver(PrintPreviewActivity printPreviewActivity) {
@@ -22,7 +22,7 @@ public final class ModelNameObserver implements androidx.lifecycle.y {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         String model = (String) obj;
         TextView modelText = ((DetailPageBinding) activity.getBinding()).modelText;
         // The list is read on every update, so changes to it count from the next value on.
@@ -32,7 +32,7 @@ public final class ModelNameObserver implements androidx.lifecycle.y {
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (g.t.c.k_2.a(((PrinterEntity) iterator.next()).getModel(), model)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((PrinterEntity) iterator.next()).getModel(), model)) {
                     known = true;
                     break;
                 }

@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.print;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Runs from the settings button of the never-ask dialog.
  */
-final class OpenAppSettingsAction extends g.t.c.l_2 implements g.t.b.a {
+final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity this$0;
 
     OpenAppSettingsAction(PrintPreviewActivity printPreviewActivity) {
@@ -13,10 +13,10 @@ final class OpenAppSettingsAction extends g.t.c.l_2 implements g.t.b.a {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object p() {
+    public Object invoke() {
         PrintPreviewActivity printPreviewActivity = this.this$0;
         // The code 8993 is passed on unchanged.
-        com.blankj.utilcode.util.a.P(printPreviewActivity, 8993);
-        return m_2.a;
+        com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings(printPreviewActivity, 8993);
+        return Unit.INSTANCE;
     }
 }

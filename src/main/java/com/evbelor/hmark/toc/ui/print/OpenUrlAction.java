@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Opens the customer service URL from the given state in whatever app handles the link.
  */
-final class OpenUrlAction extends g.t.c.l_2 implements g.t.b.a {
+final class OpenUrlAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity this$0;
     final PrintPreviewUiState uiState;
 
@@ -19,10 +19,10 @@ final class OpenUrlAction extends g.t.c.l_2 implements g.t.b.a {
         this.uiState = printPreviewUiState;
     }
 
-    public Object p() {
+    public Object invoke() {
         // An open exception popup is closed first so it is not left over the screen on return.
-        if (PrintPreviewActivity.getExceptionPopupOf(this.this$0).j()) {
-            PrintPreviewActivity.getExceptionPopupOf(this.this$0).f();
+        if (PrintPreviewActivity.getExceptionPopupOf(this.this$0).isShowing()) {
+            PrintPreviewActivity.getExceptionPopupOf(this.this$0).dismiss();
         }
         // Any failure, such as a null URL or no app able to open it, is only logged and the page
         // stays.
@@ -35,6 +35,6 @@ final class OpenUrlAction extends g.t.c.l_2 implements g.t.b.a {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.print;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Deferred connect that keeps the path and name from creation time and connects to them when run.
  */
-final class PrintFileAction extends g.t.c.l_2 implements g.t.b.a {
+final class PrintFileAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final String $name;
     final String $path;
     final PrintPreviewActivity this$0;
@@ -17,8 +17,8 @@ final class PrintFileAction extends g.t.c.l_2 implements g.t.b.a {
         this.$name = str2;
     }
 
-    public Object p() {
+    public Object invoke() {
         PrintPreviewActivity.connectSelected(this.this$0, this.$path, this.$name);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public class PrintPreviewActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = f.a.a.a.c.a.c().g(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     PrintPreviewActivity substitute = (PrintPreviewActivity)target;
     substitute.printDataInfo = (PrinterDataInfo) substitute.getIntent().getParcelableExtra("print_date_info");
   }

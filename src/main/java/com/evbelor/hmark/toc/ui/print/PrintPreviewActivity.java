@@ -51,7 +51,7 @@ import HPRTAndroidSDK.BindingAdapters;
 
 import f.c.a.a.a.b_2;
 
-import g.m_2;
+import kotlin.Unit;
 import g.o.g_2;
 
 import java.io.File;
@@ -94,19 +94,19 @@ public final class PrintPreviewActivity
     /**
      * Connection step waiting on the Bluetooth permission request on API 31 and above.
      */
-    private g.t.b.a<m_2> pendingPermissionAction;
+    private kotlin.jvm.functions.Function0<Unit> pendingPermissionAction;
 
     /**
      * Runs once and is cleared when the loop connect reports false. While it is set, a disconnect
      * event leaves the loading dialog open.
      */
-    private g.t.b.a<m_2> pendingConnectAction;
+    private kotlin.jvm.functions.Function0<Unit> pendingConnectAction;
 
     /**
      * Runs once and is cleared when the state reaches 12. Whether it is set also decides if state
      * 11 shows the opening dialog.
      */
-    private g.t.b.a<m_2> bluetoothOpenAction;
+    private kotlin.jvm.functions.Function0<Unit> bluetoothOpenAction;
 
     /**
      * Set by a firmware update result. The next disconnect event then shows the update-success
@@ -127,33 +127,33 @@ public final class PrintPreviewActivity
      * Every helper below is built on its first getValue, so dialogs and popups exist only once
      * used and belong to this activity instance.
      */
-    private final g.d_2 permissionHelper;
-    private final g.d_2 searchViewModel;
-    private final g.d_2 printViewModel;
-    private final g.d_2 printAdapter;
-    private final g.d_2 loadingDialog;
+    private final kotlin.Lazy permissionHelper;
+    private final kotlin.Lazy searchViewModel;
+    private final kotlin.Lazy printViewModel;
+    private final kotlin.Lazy printAdapter;
+    private final kotlin.Lazy loadingDialog;
     /**
      * The names are crossed: confirmDialog holds a MessageDialog and messageDialog a
      * ConfirmDialog3. The getters follow the stored types.
      */
-    private final g.d_2 confirmDialog;
-    private final g.d_2 messageDialog;
+    private final kotlin.Lazy confirmDialog;
+    private final kotlin.Lazy messageDialog;
     /**
      * Shared by the status-query and insert-printer retries. Each use resets its message and both
      * buttons.
      */
-    private final g.d_2 disconnectDialog;
-    private final g.d_2 tipDialog;
-    private final g.d_2 exceptionPopup;
-    private final g.d_2 bluetoothAdapter;
-    private final g.d_2 labelPopup;
-    private final g.d_2 continuousPopup;
+    private final kotlin.Lazy disconnectDialog;
+    private final kotlin.Lazy tipDialog;
+    private final kotlin.Lazy exceptionPopup;
+    private final kotlin.Lazy bluetoothAdapter;
+    private final kotlin.Lazy labelPopup;
+    private final kotlin.Lazy continuousPopup;
     /**
      * The guide gets one chance per activity instance, on the first non-empty batch of processed
      * images.
      */
     private boolean showNewbieGuide;
-    private final g.d_2 newbieGuide;
+    private final kotlin.Lazy newbieGuide;
     private final ServiceConnection serviceConnection;
     private Intent serviceIntent;
 
@@ -163,9 +163,9 @@ public final class PrintPreviewActivity
      */
     public PrintPreviewActivity() {
         super(R.layout.print_preview_activity);
-        final class PermissionRequestFactory extends g.t.c.l_2 implements g.t.b.a {
+        final class PermissionRequestFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are requested together. The four actions
                 // receive rationale, denial, never-ask-again and grant.
@@ -179,12 +179,12 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.permissionHelper = g.a.c(new PermissionRequestFactory());
-        this.searchViewModel = g.a.b(g.e_2.NONE, new SearchScopeLazy(this, null, new SearchScopeOwner(this), null));
-        this.printViewModel = g.a.b(g.e_2.NONE, new PrintScopeLazy(this, null, new PrintScopeOwner(this), null));
-        final class LoadingDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.permissionHelper = kotlin.LazyKt.lazy(new PermissionRequestFactory());
+        this.searchViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SearchScopeLazy(this, null, new SearchScopeOwner(this), null));
+        this.printViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new PrintScopeLazy(this, null, new PrintScopeOwner(this), null));
+        final class LoadingDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new LoadingDialog(PrintPreviewActivity.this);
             }
 
@@ -192,11 +192,11 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.loadingDialog = g.a.c(new LoadingDialogFactory());
-        this.printAdapter = g.a.c(PrintPreviewAdapterFactory.INSTANCE);
-        final class MessageDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.loadingDialog = kotlin.LazyKt.lazy(new LoadingDialogFactory());
+        this.printAdapter = kotlin.LazyKt.lazy(PrintPreviewAdapterFactory.INSTANCE);
+        final class MessageDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new MessageDialog(PrintPreviewActivity.this);
             }
 
@@ -204,10 +204,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.confirmDialog = g.a.c(new MessageDialogFactory());
-        final class ConfirmDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.confirmDialog = kotlin.LazyKt.lazy(new MessageDialogFactory());
+        final class ConfirmDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new ConfirmDialog3(PrintPreviewActivity.this);
             }
 
@@ -215,10 +215,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.messageDialog = g.a.c(new ConfirmDialogFactory());
-        final class DisconnectDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.messageDialog = kotlin.LazyKt.lazy(new ConfirmDialogFactory());
+        final class DisconnectDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new MessageDialog(PrintPreviewActivity.this);
             }
 
@@ -226,10 +226,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.disconnectDialog = g.a.c(new DisconnectDialogFactory());
-        final class TipDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.disconnectDialog = kotlin.LazyKt.lazy(new DisconnectDialogFactory());
+        final class TipDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new ConfirmDialog3(PrintPreviewActivity.this);
             }
 
@@ -237,10 +237,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.tipDialog = g.a.c(new TipDialogFactory());
-        final class ExceptionPopupFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.tipDialog = kotlin.LazyKt.lazy(new TipDialogFactory());
+        final class ExceptionPopupFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 return new PrinterExceptionPopup(activity, new ExceptionConfirmAction(activity),
                         ExceptionIgnoreAction.INSTANCE, new ExceptionHelpAction(activity));
@@ -250,10 +250,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.exceptionPopup = g.a.c(new ExceptionPopupFactory());
-        final class BluetoothAdapterFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.exceptionPopup = kotlin.LazyKt.lazy(new ExceptionPopupFactory());
+        final class BluetoothAdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 BluetoothManager manager = BindingAdapters.getBluetoothManager(PrintPreviewActivity.this);
                 // Null when no BluetoothManager is available. connectToLastPrinter treats a null
                 // adapter the same as Bluetooth being off.
@@ -264,10 +264,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.bluetoothAdapter = g.a.c(new BluetoothAdapterFactory());
-        final class LabelPopupFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.bluetoothAdapter = kotlin.LazyKt.lazy(new BluetoothAdapterFactory());
+        final class LabelPopupFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 BasePopupWindow window = new PrintPreviewOpeLabelPopup(activity,
                         new LabelCountChangeAction(activity), new LabelModeChangeAction(activity),
@@ -281,10 +281,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.labelPopup = g.a.c(new LabelPopupFactory());
-        final class ContinuousPopupFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.labelPopup = kotlin.LazyKt.lazy(new LabelPopupFactory());
+        final class ContinuousPopupFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 BasePopupWindow window = new PrintPreviewOpeContinuousPopup(activity,
                         new ContinuousCountChangeAction(activity), new ContinuousModeChangeAction(activity),
@@ -298,11 +298,11 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.continuousPopup = g.a.c(new ContinuousPopupFactory());
+        this.continuousPopup = kotlin.LazyKt.lazy(new ContinuousPopupFactory());
         this.showNewbieGuide = true;
-        final class NewbieGuideFactory extends g.t.c.l_2 implements g.t.b.a {
+        final class NewbieGuideFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 // This reads getBinding(), so fourthText and guideTarget must exist when the guide
                 // is first requested.
                 int backgroundColor = ContextCompat.getColor(PrintPreviewActivity.this,
@@ -316,17 +316,17 @@ public final class PrintPreviewActivity
                 exitAnimation.setDuration(400L);
                 exitAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
                 exitAnimation.setFillAfter(true);
-                float dashLength = com.blankj.utilcode.util.g_2.b(5.0F);
+                float dashLength = com.blankj.utilcode.util.SizeUtils.dp2px(5.0F);
                 // white dashed outline around the highlighted view
                 Paint paint = new Paint();
                 paint.setColor(-1);
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(com.blankj.utilcode.util.g_2.b(2.0F));
+                paint.setStrokeWidth(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F));
                 // Dash and gap share one length, which gives an even on/off pattern.
                 paint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashLength}, 0.0F));
-                int roundRadius = com.blankj.utilcode.util.g_2.b(17.0F);
-                int borderInset = com.blankj.utilcode.util.g_2.b(3.0F);
-                int guideOffset = com.blankj.utilcode.util.g_2.b(10.0F);
+                int roundRadius = com.blankj.utilcode.util.SizeUtils.dp2px(17.0F);
+                int borderInset = com.blankj.utilcode.util.SizeUtils.dp2px(3.0F);
+                int guideOffset = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
                 f.c.a.a.c.c_2.a optionsBuilder = new f.c.a.a.c.c_2.a();
                 optionsBuilder.c(new DashedBorderDrawListener(borderInset, roundRadius, paint));
                 f.c.a.a.c.c_2 highlightOptions = optionsBuilder.a();
@@ -361,7 +361,7 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.newbieGuide = g.a.c(new NewbieGuideFactory());
+        this.newbieGuide = kotlin.LazyKt.lazy(new NewbieGuideFactory());
         // Only binders implementing ConnectStateListener are stored. Any other binder leaves
         // connectService unchanged.
         this.serviceConnection = new ServiceConnection() {
@@ -447,7 +447,7 @@ public final class PrintPreviewActivity
     public static void onLoopConnectChanged(final PrintPreviewActivity printPreviewActivity, Boolean bool) {
         BindingAdapters.log("ConnectService.processingLoopConnect -> " + bool, null, 1);
         if (!bool) {
-            g.t.b.a<m_2> aVar = printPreviewActivity.pendingConnectAction;
+            kotlin.jvm.functions.Function0<Unit> aVar = printPreviewActivity.pendingConnectAction;
             if (aVar != null) {
                 aVar.p();
                 printPreviewActivity.pendingConnectAction = null;
@@ -605,9 +605,9 @@ public final class PrintPreviewActivity
         if (!z) {
             if (printPreviewActivity.showNewbieGuide) {
                 printPreviewActivity.showNewbieGuide = false;
-                Locale locale = com.blankj.utilcode.util.a.u();
+                Locale locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage();
                 if (locale == null) {
-                    locale = com.blankj.utilcode.util.a.B();
+                    locale = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage();
                 }
 
                 // Showing also needs the build flag to equal "cn" and a Chinese locale.
@@ -688,7 +688,7 @@ public final class PrintPreviewActivity
         // reads.
         if (printPreviewUiState.getCustomerServiceUrl() != null) {
             final MessageDialog confirmDialog6 = printPreviewActivity.getConfirmDialog();
-            String string5 = printPreviewActivity.getString(R.string.you_will_leave_app, printPreviewActivity.getString(com.umeng.umzid.R.string.app_name));
+            String string5 = printPreviewActivity.getString(R.string.you_will_leave_app, printPreviewActivity.getString(R.string.app_name));
             confirmDialog6.setMessage(string5);
             MessageDialog.setCancelButton$default(confirmDialog6, R.string.no, null, 2);
             OpenUrlAction openUrlAction = new OpenUrlAction(printPreviewActivity, printPreviewUiState);
@@ -710,7 +710,7 @@ public final class PrintPreviewActivity
             }
         } else
             if (integer != null && integer == 12) {
-                g.t.b.a<m_2> aVar = printPreviewActivity.bluetoothOpenAction;
+                kotlin.jvm.functions.Function0<Unit> aVar = printPreviewActivity.bluetoothOpenAction;
                 if (aVar != null) {
                     aVar.p();
                     printPreviewActivity.bluetoothOpenAction = null;
@@ -836,7 +836,7 @@ public final class PrintPreviewActivity
      * When enable() returns false, the dialog button leaves the screen. Otherwise, including a
      * null adapter, loading is shown and the callback waits in bluetoothOpenAction for state 12.
      */
-    public static final void requestBluetooth(final PrintPreviewActivity printPreviewActivity, g.t.b.a<m_2> aVar) {
+    public static final void requestBluetooth(final PrintPreviewActivity printPreviewActivity, kotlin.jvm.functions.Function0<Unit> aVar) {
         BluetoothAdapter adapter = (BluetoothAdapter) printPreviewActivity.bluetoothAdapter.getValue();
         if (adapter != null && !adapter.enable()) {
             final ConfirmDialog3 messageDialog = printPreviewActivity.getMessageDialog();
@@ -875,7 +875,7 @@ public final class PrintPreviewActivity
         return activity.getMessageDialog();
     }
 
-    public static final g.t.b.a access$getPendingPermissionAction(PrintPreviewActivity activity) {
+    public static final kotlin.jvm.functions.Function0 access$getPendingPermissionAction(PrintPreviewActivity activity) {
         return activity.pendingPermissionAction;
     }
 
@@ -899,11 +899,11 @@ public final class PrintPreviewActivity
         activity.printPending = pending;
     }
 
-    public static final void access$setPendingPermissionAction(PrintPreviewActivity activity, g.t.b.a action) {
+    public static final void access$setPendingPermissionAction(PrintPreviewActivity activity, kotlin.jvm.functions.Function0 action) {
         activity.pendingPermissionAction = action;
     }
 
-    public static final void access$setPendingConnectAction(PrintPreviewActivity activity, g.t.b.a action) {
+    public static final void access$setPendingConnectAction(PrintPreviewActivity activity, kotlin.jvm.functions.Function0 action) {
         activity.pendingConnectAction = action;
     }
 
@@ -966,12 +966,12 @@ public final class PrintPreviewActivity
             }
             final PrinterEntity printerEntity3 = printerEntity2;
             if (printerEntity3 != null) {
-                final class ConnectOnEnableAction extends g.t.c.l_2 implements g.t.b.a {
+                final class ConnectOnEnableAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public Object p() {
+                    public Object invoke() {
                         PrintPreviewActivity.connectAndNotify(PrintPreviewActivity.this, printerEntity3.getMac(),
                                 printerEntity3.getPrinterName());
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     ConnectOnEnableAction() {
@@ -1047,7 +1047,7 @@ public final class PrintPreviewActivity
      */
     final void openSearchPage(final boolean bool) {
         this.searchingPrinter = bool;
-        f.a.a.a.c.a.c().a("/App/SearchPrinter").withInt("from", 35).navigation(this, 417);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/SearchPrinter").withInt("from", 35).navigation(this, 417);
     }
 
     /**
@@ -1078,11 +1078,11 @@ public final class PrintPreviewActivity
         if (printerDataInfo == null) {
             ConfirmDialog3 messageDialog = getMessageDialog();
             messageDialog.setMessageRes(R.string.data_init_failed);
-            final class BackOnInitFailAction extends g.t.c.l_2 implements g.t.b.a {
+            final class BackOnInitFailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public Object p() {
+                public Object invoke() {
                     PrintPreviewActivity.this.onBackPressed();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 BackOnInitFailAction() {
@@ -1109,9 +1109,9 @@ public final class PrintPreviewActivity
         // Tapping the root toggles the popup for the editor type: type 2 uses the label popup and
         // every other type the continuous one. Empty LiveData defaults are 1 copy, density 3, type
         // 1 and direction 1.
-        final class PopupToggleAction extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class PopupToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o1) {
+            public Object invoke(Object o1) {
                 PrinterDataInfo dataInfo = PrintPreviewActivity.this.printDataInfo;
                 int editorType = dataInfo.getEditorInfo().getEditorType();
                 Number defaultDensity = 3;
@@ -1157,7 +1157,7 @@ public final class PrintPreviewActivity
                     BasePopupWindow window = PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this);
                     window.f();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             PopupToggleAction() {
@@ -1167,15 +1167,15 @@ public final class PrintPreviewActivity
         ViewClickUtil.setSingleClick$default(detailPageBinding.rootLayout, 0L, false, new PopupToggleAction(), 3);
         // With a printer entity present this opens printer management. Otherwise it opens the
         // search page with searchingPrinter false, so returning does not send the job.
-        final class ManageNavigateAction extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class ManageNavigateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o1) {
+            public Object invoke(Object o1) {
                 if (f.b.a.a.a.x(App.Companion) != null) {
-                    f.a.a.a.c.a.c().a("/App/PrinterManage").navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/PrinterManage").navigation();
                 } else {
                     PrintPreviewActivity.access$openSearchPage(PrintPreviewActivity.this, false);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             ManageNavigateAction() {
@@ -1183,11 +1183,11 @@ public final class PrintPreviewActivity
             }
         }
         ViewClickUtil.setSingleClick$default(detailPageBinding.contentLayout, 0L, false, new ManageNavigateAction(), 3);
-        final class ConnectFromGuideAction extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class ConnectFromGuideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o1) {
+            public Object invoke(Object o1) {
                 PrintPreviewActivity.connectFromGuide(PrintPreviewActivity.this);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             ConnectFromGuideAction() {

@@ -3,15 +3,15 @@ package com.evbelor.hmark.toc.ui.print;
 import com.evbelor.hmark.toc.adapter.PrintPreviewAdapter;
 
 final class PrintPreviewAdapterFactory
-extends g.t.c.l_2
-implements g.t.b.a {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function0 {
     /**
      * Shared stateless instance; each p() call returns a new PrintPreviewAdapter.
      */
     public static final PrintPreviewAdapterFactory INSTANCE = new PrintPreviewAdapterFactory();
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return new PrintPreviewAdapter();
     }
 

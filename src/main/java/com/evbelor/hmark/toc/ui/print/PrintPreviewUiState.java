@@ -80,13 +80,13 @@ public final class PrintPreviewUiState {
             return false;
         }
         PrintPreviewUiState printPreviewUiState = (PrintPreviewUiState) obj;
-        if (!g.t.c.k_2.a(this.loadMsg, printPreviewUiState.loadMsg)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.loadMsg, printPreviewUiState.loadMsg)) {
             return false;
         }
-        if (!g.t.c.k_2.a(this.errorMsg, printPreviewUiState.errorMsg)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMsg, printPreviewUiState.errorMsg)) {
             return false;
         }
-        if (!g.t.c.k_2.a(this.processImageSuccess, printPreviewUiState.processImageSuccess)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.processImageSuccess, printPreviewUiState.processImageSuccess)) {
             return false;
         }
         if (this.sendSuccess != printPreviewUiState.sendSuccess) {
@@ -98,10 +98,10 @@ public final class PrintPreviewUiState {
         if (this.cancelPrintTaskSuccess != printPreviewUiState.cancelPrintTaskSuccess) {
             return false;
         }
-        if (!g.t.c.k_2.a(this.lastFirmwareInfo, printPreviewUiState.lastFirmwareInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastFirmwareInfo, printPreviewUiState.lastFirmwareInfo)) {
             return false;
         }
-        return g.t.c.k_2.a(this.customerServiceUrl, printPreviewUiState.customerServiceUrl);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.customerServiceUrl, printPreviewUiState.customerServiceUrl);
     }
 
     public final List<String> getProcessImageSuccess() {
@@ -150,7 +150,7 @@ public final class PrintPreviewUiState {
      * Lists every field in the same order as equals.
      */
     public String toString() {
-        StringBuilder r = f.b.a.a.a.r("PrintPreviewUiState(loadMsg=");
+        StringBuilder r = new StringBuilder("PrintPreviewUiState(loadMsg=");
         r.append(this.loadMsg);
         r.append(", errorMsg=");
         r.append(this.errorMsg);

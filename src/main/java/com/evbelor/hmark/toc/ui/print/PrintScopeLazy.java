@@ -5,23 +5,23 @@ import HPRTAndroidSDK.BindingAdapters;
 import android.content.ComponentCallbacks;
 
 public final class PrintScopeLazy
-extends g.t.c.l_2
-implements g.t.b.a {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks owner;
-    final g.t.b.a ownerProducer;
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
     /**
      * Resolves PrintPreviewViewModel in the store supplied by ownerProducer. Null goes in for
      * qualifier and parameters.
      */
     @Override
-    public Object p() {
+    public Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        g.t.b.a producer = this.ownerProducer;
-        return BindingAdapters.getViewModel(componentCallbacks, null, g.t.c.x.b(PrintPreviewViewModel.class), producer, null);
+        kotlin.jvm.functions.Function0 producer = this.ownerProducer;
+        return BindingAdapters.getViewModel(componentCallbacks, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrintPreviewViewModel.class), producer, null);
     }
 
-    public PrintScopeLazy(ComponentCallbacks componentCallbacks, l.a.c.k.a qualifier, g.t.b.a ownerProducer, g.t.b.a parameters) {
+    public PrintScopeLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 ownerProducer, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
         this.ownerProducer = ownerProducer;

@@ -2,12 +2,12 @@ package com.evbelor.hmark.toc.ui.print;
 
 import com.evbelor.hmark.toc.app.PrintProperties;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Same behaviour as ProcessModeAction: the chosen mode goes to the view model.
  */
-final class ProcessModeAltAction extends g.t.c.l_2 implements g.t.b.l_2 {
+final class ProcessModeAltAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final PrintPreviewActivity this$0;
 
     ProcessModeAltAction(PrintPreviewActivity printPreviewActivity) {
@@ -15,11 +15,11 @@ final class ProcessModeAltAction extends g.t.c.l_2 implements g.t.b.l_2 {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         // A value of any other type fails here with ClassCastException.
         PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) obj;
-        g.t.c.k_2.f(processMode, "processMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processMode, "processMode");
         PrintPreviewActivity.getViewModelOf(this.this$0).setProcessMode(processMode);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

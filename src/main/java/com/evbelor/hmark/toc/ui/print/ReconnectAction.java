@@ -1,17 +1,17 @@
 package com.evbelor.hmark.toc.ui.print;
 
-import g.m_2;
+import kotlin.Unit;
 
 final class ReconnectAction
-extends g.t.c.l_2
-implements g.t.b.a {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity activity;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // Mask 1 forces searchingPrinter true, so a successful return sends the print data.
         PrintPreviewActivity.openSearchPage$default(this.activity, false, 1);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     ReconnectAction(PrintPreviewActivity printPreviewActivity) {

@@ -3,24 +3,24 @@ package com.evbelor.hmark.toc.ui.print;
 import android.app.Activity;
 import android.content.Intent;
 
-import g.m_2;
+import kotlin.Unit;
 
 final class SaveAndExitAction
-extends g.t.c.l_2
-implements g.t.b.a {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity activity;
 
     /**
      * Sets RESULT_OK with save_and_exit before going back, so the caller receives the flag.
      */
     @Override
-    public Object p() {
+    public Object invoke() {
         Activity target = this.activity;
         Intent data = new Intent();
         data.putExtra("save_and_exit", true);
         target.setResult(-1, data);
         this.activity.onBackPressed();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     SaveAndExitAction(PrintPreviewActivity printPreviewActivity) {

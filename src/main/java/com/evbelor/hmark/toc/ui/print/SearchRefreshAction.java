@@ -2,12 +2,12 @@ package com.evbelor.hmark.toc.ui.print;
 
 import com.evbelor.hmark.toc.ui.search.ConnectViewModel;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Drops the current connection through the search view model.
  */
-final class SearchRefreshAction extends g.t.c.l_2 implements g.t.b.a {
+final class SearchRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity this$0;
 
     SearchRefreshAction(PrintPreviewActivity printPreviewActivity) {
@@ -15,9 +15,9 @@ final class SearchRefreshAction extends g.t.c.l_2 implements g.t.b.a {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object p() {
+    public Object invoke() {
         // The arguments false and 1 are passed on unchanged.
         ConnectViewModel.disconnectDefault(PrintPreviewActivity.getSearchViewModelOf(this.this$0), false, 1);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

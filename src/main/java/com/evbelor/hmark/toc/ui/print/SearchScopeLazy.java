@@ -7,23 +7,23 @@ import android.content.ComponentCallbacks;
 import com.evbelor.hmark.toc.ui.search.ConnectViewModel;
 
 public final class SearchScopeLazy
-extends g.t.c.l_2
-implements g.t.b.a {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks owner;
-    final g.t.b.a ownerProducer;
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
     /**
      * Resolves ConnectViewModel in the store supplied by ownerProducer. Null goes in for qualifier
      * and parameters; the constructor does not store the ones it receives.
      */
     @Override
-    public Object p() {
+    public Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        g.t.b.a producer = this.ownerProducer;
-        return BindingAdapters.getViewModel(componentCallbacks, null, g.t.c.x.b(ConnectViewModel.class), producer, null);
+        kotlin.jvm.functions.Function0 producer = this.ownerProducer;
+        return BindingAdapters.getViewModel(componentCallbacks, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectViewModel.class), producer, null);
     }
 
-    public SearchScopeLazy(ComponentCallbacks componentCallbacks, l.a.c.k.a qualifier, g.t.b.a ownerProducer, g.t.b.a parameters) {
+    public SearchScopeLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 ownerProducer, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
         this.ownerProducer = ownerProducer;

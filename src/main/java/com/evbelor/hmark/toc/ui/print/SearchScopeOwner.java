@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class SearchScopeOwner
-extends g.t.c.l_2
-implements g.t.b.a {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks owner;
 
     /**
@@ -17,12 +17,12 @@ implements g.t.b.a {
      * ClassCastException.
      */
     @Override
-    public Object p() {
+    public Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner)componentCallbacks;
         SavedStateRegistryOwner savedStateRegistryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
-        return new l.a.b.a.a(viewModelStore, savedStateRegistryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, savedStateRegistryOwner);
     }
 
     public SearchScopeOwner(ComponentCallbacks componentCallbacks) {

@@ -18,7 +18,7 @@ final class SelectPrinterAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The cast throws ClassCastException if that value is not a PrinterEntity.
-        PrintPreviewActivity.getSearchViewModelOf(activity).queryPrinterStatus((PrinterEntity) printerItem.getQueryPrinterStatusError().d());
+        PrintPreviewActivity.getSearchViewModelOf(activity).queryPrinterStatus((PrinterEntity) printerItem.getQueryPrinterStatusError().getSecond());
         return Unit.INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.print;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Looks up the view model when run rather than when created, then calls performAction.
  */
-final class ViewModelInvokeAction extends g.t.c.l_2 implements g.t.b.a {
+final class ViewModelInvokeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PrintPreviewActivity this$0;
 
     ViewModelInvokeAction(PrintPreviewActivity printPreviewActivity) {
@@ -13,8 +13,8 @@ final class ViewModelInvokeAction extends g.t.c.l_2 implements g.t.b.a {
         this.this$0 = printPreviewActivity;
     }
 
-    public Object p() {
+    public Object invoke() {
         PrintPreviewActivity.getViewModelOf(this.this$0).performAction();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

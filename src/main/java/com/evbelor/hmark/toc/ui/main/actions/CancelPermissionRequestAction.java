@@ -3,13 +3,13 @@ package com.evbelor.hmark.toc.ui.main.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import m.a.a;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Bound to the rationale dialog's deny label. Calls cancel on the held permission request.
  */
 final class CancelPermissionRequestAction extends Lambda implements Function0<kotlin.Unit> {
-    final /* synthetic */ a request;
+    final /* synthetic */ PermissionRequest request;
 
     @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
@@ -17,7 +17,7 @@ final class CancelPermissionRequestAction extends Lambda implements Function0<ko
         return Unit.INSTANCE;
     }
 
-    CancelPermissionRequestAction(a permissionRequest) {
+    CancelPermissionRequestAction(PermissionRequest permissionRequest) {
         super(0);
         this.request = permissionRequest;
     }

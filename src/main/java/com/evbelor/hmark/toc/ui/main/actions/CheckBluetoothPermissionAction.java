@@ -16,10 +16,10 @@ final class CheckBluetoothPermissionAction extends Lambda implements Function0<k
         // helper. Older versions enable directly.
         if (Build.VERSION.SDK_INT >= 31) {
             HomeFragment homeFragment = this.fragment;
-            // Store the follow-up before calling a(), so it is in place when the helper reports
+            // Store the follow-up before calling launch(), so it is in place when the helper reports
             // back.
             HomeFragment.setPendingAction(homeFragment, new RequestPermissionsAction(homeFragment, this.onGranted));
-            HomeFragment.getSearchPermissionHelper(this.fragment).a();
+            HomeFragment.getSearchPermissionHelper(this.fragment).launch();
         } else {
             HomeFragment.enableBluetooth(this.fragment, this.onGranted);
         }

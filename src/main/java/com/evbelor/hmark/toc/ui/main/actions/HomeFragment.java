@@ -621,7 +621,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
     public void initView() {
         ModelCardBaseBinding binding = getBinding();
         try {
-            com.blankj.utilcode.util.a.c(binding.vDivider);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.vDivider);
         } catch (Exception e) {
             e.printStackTrace();
         }

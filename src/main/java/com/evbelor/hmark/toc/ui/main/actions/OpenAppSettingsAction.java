@@ -11,7 +11,7 @@ final class OpenAppSettingsAction extends Lambda implements Function0<kotlin.Uni
     public kotlin.Unit invoke() {
         // requireActivity throws if the fragment is not attached, so this must only run while it
         // is.
-        com.blankj.utilcode.util.a.P(this.fragment.requireActivity(), 8993);
+        com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings(this.fragment.requireActivity(), 8993);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,6 @@
 package com.evbelor.hmark.toc.ui.main.actions;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.app.ToastPresets;
@@ -24,7 +23,7 @@ final class OpenEditorAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         String model;
-        String address = (String) GeneratedOutlineSupport.F(App.Companion);
+        String address = (String) App.getMessageLiveData().getValue();
         // A null value becomes an empty string before the catalog checks.
         if (address == null) {
             model = "";

@@ -21,9 +21,9 @@ public final class PrinterStatusObserver implements Observer {
         int i2 = HomeFragment.REQUEST_CODE_SEARCH;
         PrinterStatus printerStatus = (PrinterStatus) singleEvent.peekContent();
         HomeLayoutBaseBinding vb = (HomeLayoutBaseBinding) homeFragment.getBinding();
-        // When x returns null, tvFirst is deselected but enabled, and the status is never
+        // When the printer value is null, tvFirst is deselected but enabled, and the status is never
         // consulted.
-        if (f.b.a.a.a.x(App.Companion) == null) {
+        if (App.getPrinterLiveData().getValue() == null) {
             vb.tvFirst.setSelected(false);
         } else {
             // An error status deselects and disables tvFirst. It returns early so the enable below

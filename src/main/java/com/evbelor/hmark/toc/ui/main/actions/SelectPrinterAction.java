@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes the printer held by the item's insert-printer error back to insertPrinter. The d() value
+ * Passes the printer held by the item's insert-printer error back to insertPrinter. The second value
  * must be a PrinterEntity or null, or the cast throws.
  */
 final class SelectPrinterAction extends Lambda implements Function0<kotlin.Unit> {
@@ -17,7 +17,7 @@ final class SelectPrinterAction extends Lambda implements Function0<kotlin.Unit>
 
     @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
-        HomeFragment.getSearchViewModelOf(this.fragment).insertPrinter((PrinterEntity) this.item.getInsertPrinterError().d());
+        HomeFragment.getSearchViewModelOf(this.fragment).insertPrinter((PrinterEntity) this.item.getInsertPrinterError().getSecond());
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes the printer held by the item's query-status error to queryPrinterStatus. The d() value
+ * Passes the printer held by the item's query-status error to queryPrinterStatus. The second value
  * must be a PrinterEntity or null, or the cast throws.
  */
 final class SetDefaultPrinterAction extends Lambda implements Function0<kotlin.Unit> {
@@ -17,7 +17,7 @@ final class SetDefaultPrinterAction extends Lambda implements Function0<kotlin.U
 
     @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
-        HomeFragment.getSearchViewModelOf(this.fragment).queryPrinterStatus((PrinterEntity) this.item.getQueryPrinterStatusError().d());
+        HomeFragment.getSearchViewModelOf(this.fragment).queryPrinterStatus((PrinterEntity) this.item.getQueryPrinterStatusError().getSecond());
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ final class TryConnectPrinterAction extends Lambda implements Function0<kotlin.U
         ConnectService connectService = ConnectService.instance;
         // areEqual is null-safe, so a null or FALSE loop-connect state falls through to an
         // immediate connect.
-        if (Intrinsics.areEqual(ConnectService.getLoopConnectState().e(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(ConnectService.getLoopConnectState().getValue(), Boolean.TRUE)) {
             HomeFragment homeFragment = this.fragment;
             // While looping, the connect is deferred. The target is kept in a ConnectPrinterAction
             // and a preparing dialog is shown instead.

@@ -327,10 +327,10 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
             // only shows the un_open toast.
             switch (uiState.getTemplateDecode().getEditorType()) {
                 case 2:
-                    f.a.a.a.c.a.c().a("/App/LabelEditor").withParcelable("templateDecode", uiState.getTemplateDecode()).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/LabelEditor").withParcelable("templateDecode", uiState.getTemplateDecode()).navigation();
                     break;
                 case 3:
-                    f.a.a.a.c.a.c().a("/App/EditorHorizontal").withParcelable("templateDecode", uiState.getTemplateDecode()).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/EditorHorizontal").withParcelable("templateDecode", uiState.getTemplateDecode()).navigation();
                     break;
                 default:
                     ToastPresets.INSTANCE.getWhiteTextToast().show(R.string.un_open);
@@ -376,7 +376,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
             final ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
             final FragmentActivity activity = this.fragment.requireActivity();
             final ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new l.a.b.a.a(viewModelStore, activity);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
         }
 
         final Fragment fragment;
@@ -384,7 +384,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
 
     public static final class HistoryViewModelLoader extends Lambda implements Function0 {
 
-        public HistoryViewModelLoader(Fragment fragment, l.a.c.k.a qualifier, Function0 ownerFactory, Function0 parameters) {
+        public HistoryViewModelLoader(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerFactory, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.ownerFactory = ownerFactory;

@@ -77,7 +77,7 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
             // A failure in the divider call is logged and ignored, so the click wiring and child
             // fragment setup below still run.
             try {
-                com.blankj.utilcode.util.a.c(listener.viewDivider);
+                com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(listener.viewDivider);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -256,7 +256,7 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
             Intrinsics.checkNotNullParameter(activity, "storeOwner");
             ViewModelStore viewModelStore = activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-            return new l.a.b.a.a(viewModelStore, requireActivity);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, requireActivity);
         }
     }
 
@@ -268,7 +268,7 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
         /**
          * Qualifier and parameters are accepted but not kept. invoke always passes null for them.
          */
-        public ViewModelFactory(Fragment fragment, l.a.c.k.a qualifier, Function0 ownerProducer, Function0 parameters) {
+        public ViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.ownerProducer = ownerProducer;

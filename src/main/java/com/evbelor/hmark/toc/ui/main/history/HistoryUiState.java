@@ -3,7 +3,6 @@ package com.evbelor.hmark.toc.ui.main.history;
 import com.evbelor.hmark.toc.model.bean.TemplateLocalHistoryItem;
 import com.evbelor.hmark.toc.model.bean.template.decode.TemplateDecode;
 
-import f.b.a.a.a;
 
 import java.util.List;
 
@@ -134,7 +133,7 @@ public final class HistoryUiState {
     }
 
     public String toString() {
-        StringBuilder sb = a.r("HistoryUiState(loadMsg=");
+        StringBuilder sb = new StringBuilder("HistoryUiState(loadMsg=");
         sb.append((Object) loadMsg);
         sb.append(", errorMsg=");
         sb.append((Object) errorMsg);

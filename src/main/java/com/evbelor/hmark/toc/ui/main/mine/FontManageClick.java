@@ -4,28 +4,28 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless click handler for the font entry, so one shared instance serves every tap.
  */
-final class FontManageClick extends l_2 implements g.t.b.l_2 {
+final class FontManageClick extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final FontManageClick INSTANCE = new FontManageClick();
 
     FontManageClick() {
         super(1);
     }
 
-    @Override // g.t.b.l_2
-    public Object e(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         invoke((LinearLayout) o);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LinearLayout linearLayout) {
-        k_2.f(linearLayout, "it");
+        Intrinsics.checkNotNullParameter(linearLayout, "it");
         ARouter.getInstance().build("/App/FontManage").navigation();
     }
 }

@@ -4,29 +4,29 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless click handler for the help entry, always opening the help page whatever the login or
  * printer state.
  */
-final class HelpClick extends l_2 implements g.t.b.l_2 {
+final class HelpClick extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final HelpClick INSTANCE = new HelpClick();
 
     HelpClick() {
         super(1);
     }
 
-    @Override // g.t.b.l_2
-    public Object e(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         invoke((LinearLayout) o);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LinearLayout linearLayout) {
-        k_2.f(linearLayout, "it");
+        Intrinsics.checkNotNullParameter(linearLayout, "it");
         ARouter.getInstance().build("/App/Help").navigation();
     }
 }

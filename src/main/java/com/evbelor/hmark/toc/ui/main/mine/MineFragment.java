@@ -15,7 +15,7 @@ import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.evbelor.lib.mvvm.common.SingleEvent;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.outline.app.helpers.AppOutlines;
 
@@ -24,13 +24,13 @@ import shared.outline.app.helpers.AppOutlines;
  * page.
  */
 public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
-    private final g.d_2 viewModel$delegate;
+    private final kotlin.Lazy viewModel$delegate;
 
     public MineFragment() {
         super(R.layout.mine_fragment);
         // The view model comes from the hosting activity's store, so fragments of that activity
         // share one instance.
-        this.viewModel$delegate = g.a.b(g.e_2.NONE, new ViewModelSupplier(this, null, new ViewModelStoreProvider(this), null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, null, new ViewModelStoreProvider(this), null));
     }
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
@@ -52,10 +52,10 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
 
     public static final void onUserChanged(MineFragment mineFragment, UserEntity userEntity) {
         boolean useFallbackName;
-        k_2.f(mineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         CardItemBaseBinding binding = mineFragment.getBinding();
         ImageView imageView = binding.ivHead;
-        k_2.e(imageView, "ivHead");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivHead");
         String headPic;
         // A null user or picture falls back to an empty path, so the image request is still made
         // for the view.
@@ -109,7 +109,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
      * disable left by a status error.
      */
     public static final void onPrinterChanged(MineFragment mineFragment, PrinterEntity printerEntity) {
-        k_2.f(mineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         CardItemBaseBinding binding = mineFragment.getBinding();
         if (printerEntity == null) {
             binding.tvTitle.setText(R.string.un_connect);
@@ -122,7 +122,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
     }
 
     public static final void onPrinterStatusChanged(MineFragment mineFragment, SingleEvent singleEvent) {
-        k_2.f(mineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         // The event is only peeked, so its content stays available to other observers.
         PrinterStatus status = (PrinterStatus) singleEvent.peekContent();
         // No printer connected
@@ -142,7 +142,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
     public void initView() {
         CardItemBaseBinding binding = getBinding();
         try {
-            com.blankj.utilcode.util.a.c(binding.divider);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.divider);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

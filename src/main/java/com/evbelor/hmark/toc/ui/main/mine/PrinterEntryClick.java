@@ -5,27 +5,27 @@ import android.widget.FrameLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evbelor.hmark.toc.app.App;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shared.outline.app.helpers.AppOutlines;
 
-final class PrinterEntryClick extends l_2 implements g.t.b.l_2 {
+final class PrinterEntryClick extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final PrinterEntryClick INSTANCE = new PrinterEntryClick();
 
     PrinterEntryClick() {
         super(1);
     }
 
-    @Override // g.t.b.l_2
-    public Object e(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         invoke((FrameLayout) o);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(FrameLayout frameLayout) {
-        k_2.f(frameLayout, "it");
+        Intrinsics.checkNotNullParameter(frameLayout, "it");
         App.AppCompanion companion = App.Companion;
         // Opens printer management when a printer is connected, otherwise the printer search page;
         // this is checked at tap time, not cached.

@@ -4,29 +4,29 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless click handler for the settings entry; it always opens settings, with no login or
  * printer check.
  */
-final class SettingsClick extends l_2 implements g.t.b.l_2 {
+final class SettingsClick extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final SettingsClick INSTANCE = new SettingsClick();
 
     SettingsClick() {
         super(1);
     }
 
-    @Override // g.t.b.l_2
-    public Object e(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         invoke((LinearLayout) o);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LinearLayout linearLayout) {
-        k_2.f(linearLayout, "it");
+        Intrinsics.checkNotNullParameter(linearLayout, "it");
         ARouter.getInstance().build("/App/Settings").navigation();
     }
 }

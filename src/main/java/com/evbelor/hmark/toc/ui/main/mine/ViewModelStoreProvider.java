@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends l_2 implements g.t.b.a {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment $this_viewModel;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -17,16 +17,16 @@ public final class ViewModelStoreProvider extends l_2 implements g.t.b.a {
     }
 
     // The view model is scoped to the hosting activity's store
-    @Override // g.t.b.a
-    public Object p() {
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
         // requireActivity throws when the fragment is detached, so this may run only once
         // attached, never during construction; store and owner come from the same activity.
         ViewModelStoreOwner storeOwner = this.$this_viewModel.requireActivity();
-        k_2.e(storeOwner, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(storeOwner, "requireActivity()");
         FragmentActivity activity = this.$this_viewModel.requireActivity();
-        k_2.f(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new l.a.b.a.a(viewModelStore, activity);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
     }
 }

@@ -4,25 +4,25 @@ import HPRTAndroidSDK.ViewModelLookup;
 
 import androidx.fragment.app.Fragment;
 
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewModelSupplier extends l_2 implements g.t.b.a {
-    final g.t.b.a $storeProvider;
+public final class ViewModelSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 $storeProvider;
     final Fragment $this_viewModel;
 
-    public ViewModelSupplier(Fragment fragment, l.a.c.k.a qualifier, g.t.b.a storeProvider, g.t.b.a parameters) {
+    public ViewModelSupplier(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 storeProvider, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_viewModel = fragment;
         this.$storeProvider = storeProvider;
     }
 
-    @Override // g.t.b.a
-    public Object p() {
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
         Fragment fragment = this.$this_viewModel;
-        g.t.b.a storeProvider = this.$storeProvider;
+        kotlin.jvm.functions.Function0 storeProvider = this.$storeProvider;
         // Resolves MineViewModel through the store given by storeProvider, so the instance follows
         // that store's scope, here the hosting activity.
-        return ViewModelLookup.getViewModel(fragment, null, x.b(MineViewModel.class), storeProvider, null);
+        return ViewModelLookup.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(MineViewModel.class), storeProvider, null);
     }
 }
