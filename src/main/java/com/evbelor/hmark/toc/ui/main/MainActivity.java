@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.evbelor.hmark.toc.binding.DialogItemBinding;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.service.ConnectService;
@@ -29,7 +29,7 @@ import com.evbelor.lib.mvvm.util.DebouncedClickListener;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 import com.lihang.ShadowLayout;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,31 +70,31 @@ public final class MainActivity
         fadeOut.setInterpolator(new AccelerateDecelerateInterpolator());
         fadeOut.setFillAfter(true);
 
-        int radius = g_2.b(12f);
-        int arrowOffset = g_2.b(10f);
-        f.c.a.a.a.a newbie = new f.c.a.a.a.a(this);
+        int radius = SizeUtils.dp2px(12f);
+        int arrowOffset = SizeUtils.dp2px(10f);
+        com.app.hubert.guide.core.Builder newbie = new com.app.hubert.guide.core.Builder(this);
         String count = MmkvStore.getNewbieGuideCount("20210707");
 
         // The stored guide count is part of the label, so a count of "1" gives
         // "history_20210707_1" and a new count means a new label.
         String historyString = Intrinsics.stringPlus("history_20210707_", count);
-        newbie.d(historyString);
-        newbie.b(getWindow().getDecorView());
-        f.c.a.a.c.a guidePage = new f.c.a.a.c.a();
+        newbie.setLabel(historyString);
+        newbie.anchor(getWindow().getDecorView());
+        com.app.hubert.guide.model.GuidePage guidePage = new com.app.hubert.guide.model.GuidePage();
 
-        guidePage.l(color);
+        guidePage.setBackgroundColor(color);
         // The highlight is drawn around the divider view, so that view must already be inflated in
         // the binding.
-        guidePage.b(getBinding().divider,
-                4, radius, 0, new f.c.a.a.c.c_2.a().a());
-        guidePage.p(R.layout.history_newbie_guide_layout, R.id.ivOk);
+        guidePage.addHighLightWithOptions(getBinding().divider,
+                com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, 0, new com.app.hubert.guide.model.HighlightOptions.Builder().build());
+        guidePage.setLayoutRes(R.layout.history_newbie_guide_layout, R.id.ivOk);
 
-        guidePage.q(new ArrowMarginUpdater(this, arrowOffset));
-        guidePage.n(false);
-        guidePage.m(fadeIn);
-        guidePage.o(fadeOut);
-        newbie.a(guidePage);
-        return newbie.c();
+        guidePage.setOnLayoutInflatedListener(new ArrowMarginUpdater(this, arrowOffset));
+        guidePage.setEverywhereCancelable(false);
+        guidePage.setEnterAnimation(fadeIn);
+        guidePage.setExitAnimation(fadeOut);
+        newbie.addGuidePage(guidePage);
+        return newbie.build();
     });
 
     public MainActivity() {
@@ -116,12 +116,12 @@ public final class MainActivity
     private final void showTab(int index) {
         DialogItemBinding binding = getBinding();
         // Hide every tab, then show the selected one
-        FragmentTransaction transaction = getSupportFragmentManager().h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (BaseVBFragment fragment : getTabFragments()) {
-            transaction.i(fragment);
+            transaction.hide(fragment);
         }
-        transaction.n(getTabFragments().get(index));
-        transaction.e();
+        transaction.show(getTabFragments().get(index));
+        transaction.commit();
         binding.messageText.setSelected(getTabFragments().get(index) instanceof HomeFragment);
         binding.titleText.setSelected(getTabFragments().get(index) instanceof HistoryFragment);
         binding.confirmText.setSelected(getTabFragments().get(index) instanceof MineFragment);
@@ -134,7 +134,7 @@ public final class MainActivity
             }
             // The history guide is only shown for the "cn" build with a Chinese locale
             if ((Intrinsics.areEqual("intl", "cn") && Intrinsics.areEqual(curLocale.getLanguage(), Locale.CHINA.getLanguage()))) {
-                ((f.c.a.a.a.b_2) newbieGuide.getValue()).h();
+                ((com.app.hubert.guide.core.Controller) newbieGuide.getValue()).show();
             }
         }
     }
@@ -172,24 +172,24 @@ public final class MainActivity
 
     @Override
     public void initView() {
-        f_2 statusBar = f_2.w(this);
-        statusBar.u();
-        statusBar.r(true, 0.2f);
-        statusBar.h();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.init();
         // Fragments the manager already holds go through the same transaction before the new tab
         // instances are added to flContainer. This keeps the current tab list as the only set of
         // tabs there.
-        FragmentTransaction transaction = getSupportFragmentManager().h();
-        List<Fragment> fragmentChildren = getSupportFragmentManager().a0();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        List<Fragment> fragmentChildren = getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragmentChildren, "supportFragmentManager.fragments");
         for (Fragment fragment : fragmentChildren) {
-            transaction.k(fragment);
+            transaction.remove(fragment);
         }
         List<BaseVBFragment<? extends ViewDataBinding>> childFragments = getTabFragments();
         for (BaseVBFragment fragment : childFragments) {
-            transaction.b(R.id.flContainer, fragment);
+            transaction.add(R.id.flContainer, fragment);
         }
-        transaction.e();
+        transaction.commit();
         DialogItemBinding binding = getBinding();
         ViewClickUtil.clickWithDebounce(binding.messageText, 0L, false, it -> {
             Intrinsics.checkNotNullParameter((TextView) it, "it");
@@ -259,7 +259,7 @@ public final class MainActivity
 
     @Override
     public void initListeners() {
-        getViewModel(this).getUiState().f(this, uiState -> {
+        getViewModel(this).getUiState().observe(this, uiState -> {
             applyUiState(this, uiState);
         });
     }

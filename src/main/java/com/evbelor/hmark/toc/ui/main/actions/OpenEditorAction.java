@@ -23,7 +23,7 @@ final class OpenEditorAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         String model;
-        String address = (String) App.getMessageLiveData().getValue();
+        String address = (String) App.Companion.getMessageLiveData().getValue();
         // A null value becomes an empty string before the catalog checks.
         if (address == null) {
             model = "";

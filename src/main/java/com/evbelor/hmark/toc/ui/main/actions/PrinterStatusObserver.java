@@ -23,7 +23,7 @@ public final class PrinterStatusObserver implements Observer {
         HomeLayoutBaseBinding vb = (HomeLayoutBaseBinding) homeFragment.getBinding();
         // When the printer value is null, tvFirst is deselected but enabled, and the status is never
         // consulted.
-        if (App.getPrinterLiveData().getValue() == null) {
+        if (App.Companion.getPrinterLiveData().getValue() == null) {
             vb.tvFirst.setSelected(false);
         } else {
             // An error status deselects and disables tvFirst. It returns early so the enable below

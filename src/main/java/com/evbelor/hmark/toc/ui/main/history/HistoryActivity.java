@@ -9,7 +9,7 @@ import com.evbelor.hmark.toc.binding.SingleFrameBinding;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,10 +35,10 @@ public final class HistoryActivity extends BaseVBActivity<SingleFrameBinding> {
 
     @Override
     public void initView() {
-        f_2 immersionBar = f_2.w(this);
-        immersionBar.q(R.color.primary_color);
-        immersionBar.b(true);
-        immersionBar.h();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.primary_color);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         SingleFrameBinding binding = getBinding();
         FragmentTransaction beginner = getSupportFragmentManager().beginTransaction();

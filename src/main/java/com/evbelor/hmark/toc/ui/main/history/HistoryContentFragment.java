@@ -111,7 +111,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
         final HistoryBaseBinding binding = this.getBinding();
         binding.setHandler(this.getAdapter());
         binding.setViewModel(this.getViewModel());
-        binding.mRefreshLayout.B(true);
+        binding.mRefreshLayout.setEnableRefresh(true);
         binding.mRefreshLayout.setOnRefreshListener(f -> onRefresh(this, f));
 
 
@@ -258,8 +258,8 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
         // Outside the mRefreshLayout branch, the list area switches to ErrorCallback, and its
         // tvMsg shows the message if the load layout has that view.
         if (null != uiState.getErrorViewMsg()) {
-            if (binding.mRefreshLayout.w())
-                binding.mRefreshLayout.o();
+            if (binding.mRefreshLayout.isRefreshing())
+                binding.mRefreshLayout.finishRefresh();
             else {
                 final String message = uiState.getErrorViewMsg();
                 if (fragment.loadService != null)
@@ -280,8 +280,8 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
             // start another.
             fragment.dataRequested = false;
             binding.mIvSelectAll.setSelected(false);
-            if (binding.mRefreshLayout.w())
-                binding.mRefreshLayout.o();
+            if (binding.mRefreshLayout.isRefreshing())
+                binding.mRefreshLayout.finishRefresh();
             // Items from a scan that finishes during select mode get delete mode at once, matching
             // the mode the user is in.
             final Integer selectMode = (Integer) fragment.getViewModel().getViewMode().getValue();
@@ -290,7 +290,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
                     item.setDeleteMode(true);
             // The adapter gets a mutable copy, because deletions later remove items from getData
             // in place.
-            fragment.getAdapter().x(CollectionsKt.toMutableList(uiState.getTemplateLocalHistoryList()));
+            fragment.getAdapter().setNewInstance(CollectionsKt.toMutableList(uiState.getTemplateLocalHistoryList()));
             // An empty list shows EmptyHistoryCallback. Otherwise the list scrolls back to the top
             // and the content is shown.
             if (fragment.getAdapter().getData().isEmpty()) {
@@ -354,8 +354,8 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
             }
         }
         fragment.getAdapter().notifyDataSetChanged();
-        // mRefreshLayout.B receives true only for view mode 1. Mode 2 and null pass false.
-        fragment.getBinding().mRefreshLayout.B(selectMode != null && selectMode == 1);
+        // mRefreshLayout.setEnableRefresh receives true only for view mode 1. Mode 2 and null pass false.
+        fragment.getBinding().mRefreshLayout.setEnableRefresh(selectMode != null && selectMode == 1);
     }
 
     public static void onStatusChanged(HistoryContentFragment fragment, final Integer soy) {

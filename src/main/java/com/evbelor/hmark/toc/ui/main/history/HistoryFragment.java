@@ -94,9 +94,9 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
         ViewClickUtil.setOnSingleClick(listener.llTop, 0L, false, new LayoutTopClick(listener, this), 3);
         // The content list is added as a child fragment, so it is tied to this fragment's
         // lifecycle rather than the activity's.
-        FragmentTransaction h2 = getChildFragmentManager().h();
-        h2.b(R.id.flContainer, new HistoryContentFragment());
-        h2.e();
+        FragmentTransaction h2 = getChildFragmentManager().beginTransaction();
+        h2.add(R.id.flContainer, new HistoryContentFragment());
+        h2.commit();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
 
     @Override
     public void initListeners() {
-        getViewModel().getViewMode().f(this, new ManageTextObserver(this));
+        getViewModel().getViewMode().observe(this, new ManageTextObserver(this));
     }
 
     final class BackClick extends Lambda implements Function1 {

@@ -3,7 +3,6 @@ package com.evbelor.hmark.toc.ui.main.history;
 import com.evbelor.hmark.toc.model.bean.TemplateLocalHistoryItem;
 import com.evbelor.hmark.toc.model.bean.template.decode.TemplateDecode;
 
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;

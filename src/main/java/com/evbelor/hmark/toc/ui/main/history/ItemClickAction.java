@@ -44,7 +44,7 @@ final class ItemClickAction extends Lambda implements Function0 {
         // The position was fixed at click time, and the item is read from the adapter's data only
         // when this runs.
         final TemplateLocalHistoryItem item = (TemplateLocalHistoryItem)this.adapter.getData().get(this.position);
-        String address = (String) App.getMessageLiveData().getValue();
+        String address = (String) App.Companion.getMessageLiveData().getValue();
         // A missing device address is passed to the printer checks as an empty string.
         if (address == null) {
             address = "";

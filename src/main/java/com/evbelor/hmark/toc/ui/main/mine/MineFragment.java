@@ -17,8 +17,6 @@ import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.outline.app.helpers.AppOutlines;
-
 /**
  * Profile tab: shows the user header and printer connection state, and routes each entry to its
  * page.
@@ -37,7 +35,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
     public void initData() {
         // Profile details are requested only when a user is already present; otherwise nothing is
         // fetched.
-        UserEntity userEntity = (UserEntity) App.getUserLiveData().e();
+        UserEntity userEntity = (UserEntity) App.getUserLiveData().getValue();
         if (userEntity != null) {
             ((MineViewModel) this.viewModel$delegate.getValue()).getUserInfo(userEntity);
         }
@@ -45,9 +43,9 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initListeners() {
-        App.getUserLiveData().f(this, new UserInfoObserver(this));
-        App.getPrinterLiveData().f(this, new PrinterEntityObserver(this));
-        App.getPrinterStatusLiveData().f(this, new PrinterStatusObserver(this));
+        App.getUserLiveData().observe(this, new UserInfoObserver(this));
+        App.getPrinterLiveData().observe(this, new PrinterEntityObserver(this));
+        App.getPrinterStatusLiveData().observe(this, new PrinterStatusObserver(this));
     }
 
     public static final void onUserChanged(MineFragment mineFragment, UserEntity userEntity) {
@@ -62,13 +60,13 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
         if (userEntity == null || (headPic = userEntity.getHeadPic()) == null) {
             headPic = "";
         }
-        e.e_2 imageLoader = e.b_2.a(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.c(headPic);
-        builder.g(imageView);
-        builder.e(2131230842);
-        builder.f(2131230842);
-        imageLoader.b(builder.a());
+        builder.data(headPic);
+        builder.target(imageView);
+        builder.error(2131230842);
+        builder.placeholder(2131230842);
+        imageLoader.enqueue(builder.build());
         // Without a user only the login prompt shows; the rest go INVISIBLE (4) and keep their
         // layout space.
         if (userEntity == null) {
@@ -126,7 +124,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
         // The event is only peeked, so its content stays available to other observers.
         PrinterStatus status = (PrinterStatus) singleEvent.peekContent();
         // No printer connected
-        if (AppOutlines.getConnectedPrinter(App.Companion) == null) {
+        if (App.Companion.getPrinterLiveData().getValue() == null) {
             mineFragment.getBinding().tvTitle.setSelected(false);
         } else if (status.hasError()) {
             mineFragment.getBinding().tvTitle.setSelected(false);

@@ -9,8 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import shared.outline.app.helpers.AppOutlines;
-
 final class PrinterEntryClick extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final PrinterEntryClick INSTANCE = new PrinterEntryClick();
 
@@ -29,6 +27,6 @@ final class PrinterEntryClick extends Lambda implements kotlin.jvm.functions.Fun
         App.AppCompanion companion = App.Companion;
         // Opens printer management when a printer is connected, otherwise the printer search page;
         // this is checked at tap time, not cached.
-        ARouter.getInstance().build(AppOutlines.getConnectedPrinter(companion) != null ? "/App/PrinterManage" : "/App/SearchPrinter").navigation();
+        ARouter.getInstance().build(companion.getPrinterLiveData().getValue() != null ? "/App/PrinterManage" : "/App/SearchPrinter").navigation();
     }
 }
