@@ -7,7 +7,7 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Clears the selected look of the density label when the popup closes, matching PopupShowListener.
  */
-public final class PopupDismissListener extends BasePopupWindow.c_2 {
+public final class PopupDismissListener extends BasePopupWindow.OnDismissListener {
     final PrintPreviewActivity activity;
 
     PopupDismissListener(PrintPreviewActivity printPreviewActivity) {

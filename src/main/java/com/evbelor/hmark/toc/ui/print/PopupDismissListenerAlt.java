@@ -7,7 +7,7 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Same as PopupDismissListener: the selected look is cleared when the popup closes.
  */
-public final class PopupDismissListenerAlt extends BasePopupWindow.c_2 {
+public final class PopupDismissListenerAlt extends BasePopupWindow.OnDismissListener {
     final PrintPreviewActivity activity;
 
     PopupDismissListenerAlt(PrintPreviewActivity printPreviewActivity) {

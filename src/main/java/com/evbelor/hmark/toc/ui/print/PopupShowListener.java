@@ -7,7 +7,7 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Marks the density label as selected while its popup is open; a dismiss listener clears it again.
  */
-public final class PopupShowListener implements BasePopupWindow.d_2 {
+public final class PopupShowListener implements BasePopupWindow.OnPopupWindowShowListener {
     public final PrintPreviewActivity activity;
 
     public PopupShowListener(PrintPreviewActivity printPreviewActivity) {
@@ -15,7 +15,7 @@ public final class PopupShowListener implements BasePopupWindow.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onShowing() {
         ((DetailPageBinding) activity.getBinding()).firstText.setSelected(true);
     }
 }

@@ -7,7 +7,7 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Same as PopupShowListener: the density label shows as selected while the popup is open.
  */
-public final class PopupShowListenerAlt implements BasePopupWindow.d_2 {
+public final class PopupShowListenerAlt implements BasePopupWindow.OnPopupWindowShowListener {
     public final PrintPreviewActivity activity;
 
     public PopupShowListenerAlt(PrintPreviewActivity printPreviewActivity) {
@@ -15,7 +15,7 @@ public final class PopupShowListenerAlt implements BasePopupWindow.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onShowing() {
         ((DetailPageBinding) activity.getBinding()).firstText.setSelected(true);
     }
 }

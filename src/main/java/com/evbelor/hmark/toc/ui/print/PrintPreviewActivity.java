@@ -49,10 +49,10 @@ import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import f.c.a.a.a.b_2;
+import com.app.hubert.guide.core.Controller;
 
 import kotlin.Unit;
-import g.o.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -272,8 +272,8 @@ public final class PrintPreviewActivity
                 BasePopupWindow window = new PrintPreviewOpeLabelPopup(activity,
                         new LabelCountChangeAction(activity), new LabelModeChangeAction(activity),
                         new LabelDensityChangeAction(activity));
-                window.K(new LabelPopupDismissListener(activity));
-                window.I(new LabelPopupShowListener(activity));
+                window.setOnDismissListener(new LabelPopupDismissListener(activity));
+                window.setOnPopupWindowShowListener(new LabelPopupShowListener(activity));
                 return window;
             }
 
@@ -289,8 +289,8 @@ public final class PrintPreviewActivity
                 BasePopupWindow window = new PrintPreviewOpeContinuousPopup(activity,
                         new ContinuousCountChangeAction(activity), new ContinuousModeChangeAction(activity),
                         new ContinuousDensityChangeAction(activity));
-                window.K(new ContinuousPopupDismissListener(activity));
-                window.I(new ContinuousPopupShowListener(activity));
+                window.setOnDismissListener(new ContinuousPopupDismissListener(activity));
+                window.setOnPopupWindowShowListener(new ContinuousPopupShowListener(activity));
                 return window;
             }
 
@@ -327,34 +327,34 @@ public final class PrintPreviewActivity
                 int roundRadius = com.blankj.utilcode.util.SizeUtils.dp2px(17.0F);
                 int borderInset = com.blankj.utilcode.util.SizeUtils.dp2px(3.0F);
                 int guideOffset = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
-                f.c.a.a.c.c_2.a optionsBuilder = new f.c.a.a.c.c_2.a();
-                optionsBuilder.c(new DashedBorderDrawListener(borderInset, roundRadius, paint));
-                f.c.a.a.c.c_2 highlightOptions = optionsBuilder.a();
+                com.app.hubert.guide.model.HighlightOptions.Builder optionsBuilder = new com.app.hubert.guide.model.HighlightOptions.Builder();
+                optionsBuilder.setOnHighlightDrewListener(new DashedBorderDrawListener(borderInset, roundRadius, paint));
+                com.app.hubert.guide.model.HighlightOptions highlightOptions = optionsBuilder.build();
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
-                f.c.a.a.a.a guideBuilder = new f.c.a.a.a.a(activity);
-                guideBuilder.d("print_preview_20210707_" + MmkvStore.getKeySuffix("20210707"));
-                guideBuilder.b(PrintPreviewActivity.this.getWindow().getDecorView());
-                f.c.a.a.c.a firstPage = new f.c.a.a.c.a();
-                firstPage.l(backgroundColor);
+                com.app.hubert.guide.core.Builder guideBuilder = new com.app.hubert.guide.core.Builder(activity);
+                guideBuilder.setLabel("print_preview_20210707_" + MmkvStore.getKeySuffix("20210707"));
+                guideBuilder.anchor(PrintPreviewActivity.this.getWindow().getDecorView());
+                com.app.hubert.guide.model.GuidePage firstPage = new com.app.hubert.guide.model.GuidePage();
+                firstPage.setBackgroundColor(backgroundColor);
                 // The first page highlights fourthText and the second guideTarget. Both reuse the
                 // same animations and dashed border options.
-                firstPage.b(PrintPreviewActivity.this.getBinding().fourthText, 4, roundRadius, 0, highlightOptions);
-                firstPage.p(R.layout.print_preview_newbie_guide_1_layout, R.id.ivOk);
-                firstPage.q(new FirstGuideLayoutListener(activity, guideOffset));
-                firstPage.n(false);
-                firstPage.m(enterAnimation);
-                firstPage.o(exitAnimation);
-                guideBuilder.a(firstPage);
-                f.c.a.a.c.a secondPage = new f.c.a.a.c.a();
-                secondPage.l(backgroundColor);
-                secondPage.b(PrintPreviewActivity.this.getBinding().guideTarget, 4, roundRadius, 0, highlightOptions);
-                secondPage.p(R.layout.print_preview_newbie_guide_2_layout, R.id.ivIKnow);
-                secondPage.q(new SecondGuideLayoutListener(activity, guideOffset));
-                secondPage.n(false);
-                secondPage.m(enterAnimation);
-                secondPage.o(exitAnimation);
-                guideBuilder.a(secondPage);
-                return guideBuilder.c();
+                firstPage.addHighLightWithOptions(PrintPreviewActivity.this.getBinding().fourthText, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, roundRadius, 0, highlightOptions);
+                firstPage.setLayoutRes(R.layout.print_preview_newbie_guide_1_layout, R.id.ivOk);
+                firstPage.setOnLayoutInflatedListener(new FirstGuideLayoutListener(activity, guideOffset));
+                firstPage.setEverywhereCancelable(false);
+                firstPage.setEnterAnimation(enterAnimation);
+                firstPage.setExitAnimation(exitAnimation);
+                guideBuilder.addGuidePage(firstPage);
+                com.app.hubert.guide.model.GuidePage secondPage = new com.app.hubert.guide.model.GuidePage();
+                secondPage.setBackgroundColor(backgroundColor);
+                secondPage.addHighLightWithOptions(PrintPreviewActivity.this.getBinding().guideTarget, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, roundRadius, 0, highlightOptions);
+                secondPage.setLayoutRes(R.layout.print_preview_newbie_guide_2_layout, R.id.ivIKnow);
+                secondPage.setOnLayoutInflatedListener(new SecondGuideLayoutListener(activity, guideOffset));
+                secondPage.setEverywhereCancelable(false);
+                secondPage.setEnterAnimation(enterAnimation);
+                secondPage.setExitAnimation(exitAnimation);
+                guideBuilder.addGuidePage(secondPage);
+                return guideBuilder.build();
             }
 
             NewbieGuideFactory() {
@@ -423,7 +423,7 @@ public final class PrintPreviewActivity
      */
     private final float getTotalCost() {
         float paperWidth = getPaperWidth();
-        Number number = (Integer) getViewModel().getCopyCountLiveData().e();
+        Number number = (Integer) getViewModel().getCopyCountLiveData().getValue();
         if (number == null) {
             number = Integer.valueOf(1);
         }
@@ -449,7 +449,7 @@ public final class PrintPreviewActivity
         if (!bool) {
             kotlin.jvm.functions.Function0<Unit> aVar = printPreviewActivity.pendingConnectAction;
             if (aVar != null) {
-                aVar.p();
+                aVar.invoke();
                 printPreviewActivity.pendingConnectAction = null;
             }
         }
@@ -499,14 +499,14 @@ public final class PrintPreviewActivity
         // the insert-printer text and actions replace the query-status ones.
         if (connectUiState.getQueryPrinterStatusError() != null) {
             final MessageDialog disconnectDialog = printPreviewActivity.getDisconnectDialog();
-            disconnectDialog.setMessage((String) connectUiState.getQueryPrinterStatusError().c());
+            disconnectDialog.setMessage((String) connectUiState.getQueryPrinterStatusError().getFirst());
             disconnectDialog.setCancelButton(R.string.disconnect, new PrintPreviewStopSearch(printPreviewActivity));
             disconnectDialog.setConfirmButton(R.string.retry, new SelectPrinterAction(printPreviewActivity, connectUiState));
             disconnectDialog.show();
         }
         if (connectUiState.getInsertPrinterError() != null) {
             final MessageDialog disconnectDialog2 = printPreviewActivity.getDisconnectDialog();
-            disconnectDialog2.setMessage((String) connectUiState.getInsertPrinterError().c());
+            disconnectDialog2.setMessage((String) connectUiState.getInsertPrinterError().getFirst());
             disconnectDialog2.setCancelButton(R.string.disconnect, new PrintPreviewStopScan(printPreviewActivity));
             disconnectDialog2.setConfirmButton(R.string.retry, new ConnectPrinterAction(printPreviewActivity, connectUiState));
             disconnectDialog2.show();
@@ -536,17 +536,17 @@ public final class PrintPreviewActivity
                 }
                 final PrinterExceptionPopup exceptionPopup = printPreviewActivity.getExceptionPopup();
                 exceptionPopup.setPrinterStatus(printerStatus);
-                exceptionPopup.O();
+                exceptionPopup.showPopupWindow();
             } else {
-                printPreviewActivity.getExceptionPopup().f();
+                printPreviewActivity.getExceptionPopup().dismiss();
             }
         }
         PrinterStatus printerStatus2 = (PrinterStatus) singleEvent.peekContent();
         final DetailPageBinding detailPageBinding = printPreviewActivity.getBinding();
-        // Button state: a null result from x(App.Companion) makes it unselected, a status error
+        // Button state: a null current printer makes it unselected, a status error
         // makes it unselected and disabled, and otherwise it is selected. It is re-enabled in
         // every case except the error one.
-        if (f.b.a.a.a.x(App.Companion) == null) {
+        if (App.Companion.getPrinterLiveData().getValue() == null) {
             detailPageBinding.leftText.setSelected(false);
         } else {
             if (printerStatus2.hasError()) {
@@ -614,48 +614,48 @@ public final class PrintPreviewActivity
                 // showNewbieGuide is already cleared, so a later batch does not try again.
                 if ("intl".equals("cn") && Objects.equals(locale.getLanguage(), Locale.CHINA.getLanguage())) {
                     Object newbieGuide = printPreviewActivity.newbieGuide.getValue();
-                    b_2 guideController = (b_2) newbieGuide;
-                    guideController.h();
+                    Controller guideController = (Controller) newbieGuide;
+                    guideController.show();
                 }
             }
 
             PrintPreviewAdapter printPreviewAdapter = printPreviewActivity.getPrintAdapter();
             Iterable iterable = printPreviewUiState.getProcessImageSuccess();
-            ArrayList collection2 = new ArrayList<>(g_2.c(iterable, 10));
+            ArrayList collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String str : (Iterable<String>) iterable) {
                 // a rotated process mode turns the margins by one side
-                PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated = processMode != null && processMode.getDirection() == 1;
                 EditorInfo editorInfo = printPreviewActivity.printDataInfo.getEditorInfo();
                 // Style and every margin read the process mode afresh for each item. Direction 1
                 // counts as rotated, and a null mode as not rotated.
                 int style = rotated ? editorInfo.getRotatedPreviewStyle() : editorInfo.getPreviewStyle();
 
-                PrintProperties.ProcessMode processMode2 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode2 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated2 = processMode2 != null && processMode2.getDirection() == 1;
                 EditorInfo editorInfo2 = printPreviewActivity.printDataInfo.getEditorInfo();
                 // Rotation maps left to top, top to right, right to bottom and bottom to left.
                 // Example: margins L1 T2 R3 B4 give left 2, top 3, right 4, bottom 1.
                 int left = rotated2 ? editorInfo2.getMarginTop() : editorInfo2.getMarginLeft();
 
-                PrintProperties.ProcessMode processMode3 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode3 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated3 = processMode3 != null && processMode3.getDirection() == 1;
                 EditorInfo editorInfo3 = printPreviewActivity.printDataInfo.getEditorInfo();
                 int top = rotated3 ? editorInfo3.getMarginRight() : editorInfo3.getMarginTop();
 
-                PrintProperties.ProcessMode processMode4 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode4 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated4 = processMode4 != null && processMode4.getDirection() == 1;
                 EditorInfo editorInfo4 = printPreviewActivity.printDataInfo.getEditorInfo();
                 int right = rotated4 ? editorInfo4.getMarginBottom() : editorInfo4.getMarginRight();
 
-                PrintProperties.ProcessMode processMode5 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode5 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated5 = processMode5 != null && processMode5.getDirection() == 1;
                 EditorInfo editorInfo5 = printPreviewActivity.printDataInfo.getEditorInfo();
                 int bottom = rotated5 ? editorInfo5.getMarginLeft() : editorInfo5.getMarginBottom();
 
                 collection2.add(new PrintPreviewItem(style, str, left, top, right, bottom));
             }
-            printPreviewAdapter.x(g_2.Y(collection2));
+            printPreviewAdapter.setNewInstance(CollectionsKt.toMutableList(collection2));
         }
         // Marks the job done: the cost is reported and RESULT_OK with has_print_ope goes back to
         // the caller. printPending is cleared so a later disconnect does not show the lost-print
@@ -712,7 +712,7 @@ public final class PrintPreviewActivity
             if (integer != null && integer == 12) {
                 kotlin.jvm.functions.Function0<Unit> aVar = printPreviewActivity.bluetoothOpenAction;
                 if (aVar != null) {
-                    aVar.p();
+                    aVar.invoke();
                     printPreviewActivity.bluetoothOpenAction = null;
                 }
             }
@@ -744,8 +744,8 @@ public final class PrintPreviewActivity
             if (printPreviewActivity.getDisconnectDialog().isShowing()) {
                 printPreviewActivity.getDisconnectDialog().cancel();
             }
-            if (printPreviewActivity.getExceptionPopup().j()) {
-                printPreviewActivity.getExceptionPopup().f();
+            if (printPreviewActivity.getExceptionPopup().isShowing()) {
+                printPreviewActivity.getExceptionPopup().dismiss();
             }
             // A queued connect step keeps the loading dialog open until that step runs.
             if (printPreviewActivity.pendingConnectAction == null && printPreviewActivity.getLoadingDialog().isShowing()) {
@@ -800,9 +800,9 @@ public final class PrintPreviewActivity
         final ConnectionCheckAction connectionCheckAction = new ConnectionCheckAction(printPreviewActivity, str, str2);
         if (Build.VERSION.SDK_INT >= 31) {
             printPreviewActivity.pendingPermissionAction = connectionCheckAction;
-            ((m.a.c.h_2) printPreviewActivity.permissionHelper.getValue()).a();
+            ((permissions.dispatcher.ktx.PermissionsRequester) printPreviewActivity.permissionHelper.getValue()).launch();
         } else {
-            connectionCheckAction.p();
+            connectionCheckAction.invoke();
         }
     }
 
@@ -815,7 +815,7 @@ public final class PrintPreviewActivity
      * values.
      */
     public static final void connectSelected(final PrintPreviewActivity printPreviewActivity, String str, String str2) {
-        PrinterEntity printerEntity = (PrinterEntity) f.b.a.a.a.x(App.Companion);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity != null) {
             printPreviewActivity.sendPrintData(printerEntity);
         } else {
@@ -828,7 +828,7 @@ public final class PrintPreviewActivity
      * Returns the empty string instead of null.
      */
     public static final String getSelectedAddress(final PrintPreviewActivity printPreviewActivity) {
-        String addr = (String) f.b.a.a.a.F(App.Companion);
+        String addr = (String) App.Companion.getMessageLiveData().getValue();
         return addr != null ? addr : "";
     }
 
@@ -935,8 +935,8 @@ public final class PrintPreviewActivity
         return activity.getConfirmDialog();
     }
 
-    public static final m.a.c.h_2 access$getPermissionHelper(PrintPreviewActivity activity) {
-        return (m.a.c.h_2) activity.permissionHelper.getValue();
+    public static final permissions.dispatcher.ktx.PermissionsRequester access$getPermissionHelper(PrintPreviewActivity activity) {
+        return (permissions.dispatcher.ktx.PermissionsRequester) activity.permissionHelper.getValue();
     }
 
 
@@ -946,14 +946,14 @@ public final class PrintPreviewActivity
      * successful return prints.
      */
     private final void connectToLastPrinter() {
-        PrinterEntity printerEntity = (PrinterEntity) f.b.a.a.a.x(App.Companion);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity == null) {
             PrinterEntity printerEntity2 = null;
             Iterator iterator = App.getPrinters().iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 String model = ((PrinterEntity) next).getPrinterModel();
-                String selected = (String) f.b.a.a.a.F(App.Companion);
+                String selected = (String) App.Companion.getMessageLiveData().getValue();
                 if (selected == null) {
                     selected = "";
                 }
@@ -983,7 +983,7 @@ public final class PrintPreviewActivity
                 // With Bluetooth off or no adapter, the user is asked first. OpenBluetoothAction
                 // receives the connect step, and exit is the other choice.
                 if (adapter != null && adapter.isEnabled()) {
-                    connectOnEnableAction.p();
+                    connectOnEnableAction.invoke();
                 } else {
                     final MessageDialog confirmDialog = getConfirmDialog();
                     confirmDialog.setMessageRes(R.string.bluetooth_whether_open);
@@ -1005,7 +1005,7 @@ public final class PrintPreviewActivity
      * rotated, gives width 30 and height 50.
      */
     private final float getPaperWidth() {
-        PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().e();
+        PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().getValue();
         boolean rotated = processMode != null && processMode.getDirection() == 1;
         PrinterDataInfo printerDataInfo = this.printDataInfo;
         EditorInfo editorInfo = printerDataInfo.getEditorInfo();
@@ -1013,7 +1013,7 @@ public final class PrintPreviewActivity
     }
 
     private final float getPaperHeight() {
-        PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().e();
+        PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().getValue();
         boolean rotated = processMode != null && processMode.getDirection() == 1;
         PrinterDataInfo printerDataInfo = this.printDataInfo;
         EditorInfo editorInfo = printerDataInfo.getEditorInfo();
@@ -1033,7 +1033,7 @@ public final class PrintPreviewActivity
                 this.printPending = true;
                 PrintPreviewViewModel printPreviewViewModel = getViewModel();
                 Iterable data = getPrintAdapter().getData();
-                ArrayList<String> imgList = new ArrayList<>(g_2.c(data, 10));
+                ArrayList<String> imgList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (PrintPreviewItem printPreviewItem : (Iterable<PrintPreviewItem>) data) {
                     imgList.add(printPreviewItem.getImg());
                 }
@@ -1093,19 +1093,19 @@ public final class PrintPreviewActivity
             messageDialog.show();
             return;
         }
-        f.i.a.f_2 immersionBar = f.i.a.f_2.w(this);
-        immersionBar.q(R.color.primary_color);
-        immersionBar.r(true, 0.2F);
-        immersionBar.h();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.primary_color);
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.init();
         final DetailPageBinding detailPageBinding = getBinding();
         detailPageBinding.setItem(getPrintAdapter());
         setSupportActionBar(detailPageBinding.toolbar);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
-        detailPageBinding.toolbar.S(new BackClickListener(this));
+        detailPageBinding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         // Tapping the root toggles the popup for the editor type: type 2 uses the label popup and
         // every other type the continuous one. Empty LiveData defaults are 1 copy, density 3, type
         // 1 and direction 1.
@@ -1117,45 +1117,45 @@ public final class PrintPreviewActivity
                 Number defaultDensity = 3;
                 Number defaultCount = 1;
                 if (editorType == 2) {
-                    if (!PrintPreviewActivity.access$getLabelPopup(PrintPreviewActivity.this).j()) {
+                    if (!PrintPreviewActivity.access$getLabelPopup(PrintPreviewActivity.this).isShowing()) {
                         PrintPreviewOpeLabelPopup popup = PrintPreviewActivity.access$getLabelPopup(PrintPreviewActivity.this);
                         // Only the label popup receives the getSelectedAddress value.
                         String model = PrintPreviewActivity.getSelectedAddress(PrintPreviewActivity.this);
                         float height = PrintPreviewActivity.access$getPaperHeight(PrintPreviewActivity.this);
                         float width = PrintPreviewActivity.access$getPaperWidth(PrintPreviewActivity.this);
-                        Number count = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getCopyCountLiveData().e();
+                        Number count = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getCopyCountLiveData().getValue();
                         int copyCount = (count != null ? count : defaultCount).intValue();
                         PrintProperties.ProcessMode mode = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
-                                .getProcessModeLiveData().e();
+                                .getProcessModeLiveData().getValue();
                         int type = mode == null ? 1 : mode.getType();
                         PrintProperties.ProcessMode mode2 = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
-                                .getProcessModeLiveData().e();
+                                .getProcessModeLiveData().getValue();
                         popup.setPreviewInfo(model, height, width, copyCount, type, mode2 == null ? 1 : mode2.getDirection());
-                        Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().e();
+                        Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().getValue();
                         popup.setDensity((density != null ? density : defaultDensity).intValue());
-                        popup.P(detailPageBinding.popupAnchor);
+                        popup.showPopupWindow(detailPageBinding.popupAnchor);
                     } else {
                         BasePopupWindow window = PrintPreviewActivity.access$getLabelPopup(PrintPreviewActivity.this);
-                        window.f();
+                        window.dismiss();
                     }
-                } else if (!PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this).j()) {
+                } else if (!PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this).isShowing()) {
                     PrintPreviewOpeContinuousPopup popup = PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this);
                     float height = PrintPreviewActivity.access$getPaperHeight(PrintPreviewActivity.this);
                     float width = PrintPreviewActivity.access$getPaperWidth(PrintPreviewActivity.this);
-                    Number count = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getCopyCountLiveData().e();
+                    Number count = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getCopyCountLiveData().getValue();
                     int copyCount = (count != null ? count : defaultCount).intValue();
                     PrintProperties.ProcessMode mode = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
-                            .getProcessModeLiveData().e();
+                            .getProcessModeLiveData().getValue();
                     int type = mode == null ? 1 : mode.getType();
                     PrintProperties.ProcessMode mode2 = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
-                            .getProcessModeLiveData().e();
+                            .getProcessModeLiveData().getValue();
                     popup.setPreviewInfo(height, width, copyCount, type, mode2 == null ? 1 : mode2.getDirection());
-                    Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().e();
+                    Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().getValue();
                     popup.setDensity((density != null ? density : defaultDensity).intValue());
-                    popup.P(detailPageBinding.popupAnchor);
+                    popup.showPopupWindow(detailPageBinding.popupAnchor);
                 } else {
                     BasePopupWindow window = PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this);
-                    window.f();
+                    window.dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -1170,7 +1170,7 @@ public final class PrintPreviewActivity
         final class ManageNavigateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o1) {
-                if (f.b.a.a.a.x(App.Companion) != null) {
+                if (App.Companion.getPrinterLiveData().getValue() != null) {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/PrinterManage").navigation();
                 } else {
                     PrintPreviewActivity.access$openSearchPage(PrintPreviewActivity.this, false);
@@ -1203,16 +1203,16 @@ public final class PrintPreviewActivity
     @Override
     public void initListeners() {
         ConnectService connectService = ConnectService.instance;
-        ConnectService.getProcessingLoopConnectLD().f(this, given0 -> onLoopConnectChanged(this, (Boolean) given0));
-        getSearchViewModel().getUiStateLiveData().f(this, given0 -> onSearchStateChanged(this, given0));
-        getViewModel().getDensityLiveData().f(this, new DensityObserver(this));
-        getViewModel().getCopyCountLiveData().f(this, given0 -> onCopyCountChanged(this, given0));
-        getViewModel().getProcessModeLiveData().f(this, given0 -> onPrintInfoChanged(this, given0));
-        getViewModel().getUiStateLiveData().f(this, given0 -> onPrintStateChanged(this, given0));
-        App.getMessageLiveData().f(this, new MessageObserver(this));
-        App.getPrinterLiveData().f(this, given0 -> onConnectionChanged(this, (PrinterEntity) given0));
-        App.getStateLiveData().f(this, given0 -> onBluetoothStateChanged(this, (Integer) given0));
-        App.getPrinterStatusLiveData().f(this, given0 -> onPrinterStatusChanged(this, (SingleEvent) given0));
+        ConnectService.getProcessingLoopConnectLD().observe(this, given0 -> onLoopConnectChanged(this, (Boolean) given0));
+        getSearchViewModel().getUiStateLiveData().observe(this, given0 -> onSearchStateChanged(this, given0));
+        getViewModel().getDensityLiveData().observe(this, new DensityObserver(this));
+        getViewModel().getCopyCountLiveData().observe(this, given0 -> onCopyCountChanged(this, given0));
+        getViewModel().getProcessModeLiveData().observe(this, given0 -> onPrintInfoChanged(this, given0));
+        getViewModel().getUiStateLiveData().observe(this, given0 -> onPrintStateChanged(this, given0));
+        App.getMessageLiveData().observe(this, new MessageObserver(this));
+        App.getPrinterLiveData().observe(this, given0 -> onConnectionChanged(this, (PrinterEntity) given0));
+        App.getStateLiveData().observe(this, given0 -> onBluetoothStateChanged(this, (Integer) given0));
+        App.getPrinterStatusLiveData().observe(this, given0 -> onPrinterStatusChanged(this, (SingleEvent) given0));
     }
 
     /**
@@ -1222,9 +1222,9 @@ public final class PrintPreviewActivity
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        androidx.lifecycle.m_2 lifecycleScope = BindingAdapters.getLifecycleScope(this);
-        int dispatchers = h.a.o0.a;
-        h.a.e_2.l(lifecycleScope, h.a.n2.q.a_5, null, new ActivityResultHandler(i2, i, this, intent, null), 2, null);
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = BindingAdapters.getLifecycleScope(this);
+        kotlinx.coroutines.MainCoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getMain();
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, dispatchers, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityResultHandler(i2, i, this, intent, null));
     }
 
     @Override
@@ -1233,7 +1233,7 @@ public final class PrintPreviewActivity
         if (!file.exists()) {
             file.mkdirs();
         }
-        g.s.b_2.a(file);
+        kotlin.io.FilesKt.deleteRecursively(file);
         super.onDestroy();
     }
 

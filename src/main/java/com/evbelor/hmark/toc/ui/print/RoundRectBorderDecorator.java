@@ -4,12 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import f.c.a.a.b.b_2;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
 /**
  * Draws a rounded border that sits outside the decorated rect.
  */
-public final class RoundRectBorderDecorator implements b_2 {
+public final class RoundRectBorderDecorator implements OnHighlightDrewListener {
     public final Paint borderPaint;
     public final int outset;
     public final int radius;
@@ -24,7 +24,7 @@ public final class RoundRectBorderDecorator implements b_2 {
     }
 
     @Override
-    public final void a(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         // Example: left 10 and right 50 with outset 2 draw from 8 to 52.
         float outsetF = outset;
         float radiusF = radius;

@@ -22,7 +22,6 @@ import coil.request.ImageRequest;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.app.ToastPresets;
@@ -117,7 +116,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
             ImageView ivModelPreview = binding.ivModelPreview;
             Integer previewRes = PrinterCatalog.instance.getPreviewRes(model);
             ImageLoader imageLoader = Coil.imageLoader(ivModelPreview.getContext());
-            GeneratedOutlineSupport.z(new ImageRequest.Builder(ivModelPreview.getContext()), previewRes, ivModelPreview, imageLoader);
+            imageLoader.enqueue(new ImageRequest.Builder(ivModelPreview.getContext()).data(previewRes).target(ivModelPreview).build());
             TextView tvModelName = binding.tvModelName;
             List printers = App.getPrinters();
             boolean saved = false;
@@ -335,7 +334,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
      * new connection is started.
      */
     public static final void startSearch(HomeFragment fragment, String name, String address) {
-        PrinterEntity printerEntity = (PrinterEntity) GeneratedOutlineSupport.x(App.Companion);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity != null) {
             fragment.getLoadingDialog().cancel();
         } else {
@@ -348,7 +347,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
      * runs ShowSearchAction. Otherwise model selection opens directly.
      */
     public static final void onSelectPrinterClick(HomeFragment fragment) {
-        if (GeneratedOutlineSupport.x(App.Companion) != null) {
+        if (App.Companion.getPrinterLiveData().getValue() != null) {
             MessageDialog operationDialog = fragment.getOperationDialog();
             operationDialog.setTitleRes(R.string.home_disconnect_current_printer);
             MessageDialog.setCancelTextRes(operationDialog, R.string.no, null, 2);
@@ -669,7 +668,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         final class OpenEditorClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
-                String model = (String) GeneratedOutlineSupport.F(App.Companion);
+                String model = (String) App.Companion.getMessageLiveData().getValue();
                 // With a null model the click is ignored.
                 if (model != null) {
                     HomeFragment fragment = HomeFragment.this;
