@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.ui.main.history;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evbelor.complexeditor.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.TemplateHistoryAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
