@@ -6,7 +6,7 @@ final class PrintPreviewAdapterFactory
 extends kotlin.jvm.internal.Lambda
 implements kotlin.jvm.functions.Function0 {
     /**
-     * Shared stateless instance; each p() call returns a new PrintPreviewAdapter.
+     * Shared stateless instance; each invoke() call returns a new PrintPreviewAdapter.
      */
     public static final PrintPreviewAdapterFactory INSTANCE = new PrintPreviewAdapterFactory();
 
