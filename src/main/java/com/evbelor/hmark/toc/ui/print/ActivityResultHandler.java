@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 (c="com.evbelor.hmark.toc.ui.print.PrintPreviewActivity$onActivityResult$1", f="PrintPreviewActivity.kt", l={}, m="invokeSuspend")
 final class ActivityResultHandler
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     final int resultCode;
     final int requestCode;
     final PrintPreviewActivity activity;
