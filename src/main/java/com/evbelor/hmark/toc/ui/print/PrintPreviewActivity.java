@@ -49,10 +49,10 @@ import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import f.c.a.a.a.b_2;
+import com.app.hubert.guide.core.Controller;
 
-import g.m_2;
-import g.o.g_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,19 +94,19 @@ public final class PrintPreviewActivity
     /**
      * Connection step waiting on the Bluetooth permission request on API 31 and above.
      */
-    private g.t.b.a<m_2> pendingPermissionAction;
+    private kotlin.jvm.functions.Function0<Unit> pendingPermissionAction;
 
     /**
      * Runs once and is cleared when the loop connect reports false. While it is set, a disconnect
      * event leaves the loading dialog open.
      */
-    private g.t.b.a<m_2> pendingConnectAction;
+    private kotlin.jvm.functions.Function0<Unit> pendingConnectAction;
 
     /**
      * Runs once and is cleared when the state reaches 12. Whether it is set also decides if state
      * 11 shows the opening dialog.
      */
-    private g.t.b.a<m_2> bluetoothOpenAction;
+    private kotlin.jvm.functions.Function0<Unit> bluetoothOpenAction;
 
     /**
      * Set by a firmware update result. The next disconnect event then shows the update-success
@@ -127,33 +127,33 @@ public final class PrintPreviewActivity
      * Every helper below is built on its first getValue, so dialogs and popups exist only once
      * used and belong to this activity instance.
      */
-    private final g.d_2 permissionHelper;
-    private final g.d_2 searchViewModel;
-    private final g.d_2 printViewModel;
-    private final g.d_2 printAdapter;
-    private final g.d_2 loadingDialog;
+    private final kotlin.Lazy permissionHelper;
+    private final kotlin.Lazy searchViewModel;
+    private final kotlin.Lazy printViewModel;
+    private final kotlin.Lazy printAdapter;
+    private final kotlin.Lazy loadingDialog;
     /**
      * The names are crossed: confirmDialog holds a MessageDialog and messageDialog a
      * ConfirmDialog3. The getters follow the stored types.
      */
-    private final g.d_2 confirmDialog;
-    private final g.d_2 messageDialog;
+    private final kotlin.Lazy confirmDialog;
+    private final kotlin.Lazy messageDialog;
     /**
      * Shared by the status-query and insert-printer retries. Each use resets its message and both
      * buttons.
      */
-    private final g.d_2 disconnectDialog;
-    private final g.d_2 tipDialog;
-    private final g.d_2 exceptionPopup;
-    private final g.d_2 bluetoothAdapter;
-    private final g.d_2 labelPopup;
-    private final g.d_2 continuousPopup;
+    private final kotlin.Lazy disconnectDialog;
+    private final kotlin.Lazy tipDialog;
+    private final kotlin.Lazy exceptionPopup;
+    private final kotlin.Lazy bluetoothAdapter;
+    private final kotlin.Lazy labelPopup;
+    private final kotlin.Lazy continuousPopup;
     /**
      * The guide gets one chance per activity instance, on the first non-empty batch of processed
      * images.
      */
     private boolean showNewbieGuide;
-    private final g.d_2 newbieGuide;
+    private final kotlin.Lazy newbieGuide;
     private final ServiceConnection serviceConnection;
     private Intent serviceIntent;
 
@@ -163,9 +163,9 @@ public final class PrintPreviewActivity
      */
     public PrintPreviewActivity() {
         super(R.layout.print_preview_activity);
-        final class PermissionRequestFactory extends g.t.c.l_2 implements g.t.b.a {
+        final class PermissionRequestFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are requested together. The four actions
                 // receive rationale, denial, never-ask-again and grant.
@@ -179,12 +179,12 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.permissionHelper = g.a.c(new PermissionRequestFactory());
-        this.searchViewModel = g.a.b(g.e_2.NONE, new SearchScopeLazy(this, null, new SearchScopeOwner(this), null));
-        this.printViewModel = g.a.b(g.e_2.NONE, new PrintScopeLazy(this, null, new PrintScopeOwner(this), null));
-        final class LoadingDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.permissionHelper = kotlin.LazyKt.lazy(new PermissionRequestFactory());
+        this.searchViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SearchScopeLazy(this, null, new SearchScopeOwner(this), null));
+        this.printViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new PrintScopeLazy(this, null, new PrintScopeOwner(this), null));
+        final class LoadingDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new LoadingDialog(PrintPreviewActivity.this);
             }
 
@@ -192,11 +192,11 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.loadingDialog = g.a.c(new LoadingDialogFactory());
-        this.printAdapter = g.a.c(PrintPreviewAdapterFactory.INSTANCE);
-        final class MessageDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.loadingDialog = kotlin.LazyKt.lazy(new LoadingDialogFactory());
+        this.printAdapter = kotlin.LazyKt.lazy(PrintPreviewAdapterFactory.INSTANCE);
+        final class MessageDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new MessageDialog(PrintPreviewActivity.this);
             }
 
@@ -204,10 +204,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.confirmDialog = g.a.c(new MessageDialogFactory());
-        final class ConfirmDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.confirmDialog = kotlin.LazyKt.lazy(new MessageDialogFactory());
+        final class ConfirmDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new ConfirmDialog3(PrintPreviewActivity.this);
             }
 
@@ -215,10 +215,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.messageDialog = g.a.c(new ConfirmDialogFactory());
-        final class DisconnectDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.messageDialog = kotlin.LazyKt.lazy(new ConfirmDialogFactory());
+        final class DisconnectDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new MessageDialog(PrintPreviewActivity.this);
             }
 
@@ -226,10 +226,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.disconnectDialog = g.a.c(new DisconnectDialogFactory());
-        final class TipDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.disconnectDialog = kotlin.LazyKt.lazy(new DisconnectDialogFactory());
+        final class TipDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new ConfirmDialog3(PrintPreviewActivity.this);
             }
 
@@ -237,10 +237,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.tipDialog = g.a.c(new TipDialogFactory());
-        final class ExceptionPopupFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.tipDialog = kotlin.LazyKt.lazy(new TipDialogFactory());
+        final class ExceptionPopupFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 return new PrinterExceptionPopup(activity, new ExceptionConfirmAction(activity),
                         ExceptionIgnoreAction.INSTANCE, new ExceptionHelpAction(activity));
@@ -250,10 +250,10 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.exceptionPopup = g.a.c(new ExceptionPopupFactory());
-        final class BluetoothAdapterFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.exceptionPopup = kotlin.LazyKt.lazy(new ExceptionPopupFactory());
+        final class BluetoothAdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 BluetoothManager manager = BindingAdapters.getBluetoothManager(PrintPreviewActivity.this);
                 // Null when no BluetoothManager is available. connectToLastPrinter treats a null
                 // adapter the same as Bluetooth being off.
@@ -264,16 +264,16 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.bluetoothAdapter = g.a.c(new BluetoothAdapterFactory());
-        final class LabelPopupFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.bluetoothAdapter = kotlin.LazyKt.lazy(new BluetoothAdapterFactory());
+        final class LabelPopupFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 BasePopupWindow window = new PrintPreviewOpeLabelPopup(activity,
                         new LabelCountChangeAction(activity), new LabelModeChangeAction(activity),
                         new LabelDensityChangeAction(activity));
-                window.K(new LabelPopupDismissListener(activity));
-                window.I(new LabelPopupShowListener(activity));
+                window.setOnDismissListener(new LabelPopupDismissListener(activity));
+                window.setOnPopupWindowShowListener(new LabelPopupShowListener(activity));
                 return window;
             }
 
@@ -281,16 +281,16 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.labelPopup = g.a.c(new LabelPopupFactory());
-        final class ContinuousPopupFactory extends g.t.c.l_2 implements g.t.b.a {
+        this.labelPopup = kotlin.LazyKt.lazy(new LabelPopupFactory());
+        final class ContinuousPopupFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 BasePopupWindow window = new PrintPreviewOpeContinuousPopup(activity,
                         new ContinuousCountChangeAction(activity), new ContinuousModeChangeAction(activity),
                         new ContinuousDensityChangeAction(activity));
-                window.K(new ContinuousPopupDismissListener(activity));
-                window.I(new ContinuousPopupShowListener(activity));
+                window.setOnDismissListener(new ContinuousPopupDismissListener(activity));
+                window.setOnPopupWindowShowListener(new ContinuousPopupShowListener(activity));
                 return window;
             }
 
@@ -298,11 +298,11 @@ public final class PrintPreviewActivity
                 super(0);
             }
         }
-        this.continuousPopup = g.a.c(new ContinuousPopupFactory());
+        this.continuousPopup = kotlin.LazyKt.lazy(new ContinuousPopupFactory());
         this.showNewbieGuide = true;
-        final class NewbieGuideFactory extends g.t.c.l_2 implements g.t.b.a {
+        final class NewbieGuideFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 // This reads getBinding(), so fourthText and guideTarget must exist when the guide
                 // is first requested.
                 int backgroundColor = ContextCompat.getColor(PrintPreviewActivity.this,
@@ -316,52 +316,52 @@ public final class PrintPreviewActivity
                 exitAnimation.setDuration(400L);
                 exitAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
                 exitAnimation.setFillAfter(true);
-                float dashLength = com.blankj.utilcode.util.g_2.b(5.0F);
+                float dashLength = com.blankj.utilcode.util.SizeUtils.dp2px(5.0F);
                 // white dashed outline around the highlighted view
                 Paint paint = new Paint();
                 paint.setColor(-1);
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(com.blankj.utilcode.util.g_2.b(2.0F));
+                paint.setStrokeWidth(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F));
                 // Dash and gap share one length, which gives an even on/off pattern.
                 paint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashLength}, 0.0F));
-                int roundRadius = com.blankj.utilcode.util.g_2.b(17.0F);
-                int borderInset = com.blankj.utilcode.util.g_2.b(3.0F);
-                int guideOffset = com.blankj.utilcode.util.g_2.b(10.0F);
-                f.c.a.a.c.c_2.a optionsBuilder = new f.c.a.a.c.c_2.a();
-                optionsBuilder.c(new DashedBorderDrawListener(borderInset, roundRadius, paint));
-                f.c.a.a.c.c_2 highlightOptions = optionsBuilder.a();
+                int roundRadius = com.blankj.utilcode.util.SizeUtils.dp2px(17.0F);
+                int borderInset = com.blankj.utilcode.util.SizeUtils.dp2px(3.0F);
+                int guideOffset = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
+                com.app.hubert.guide.model.HighlightOptions.Builder optionsBuilder = new com.app.hubert.guide.model.HighlightOptions.Builder();
+                optionsBuilder.setOnHighlightDrewListener(new DashedBorderDrawListener(borderInset, roundRadius, paint));
+                com.app.hubert.guide.model.HighlightOptions highlightOptions = optionsBuilder.build();
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
-                f.c.a.a.a.a guideBuilder = new f.c.a.a.a.a(activity);
-                guideBuilder.d("print_preview_20210707_" + MmkvStore.getKeySuffix("20210707"));
-                guideBuilder.b(PrintPreviewActivity.this.getWindow().getDecorView());
-                f.c.a.a.c.a firstPage = new f.c.a.a.c.a();
-                firstPage.l(backgroundColor);
+                com.app.hubert.guide.core.Builder guideBuilder = new com.app.hubert.guide.core.Builder(activity);
+                guideBuilder.setLabel("print_preview_20210707_" + MmkvStore.getKeySuffix("20210707"));
+                guideBuilder.anchor(PrintPreviewActivity.this.getWindow().getDecorView());
+                com.app.hubert.guide.model.GuidePage firstPage = new com.app.hubert.guide.model.GuidePage();
+                firstPage.setBackgroundColor(backgroundColor);
                 // The first page highlights fourthText and the second guideTarget. Both reuse the
                 // same animations and dashed border options.
-                firstPage.b(PrintPreviewActivity.this.getBinding().fourthText, 4, roundRadius, 0, highlightOptions);
-                firstPage.p(R.layout.print_preview_newbie_guide_1_layout, R.id.ivOk);
-                firstPage.q(new FirstGuideLayoutListener(activity, guideOffset));
-                firstPage.n(false);
-                firstPage.m(enterAnimation);
-                firstPage.o(exitAnimation);
-                guideBuilder.a(firstPage);
-                f.c.a.a.c.a secondPage = new f.c.a.a.c.a();
-                secondPage.l(backgroundColor);
-                secondPage.b(PrintPreviewActivity.this.getBinding().guideTarget, 4, roundRadius, 0, highlightOptions);
-                secondPage.p(R.layout.print_preview_newbie_guide_2_layout, R.id.ivIKnow);
-                secondPage.q(new SecondGuideLayoutListener(activity, guideOffset));
-                secondPage.n(false);
-                secondPage.m(enterAnimation);
-                secondPage.o(exitAnimation);
-                guideBuilder.a(secondPage);
-                return guideBuilder.c();
+                firstPage.addHighLightWithOptions(PrintPreviewActivity.this.getBinding().fourthText, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, roundRadius, 0, highlightOptions);
+                firstPage.setLayoutRes(R.layout.print_preview_newbie_guide_1_layout, R.id.ivOk);
+                firstPage.setOnLayoutInflatedListener(new FirstGuideLayoutListener(activity, guideOffset));
+                firstPage.setEverywhereCancelable(false);
+                firstPage.setEnterAnimation(enterAnimation);
+                firstPage.setExitAnimation(exitAnimation);
+                guideBuilder.addGuidePage(firstPage);
+                com.app.hubert.guide.model.GuidePage secondPage = new com.app.hubert.guide.model.GuidePage();
+                secondPage.setBackgroundColor(backgroundColor);
+                secondPage.addHighLightWithOptions(PrintPreviewActivity.this.getBinding().guideTarget, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, roundRadius, 0, highlightOptions);
+                secondPage.setLayoutRes(R.layout.print_preview_newbie_guide_2_layout, R.id.ivIKnow);
+                secondPage.setOnLayoutInflatedListener(new SecondGuideLayoutListener(activity, guideOffset));
+                secondPage.setEverywhereCancelable(false);
+                secondPage.setEnterAnimation(enterAnimation);
+                secondPage.setExitAnimation(exitAnimation);
+                guideBuilder.addGuidePage(secondPage);
+                return guideBuilder.build();
             }
 
             NewbieGuideFactory() {
                 super(0);
             }
         }
-        this.newbieGuide = g.a.c(new NewbieGuideFactory());
+        this.newbieGuide = kotlin.LazyKt.lazy(new NewbieGuideFactory());
         // Only binders implementing ConnectStateListener are stored. Any other binder leaves
         // connectService unchanged.
         this.serviceConnection = new ServiceConnection() {
@@ -423,7 +423,7 @@ public final class PrintPreviewActivity
      */
     private final float getTotalCost() {
         float paperWidth = getPaperWidth();
-        Number number = (Integer) getViewModel().getCopyCountLiveData().e();
+        Number number = (Integer) getViewModel().getCopyCountLiveData().getValue();
         if (number == null) {
             number = Integer.valueOf(1);
         }
@@ -447,9 +447,9 @@ public final class PrintPreviewActivity
     public static void onLoopConnectChanged(final PrintPreviewActivity printPreviewActivity, Boolean bool) {
         BindingAdapters.log("ConnectService.processingLoopConnect -> " + bool, null, 1);
         if (!bool) {
-            g.t.b.a<m_2> aVar = printPreviewActivity.pendingConnectAction;
+            kotlin.jvm.functions.Function0<Unit> aVar = printPreviewActivity.pendingConnectAction;
             if (aVar != null) {
-                aVar.p();
+                aVar.invoke();
                 printPreviewActivity.pendingConnectAction = null;
             }
         }
@@ -499,14 +499,14 @@ public final class PrintPreviewActivity
         // the insert-printer text and actions replace the query-status ones.
         if (connectUiState.getQueryPrinterStatusError() != null) {
             final MessageDialog disconnectDialog = printPreviewActivity.getDisconnectDialog();
-            disconnectDialog.setMessage((String) connectUiState.getQueryPrinterStatusError().c());
+            disconnectDialog.setMessage((String) connectUiState.getQueryPrinterStatusError().getFirst());
             disconnectDialog.setCancelButton(R.string.disconnect, new PrintPreviewStopSearch(printPreviewActivity));
             disconnectDialog.setConfirmButton(R.string.retry, new SelectPrinterAction(printPreviewActivity, connectUiState));
             disconnectDialog.show();
         }
         if (connectUiState.getInsertPrinterError() != null) {
             final MessageDialog disconnectDialog2 = printPreviewActivity.getDisconnectDialog();
-            disconnectDialog2.setMessage((String) connectUiState.getInsertPrinterError().c());
+            disconnectDialog2.setMessage((String) connectUiState.getInsertPrinterError().getFirst());
             disconnectDialog2.setCancelButton(R.string.disconnect, new PrintPreviewStopScan(printPreviewActivity));
             disconnectDialog2.setConfirmButton(R.string.retry, new ConnectPrinterAction(printPreviewActivity, connectUiState));
             disconnectDialog2.show();
@@ -536,17 +536,17 @@ public final class PrintPreviewActivity
                 }
                 final PrinterExceptionPopup exceptionPopup = printPreviewActivity.getExceptionPopup();
                 exceptionPopup.setPrinterStatus(printerStatus);
-                exceptionPopup.O();
+                exceptionPopup.showPopupWindow();
             } else {
-                printPreviewActivity.getExceptionPopup().f();
+                printPreviewActivity.getExceptionPopup().dismiss();
             }
         }
         PrinterStatus printerStatus2 = (PrinterStatus) singleEvent.peekContent();
         final DetailPageBinding detailPageBinding = printPreviewActivity.getBinding();
-        // Button state: a null result from x(App.Companion) makes it unselected, a status error
+        // Button state: a null current printer makes it unselected, a status error
         // makes it unselected and disabled, and otherwise it is selected. It is re-enabled in
         // every case except the error one.
-        if (f.b.a.a.a.x(App.Companion) == null) {
+        if (App.Companion.getPrinterLiveData().getValue() == null) {
             detailPageBinding.leftText.setSelected(false);
         } else {
             if (printerStatus2.hasError()) {
@@ -605,57 +605,57 @@ public final class PrintPreviewActivity
         if (!z) {
             if (printPreviewActivity.showNewbieGuide) {
                 printPreviewActivity.showNewbieGuide = false;
-                Locale locale = com.blankj.utilcode.util.a.u();
+                Locale locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage();
                 if (locale == null) {
-                    locale = com.blankj.utilcode.util.a.B();
+                    locale = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage();
                 }
 
                 // Showing also needs the build flag to equal "cn" and a Chinese locale.
                 // showNewbieGuide is already cleared, so a later batch does not try again.
                 if ("intl".equals("cn") && Objects.equals(locale.getLanguage(), Locale.CHINA.getLanguage())) {
                     Object newbieGuide = printPreviewActivity.newbieGuide.getValue();
-                    b_2 guideController = (b_2) newbieGuide;
-                    guideController.h();
+                    Controller guideController = (Controller) newbieGuide;
+                    guideController.show();
                 }
             }
 
             PrintPreviewAdapter printPreviewAdapter = printPreviewActivity.getPrintAdapter();
             Iterable iterable = printPreviewUiState.getProcessImageSuccess();
-            ArrayList collection2 = new ArrayList<>(g_2.c(iterable, 10));
+            ArrayList collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String str : (Iterable<String>) iterable) {
                 // a rotated process mode turns the margins by one side
-                PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated = processMode != null && processMode.getDirection() == 1;
                 EditorInfo editorInfo = printPreviewActivity.printDataInfo.getEditorInfo();
                 // Style and every margin read the process mode afresh for each item. Direction 1
                 // counts as rotated, and a null mode as not rotated.
                 int style = rotated ? editorInfo.getRotatedPreviewStyle() : editorInfo.getPreviewStyle();
 
-                PrintProperties.ProcessMode processMode2 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode2 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated2 = processMode2 != null && processMode2.getDirection() == 1;
                 EditorInfo editorInfo2 = printPreviewActivity.printDataInfo.getEditorInfo();
                 // Rotation maps left to top, top to right, right to bottom and bottom to left.
                 // Example: margins L1 T2 R3 B4 give left 2, top 3, right 4, bottom 1.
                 int left = rotated2 ? editorInfo2.getMarginTop() : editorInfo2.getMarginLeft();
 
-                PrintProperties.ProcessMode processMode3 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode3 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated3 = processMode3 != null && processMode3.getDirection() == 1;
                 EditorInfo editorInfo3 = printPreviewActivity.printDataInfo.getEditorInfo();
                 int top = rotated3 ? editorInfo3.getMarginRight() : editorInfo3.getMarginTop();
 
-                PrintProperties.ProcessMode processMode4 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode4 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated4 = processMode4 != null && processMode4.getDirection() == 1;
                 EditorInfo editorInfo4 = printPreviewActivity.printDataInfo.getEditorInfo();
                 int right = rotated4 ? editorInfo4.getMarginBottom() : editorInfo4.getMarginRight();
 
-                PrintProperties.ProcessMode processMode5 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().e();
+                PrintProperties.ProcessMode processMode5 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
                 boolean rotated5 = processMode5 != null && processMode5.getDirection() == 1;
                 EditorInfo editorInfo5 = printPreviewActivity.printDataInfo.getEditorInfo();
                 int bottom = rotated5 ? editorInfo5.getMarginLeft() : editorInfo5.getMarginBottom();
 
                 collection2.add(new PrintPreviewItem(style, str, left, top, right, bottom));
             }
-            printPreviewAdapter.x(g_2.Y(collection2));
+            printPreviewAdapter.setNewInstance(CollectionsKt.toMutableList(collection2));
         }
         // Marks the job done: the cost is reported and RESULT_OK with has_print_ope goes back to
         // the caller. printPending is cleared so a later disconnect does not show the lost-print
@@ -688,7 +688,7 @@ public final class PrintPreviewActivity
         // reads.
         if (printPreviewUiState.getCustomerServiceUrl() != null) {
             final MessageDialog confirmDialog6 = printPreviewActivity.getConfirmDialog();
-            String string5 = printPreviewActivity.getString(R.string.you_will_leave_app, printPreviewActivity.getString(com.umeng.umzid.R.string.app_name));
+            String string5 = printPreviewActivity.getString(R.string.you_will_leave_app, printPreviewActivity.getString(R.string.app_name));
             confirmDialog6.setMessage(string5);
             MessageDialog.setCancelButton$default(confirmDialog6, R.string.no, null, 2);
             OpenUrlAction openUrlAction = new OpenUrlAction(printPreviewActivity, printPreviewUiState);
@@ -710,9 +710,9 @@ public final class PrintPreviewActivity
             }
         } else
             if (integer != null && integer == 12) {
-                g.t.b.a<m_2> aVar = printPreviewActivity.bluetoothOpenAction;
+                kotlin.jvm.functions.Function0<Unit> aVar = printPreviewActivity.bluetoothOpenAction;
                 if (aVar != null) {
-                    aVar.p();
+                    aVar.invoke();
                     printPreviewActivity.bluetoothOpenAction = null;
                 }
             }
@@ -744,8 +744,8 @@ public final class PrintPreviewActivity
             if (printPreviewActivity.getDisconnectDialog().isShowing()) {
                 printPreviewActivity.getDisconnectDialog().cancel();
             }
-            if (printPreviewActivity.getExceptionPopup().j()) {
-                printPreviewActivity.getExceptionPopup().f();
+            if (printPreviewActivity.getExceptionPopup().isShowing()) {
+                printPreviewActivity.getExceptionPopup().dismiss();
             }
             // A queued connect step keeps the loading dialog open until that step runs.
             if (printPreviewActivity.pendingConnectAction == null && printPreviewActivity.getLoadingDialog().isShowing()) {
@@ -800,9 +800,9 @@ public final class PrintPreviewActivity
         final ConnectionCheckAction connectionCheckAction = new ConnectionCheckAction(printPreviewActivity, str, str2);
         if (Build.VERSION.SDK_INT >= 31) {
             printPreviewActivity.pendingPermissionAction = connectionCheckAction;
-            ((m.a.c.h_2) printPreviewActivity.permissionHelper.getValue()).a();
+            ((permissions.dispatcher.ktx.PermissionsRequester) printPreviewActivity.permissionHelper.getValue()).launch();
         } else {
-            connectionCheckAction.p();
+            connectionCheckAction.invoke();
         }
     }
 
@@ -815,7 +815,7 @@ public final class PrintPreviewActivity
      * values.
      */
     public static final void connectSelected(final PrintPreviewActivity printPreviewActivity, String str, String str2) {
-        PrinterEntity printerEntity = (PrinterEntity) f.b.a.a.a.x(App.Companion);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity != null) {
             printPreviewActivity.sendPrintData(printerEntity);
         } else {
@@ -828,7 +828,7 @@ public final class PrintPreviewActivity
      * Returns the empty string instead of null.
      */
     public static final String getSelectedAddress(final PrintPreviewActivity printPreviewActivity) {
-        String addr = (String) f.b.a.a.a.F(App.Companion);
+        String addr = (String) App.Companion.getMessageLiveData().getValue();
         return addr != null ? addr : "";
     }
 
@@ -836,7 +836,7 @@ public final class PrintPreviewActivity
      * When enable() returns false, the dialog button leaves the screen. Otherwise, including a
      * null adapter, loading is shown and the callback waits in bluetoothOpenAction for state 12.
      */
-    public static final void requestBluetooth(final PrintPreviewActivity printPreviewActivity, g.t.b.a<m_2> aVar) {
+    public static final void requestBluetooth(final PrintPreviewActivity printPreviewActivity, kotlin.jvm.functions.Function0<Unit> aVar) {
         BluetoothAdapter adapter = (BluetoothAdapter) printPreviewActivity.bluetoothAdapter.getValue();
         if (adapter != null && !adapter.enable()) {
             final ConfirmDialog3 messageDialog = printPreviewActivity.getMessageDialog();
@@ -875,7 +875,7 @@ public final class PrintPreviewActivity
         return activity.getMessageDialog();
     }
 
-    public static final g.t.b.a access$getPendingPermissionAction(PrintPreviewActivity activity) {
+    public static final kotlin.jvm.functions.Function0 access$getPendingPermissionAction(PrintPreviewActivity activity) {
         return activity.pendingPermissionAction;
     }
 
@@ -899,11 +899,11 @@ public final class PrintPreviewActivity
         activity.printPending = pending;
     }
 
-    public static final void access$setPendingPermissionAction(PrintPreviewActivity activity, g.t.b.a action) {
+    public static final void access$setPendingPermissionAction(PrintPreviewActivity activity, kotlin.jvm.functions.Function0 action) {
         activity.pendingPermissionAction = action;
     }
 
-    public static final void access$setPendingConnectAction(PrintPreviewActivity activity, g.t.b.a action) {
+    public static final void access$setPendingConnectAction(PrintPreviewActivity activity, kotlin.jvm.functions.Function0 action) {
         activity.pendingConnectAction = action;
     }
 
@@ -935,8 +935,8 @@ public final class PrintPreviewActivity
         return activity.getConfirmDialog();
     }
 
-    public static final m.a.c.h_2 access$getPermissionHelper(PrintPreviewActivity activity) {
-        return (m.a.c.h_2) activity.permissionHelper.getValue();
+    public static final permissions.dispatcher.ktx.PermissionsRequester access$getPermissionHelper(PrintPreviewActivity activity) {
+        return (permissions.dispatcher.ktx.PermissionsRequester) activity.permissionHelper.getValue();
     }
 
 
@@ -946,14 +946,14 @@ public final class PrintPreviewActivity
      * successful return prints.
      */
     private final void connectToLastPrinter() {
-        PrinterEntity printerEntity = (PrinterEntity) f.b.a.a.a.x(App.Companion);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity == null) {
             PrinterEntity printerEntity2 = null;
             Iterator iterator = App.getPrinters().iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 String model = ((PrinterEntity) next).getPrinterModel();
-                String selected = (String) f.b.a.a.a.F(App.Companion);
+                String selected = (String) App.Companion.getMessageLiveData().getValue();
                 if (selected == null) {
                     selected = "";
                 }
@@ -966,12 +966,12 @@ public final class PrintPreviewActivity
             }
             final PrinterEntity printerEntity3 = printerEntity2;
             if (printerEntity3 != null) {
-                final class ConnectOnEnableAction extends g.t.c.l_2 implements g.t.b.a {
+                final class ConnectOnEnableAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public Object p() {
+                    public Object invoke() {
                         PrintPreviewActivity.connectAndNotify(PrintPreviewActivity.this, printerEntity3.getMac(),
                                 printerEntity3.getPrinterName());
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     ConnectOnEnableAction() {
@@ -983,7 +983,7 @@ public final class PrintPreviewActivity
                 // With Bluetooth off or no adapter, the user is asked first. OpenBluetoothAction
                 // receives the connect step, and exit is the other choice.
                 if (adapter != null && adapter.isEnabled()) {
-                    connectOnEnableAction.p();
+                    connectOnEnableAction.invoke();
                 } else {
                     final MessageDialog confirmDialog = getConfirmDialog();
                     confirmDialog.setMessageRes(R.string.bluetooth_whether_open);
@@ -1005,7 +1005,7 @@ public final class PrintPreviewActivity
      * rotated, gives width 30 and height 50.
      */
     private final float getPaperWidth() {
-        PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().e();
+        PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().getValue();
         boolean rotated = processMode != null && processMode.getDirection() == 1;
         PrinterDataInfo printerDataInfo = this.printDataInfo;
         EditorInfo editorInfo = printerDataInfo.getEditorInfo();
@@ -1013,7 +1013,7 @@ public final class PrintPreviewActivity
     }
 
     private final float getPaperHeight() {
-        PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().e();
+        PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().getValue();
         boolean rotated = processMode != null && processMode.getDirection() == 1;
         PrinterDataInfo printerDataInfo = this.printDataInfo;
         EditorInfo editorInfo = printerDataInfo.getEditorInfo();
@@ -1033,7 +1033,7 @@ public final class PrintPreviewActivity
                 this.printPending = true;
                 PrintPreviewViewModel printPreviewViewModel = getViewModel();
                 Iterable data = getPrintAdapter().getData();
-                ArrayList<String> imgList = new ArrayList<>(g_2.c(data, 10));
+                ArrayList<String> imgList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (PrintPreviewItem printPreviewItem : (Iterable<PrintPreviewItem>) data) {
                     imgList.add(printPreviewItem.getImg());
                 }
@@ -1047,7 +1047,7 @@ public final class PrintPreviewActivity
      */
     final void openSearchPage(final boolean bool) {
         this.searchingPrinter = bool;
-        f.a.a.a.c.a.c().a("/App/SearchPrinter").withInt("from", 35).navigation(this, 417);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/SearchPrinter").withInt("from", 35).navigation(this, 417);
     }
 
     /**
@@ -1078,11 +1078,11 @@ public final class PrintPreviewActivity
         if (printerDataInfo == null) {
             ConfirmDialog3 messageDialog = getMessageDialog();
             messageDialog.setMessageRes(R.string.data_init_failed);
-            final class BackOnInitFailAction extends g.t.c.l_2 implements g.t.b.a {
+            final class BackOnInitFailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public Object p() {
+                public Object invoke() {
                     PrintPreviewActivity.this.onBackPressed();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 BackOnInitFailAction() {
@@ -1093,71 +1093,71 @@ public final class PrintPreviewActivity
             messageDialog.show();
             return;
         }
-        f.i.a.f_2 immersionBar = f.i.a.f_2.w(this);
-        immersionBar.q(R.color.primary_color);
-        immersionBar.r(true, 0.2F);
-        immersionBar.h();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.primary_color);
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.init();
         final DetailPageBinding detailPageBinding = getBinding();
         detailPageBinding.setItem(getPrintAdapter());
         setSupportActionBar(detailPageBinding.toolbar);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
-        detailPageBinding.toolbar.S(new BackClickListener(this));
+        detailPageBinding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         // Tapping the root toggles the popup for the editor type: type 2 uses the label popup and
         // every other type the continuous one. Empty LiveData defaults are 1 copy, density 3, type
         // 1 and direction 1.
-        final class PopupToggleAction extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class PopupToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o1) {
+            public Object invoke(Object o1) {
                 PrinterDataInfo dataInfo = PrintPreviewActivity.this.printDataInfo;
                 int editorType = dataInfo.getEditorInfo().getEditorType();
                 Number defaultDensity = 3;
                 Number defaultCount = 1;
                 if (editorType == 2) {
-                    if (!PrintPreviewActivity.access$getLabelPopup(PrintPreviewActivity.this).j()) {
+                    if (!PrintPreviewActivity.access$getLabelPopup(PrintPreviewActivity.this).isShowing()) {
                         PrintPreviewOpeLabelPopup popup = PrintPreviewActivity.access$getLabelPopup(PrintPreviewActivity.this);
                         // Only the label popup receives the getSelectedAddress value.
                         String model = PrintPreviewActivity.getSelectedAddress(PrintPreviewActivity.this);
                         float height = PrintPreviewActivity.access$getPaperHeight(PrintPreviewActivity.this);
                         float width = PrintPreviewActivity.access$getPaperWidth(PrintPreviewActivity.this);
-                        Number count = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getCopyCountLiveData().e();
+                        Number count = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getCopyCountLiveData().getValue();
                         int copyCount = (count != null ? count : defaultCount).intValue();
                         PrintProperties.ProcessMode mode = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
-                                .getProcessModeLiveData().e();
+                                .getProcessModeLiveData().getValue();
                         int type = mode == null ? 1 : mode.getType();
                         PrintProperties.ProcessMode mode2 = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
-                                .getProcessModeLiveData().e();
+                                .getProcessModeLiveData().getValue();
                         popup.setPreviewInfo(model, height, width, copyCount, type, mode2 == null ? 1 : mode2.getDirection());
-                        Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().e();
+                        Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().getValue();
                         popup.setDensity((density != null ? density : defaultDensity).intValue());
-                        popup.P(detailPageBinding.popupAnchor);
+                        popup.showPopupWindow(detailPageBinding.popupAnchor);
                     } else {
                         BasePopupWindow window = PrintPreviewActivity.access$getLabelPopup(PrintPreviewActivity.this);
-                        window.f();
+                        window.dismiss();
                     }
-                } else if (!PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this).j()) {
+                } else if (!PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this).isShowing()) {
                     PrintPreviewOpeContinuousPopup popup = PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this);
                     float height = PrintPreviewActivity.access$getPaperHeight(PrintPreviewActivity.this);
                     float width = PrintPreviewActivity.access$getPaperWidth(PrintPreviewActivity.this);
-                    Number count = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getCopyCountLiveData().e();
+                    Number count = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getCopyCountLiveData().getValue();
                     int copyCount = (count != null ? count : defaultCount).intValue();
                     PrintProperties.ProcessMode mode = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
-                            .getProcessModeLiveData().e();
+                            .getProcessModeLiveData().getValue();
                     int type = mode == null ? 1 : mode.getType();
                     PrintProperties.ProcessMode mode2 = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
-                            .getProcessModeLiveData().e();
+                            .getProcessModeLiveData().getValue();
                     popup.setPreviewInfo(height, width, copyCount, type, mode2 == null ? 1 : mode2.getDirection());
-                    Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().e();
+                    Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().getValue();
                     popup.setDensity((density != null ? density : defaultDensity).intValue());
-                    popup.P(detailPageBinding.popupAnchor);
+                    popup.showPopupWindow(detailPageBinding.popupAnchor);
                 } else {
                     BasePopupWindow window = PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this);
-                    window.f();
+                    window.dismiss();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             PopupToggleAction() {
@@ -1167,15 +1167,15 @@ public final class PrintPreviewActivity
         ViewClickUtil.setSingleClick$default(detailPageBinding.rootLayout, 0L, false, new PopupToggleAction(), 3);
         // With a printer entity present this opens printer management. Otherwise it opens the
         // search page with searchingPrinter false, so returning does not send the job.
-        final class ManageNavigateAction extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class ManageNavigateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o1) {
-                if (f.b.a.a.a.x(App.Companion) != null) {
-                    f.a.a.a.c.a.c().a("/App/PrinterManage").navigation();
+            public Object invoke(Object o1) {
+                if (App.Companion.getPrinterLiveData().getValue() != null) {
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/PrinterManage").navigation();
                 } else {
                     PrintPreviewActivity.access$openSearchPage(PrintPreviewActivity.this, false);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             ManageNavigateAction() {
@@ -1183,11 +1183,11 @@ public final class PrintPreviewActivity
             }
         }
         ViewClickUtil.setSingleClick$default(detailPageBinding.contentLayout, 0L, false, new ManageNavigateAction(), 3);
-        final class ConnectFromGuideAction extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class ConnectFromGuideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o1) {
+            public Object invoke(Object o1) {
                 PrintPreviewActivity.connectFromGuide(PrintPreviewActivity.this);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             ConnectFromGuideAction() {
@@ -1203,16 +1203,16 @@ public final class PrintPreviewActivity
     @Override
     public void initListeners() {
         ConnectService connectService = ConnectService.instance;
-        ConnectService.getProcessingLoopConnectLD().f(this, given0 -> onLoopConnectChanged(this, (Boolean) given0));
-        getSearchViewModel().getUiStateLiveData().f(this, given0 -> onSearchStateChanged(this, given0));
-        getViewModel().getDensityLiveData().f(this, new DensityObserver(this));
-        getViewModel().getCopyCountLiveData().f(this, given0 -> onCopyCountChanged(this, given0));
-        getViewModel().getProcessModeLiveData().f(this, given0 -> onPrintInfoChanged(this, given0));
-        getViewModel().getUiStateLiveData().f(this, given0 -> onPrintStateChanged(this, given0));
-        App.getMessageLiveData().f(this, new MessageObserver(this));
-        App.getPrinterLiveData().f(this, given0 -> onConnectionChanged(this, (PrinterEntity) given0));
-        App.getStateLiveData().f(this, given0 -> onBluetoothStateChanged(this, (Integer) given0));
-        App.getPrinterStatusLiveData().f(this, given0 -> onPrinterStatusChanged(this, (SingleEvent) given0));
+        ConnectService.getProcessingLoopConnectLD().observe(this, given0 -> onLoopConnectChanged(this, (Boolean) given0));
+        getSearchViewModel().getUiStateLiveData().observe(this, given0 -> onSearchStateChanged(this, given0));
+        getViewModel().getDensityLiveData().observe(this, new DensityObserver(this));
+        getViewModel().getCopyCountLiveData().observe(this, given0 -> onCopyCountChanged(this, given0));
+        getViewModel().getProcessModeLiveData().observe(this, given0 -> onPrintInfoChanged(this, given0));
+        getViewModel().getUiStateLiveData().observe(this, given0 -> onPrintStateChanged(this, given0));
+        App.getMessageLiveData().observe(this, new MessageObserver(this));
+        App.getPrinterLiveData().observe(this, given0 -> onConnectionChanged(this, (PrinterEntity) given0));
+        App.getStateLiveData().observe(this, given0 -> onBluetoothStateChanged(this, (Integer) given0));
+        App.getPrinterStatusLiveData().observe(this, given0 -> onPrinterStatusChanged(this, (SingleEvent) given0));
     }
 
     /**
@@ -1222,9 +1222,9 @@ public final class PrintPreviewActivity
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        androidx.lifecycle.m_2 lifecycleScope = BindingAdapters.getLifecycleScope(this);
-        int dispatchers = h.a.o0.a;
-        h.a.e_2.l(lifecycleScope, h.a.n2.q.a_5, null, new ActivityResultHandler(i2, i, this, intent, null), 2, null);
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = BindingAdapters.getLifecycleScope(this);
+        kotlinx.coroutines.MainCoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getMain();
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, dispatchers, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityResultHandler(i2, i, this, intent, null));
     }
 
     @Override
@@ -1233,7 +1233,7 @@ public final class PrintPreviewActivity
         if (!file.exists()) {
             file.mkdirs();
         }
-        g.s.b_2.a(file);
+        kotlin.io.FilesKt.deleteRecursively(file);
         super.onDestroy();
     }
 

@@ -77,7 +77,7 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
             // A failure in the divider call is logged and ignored, so the click wiring and child
             // fragment setup below still run.
             try {
-                com.blankj.utilcode.util.a.c(listener.viewDivider);
+                com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(listener.viewDivider);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -94,9 +94,9 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
         ViewClickUtil.setOnSingleClick(listener.llTop, 0L, false, new LayoutTopClick(listener, this), 3);
         // The content list is added as a child fragment, so it is tied to this fragment's
         // lifecycle rather than the activity's.
-        FragmentTransaction h2 = getChildFragmentManager().h();
-        h2.b(R.id.flContainer, new HistoryContentFragment());
-        h2.e();
+        FragmentTransaction h2 = getChildFragmentManager().beginTransaction();
+        h2.add(R.id.flContainer, new HistoryContentFragment());
+        h2.commit();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
 
     @Override
     public void initListeners() {
-        getViewModel().getViewMode().f(this, new ManageTextObserver(this));
+        getViewModel().getViewMode().observe(this, new ManageTextObserver(this));
     }
 
     final class BackClick extends Lambda implements Function1 {
@@ -256,7 +256,7 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
             Intrinsics.checkNotNullParameter(activity, "storeOwner");
             ViewModelStore viewModelStore = activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-            return new l.a.b.a.a(viewModelStore, requireActivity);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, requireActivity);
         }
     }
 
@@ -268,7 +268,7 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
         /**
          * Qualifier and parameters are accepted but not kept. invoke always passes null for them.
          */
-        public ViewModelFactory(Fragment fragment, l.a.c.k.a qualifier, Function0 ownerProducer, Function0 parameters) {
+        public ViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.ownerProducer = ownerProducer;

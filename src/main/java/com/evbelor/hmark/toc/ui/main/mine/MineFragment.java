@@ -15,29 +15,27 @@ import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.evbelor.lib.mvvm.common.SingleEvent;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.t.c.k_2;
-
-import shared.outline.app.helpers.AppOutlines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile tab: shows the user header and printer connection state, and routes each entry to its
  * page.
  */
 public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
-    private final g.d_2 viewModel$delegate;
+    private final kotlin.Lazy viewModel$delegate;
 
     public MineFragment() {
         super(R.layout.mine_fragment);
         // The view model comes from the hosting activity's store, so fragments of that activity
         // share one instance.
-        this.viewModel$delegate = g.a.b(g.e_2.NONE, new ViewModelSupplier(this, null, new ViewModelStoreProvider(this), null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, null, new ViewModelStoreProvider(this), null));
     }
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initData() {
         // Profile details are requested only when a user is already present; otherwise nothing is
         // fetched.
-        UserEntity userEntity = (UserEntity) App.getUserLiveData().e();
+        UserEntity userEntity = (UserEntity) App.getUserLiveData().getValue();
         if (userEntity != null) {
             ((MineViewModel) this.viewModel$delegate.getValue()).getUserInfo(userEntity);
         }
@@ -45,30 +43,30 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initListeners() {
-        App.getUserLiveData().f(this, new UserInfoObserver(this));
-        App.getPrinterLiveData().f(this, new PrinterEntityObserver(this));
-        App.getPrinterStatusLiveData().f(this, new PrinterStatusObserver(this));
+        App.getUserLiveData().observe(this, new UserInfoObserver(this));
+        App.getPrinterLiveData().observe(this, new PrinterEntityObserver(this));
+        App.getPrinterStatusLiveData().observe(this, new PrinterStatusObserver(this));
     }
 
     public static final void onUserChanged(MineFragment mineFragment, UserEntity userEntity) {
         boolean useFallbackName;
-        k_2.f(mineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         CardItemBaseBinding binding = mineFragment.getBinding();
         ImageView imageView = binding.ivHead;
-        k_2.e(imageView, "ivHead");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivHead");
         String headPic;
         // A null user or picture falls back to an empty path, so the image request is still made
         // for the view.
         if (userEntity == null || (headPic = userEntity.getHeadPic()) == null) {
             headPic = "";
         }
-        e.e_2 imageLoader = e.b_2.a(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.c(headPic);
-        builder.g(imageView);
-        builder.e(2131230842);
-        builder.f(2131230842);
-        imageLoader.b(builder.a());
+        builder.data(headPic);
+        builder.target(imageView);
+        builder.error(2131230842);
+        builder.placeholder(2131230842);
+        imageLoader.enqueue(builder.build());
         // Without a user only the login prompt shows; the rest go INVISIBLE (4) and keep their
         // layout space.
         if (userEntity == null) {
@@ -109,7 +107,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
      * disable left by a status error.
      */
     public static final void onPrinterChanged(MineFragment mineFragment, PrinterEntity printerEntity) {
-        k_2.f(mineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         CardItemBaseBinding binding = mineFragment.getBinding();
         if (printerEntity == null) {
             binding.tvTitle.setText(R.string.un_connect);
@@ -122,11 +120,11 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
     }
 
     public static final void onPrinterStatusChanged(MineFragment mineFragment, SingleEvent singleEvent) {
-        k_2.f(mineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         // The event is only peeked, so its content stays available to other observers.
         PrinterStatus status = (PrinterStatus) singleEvent.peekContent();
         // No printer connected
-        if (AppOutlines.getConnectedPrinter(App.Companion) == null) {
+        if (App.Companion.getPrinterLiveData().getValue() == null) {
             mineFragment.getBinding().tvTitle.setSelected(false);
         } else if (status.hasError()) {
             mineFragment.getBinding().tvTitle.setSelected(false);
@@ -142,7 +140,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
     public void initView() {
         CardItemBaseBinding binding = getBinding();
         try {
-            com.blankj.utilcode.util.a.c(binding.divider);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.divider);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
