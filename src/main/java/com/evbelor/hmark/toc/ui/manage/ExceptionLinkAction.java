@@ -21,7 +21,7 @@ final class ExceptionLinkAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         PrinterManageActivity printerManageActivity = activity;
-        f.a.a.a.c.a.c().a("/App/Web")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/Web")
                 .withString("title", printerManageActivity.getString(R.string.printer_exception_position_error_link))
                 .withString("Url", "https://help.vendor.example/article-info.html?id=21")
                 .navigation();

@@ -26,7 +26,7 @@ final class FirmwareUpdateLauncher extends Lambda implements Function0 {
     public Object invoke() {
         FirmwareInfo firmwareInfo = uiState.c();
         PrinterManageActivity activity = this.activity;
-        f.a.a.a.c.a.c().a("/App/FirmwareUpdate")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/FirmwareUpdate")
                 .withParcelable("firmwareInfo", firmwareInfo)
                 .navigation(activity, 290);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ final class FirmwareUpdateNavigation extends Lambda implements Function0 {
     public Object invoke() {
         FirmwareInfo firmwareInfo = this.firmwareInfo;
         PrinterManageActivity activity = this.activity;
-        f.a.a.a.c.a.c().a("/App/FirmwareUpdate")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/FirmwareUpdate")
                 .withParcelable("firmwareInfo", firmwareInfo)
                 .navigation(activity, 290);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ final class PaperTypeAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PrinterEntity printerEntity = (PrinterEntity) f.b.a.a.a.x(App.currentPrinter);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity != null) {
             PrinterManageActivity.getPaperTypePopup(activity).showPopup();
         }

@@ -354,7 +354,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                 // Selected is false while the printer reports an error and true when it is
                 // connected without one.
                 binding.tvSubtitle.setSelected(false);
-                binding.tvSubtitle.setText(getString(R.string.connected) + '[' + g.a0.a.T(string).toString() + "]");
+                binding.tvSubtitle.setText(getString(R.string.connected) + '[' + kotlin.text.StringsKt.trim(string).toString() + "]");
             } else {
                 binding.tvSubtitle.setSelected(true);
                 binding.tvSubtitle.setText(R.string.connected);
@@ -399,7 +399,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
             // into the title string.
             if (printerManageUiState.getCustomerServiceUrl() != null) {
                 MessageDialog confirmPopup = getConfirmPopupOf(this);
-                String string2 = getString(R.string.you_will_leave_app, new Object[]{getString(com.umeng.umzid.R.string.app_name)});
+                String string2 = getString(R.string.you_will_leave_app, new Object[]{getString(com.evbelor.hmark.toc.intl.R.string.app_name)});
                 confirmPopup.setTitle(string2);
                 MessageDialog.setCancelRes$default(confirmPopup, R.string.no, null, 2);
                 confirmPopup.setConfirmRes(R.string.yes, new LeaveAppConfirmListener(this, printerManageUiState));
@@ -452,7 +452,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
 
     @Override
     public void initView() {
-        f.i.a.f_2 immersionBar = f.i.a.f_2.w(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar.q(R.color.primary_color);
         immersionBar.b(true);
         immersionBar.h();

@@ -2,8 +2,6 @@ package com.evbelor.hmark.toc.ui.manage;
 
 import com.evbelor.hmark.toc.model.bean.FirmwareInfo;
 
-import f.b.a.a.a;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -125,7 +123,7 @@ public final class PrinterManageUiState {
     }
 
     public String toString() {
-        StringBuilder sb = a.r("PrinterManageUiState(loadMsg=");
+        StringBuilder sb = new StringBuilder("PrinterManageUiState(loadMsg=");
         sb.append((Object) loadMsg);
         sb.append(", errorMsg=");
         sb.append((Object) errorMsg);

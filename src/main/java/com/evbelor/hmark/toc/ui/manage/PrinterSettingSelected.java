@@ -6,8 +6,6 @@ import com.evbelor.hmark.toc.model.bean.PrinterDefaultSettingValue;
 import com.evbelor.hmark.toc.model.entity.PrinterEntity;
 import com.evbelor.hmark.toc.widget.PaperStudyDialog;
 
-import f.b.a.a.a;
-
 import java.util.Map;
 
 import kotlin.Unit;
@@ -27,7 +25,7 @@ final class PrinterSettingSelected extends Lambda implements Function1 {
         int intValue = ((Number) index).intValue();
         // With no current printer, nothing happens and the stored default setting keeps its
         // previous value.
-        PrinterEntity printerEntity = (PrinterEntity) a.x(App.currentPrinter);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity != null) {
             PrinterManageActivity printerManageActivity = activity;
             Map<String, PrinterDefaultSettingValue> loadDefaultSettings = PrinterDefaultSettings.INSTANCE.loadDefaultSettings();

@@ -6,7 +6,7 @@ import android.content.ComponentCallbacks;
 
 import com.evbelor.hmark.toc.ui.search.ConnectViewModel;
 
-import g.t.c.x;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,14 +23,14 @@ public final class SearchViewModelLazyProvider extends Lambda implements Functio
 	public Object invoke() {
 		ComponentCallbacks owner = callbacks;
 		Function0 extra = parameters;
-		return BindingAdapters.getViewModel(owner, null, x.b(ConnectViewModel.class), extra, null);
+		return BindingAdapters.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(ConnectViewModel.class), extra, null);
 	}
 
 	/**
 	 * qualifier and the fourth argument are not kept. The field named parameters holds the third
 	 * argument, extra.
 	 */
-	public SearchViewModelLazyProvider(ComponentCallbacks owner, l.a.c.k.a qualifier, Function0 extra, Function0 parameters) {
+	public SearchViewModelLazyProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, Function0 extra, Function0 parameters) {
 		super(0);
 		this.callbacks = owner;
 		this.parameters = extra;

@@ -22,7 +22,7 @@ final class ShowPaperStudyAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PrinterEntity printerEntity = (PrinterEntity) f.b.a.a.a.x(App.currentPrinter);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity != null) {
             PrinterManageActivity printerManageActivity = activity;
             PaperStudyDialog progressDialog = PrinterManageActivity.getProgressDialog(printerManageActivity);

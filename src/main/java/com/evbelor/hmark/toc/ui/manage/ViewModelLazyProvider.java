@@ -4,7 +4,7 @@ import HPRTAndroidSDK.BindingAdapters;
 
 import android.content.ComponentCallbacks;
 
-import g.t.c.x;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,14 +21,14 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
 	public Object invoke() {
 		ComponentCallbacks owner = callbacks;
 		Function0 extra = parameters;
-		return BindingAdapters.getViewModel(owner, null, x.b(PrinterManageViewModel.class), extra, null);
+		return BindingAdapters.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(PrinterManageViewModel.class), extra, null);
 	}
 	
 	/**
 	 * qualifier and the fourth argument are not kept. The field named parameters holds the third
 	 * argument, extra.
 	 */
-	public ViewModelLazyProvider(ComponentCallbacks owner, l.a.c.k.a qualifier, Function0 extra, Function0 parameters) {
+	public ViewModelLazyProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, Function0 extra, Function0 parameters) {
 		super(0);
 		this.callbacks = owner;
 		this.parameters = extra;

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class CancelDialogAction extends Lambda implements Function0<Unit> {
-    final m.a.a cancellable;
+    final permissions.dispatcher.PermissionRequest cancellable;
 
     @Override
     public Unit invoke() {
-        // Calls cancel on the captured m.a.a object each time this is invoked.
+        // Calls cancel on the captured permissions.dispatcher.PermissionRequest object each time this is invoked.
         this.cancellable.cancel();
         return Unit.INSTANCE;
     }
 
-    CancelDialogAction(m.a.a cancellable) {
+    CancelDialogAction(permissions.dispatcher.PermissionRequest cancellable) {
         super(0);
         this.cancellable = cancellable;
     }

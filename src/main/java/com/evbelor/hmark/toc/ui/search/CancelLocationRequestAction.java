@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Bound to the deny button of the location rationale dialog, and cancels that dialog's request.
  */
 final class CancelLocationRequestAction extends Lambda implements Function0 {
-    final m.a.a request;
+    final permissions.dispatcher.PermissionRequest request;
 
     @Override
     public Object invoke() {
@@ -16,7 +16,7 @@ final class CancelLocationRequestAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    CancelLocationRequestAction(m.a.a request) {
+    CancelLocationRequestAction(permissions.dispatcher.PermissionRequest request) {
         super(0);
         this.request = request;
     }

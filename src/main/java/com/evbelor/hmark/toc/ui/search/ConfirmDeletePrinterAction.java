@@ -13,7 +13,7 @@ final class ConfirmDeletePrinterAction extends Lambda implements Function0<Unit>
 
     @Override
     public Unit invoke() {
-        com.blankj.utilcode.util.a.Y(200L);
+        com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
         // Reuses the activity's shared tip dialog, so its title and buttons are set again on every
         // call.
         MessageDialog dialog = SearchPrinterActivity.getTipDialogOf(this.activity);

@@ -11,7 +11,7 @@ final class OpenAppSettingsAction extends Lambda implements Function0 {
     public Object invoke() {
         // Reached from the Bluetooth never-ask-again dialog. Makes the same call, with 8993, as
         // the location path.
-        com.blankj.utilcode.util.a.P(this.activity, 8993);
+        com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings(this.activity, 8993);
         return Unit.INSTANCE;
     }
 

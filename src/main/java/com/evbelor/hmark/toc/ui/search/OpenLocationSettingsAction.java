@@ -11,7 +11,7 @@ final class OpenLocationSettingsAction extends Lambda implements Function0 {
     public Object invoke() {
         // Same call and same argument as OpenAppSettingsAction, so the location and Bluetooth
         // settings paths are identical.
-        com.blankj.utilcode.util.a.P(this.activity, 8993);
+        com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings(this.activity, 8993);
         return Unit.INSTANCE;
     }
 

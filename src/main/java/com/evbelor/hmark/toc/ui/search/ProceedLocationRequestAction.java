@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Bound to the allow button of the location rationale dialog, and holds that dialog's request.
  */
 final class ProceedLocationRequestAction extends Lambda implements Function0 {
-    final m.a.a request;
+    final permissions.dispatcher.PermissionRequest request;
 
     @Override
     public Object invoke() {
@@ -16,7 +16,7 @@ final class ProceedLocationRequestAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    ProceedLocationRequestAction(m.a.a request) {
+    ProceedLocationRequestAction(permissions.dispatcher.PermissionRequest request) {
         super(0);
         this.request = request;
     }

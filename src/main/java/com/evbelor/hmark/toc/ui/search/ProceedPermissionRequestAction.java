@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Bound to the allow button of the Bluetooth rationale dialog, and holds that dialog's request.
  */
 final class ProceedPermissionRequestAction extends Lambda implements Function0 {
-    final m.a.a request;
+    final permissions.dispatcher.PermissionRequest request;
 
     @Override
     public Object invoke() {
@@ -16,7 +16,7 @@ final class ProceedPermissionRequestAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    ProceedPermissionRequestAction(m.a.a request) {
+    ProceedPermissionRequestAction(permissions.dispatcher.PermissionRequest request) {
         super(0);
         this.request = request;
     }

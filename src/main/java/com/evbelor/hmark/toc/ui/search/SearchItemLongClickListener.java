@@ -17,7 +17,7 @@ public final class SearchItemLongClickListener {
      * Always returns true. The delete confirmation for the pressed position goes through
      * singleClick, like the tap handlers.
      */
-    public final boolean handleLongClick(com.chad.library.a.a.d_2 adapter, View view, int position) {
+    public final boolean handleLongClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SearchPrinterActivity activity2 = this.activity;
         int noFrom = SearchPrinterActivity.NO_FROM;
         // These checks throw at once if the activity, adapter or view is null.

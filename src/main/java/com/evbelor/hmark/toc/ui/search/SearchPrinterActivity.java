@@ -198,7 +198,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
     }
 
     public static final void access$handlePrinterConnect(SearchPrinterActivity activity, String mac, String name) {
-        PrinterEntity printerEntity = (PrinterEntity) AppPrinters.currentPrinter(App.Companion);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         boolean isConnected = false;
         // With nothing connected, the flag is true when the mac is already in the header list. Its
         // negation is passed as the last argument to connectPrinter.
@@ -490,7 +490,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             int from = activity.from;
             if (from == 34) {
                 ((LocalPrinterSelector) activity.printerSelector.getValue()).navigate();
-                if (!com.blankj.utilcode.util.a.G(MainActivity.class)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                     ARouter.getInstance().build("/App/Main").navigation(activity, new FinishOnArrivalListener(activity));
                 } else {
                     activity.onBackPressed();
@@ -564,7 +564,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
     }
 
     public static final void access$connectOrSwitch(SearchPrinterActivity activity, String mac, String name) {
-        PrinterEntity printerEntity = (PrinterEntity) AppPrinters.currentPrinter(App.Companion);
+        PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity == null) {
             SearchAndConnectAction action = new SearchAndConnectAction(activity, mac, name);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -682,8 +682,8 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             String[] permissions = {"android.permission.BLUETOOTH_SCAN"};
             List<String> requested = new ArrayList<>();
             List<String> missing = new ArrayList<>();
-            String packageName = com.blankj.utilcode.util.a.r().getPackageName();
-            PackageManager packageManager = com.blankj.utilcode.util.a.r().getPackageManager();
+            String packageName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
+            PackageManager packageManager = com.blankj.utilcode.util.Utils.getApp().getPackageManager();
             List<String> declared;
             try {
                 // A null requestedPermissions array, or a package lookup that fails, is treated as
@@ -713,7 +713,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                 scanGranted = true;
                 for (String permission : pair.first) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                            && ContextCompat.checkSelfPermission(com.blankj.utilcode.util.a.r(), permission) != 0) {
+                            && ContextCompat.checkSelfPermission(com.blankj.utilcode.util.Utils.getApp(), permission) != 0) {
                         scanGranted = false;
                         break;
                     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Item click handler for the printer list. Each tap goes through ViewClickUtil.singleClick and
  * passes the tapped position to SelectSearchItemAction.
  */
-public final class SearchPrinterItemClickListener implements com.chad.library.a.a.h.a {
+public final class SearchPrinterItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final SearchPrinterActivity activity;
 
     public SearchPrinterItemClickListener(SearchPrinterActivity searchPrinterActivity) {
@@ -18,7 +18,7 @@ public final class SearchPrinterItemClickListener implements com.chad.library.a.
     }
 
     @Override
-    public final void a(com.chad.library.a.a.d_2 adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SearchPrinterActivity activity2 = this.activity;
         int noFrom = SearchPrinterActivity.NO_FROM;
         // These checks throw at once if the activity, adapter or view is null.

@@ -16,7 +16,7 @@ final class ShowLocationRationaleHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        m.a.a permissionRequest = (m.a.a) obj;
+        permissions.dispatcher.PermissionRequest permissionRequest = (permissions.dispatcher.PermissionRequest) obj;
         Intrinsics.checkNotNullParameter(permissionRequest, "request");
         // The tip dialog is shared with other handlers, so the title and both buttons are set
         // again on every call.

@@ -26,24 +26,24 @@ class FeedbackHistoryViewModel(private val userRepository: UserRepository) : Bas
         launch {
             // With no user entity, the request still goes out with an empty id rather than being
             // skipped.
-            val userEntity = App.userLiveData.e() as UserEntity?
+            val userEntity = App.userLiveData.value as UserEntity?
             val userId = userEntity?.userId ?: ""
             userRepository.feedbackHistory(userId)
                 .onStart {
                     // Runs before the first response, so the loading text shows during the query.
-                    uiState.j(FeedbackHistoryUiState(loadMsg = App.appContext.getString(R.string.query_ing)))
+                    uiState.postValue(FeedbackHistoryUiState(loadMsg = App.appContext.getString(R.string.query_ing)))
                 }
                 .catch { cause: Throwable ->
                     cause.printStackTrace()
                     // This catch covers only the repository flow and onStart, not exceptions
                     // thrown inside collect.
-                    uiState.j(FeedbackHistoryUiState(errorMsg = BindingAdapters.errorMessage(cause, App.appContext)))
+                    uiState.postValue(FeedbackHistoryUiState(errorMsg = BindingAdapters.errorMessage(cause, App.appContext)))
                 }
                 .collect { response ->
                     response.doSuccess { data ->
-                        uiState.j(FeedbackHistoryUiState(historyList = data?.historyList ?: listOf()))
+                        uiState.postValue(FeedbackHistoryUiState(historyList = data?.historyList ?: listOf()))
                     }.doError { msg ->
-                        uiState.j(FeedbackHistoryUiState(errorMsg = msg))
+                        uiState.postValue(FeedbackHistoryUiState(errorMsg = msg))
                     }
                 }
         }

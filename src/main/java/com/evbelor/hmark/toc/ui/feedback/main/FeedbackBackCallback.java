@@ -1,18 +1,18 @@
 package com.evbelor.hmark.toc.ui.feedback.main;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to onBackPressed, so the activity's usual back handling runs.
  */
-final class FeedbackBackCallback extends l_2 implements g.t.b.a {
+final class FeedbackBackCallback extends Lambda implements kotlin.jvm.functions.Function0 {
   final FeedbackMainActivity activity;
 
   @Override
-  public Object p() {
+  public Object invoke() {
     activity.onBackPressed();
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   FeedbackBackCallback(FeedbackMainActivity activity) {

@@ -27,10 +27,10 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
-import g.d_2;
-import g.e_2;
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,44 +50,44 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
         noRequestCode = 0;
     }
 
-    private final d_2 viewModel$delegate
-            = g.a.b(e_2.NONE, new ViewModelResolver(this, null, new ViewModelStoreParamsFactory(this), null));
+    private final Lazy viewModel$delegate
+            = kotlin.LazyKt.lazy(e_2.NONE, new ViewModelResolver(this, null, new ViewModelStoreParamsFactory(this), null));
 
     /**
      * Dialogs, popups, item lists, the adapter and the picture selector settings are each produced
      * by the factory passed here. The getters below read them through getValue, so each getter
      * returns the same instance every time.
      */
-    private final d_2 confirmDialog$delegate
-            = g.a.c(new ConfirmDialogFactory());
+    private final Lazy confirmDialog$delegate
+            = kotlin.LazyKt.lazy(new ConfirmDialogFactory());
 
-    private final d_2 loadingDialog$delegate
-            = g.a.c(new LoadingDialogFactory());
+    private final Lazy loadingDialog$delegate
+            = kotlin.LazyKt.lazy(new LoadingDialogFactory());
 
-    private final d_2 typePopup$delegate
-            = g.a.c(new TypePopupFactory());
+    private final Lazy typePopup$delegate
+            = kotlin.LazyKt.lazy(new TypePopupFactory());
 
-    private final d_2 scenesPopup$delegate
-            = g.a.c(new ScenesPopupFactory());
+    private final Lazy scenesPopup$delegate
+            = kotlin.LazyKt.lazy(new ScenesPopupFactory());
 
-    private final d_2 optionsPopup$delegate
-            = g.a.c(new OptionsPopupFactory());
+    private final Lazy optionsPopup$delegate
+            = kotlin.LazyKt.lazy(new OptionsPopupFactory());
 
     /**
      * Type and scene lists start empty. They are cleared and refilled whenever a ui state carries
      * a feedback condition.
      */
-    private final d_2 typeItems$delegate = g.a.c(TypesListInitializer.instance);
+    private final Lazy typeItems$delegate = kotlin.LazyKt.lazy(TypesListInitializer.instance);
 
-    private final d_2 scenesItems$delegate = g.a.c(ScenesListInitializer.instance);
+    private final Lazy scenesItems$delegate = kotlin.LazyKt.lazy(ScenesListInitializer.instance);
 
     /**
      * Printer model options come from the catalog. Their count decides whether a model is
      * preselected in initData and whether the options popup opens at all.
      */
-    private final d_2 optionItems$delegate = g.a.c(OptionItemsFactory.instance);
+    private final Lazy optionItems$delegate = kotlin.LazyKt.lazy(OptionItemsFactory.instance);
 
-    private final d_2 imageAdapter$delegate = g.a.c(new ImageAdapterFactory());
+    private final Lazy imageAdapter$delegate = kotlin.LazyKt.lazy(new ImageAdapterFactory());
 
     /**
      * Null until initView inflates it. It is handed to the adapter in initData, and again when a
@@ -95,9 +95,9 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
      */
     private View addImageButton;
 
-    private final d_2 animationStyle$delegate = g.a.c(PictureStyleFactory.instance);
+    private final Lazy animationStyle$delegate = kotlin.LazyKt.lazy(PictureStyleFactory.instance);
 
-    private final d_2 imageEngine$delegate = g.a.c(ImageEngineFactory.instance);
+    private final Lazy imageEngine$delegate = kotlin.LazyKt.lazy(ImageEngineFactory.instance);
 
     public FeedbackMainActivity() {
         super(R.layout.feedback_main_activity);
@@ -109,7 +109,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
      */
     @Override
     public void initView() {
-        f.i.a.f_2 immersionBar = f.i.a.f_2.w(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar.q(R.color.primary_color);
         immersionBar.b(true);
         immersionBar.h();
@@ -137,13 +137,13 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
         if (addButton instanceof ImageView) {
             ImageView imageView = (ImageView) addButton;
             Integer placeholder = R.drawable.image_add_placeholder_shape;
-            e.e_2 imageLoader = e.b_2.a(imageView.getContext());
-            coil.request.h_2.a requestBuilder = new coil.request.h_2.a(imageView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
             requestBuilder.c(placeholder);
             requestBuilder.g(imageView);
             requestBuilder.b(true);
             float radius;
-            requestBuilder.h(new e.t.c_2(radius = com.blankj.utilcode.util.g_2.b(6.0F), radius, radius, radius));
+            requestBuilder.h(new coil.transform.RoundedCornersTransformation(radius = com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), radius, radius, radius));
             imageLoader.b(requestBuilder.a());
         }
         // A click on the add button opens the gallery. See openPictureSelector for the three-image
@@ -165,7 +165,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
 
     @Override
     protected void onDestroy() {
-        com.blankj.utilcode.util.k_2.j(getWindow());
+        com.blankj.utilcode.util.KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         super.onDestroy();
     }
 
@@ -178,10 +178,10 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
     public void initData() {
         View addButton = this.addImageButton;
         if (addButton != null) {
-            com.chad.library.a.a.d_2.d(getImageAdapter(), addButton, 0, 0, 2, null);
+            getImageAdapter().addFooterView(addButton, -1, 0);
         }
         if (getOptionItems().size() == 1) {
-            getViewModel().selectPrinterModel(g.o.g_2.r(getOptionItems()).getReturnValue());
+            getViewModel().selectPrinterModel(kotlin.collections.CollectionsKt.first(getOptionItems()).getReturnValue());
         }
         // The result arrives through the ui state observed in initListeners, and that is where the
         // type and scene lists are filled.
@@ -225,7 +225,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
                 this.getTypeItems().clear();
                 List typeItems = getTypeItems();
                 Iterable typeList = uiState.getFeedbackCondition().getTypes();
-                Collection typeSelectItems = new ArrayList(g.o.g_2.c(typeList, 10));
+                Collection typeSelectItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(typeList, 10));
                 Iterator typeIterator = typeList.iterator();
                 while (typeIterator.hasNext()) {
                     FeedbackType feedbackType = (FeedbackType) typeIterator.next();
@@ -235,7 +235,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
                 this.getScenesItems().clear();
                 List scenesItems = getScenesItems();
                 Iterable sceneList = uiState.getFeedbackCondition().getScenes();
-                Collection sceneSelectItems = new ArrayList(g.o.g_2.c(sceneList, 10));
+                Collection sceneSelectItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sceneList, 10));
                 Iterator sceneIterator = sceneList.iterator();
                 while (sceneIterator.hasNext()) {
                     FeedbackScenes scenes = (FeedbackScenes) sceneIterator.next();
@@ -252,7 +252,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
         });
         // Keyboard height changes go to KeyboardHeightListener so the input field can be scrolled
         // into view.
-        com.blankj.utilcode.util.k_2.h(this, new KeyboardHeightListener(this));
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this, new KeyboardHeightListener(this));
     }
 
     private final FeedbackMainViewModel getViewModel() {
@@ -324,121 +324,121 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
                 .forResult(new PictureResultListener(activity));
     }
 
-    private final class AddImageClickAction extends l_2 implements g.t.b.l_2 {
+    private final class AddImageClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
         AddImageClickAction() {
             super(1);
         }
 
         @Override
-        public Object e(Object view) {
+        public Object invoke(Object view) {
             openPictureSelector(FeedbackMainActivity.this);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class CustomerServiceClickAction extends l_2 implements g.t.b.l_2 {
+    private final class CustomerServiceClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
         CustomerServiceClickAction() {
             super(1);
         }
 
         @Override
-        public Object e(Object view) {
-            Postcard postcard = f.a.a.a.c.a.c().a("/App/Web");
+        public Object invoke(Object view) {
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/Web");
             HelpArticles helpArticles = HelpArticles.INSTANCE;
             // The brand value is compared with "Qutie" to choose between the two non-CN URLs
             // below.
-            String brandName = (String) f.b.a.a.a.F(App.Companion);
+            String brandName = (String) App.Companion.getMessageLiveData().getValue();
             // The customer service page depends on the build flavor and the brand
             postcard.withString("Url",
-                    g.t.c.k_2.a("vendor", "vendor")
-                            ? g.t.c.k_2.a("intl", "cn") ? "https://wpa1.qq.com/QIDIAN_CN_ID?_type=wpa&qidian=true"
-                            : g.t.c.k_2.a(brandName, "Qutie")
+                    kotlin.jvm.internal.Intrinsics.areEqual("vendor", "vendor")
+                            ? kotlin.jvm.internal.Intrinsics.areEqual("intl", "cn") ? "https://wpa1.qq.com/QIDIAN_CN_ID?_type=wpa&qidian=true"
+                            : kotlin.jvm.internal.Intrinsics.areEqual(brandName, "Qutie")
                             ? "https://kefu3.cckefucloud.com/vclient/chat/?websiteid=WEBSITE_ID&wc=WC_ID&s=SESSION_KEY&groupid=GROUP_ID"
                             : "https://wpa1.qq.com/QIDIAN_INTL_ID?_type=wpa&qidian=true&qidian_lang=en-us" : "")
                     .withString("title", getString(R.string.feedback_customer_service))
                     .navigation();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class TypePopupClickAction extends l_2 implements g.t.b.l_2 {
+    private final class TypePopupClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
         TypePopupClickAction() {
             super(1);
         }
 
         @Override
-        public Object e(Object view) {
+        public Object invoke(Object view) {
             TypeSelectPopup popup = getTypePopup();
             popup.setItems(getTypeItems());
             popup.showPopup();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ScenesPopupClickAction extends l_2 implements g.t.b.l_2 {
+    private final class ScenesPopupClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
         ScenesPopupClickAction() {
             super(1);
         }
 
         @Override
-        public Object e(Object view) {
+        public Object invoke(Object view) {
             TypeSelectPopup popup = getScenesPopup();
             popup.setItems(getScenesItems());
             popup.showPopup();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class OptionsPopupClickAction extends l_2 implements g.t.b.l_2 {
+    private final class OptionsPopupClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
         OptionsPopupClickAction() {
             super(1);
         }
 
         @Override
-        public Object e(Object view) {
+        public Object invoke(Object view) {
             // With one model it was already selected in initData. With none, nothing happens.
             if (getOptionItems().size() > 1) {
                 TypeSelectPopup popup = getOptionsPopup();
                 popup.setItems(getOptionItems());
                 popup.showPopup();
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class SubmitClickAction extends l_2 implements g.t.b.l_2 {
+    private final class SubmitClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
         SubmitClickAction() {
             super(1);
         }
 
         @Override
-        public Object e(Object view) {
+        public Object invoke(Object view) {
             getViewModel().commitFeedback(getImageAdapter().getData());
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Each factory builds one instance bound to this activity.
      */
-    private final class ConfirmDialogFactory extends l_2 implements g.t.b.a {
+    private final class ConfirmDialogFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         ConfirmDialogFactory() {
             super(0);
         }
 
         @Override
-        public Object p() {
+        public Object invoke() {
             return new ConfirmDialog(FeedbackMainActivity.this);
         }
     }
 
-    private final class LoadingDialogFactory extends l_2 implements g.t.b.a {
+    private final class LoadingDialogFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         LoadingDialogFactory() {
             super(0);
         }
 
         @Override
-        public Object p() {
+        public Object invoke() {
             return new LoadingDialog(FeedbackMainActivity.this);
         }
     }
@@ -447,37 +447,37 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
      * Each popup is paired with a handler that casts the picked value and forwards it to the view
      * model.
      */
-    private final class TypePopupFactory extends l_2 implements g.t.b.a {
+    private final class TypePopupFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         TypePopupFactory() {
             super(0);
         }
 
         @Override
-        public Object p() {
+        public Object invoke() {
             FeedbackMainActivity activity;
             return new TypeSelectPopup<>(activity = FeedbackMainActivity.this, new TypeSelectHandler(activity));
         }
     }
 
-    private final class ScenesPopupFactory extends l_2 implements g.t.b.a {
+    private final class ScenesPopupFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         ScenesPopupFactory() {
             super(0);
         }
 
         @Override
-        public Object p() {
+        public Object invoke() {
             FeedbackMainActivity activity;
             return new TypeSelectPopup<>(activity = FeedbackMainActivity.this, new ScenesSelectHandler(activity));
         }
     }
 
-    private final class OptionsPopupFactory extends l_2 implements g.t.b.a {
+    private final class OptionsPopupFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         OptionsPopupFactory() {
             super(0);
         }
 
         @Override
-        public Object p() {
+        public Object invoke() {
             FeedbackMainActivity activity;
             return new TypeSelectPopup<>(activity = FeedbackMainActivity.this, new OptionSelectHandler(activity));
         }
@@ -486,13 +486,13 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
     /**
      * MediaAddedHandler receives the adapter and the LocalMedia item as its two arguments.
      */
-    private final class ImageAdapterFactory extends l_2 implements g.t.b.a {
+    private final class ImageAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         ImageAdapterFactory() {
             super(0);
         }
 
         @Override
-        public Object p() {
+        public Object invoke() {
             return new ImageContentAdapter(new MediaAddedHandler(FeedbackMainActivity.this));
         }
     }

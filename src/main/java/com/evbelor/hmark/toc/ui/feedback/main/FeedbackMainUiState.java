@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.feedback.main;
 
 import com.evbelor.hmark.toc.model.bean.FeedbackCondition;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the feedback screen. Every field defaults to null or false, and equal
@@ -71,19 +71,19 @@ public final class FeedbackMainUiState {
       return false;
     }
     FeedbackMainUiState that = (FeedbackMainUiState) other;
-    if (!k_2.a(this.loadMsg, that.loadMsg)) {
+    if (!Intrinsics.areEqual(this.loadMsg, that.loadMsg)) {
       return false;
     }
-    if (!k_2.a(this.errorMsg, that.errorMsg)) {
+    if (!Intrinsics.areEqual(this.errorMsg, that.errorMsg)) {
       return false;
     }
-    if (!k_2.a(this.errorInitMsg, that.errorInitMsg)) {
+    if (!Intrinsics.areEqual(this.errorInitMsg, that.errorInitMsg)) {
       return false;
     }
     if (this.commitSuccess != that.commitSuccess) {
       return false;
     }
-    return k_2.a(this.feedbackCondition, that.feedbackCondition);
+    return Intrinsics.areEqual(this.feedbackCondition, that.feedbackCondition);
   }
 
   @Override

@@ -54,7 +54,7 @@ class FeedbackMainViewModel(
      */
     val contact =
         StringObservable(
-            (App.userLiveData.e() as UserEntity?)?.email ?: ""
+            (App.userLiveData.value as UserEntity?)?.email ?: ""
         )
 
     /**
@@ -80,10 +80,10 @@ class FeedbackMainViewModel(
             val lists = imageList.map { it.toUploadPath() }
 
             uploadRepository.uploadImage(lists, token)
-                .onStart { _uiState.j(FeedbackMainUiState(loading = App.app.getString(R.string.upload_ing))) }
+                .onStart { _uiState.postValue(FeedbackMainUiState(loading = App.app.getString(R.string.upload_ing))) }
                 .catch {
                     it.printStackTrace()
-                    _uiState.j(FeedbackMainUiState(msg = it.toErrorMessage(App.app)))
+                    _uiState.postValue(FeedbackMainUiState(msg = it.toErrorMessage(App.app)))
                 }.collectLatest {
                     realUpload(it)
 
@@ -97,7 +97,7 @@ class FeedbackMainViewModel(
 
             var phone: String? = null
             var email: String? = null
-            val entity = App.userLiveData.e() as UserEntity?
+            val entity = App.userLiveData.value as UserEntity?
             if (BuildConfig.FLAVOR == "cn") {
                 entity?.let { phone = it.phone }
             } else {
@@ -111,21 +111,21 @@ class FeedbackMainViewModel(
                 scenes.get()!!.id,
                 printerModel.get(),
                 content.get(),
-                (App.userLiveData.e() as UserEntity?)?.userId,
+                (App.userLiveData.value as UserEntity?)?.userId,
                 anonymous.get(),
                 imgList,
                 phone,
                 email
             )
-                .onStart { _uiState.j(FeedbackMainUiState(loading = App.app.getString(R.string.upload_ing))) }
+                .onStart { _uiState.postValue(FeedbackMainUiState(loading = App.app.getString(R.string.upload_ing))) }
                 .catch {
                     it.printStackTrace()
-                    _uiState.j(FeedbackMainUiState(msg = it.toErrorMessage(App.app)))
+                    _uiState.postValue(FeedbackMainUiState(msg = it.toErrorMessage(App.app)))
                 }.collectLatest {
                     it.doSuccess {
-                        _uiState.j(FeedbackMainUiState(success = true))
+                        _uiState.postValue(FeedbackMainUiState(success = true))
                     }.doError {
-                        _uiState.j(FeedbackMainUiState(msg = it))
+                        _uiState.postValue(FeedbackMainUiState(msg = it))
                     }
                 }
         }
@@ -148,12 +148,12 @@ class FeedbackMainViewModel(
                 return@launch
             }
             userRepository.getQiNiuToken()
-                .onStart { _uiState.j(FeedbackMainUiState(loading = App.app.getString(R.string.preparing))) }
+                .onStart { _uiState.postValue(FeedbackMainUiState(loading = App.app.getString(R.string.preparing))) }
                 .catch { }.collectLatest {
                     it.doSuccess {
                         uploadQiNiu(imageList, it?.token ?: "")
                     }.doError {
-                        _uiState.j(FeedbackMainUiState(msg = it))
+                        _uiState.postValue(FeedbackMainUiState(msg = it))
                     }
                 }
         }
@@ -162,17 +162,17 @@ class FeedbackMainViewModel(
     fun getFeedbackCondition() {
         launch {
             userRepository.getFeedbackCondition()
-                .onStart { _uiState.j(FeedbackMainUiState(loading = App.app.getString(R.string.preparing))) }
+                .onStart { _uiState.postValue(FeedbackMainUiState(loading = App.app.getString(R.string.preparing))) }
                 .catch {
                     it.printStackTrace()
                     // A thrown failure sets `error`, while an error reported by the server sets
                     // `msg`.
-                    _uiState.j(FeedbackMainUiState(error = it.toErrorMessage(App.app)))
+                    _uiState.postValue(FeedbackMainUiState(error = it.toErrorMessage(App.app)))
                 }.collect {
                     it.doSuccess {
-                        _uiState.j(FeedbackMainUiState(condition = it))
+                        _uiState.postValue(FeedbackMainUiState(condition = it))
                     }.doError {
-                        _uiState.j(FeedbackMainUiState(msg = it))
+                        _uiState.postValue(FeedbackMainUiState(msg = it))
                     }
                 }
         }

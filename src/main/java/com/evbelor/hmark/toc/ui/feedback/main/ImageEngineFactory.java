@@ -2,12 +2,12 @@ package com.evbelor.hmark.toc.ui.feedback.main;
 
 import com.evbelor.hmark.toc.config.CoilImageEngine;
 
-import g.t.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the CoilImageEngine that the picture selector uses to load images.
  */
-final class ImageEngineFactory extends l_2 implements g.t.b.a {
+final class ImageEngineFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ImageEngineFactory instance = new ImageEngineFactory();
 
     ImageEngineFactory() {
@@ -15,7 +15,7 @@ final class ImageEngineFactory extends l_2 implements g.t.b.a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return new CoilImageEngine();
     }
 }

@@ -5,7 +5,7 @@ import com.evbelor.hmark.toc.binding.FeedbackMainBinding;
 /**
  * Reacts to soft keyboard height changes reported for the activity.
  */
-public final class KeyboardHeightListener implements com.blankj.utilcode.util.k_2.a {
+public final class KeyboardHeightListener implements com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener {
     public final FeedbackMainActivity activity;
 
     @Override

@@ -5,21 +5,21 @@ import android.view.View;
 import com.evbelor.hmark.toc.adapter.ImageContentAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import g.m_2;
-import g.t.b.p_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback from ImageContentAdapter. It passes the adapter and the LocalMedia item to
  * removeItem.
  */
-final class MediaAddedHandler extends l_2 implements p_2 {
+final class MediaAddedHandler extends Lambda implements Function2 {
     final FeedbackMainActivity activity;
 
     @Override
-    public Object c(Object adapter, Object item) {
+    public Object invoke(Object adapter, Object item) {
         this.removeItem((ImageContentAdapter) adapter, (LocalMedia) item);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -33,7 +33,7 @@ final class MediaAddedHandler extends l_2 implements p_2 {
         } else if (!adapter.l()) {
             View addImageButton = FeedbackMainActivity.access$getAddImageButton(this.activity);
             if (addImageButton != null) {
-                com.chad.library.a.a.d_2.d(adapter, addImageButton, 0, 0, 2, null);
+                adapter.addFooterView(addImageButton, -1, 0);
             }
         }
     }

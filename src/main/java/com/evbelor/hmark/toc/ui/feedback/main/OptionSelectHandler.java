@@ -1,19 +1,19 @@
 package com.evbelor.hmark.toc.ui.feedback.main;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The value is the model string that OptionItemsFactory sets as both label and value.
  */
-final class OptionSelectHandler extends l_2 implements g.t.b.l_2 {
+final class OptionSelectHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final FeedbackMainActivity activity;
 
     @Override
-    public Object e(Object value) {
+    public Object invoke(Object value) {
         String model = (String) value;
         FeedbackMainActivity.access$getViewModel(this.activity).selectPrinterModel(model);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     OptionSelectHandler(FeedbackMainActivity activity) {

@@ -19,7 +19,7 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
     public void onResult(List<LocalMedia> result) {
         // Once the data holds three or more images, adapter.u() runs. The threshold matches
         // maxSelectNum(3) in openPictureSelector.
-        FeedbackMainActivity.access$getImageAdapter(this.activity).x(g.o.g_2.Y(result));
+        FeedbackMainActivity.access$getImageAdapter(this.activity).x(kotlin.collections.CollectionsKt.toMutableList(result));
         if (FeedbackMainActivity.access$getImageAdapter(this.activity).getData().size() >= 3) {
             FeedbackMainActivity.access$getImageAdapter(this.activity).u();
         }

@@ -1,13 +1,13 @@
 package com.evbelor.hmark.toc.ui.feedback.main;
 
-import g.t.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Supplies the empty mutable list that scene items are later cleared and refilled into.
  */
-final class ScenesListInitializer extends l_2 implements g.t.b.a {
+final class ScenesListInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ScenesListInitializer instance = new ScenesListInitializer();
 
     ScenesListInitializer() {
@@ -15,7 +15,7 @@ final class ScenesListInitializer extends l_2 implements g.t.b.a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return new ArrayList<>();
     }
 }

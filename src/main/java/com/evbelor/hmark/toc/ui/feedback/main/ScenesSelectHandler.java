@@ -2,21 +2,21 @@ package com.evbelor.hmark.toc.ui.feedback.main;
 
 import com.evbelor.hmark.toc.model.bean.FeedbackScenes;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The picked value must be a FeedbackScenes, otherwise the cast fails. It is passed to
  * selectScene.
  */
-final class ScenesSelectHandler extends l_2 implements g.t.b.l_2 {
+final class ScenesSelectHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final FeedbackMainActivity activity;
 
     @Override
-    public Object e(Object value) {
+    public Object invoke(Object value) {
         FeedbackScenes scenes = (FeedbackScenes) value;
         FeedbackMainActivity.access$getViewModel(this.activity).selectScene(scenes);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     ScenesSelectHandler(FeedbackMainActivity activity) {

@@ -2,20 +2,20 @@ package com.evbelor.hmark.toc.ui.feedback.main;
 
 import com.evbelor.hmark.toc.model.bean.FeedbackType;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The picked value must be a FeedbackType, otherwise the cast fails. It is passed to selectType.
  */
-final class TypeSelectHandler extends l_2 implements g.t.b.l_2 {
+final class TypeSelectHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final FeedbackMainActivity activity;
 
     @Override
-    public Object e(Object value) {
+    public Object invoke(Object value) {
         FeedbackType type = (FeedbackType) value;
         FeedbackMainActivity.access$getViewModel(this.activity).selectType(type);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     TypeSelectHandler(FeedbackMainActivity activity) {

@@ -2,30 +2,30 @@ package com.evbelor.hmark.toc.ui.feedback.main;
 
 import android.content.ComponentCallbacks;
 
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves FeedbackMainViewModel for the owner, with null qualifier and parameters. The store
  * comes from paramsFactory.
  */
-public final class ViewModelResolver extends l_2 implements g.t.b.a {
+public final class ViewModelResolver extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks owner;
-    final g.t.b.a paramsFactory;
+    final kotlin.jvm.functions.Function0 paramsFactory;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return HPRTAndroidSDK.BindingAdapters.resolveViewModel(
                 this.owner,
                 null,
-                x.b(FeedbackMainViewModel.class),
+                Reflection.getOrCreateKotlinClass(FeedbackMainViewModel.class),
                 this.paramsFactory,
                 null
         );
     }
 
-    public ViewModelResolver(ComponentCallbacks owner, l.a.c.k.a qualifier, g.t.b.a paramsFactory,
-                             g.t.b.a parameters) {
+    public ViewModelResolver(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 paramsFactory,
+                             kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.paramsFactory = paramsFactory;

@@ -4,26 +4,26 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import g.t.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds view model store parameters from the owner. The owner must be a ViewModelStoreOwner or
  * the cast fails.
  */
-public final class ViewModelStoreParamsFactory extends l_2 implements g.t.b.a {
+public final class ViewModelStoreParamsFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks owner;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         ComponentCallbacks callbacks = owner;
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
         // A saved-state registry owner is optional. If the owner is not one, null is passed
         // instead.
-        c_2 stateRegistryOwner = callbacks instanceof c_2 ? (c_2) callbacks : null;
+        SavedStateRegistryOwner stateRegistryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new l.a.b.a.a(viewModelStore, stateRegistryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, stateRegistryOwner);
     }
 
     public ViewModelStoreParamsFactory(ComponentCallbacks owner) {

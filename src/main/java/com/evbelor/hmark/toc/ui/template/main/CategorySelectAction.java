@@ -7,13 +7,13 @@ import com.evbelor.hmark.toc.model.bean.TemplateFunCategoryItem;
 
 import java.util.Iterator;
 
-import g.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects the clicked category so that exactly one item stays selected, then reloads the
  * category's templates.
  */
-final class CategorySelectAction extends g.t.c.l_2 implements a {
+final class CategorySelectAction extends kotlin.jvm.internal.Lambda implements Function0 {
    final TemplateFunCategoryAdapter adapter;
    final int position;
    final TemplateFunMainActivity activity;
@@ -26,18 +26,18 @@ final class CategorySelectAction extends g.t.c.l_2 implements a {
    }
 
    @Override
-   public Object p() {
+   public Object invoke() {
       // Clicking the already-selected category does nothing, so no reload is triggered.
       if (!((TemplateFunCategoryItem)this.adapter.getData().get(this.position)).getSelected()) {
          Iterable items = this.adapter.getData();
          int selectedPosition = this.position;
-         RecyclerView.g_2 recyclerAdapter = this.adapter;
+         RecyclerView.Adapter recyclerAdapter = this.adapter;
          int index = 0;
 
          for(Iterator iterator = items.iterator(); iterator.hasNext(); ++index) {
             Object element = iterator.next();
             if (index < 0) {
-               g.o.g_2.Q();
+               kotlin.collections.CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -61,6 +61,6 @@ final class CategorySelectAction extends g.t.c.l_2 implements a {
          TemplateFunMainActivity.reloadCategory(this.activity);
       }
 
-      return g.m_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,13 +3,13 @@ package com.evbelor.hmark.toc.ui.template.main;
 import com.evbelor.hmark.toc.adapter.TemplateFunDataAdapter;
 import com.evbelor.hmark.toc.model.bean.TemplateFunDataItem;
 
-import g.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the template at position to the activity's view model. The position must still index into
  * the adapter data, or get throws.
  */
-final class DataItemClickAction extends g.t.c.l_2 implements a {
+final class DataItemClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
    final TemplateFunMainActivity activity;
    final TemplateFunDataAdapter adapter;
    final int position;
@@ -22,8 +22,8 @@ final class DataItemClickAction extends g.t.c.l_2 implements a {
    }
 
    @Override
-   public Object p() {
+   public Object invoke() {
       TemplateFunMainActivity.viewModelOf(this.activity).selectTemplate((TemplateFunDataItem)this.adapter.getData().get(this.position));
-      return g.m_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.template.main;
 
-import g.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so one shared instance serves every click. Opens the printer search route.
  */
-final class OpenSearchPrinterAction extends g.t.c.l_2 implements a {
+final class OpenSearchPrinterAction extends kotlin.jvm.internal.Lambda implements Function0 {
    public static final OpenSearchPrinterAction instance = new OpenSearchPrinterAction();
 
    OpenSearchPrinterAction() {
@@ -13,8 +13,8 @@ final class OpenSearchPrinterAction extends g.t.c.l_2 implements a {
    }
 
    @Override
-   public Object p() {
-      f.a.a.a.c.a.c().a("/App/SearchPrinter").navigation();
-      return g.m_2.a;
+   public Object invoke() {
+      com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/SearchPrinter").navigation();
+      return kotlin.Unit.INSTANCE;
    }
 }

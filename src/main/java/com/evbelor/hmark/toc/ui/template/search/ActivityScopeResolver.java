@@ -6,29 +6,29 @@ import android.content.ComponentCallbacks;
 
 import com.evbelor.hmark.toc.template.viewmodel.TemplateFunViewModel;
 
-import g.t.b.a;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-public final class ActivityScopeResolver extends g.t.c.l_2 implements a {
+public final class ActivityScopeResolver extends kotlin.jvm.internal.Lambda implements Function0 {
    final ComponentCallbacks owner;
 
    /**
     * qualifier and parametersProducer are ignored. Only ownerProducer is kept, stored as
     * parameters.
     */
-   public ActivityScopeResolver(ComponentCallbacks owner, l.a.c.k.a qualifier, a ownerProducer, a parametersProducer) {
+   public ActivityScopeResolver(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, a ownerProducer, a parametersProducer) {
       super(0);
       this.owner = owner;
       this.parameters = ownerProducer;
    }
 
    @Override
-   public Object p() {
+   public Object invoke() {
       ComponentCallbacks callbacks = this.owner;
       a producer = this.parameters;
       // Resolves TemplateFunViewModel for the owner through BindingAdapters.getViewModel, using
       // the store from ownerProducer.
-      return BindingAdapters.getViewModel(callbacks, null, x.b(TemplateFunViewModel.class), producer, null);
+      return BindingAdapters.getViewModel(callbacks, null, Reflection.getOrCreateKotlinClass(TemplateFunViewModel.class), producer, null);
    }
 
    final a parameters;

@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.template.search;
 
-import g.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so one shared instance creates the results fragment.
  */
-final class CreateContentFragment extends g.t.c.l_2 implements a {
+final class CreateContentFragment extends kotlin.jvm.internal.Lambda implements Function0 {
    public static final CreateContentFragment instance = new CreateContentFragment();
 
    CreateContentFragment() {
@@ -13,7 +13,7 @@ final class CreateContentFragment extends g.t.c.l_2 implements a {
    }
 
    @Override
-   public Object p() {
+   public Object invoke() {
       return new TemplateFunSearchContentFragment();
    }
 }

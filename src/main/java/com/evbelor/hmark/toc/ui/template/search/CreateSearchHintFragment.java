@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.template.search;
 
-import g.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so one shared instance creates the search hint fragment.
  */
-final class CreateSearchHintFragment extends g.t.c.l_2 implements a {
+final class CreateSearchHintFragment extends kotlin.jvm.internal.Lambda implements Function0 {
    public static final CreateSearchHintFragment instance = new CreateSearchHintFragment();
 
    CreateSearchHintFragment() {
@@ -13,7 +13,7 @@ final class CreateSearchHintFragment extends g.t.c.l_2 implements a {
    }
 
    @Override
-   public Object p() {
+   public Object invoke() {
       return new TemplateFunSearchFragment();
    }
 }

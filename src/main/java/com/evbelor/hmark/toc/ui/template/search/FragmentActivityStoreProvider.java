@@ -2,16 +2,16 @@ package com.evbelor.hmark.toc.ui.template.search;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's ViewModelStore and the activity itself. requireActivity() throws
  * when the fragment is not attached.
  */
-public final class FragmentActivityStoreProvider extends g.t.c.l_2 implements a {
+public final class FragmentActivityStoreProvider extends kotlin.jvm.internal.Lambda implements Function0 {
    final Fragment fragment;
 
    public FragmentActivityStoreProvider(Fragment fragment) {
@@ -20,13 +20,13 @@ public final class FragmentActivityStoreProvider extends g.t.c.l_2 implements a 
    }
 
    @Override
-   public Object p() {
-      n0 storeOwner = this.fragment.requireActivity();
-      g.t.c.k_2.e(storeOwner, "requireActivity()");
+   public Object invoke() {
+      ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(storeOwner, "requireActivity()");
       FragmentActivity activity = this.fragment.requireActivity();
-      g.t.c.k_2.f(storeOwner, "storeOwner");
-      m0 viewModelStore = storeOwner.getViewModelStore();
-      g.t.c.k_2.e(viewModelStore, "storeOwner.viewModelStore");
-      return new l.a.b.a.a(viewModelStore, activity);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+      ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+      return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
    }
 }

@@ -6,29 +6,29 @@ import androidx.fragment.app.Fragment;
 
 import com.evbelor.hmark.toc.template.viewmodel.TemplateFunViewModel;
 
-import g.t.b.a;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-public final class FragmentScopeResolver extends g.t.c.l_2 implements a {
+public final class FragmentScopeResolver extends kotlin.jvm.internal.Lambda implements Function0 {
    final Fragment owner;
 
    /**
     * qualifier and parametersProducer are ignored. Only ownerProducer is kept, stored as
     * parameters.
     */
-   public FragmentScopeResolver(Fragment owner, l.a.c.k.a qualifier, a ownerProducer, a parametersProducer) {
+   public FragmentScopeResolver(Fragment owner, org.koin.core.qualifier.Qualifier qualifier, a ownerProducer, a parametersProducer) {
       super(0);
       this.owner = owner;
       this.parameters = ownerProducer;
    }
 
    @Override
-   public Object p() {
+   public Object invoke() {
       Fragment fragment = this.owner;
       a producer = this.parameters;
       // Resolves TemplateFunViewModel for the fragment through
       // BindingAdapters.getFragmentViewModel, using the store from ownerProducer.
-      return BindingAdapters.getFragmentViewModel(fragment, null, x.b(TemplateFunViewModel.class), producer, null);
+      return BindingAdapters.getFragmentViewModel(fragment, null, Reflection.getOrCreateKotlinClass(TemplateFunViewModel.class), producer, null);
    }
 
    final a parameters;

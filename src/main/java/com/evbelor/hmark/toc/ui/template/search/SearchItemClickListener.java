@@ -2,8 +2,8 @@ package com.evbelor.hmark.toc.ui.template.search;
 
 import android.view.View;
 
-import com.chad.library.a.a.d_2;
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.TemplateSearchHistoryAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -12,7 +12,7 @@ import com.evbelor.lib.mvvm.util.ViewClickUtil;
  * HistoryItemClickAction for the clicked position. The fragment and adapter are fixed at
  * construction.
  */
-public final class SearchItemClickListener implements a {
+public final class SearchItemClickListener implements OnItemClickListener {
    public final TemplateFunSearchFragment fragment;
    public final TemplateSearchHistoryAdapter adapter;
 
@@ -22,13 +22,13 @@ public final class SearchItemClickListener implements a {
    }
 
    @Override
-   public final void a(d_2 baseAdapter, View view, int position) {
+   public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
       TemplateFunSearchFragment fragment = this.fragment;
       TemplateSearchHistoryAdapter adapter = this.adapter;
-      g.t.c.k_2.f(fragment, "this$0");
-      g.t.c.k_2.f(adapter, "$this_apply");
-      g.t.c.k_2.f(baseAdapter, "$noName_0");
-      g.t.c.k_2.f(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this_apply");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       ViewClickUtil.performClickAction(view, 0L, new HistoryItemClickAction(fragment, adapter, position), 1);
    }
 }

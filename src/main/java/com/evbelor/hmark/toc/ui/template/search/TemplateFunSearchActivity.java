@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evbelor.hmark.toc.app.App;
@@ -20,10 +20,10 @@ import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.d_2;
-import g.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Search screen hosting two fragments in flContainer: the search hint and the results content.
@@ -33,56 +33,56 @@ import g.e_2;
    path = "/App/TemplateSearch"
 )
 public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBinding> {
-   private final d_2 searchHintFragment;
-   private final d_2 contentFragment;
-   private final d_2 progressDialog;
-   private final d_2 messageDialog;
-   private final d_2 presenter;
+   private final Lazy searchHintFragment;
+   private final Lazy contentFragment;
+   private final Lazy progressDialog;
+   private final Lazy messageDialog;
+   private final Lazy presenter;
 
    public TemplateFunSearchActivity() {
       super(R.layout.template_fun_search_activity);
       ViewModelStoreOwnerProvider ownerProducer = new ViewModelStoreOwnerProvider(this);
       // The view model comes from this activity's own ViewModelStore through
       // ActivityScopeResolver.
-      this.presenter = g.a.b(e_2.NONE, new ActivityScopeResolver(this, null, ownerProducer, null));
-      final class LoadingDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+      this.presenter = kotlin.LazyKt.lazy(e_2.NONE, new ActivityScopeResolver(this, null, ownerProducer, null));
+      final class LoadingDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          LoadingDialogFactory() {
             super(0);
          }
 
          @Override
-         public Object p() {
+         public Object invoke() {
             return new LoadingDialog(TemplateFunSearchActivity.this);
          }
       }
-      this.progressDialog = g.a.c(new LoadingDialogFactory());
-      final class MessageDialogFactory extends g.t.c.l_2 implements g.t.b.a {
+      this.progressDialog = kotlin.LazyKt.lazy(new LoadingDialogFactory());
+      final class MessageDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          MessageDialogFactory() {
             super(0);
          }
 
          @Override
-         public Object p() {
+         public Object invoke() {
             return new ConfirmDialog3(TemplateFunSearchActivity.this);
          }
       }
-      this.messageDialog = g.a.c(new MessageDialogFactory());
-      this.searchHintFragment = g.a.c(CreateSearchHintFragment.instance);
-      this.contentFragment = g.a.c(CreateContentFragment.instance);
+      this.messageDialog = kotlin.LazyKt.lazy(new MessageDialogFactory());
+      this.searchHintFragment = kotlin.LazyKt.lazy(CreateSearchHintFragment.instance);
+      this.contentFragment = kotlin.LazyKt.lazy(CreateContentFragment.instance);
    }
 
    /**
     * Searches with the keyword in the edit box, or shows a toast when there is none.
     */
    private final void performSearch() {
-      com.blankj.utilcode.util.k_2.e(((SearchBarBinding)this.getBinding()).searchEdit);
+      com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((SearchBarBinding)this.getBinding()).searchEdit);
       TemplateFunViewModel viewModel;
       CharSequence keyword;
       Editable text;
       if ((text = ((SearchBarBinding)this.getBinding()).searchEdit.getText()) == null) {
          keyword = null;
       } else {
-         keyword = g.a0.a.T(text);
+         keyword = kotlin.text.StringsKt.trim(text);
       }
 
       // A null or zero-length keyword counts as empty and only shows the empty-search toast.
@@ -102,8 +102,8 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
             viewModel.search(keyword.toString());
             viewModel = this.getPresenter();
             Object model = App.getMessageLiveData().e();
-            g.t.c.k_2.c(model);
-            g.t.c.k_2.e(model, "App.modelSelect.value!!");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(model);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "App.modelSelect.value!!");
             viewModel.loadTemplateData((String)model, 0, 1);
             break searchBlock;
          }
@@ -135,7 +135,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
     * same two fragments.
     */
    private final void showContentFragment() {
-      c0 transaction;
+      FragmentTransaction transaction;
       (transaction = this.getSupportFragmentManager().h()).i(this.getContentFragment());
       transaction.n(this.getSearchHintFragment());
       transaction.e();
@@ -153,57 +153,57 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
 
    @Override
    public void initView() {
-      f_2 statusBar = f_2.w(this);
-      g.t.c.k_2.b(statusBar, "this");
+      ImmersionBar statusBar = ImmersionBar.with(this);
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
       statusBar.r(true, 0.2F);
       statusBar.h();
       // Both fragments are added to flContainer once, here. Later transactions only switch between
       // them and never re-add them.
-      c0 transaction = this.getSupportFragmentManager().h();
+      FragmentTransaction transaction = this.getSupportFragmentManager().h();
       transaction.b(R.id.flContainer, this.getSearchHintFragment());
       transaction.b(R.id.flContainer, this.getContentFragment());
       transaction.e();
       this.showContentFragment();
       SearchBarBinding binding = this.getBinding();
-      final class BackClickAction extends g.t.c.l_2 implements g.t.b.l_2 {
+      final class BackClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          BackClickAction() {
             super(1);
          }
 
          @Override
-         public Object e(Object view) {
-            g.t.c.k_2.f((ImageView)view, "it");
+         public Object invoke(Object view) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView)view, "it");
             TemplateFunSearchActivity.this.onBackPressed();
-            return g.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
       // A click on clearIcon leaves the screen through onBackPressed. It does not clear the text.
       ViewClickUtil.setOnClickAction(binding.clearIcon, 0L, false, new BackClickAction(), 3);
-      final class SearchClickAction extends g.t.c.l_2 implements g.t.b.l_2 {
+      final class SearchClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          SearchClickAction() {
             super(1);
          }
 
          @Override
-         public Object e(Object view) {
-            g.t.c.k_2.f((TextView)view, "it");
+         public Object invoke(Object view) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TextView)view, "it");
             TemplateFunSearchActivity.onSearchClick(TemplateFunSearchActivity.this);
-            return g.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
       // resultText starts the same search as the IME search action.
       ViewClickUtil.setOnClickAction(binding.resultText, 0L, false, new SearchClickAction(), 3);
       ClearEditText searchEdit = binding.searchEdit;
-      g.t.c.k_2.e(searchEdit, "etSearch");
-      final class SearchTextChange extends g.t.c.l_2 implements g.t.b.l_2 {
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchEdit, "etSearch");
+      final class SearchTextChange extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          SearchTextChange() {
             super(1);
          }
 
          @Override
-         public Object e(Object value) {
+         public Object invoke(Object value) {
             String text = (String)value;
-            g.t.c.k_2.f(text, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
             boolean empty;
             if (text.length() == 0) {
                empty = true;
@@ -217,7 +217,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
                TemplateFunSearchActivity.onSearchCleared(TemplateFunSearchActivity.this);
             }
 
-            return g.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
       ViewClickUtil.setOnTextChanged(searchEdit, new SearchTextChange());
@@ -235,7 +235,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
 
    // 3 is the IME search action
    public static final boolean onEditorAction(TemplateFunSearchActivity activity, TextView view, int actionId, KeyEvent event) {
-      g.t.c.k_2.f(activity, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
       // Returns true only for that action, so other editor actions keep their default handling.
       if (actionId == 3) {
          activity.performSearch();
@@ -256,7 +256,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
     * is showing. A non-null errorMsg opens the message dialog with a single i_know button.
     */
    public static final void handleUiState(TemplateFunSearchActivity activity, TemplateUiState state) {
-      g.t.c.k_2.f(activity, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
       SearchBarBinding binding = activity.getBinding();
       if (state.getLoadMsg() != null) {
          LoadingDialog loadingDialog = activity.getProgressDialog();
@@ -280,11 +280,11 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
     * because its length is read.
     */
    public static final void applySearchText(TemplateFunSearchActivity activity, String text) {
-      g.t.c.k_2.f(activity, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
       SearchBarBinding binding = activity.getBinding();
       binding.searchEdit.setText(text);
       binding.searchEdit.setSelection(text.length());
-      c0 transaction = activity.getSupportFragmentManager().h();
+      FragmentTransaction transaction = activity.getSupportFragmentManager().h();
       transaction.i(activity.getSearchHintFragment());
       transaction.n(activity.getContentFragment());
       transaction.e();

@@ -19,9 +19,9 @@ import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smart.refresh.layout.c.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import g.d_2;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ import java.util.List;
  * activity's store, the same store the search activity uses.
  */
 public final class TemplateFunSearchContentFragment extends BaseVBFragment<RecyclerRefreshBinding2> {
-   private final d_2 adapter;
-   private final d_2 presenter;
+   private final Lazy adapter;
+   private final Lazy presenter;
    private LoadService<?> loadService;
    /**
     * Page numbers start at 1. Refresh and retry reset it to 1, and each load-more adds one.
@@ -41,21 +41,21 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
    public TemplateFunSearchContentFragment() {
       super(R.layout.template_fun_search_content_fragment);
       FragmentActivityStoreProvider ownerProducer = new FragmentActivityStoreProvider(this);
-      this.presenter = g.a.b(g.e_2.NONE, new FragmentScopeResolver(this, null, ownerProducer, null));
-      final class AdapterFactory extends g.t.c.l_2 implements g.t.b.a {
+      this.presenter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new FragmentScopeResolver(this, null, ownerProducer, null));
+      final class AdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          AdapterFactory() {
             super(0);
          }
 
          @Override
-         public Object p() {
+         public Object invoke() {
             TemplateFunSearchAdapter searchAdapter = new TemplateFunSearchAdapter();
             TemplateFunSearchContentFragment fragment = TemplateFunSearchContentFragment.this;
             searchAdapter.y(new TemplateItemClickListener(fragment, searchAdapter));
             return searchAdapter;
          }
       }
-      this.adapter = g.a.c(new AdapterFactory());
+      this.adapter = kotlin.LazyKt.lazy(new AdapterFactory());
    }
 
    private final TemplateFunSearchAdapter getAdapter() {
@@ -74,8 +74,8 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
          this.pageIndex = 1;
          TemplateFunViewModel viewModel = this.getPresenter();
          Object model = App.getMessageLiveData().e();
-         g.t.c.k_2.c(model);
-         g.t.c.k_2.e(model, "App.modelSelect.value!!");
+         kotlin.jvm.internal.Intrinsics.checkNotNull(model);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "App.modelSelect.value!!");
          viewModel.loadTemplateData((String)model, 0, this.pageIndex);
       }
    }
@@ -107,29 +107,29 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
       });
    }
 
-   public static final void onRefresh(TemplateFunSearchContentFragment fragment, f_2 layout) {
-      g.t.c.k_2.f(fragment, "this$0");
-      g.t.c.k_2.f(layout, "it");
+   public static final void onRefresh(TemplateFunSearchContentFragment fragment, RefreshLayout layout) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "it");
       fragment.loadFirstPage();
    }
 
-   public static final void onLoadMore(TemplateFunSearchContentFragment fragment, f_2 layout) {
-      g.t.c.k_2.f(fragment, "this$0");
-      g.t.c.k_2.f(layout, "it");
+   public static final void onLoadMore(TemplateFunSearchContentFragment fragment, RefreshLayout layout) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "it");
       // pageIndex is incremented before the request. For example, page 1 becomes 2 and page 2 is
       // requested.
-      if (f.b.a.a.a.F(App.Companion) != null) {
+      if (App.Companion.getMessageLiveData().getValue() != null) {
          ++fragment.pageIndex;
          TemplateFunViewModel viewModel = fragment.getPresenter();
          Object model = App.getMessageLiveData().e();
-         g.t.c.k_2.c(model);
-         g.t.c.k_2.e(model, "App.modelSelect.value!!");
+         kotlin.jvm.internal.Intrinsics.checkNotNull(model);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "App.modelSelect.value!!");
          viewModel.loadTemplateData((String)model, 0, fragment.pageIndex);
       }
    }
 
    public static final void handleState(TemplateFunSearchContentFragment fragment, TemplateUiState state) {
-      g.t.c.k_2.f(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       RecyclerRefreshBinding2 binding = fragment.getBinding();
       LoadService<?> service;
       // The full-screen loading state appears only when neither refreshLayout.w() nor v() is true.
@@ -187,7 +187,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
                binding.refreshLayout.h();
             }
          } else {
-            fragment.getAdapter().x(g.o.g_2.Y(state.getDataList()));
+            fragment.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(state.getDataList()));
             if (binding.refreshLayout.w()) {
                binding.refreshLayout.o();
             }
@@ -212,13 +212,13 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
       // A decoded template of type 2 opens LabelEditor. Any other type picks the horizontal or
       // vertical editor from the selected model.
       if (state.getTemplateDecode() != null) {
-         f.a.a.a.c.a router;
+         com.alibaba.android.arouter.launcher.ARouter router;
          String path;
          if (state.getTemplateDecode().getType() == 2) {
-            router = f.a.a.a.c.a.c();
+            router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
             path = "/App/LabelEditor";
          } else {
-            Object selected = f.b.a.a.a.F(App.Companion);
+            Object selected = App.Companion.getMessageLiveData().getValue();
             String model;
             // A missing model is treated as an empty string before the catalog lookups.
             if (selected == null) {
@@ -229,7 +229,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
 
             PrinterCatalog catalog = PrinterCatalog.instance;
             if (catalog.hasTypeTwo(model)) {
-               router = f.a.a.a.c.a.c();
+               router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
                path = "/App/EditorHorizontal";
             } else {
                // A model matching neither catalog check shows the un_open toast and returns
@@ -240,7 +240,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
                   return;
                }
 
-               router = f.a.a.a.c.a.c();
+               router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
                path = "/App/EditorVertical";
             }
          }

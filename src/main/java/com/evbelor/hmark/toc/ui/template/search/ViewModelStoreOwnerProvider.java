@@ -2,17 +2,17 @@ package com.evbelor.hmark.toc.ui.template.search;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.m0;
-import androidx.lifecycle.n0;
-import androidx.savedstate.c_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import g.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the owner's ViewModelStore, and passes the owner itself as the second argument only
- * when it is also a c_2. The callbacks must implement n0, or the cast throws.
+ * when it is also a SavedStateRegistryOwner. The callbacks must implement ViewModelStoreOwner, or the cast throws.
  */
-public final class ViewModelStoreOwnerProvider extends g.t.c.l_2 implements a {
+public final class ViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambda implements Function0 {
    final ComponentCallbacks callbacks;
 
    public ViewModelStoreOwnerProvider(ComponentCallbacks callbacks) {
@@ -21,19 +21,19 @@ public final class ViewModelStoreOwnerProvider extends g.t.c.l_2 implements a {
    }
 
    @Override
-   public Object p() {
+   public Object invoke() {
       ComponentCallbacks owner = this.callbacks;
-      n0 storeOwner = (n0)owner;
-      c_2 registryOwner;
-      if (owner instanceof c_2) {
-         registryOwner = (c_2)owner;
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)owner;
+      SavedStateRegistryOwner registryOwner;
+      if (owner instanceof SavedStateRegistryOwner) {
+         registryOwner = (SavedStateRegistryOwner)owner;
       } else {
          registryOwner = null;
       }
 
-      g.t.c.k_2.f(storeOwner, "storeOwner");
-      m0 viewModelStore = storeOwner.getViewModelStore();
-      g.t.c.k_2.e(viewModelStore, "storeOwner.viewModelStore");
-      return new l.a.b.a.a(viewModelStore, registryOwner);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+      ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+      return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, registryOwner);
    }
 }
