@@ -231,8 +231,8 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         // Runs in the lifecycle scope on the main dispatcher, so it may touch dialogs and is
         // cancelled if the activity is destroyed first.
         LifecycleCoroutineScope lifecycleScope = HPRTAndroidSDK.BindingAdapters.getLifecycleScope(this);
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null,
-                new OnActivityResultCoroutine(resultCode, requestCode, intent, this, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new OnActivityResultCoroutine(resultCode, requestCode, intent, this, null));
     }
 
 
@@ -241,7 +241,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
     public void initListeners() {
         // A null printer means the connection has dropped. A non-null printer triggers a fresh
         // info query.
-        App.getPrinterLiveData().f(this, value -> {
+        App.getPrinterLiveData().observe(this, value -> {
             PrinterEntity printerEntity = (PrinterEntity) value;
             TextView textView = getBinding().tvSubtitle;
             textView.setSelected(printerEntity != null);
@@ -284,7 +284,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                 getViewModel().getPrinterInfo(printerEntity);
             }
         });
-        App.getPrinterStatusLiveData().f(this, value -> {
+        App.getPrinterStatusLiveData().observe(this, value -> {
             SingleEvent singleEvent = (SingleEvent) value;
             // Consumed only once, so a status event opens or closes the exception popup a single
             // time even if observed again.
@@ -307,7 +307,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
             // emission.
             PrinterStatus printerStatus2 = (PrinterStatus) singleEvent.peekContent();
             ManageItemBaseBinding binding = getBinding();
-            PrinterEntity currentPrinter = (PrinterEntity) App.getPrinterLiveData().e();
+            PrinterEntity currentPrinter = (PrinterEntity) App.getPrinterLiveData().getValue();
             if (currentPrinter == null) {
                 binding.tvSubtitle.setText(R.string.un_connect);
             } else if (printerStatus2.hasError()) {
@@ -362,7 +362,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         });
         // Both this observer and the search observer drive the same waiting dialog. A null loadMsg
         // from either one closes a dialog the other may have opened.
-        getViewModel().getUiState().f(this, printerManageUiState -> {
+        getViewModel().getUiState().observe(this, printerManageUiState -> {
             if (printerManageUiState.getLoadMsg() != null) {
                 LoadingDialog waitingDialog = getWaitingDialog();
                 waitingDialog.setMessage(printerManageUiState.getLoadMsg());
@@ -406,7 +406,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                 confirmPopup.show();
             }
         });
-        getSearchViewModelOf(this).getUiState().f(this, connectUiState -> {
+        getSearchViewModelOf(this).getUiState().observe(this, connectUiState -> {
             if (connectUiState.getLoadMsg() != null) {
                 LoadingDialog waitingDialog = getWaitingDialog();
                 waitingDialog.setMessage(connectUiState.getLoadMsg());
@@ -453,19 +453,19 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
     @Override
     public void initView() {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-        immersionBar.q(R.color.primary_color);
-        immersionBar.b(true);
-        immersionBar.h();
+        immersionBar.statusBarColor(R.color.primary_color);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         final ManageItemBaseBinding binding = this.getBinding();
         binding.setItem(this.getViewModel());
         Toolbar toolbar = binding.tbTitle;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
-        binding.tbTitle.S(new ToolbarNavigationListener(this));
+        binding.tbTitle.setNavigationOnClickListener(new ToolbarNavigationListener(this));
         ImageView imageView = binding.ivClose;
         // All taps go through debounceClick, so rapid repeats do not open the same dialog twice.
         ViewClickUtil.debounceClick(imageView, 0L, false, new CloseClickAction(this), 3);
@@ -508,7 +508,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         public Unit invoke(TextView textView) {
             // When firmware info is present, the user is asked to confirm the update to that
             // version. When it is null, the latest-version message is shown instead.
-            FirmwareInfo firmwareInfo = (FirmwareInfo) this.activity.getViewModel().getFirmwareInfo().E();
+            FirmwareInfo firmwareInfo = (FirmwareInfo) this.activity.getViewModel().getFirmwareInfo().get();
             if (firmwareInfo != null) {
                 MessageDialog confirmPopup = PrinterManageActivity.getConfirmPopupOf(this.activity);
                 String string = this.activity.getString(R.string.firmware_update_tips_recommend, new Object[]{firmwareInfo.getVersionName()});
@@ -556,7 +556,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         @Override
         public Unit invoke(TextView textView) {
             // The paper type popup opens only while a printer is connected.
-            if ((PrinterEntity) App.getPrinterLiveData().e() != null) {
+            if ((PrinterEntity) App.getPrinterLiveData().getValue() != null) {
                 PrinterManageActivity.getPaperTypePopupOf(this.activity).show();
             }
             return Unit.INSTANCE;
@@ -573,7 +573,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
 
         @Override
         public Unit invoke(TextView textView) {
-            SingleEvent singleEvent = (SingleEvent) App.getPrinterStatusLiveData().e();
+            SingleEvent singleEvent = (SingleEvent) App.getPrinterStatusLiveData().getValue();
             if (singleEvent != null) {
                 // Uses peekContent, so the popup can be reopened even after the status event was
                 // consumed. Unlike the status observer, this path does not check whether other

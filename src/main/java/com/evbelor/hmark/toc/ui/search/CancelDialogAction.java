@@ -9,7 +9,7 @@ final class CancelDialogAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        // Calls cancel on the captured permissions.dispatcher.PermissionRequest object each time this is invoked.
+        // Calls cancel on the captured PermissionRequest each time this is invoked.
         this.cancellable.cancel();
         return Unit.INSTANCE;
     }

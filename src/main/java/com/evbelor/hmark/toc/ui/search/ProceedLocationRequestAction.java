@@ -12,7 +12,7 @@ final class ProceedLocationRequestAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.request.a();
+        this.request.proceed();
         return Unit.INSTANCE;
     }
 

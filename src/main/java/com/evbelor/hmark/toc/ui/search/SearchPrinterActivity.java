@@ -33,7 +33,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.helper.app.printer.AppPrinters;
 import com.evbelor.hmark.toc.adapter.PrinterAdapter;
 import com.evbelor.hmark.toc.adapter.SearchPrinterAdapter;
 import com.evbelor.hmark.toc.app.App;
@@ -54,7 +53,7 @@ import com.evbelor.lib.mvvm.common.SingleEvent;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.permission.group.constant.PermissionGroups;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -293,7 +292,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                 }
             }
             if (index > -1) {
-                activity.getPrinterAdapter().v(index);
+                activity.getPrinterAdapter().removeAt(index);
             }
             // hasPrinters follows App.getPrinters(), not the adapter's list.
             activity.getSearchViewModel().getHasPrinters().setBoolean(App.getPrinters().size() > 0);
@@ -312,7 +311,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                 }
             }
             if (searchIndex > -1) {
-                activity.getSearchAdapter().v(searchIndex);
+                activity.getSearchAdapter().removeAt(searchIndex);
             }
             // After a connected printer is taken out of the search results, an empty result list
             // falls back to the empty state.
@@ -333,16 +332,16 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             // replaced in place through the backing list and one notifyItemChanged. A positive
             // index and no match, -1, each take their own adapter calls.
             if (printerIndex > 0) {
-                adapter.v(printerIndex);
+                adapter.removeAt(printerIndex);
                 adapter = activity.getPrinterAdapter();
-                adapter.a(0, printer);
+                adapter.addData(0, printer);
             } else if (printerIndex == 0) {
                 List<PrinterEntity> printers = adapter.getData();
                 printers.remove(printerIndex);
                 printers.add(printerIndex, printer);
                 activity.getPrinterAdapter().notifyItemChanged(printerIndex);
             } else {
-                adapter.a(0, printer);
+                adapter.addData(0, printer);
             }
 
             activity.getSearchViewModel().getHasPrinters().setBoolean(App.getPrinters().size() > 0);
@@ -602,9 +601,9 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
     @Override
     public void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.q(R.color.primary_color);
-        immersionBar.b(true);
-        immersionBar.h();
+        immersionBar.statusBarColor(R.color.primary_color);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         SearchBindingBase binding = getBinding();
         binding.setSearchModel(getSearchViewModel());
@@ -614,11 +613,11 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         setSupportActionBar(binding.tbTitle);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
-        binding.tbTitle.S(new BackClickListener(this));
+        binding.tbTitle.setNavigationOnClickListener(new BackClickListener(this));
 
         final class IvBackClickAction extends Lambda implements Function1 {
             @Override
@@ -633,7 +632,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         }
         ViewClickUtil.setOnClick$default(binding.ivBack, 0L, false, new IvBackClickAction(), 3);
 
-        getSearchAdapter().y(new SearchPrinterItemClickListener(this));
+        getSearchAdapter().setOnItemClickListener(new SearchPrinterItemClickListener(this));
         RecyclerView.ItemAnimator itemAnimator = binding.rvHistory.getItemAnimator();
         // Change animations are turned off so that the in-place notifyItemChanged updates do not
         // cross-fade.
@@ -641,8 +640,8 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
-        getPrinterAdapter().y(new SearchItemChildClickListener(this));
-        getPrinterAdapter().z(new SearchItemLongClickListener(this));
+        getPrinterAdapter().setOnItemClickListener(new SearchItemChildClickListener(this));
+        getPrinterAdapter().setOnItemLongClickListener(new SearchItemLongClickListener(this));
 
         final class HelpClickAction extends Lambda implements Function1 {
             @Override
@@ -697,7 +696,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             }
             for (String permission : permissions) {
                 boolean inManifest = false;
-                for (String groupPermission : PermissionGroups.getPermissions(permission)) {
+                for (String groupPermission : PermissionConstants.getPermissions(permission)) {
                     if (declared.contains(groupPermission)) {
                         requested.add(groupPermission);
                         inManifest = true;
@@ -766,7 +765,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         for (PrinterEntity printerEntity : printers) {
             arrayList.add(PrinterEntity.copy$default(printerEntity, null, null, null, null, null, 0L, 63));
         }
-        adapter.x(CollectionsKt.toList(arrayList));
+        adapter.setList(CollectionsKt.toList(arrayList));
     }
 
     @Override
@@ -836,7 +835,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             @Override
             public Object invoke() {
                 PrinterAdapter adapter = new PrinterAdapter(new PrinterClickHandler(SearchPrinterActivity.this));
-                adapter.w(true);
+                adapter.setAnimationEnable(true);
                 return adapter;
             }
 
@@ -1232,7 +1231,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                             boolean isSupported = false;
                             for (Object modelName : SearchPrinterActivity.access$getPrinterNames(SearchPrinterActivity.this)) {
                                 String name = bluetoothDevice.getName();
-                                if (g.a0.a.H(name, (String) modelName, true)) {
+                                if (kotlin.text.StringsKt.startsWith(name, (String) modelName, true)) {
                                     isSupported = true;
                                     break;
                                 }
@@ -1249,7 +1248,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                                     SearchPrinterAdapter adapter = getSearchAdapter();
                                     String name = bluetoothDevice.getName();
                                     String address = bluetoothDevice.getAddress();
-                                    adapter.a(0, new SearchPrinterItem(name, address));
+                                    adapter.addData(0, new SearchPrinterItem(name, address));
                                 }
                                 // Once the results are not empty, the success layout replaces any
                                 // loading or empty placeholder.

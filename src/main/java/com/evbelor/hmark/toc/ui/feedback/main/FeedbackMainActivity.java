@@ -110,19 +110,19 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
     @Override
     public void initView() {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-        immersionBar.q(R.color.primary_color);
-        immersionBar.b(true);
-        immersionBar.h();
+        immersionBar.statusBarColor(R.color.primary_color);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         FeedbackMainBinding binding = getBinding();
         binding.setFeedbackItem(getImageAdapter());
         binding.setViewModel(getViewModel());
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
-        binding.toolbar.S(new BackClickListener(this));
+        binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
         // Horizontal, so the attached images and the add button share a single row.
         binding.recyclerView.setLayoutManager(
@@ -139,12 +139,12 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
             Integer placeholder = R.drawable.image_add_placeholder_shape;
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
-            requestBuilder.c(placeholder);
-            requestBuilder.g(imageView);
-            requestBuilder.b(true);
+            requestBuilder.data(placeholder);
+            requestBuilder.target(imageView);
+            requestBuilder.crossfade(true);
             float radius;
-            requestBuilder.h(new coil.transform.RoundedCornersTransformation(radius = com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), radius, radius, radius));
-            imageLoader.b(requestBuilder.a());
+            requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(radius = com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), radius, radius, radius));
+            imageLoader.enqueue(requestBuilder.build());
         }
         // A click on the add button opens the gallery. See openPictureSelector for the three-image
         // cap.
@@ -194,7 +194,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
      */
     @Override
     public void initListeners() {
-        getViewModel().getUiState().f(this, uiState -> {
+        getViewModel().getUiState().observe(this, uiState -> {
             // The loading dialog is shown while a load message exists and cancelled once it is
             // null.
             if (uiState.getLoadMsg() != null) {

@@ -9,12 +9,12 @@ public final class KeyboardHeightListener implements com.blankj.utilcode.util.Ke
     public final FeedbackMainActivity activity;
 
     @Override
-    public final void a(final int height) {
+    public final void onSoftInputChanged(final int height) {
         FeedbackMainBinding binding = activity.getBinding();
         // Acts only when the height is positive and inputEdit has focus. A hidden keyboard or
         // another focused field leaves the scroll view untouched.
         if (height > 0 && binding.inputEdit.isFocused()) {
-            binding.scrollView.n(130);
+            binding.scrollView.fullScroll(130);
         }
     }
 

@@ -24,13 +24,13 @@ final class MediaAddedHandler extends Lambda implements Function2 {
 
     /**
      * The limit of 3 matches maxSelectNum in openPictureSelector. Below it, the add button is
-     * handed back unless adapter.l() is true, or skipped if it was never inflated.
+     * handed back unless adapter.hasFooterLayout() is true, or skipped if it was never inflated.
      */
     public final void removeItem(ImageContentAdapter adapter, LocalMedia item) {
-        adapter.t(item);
+        adapter.remove(item);
         if (adapter.getData().size() >= 3) {
-            adapter.u();
-        } else if (!adapter.l()) {
+            adapter.removeAllFooterView();
+        } else if (!adapter.hasFooterLayout()) {
             View addImageButton = FeedbackMainActivity.access$getAddImageButton(this.activity);
             if (addImageButton != null) {
                 adapter.addFooterView(addImageButton, -1, 0);

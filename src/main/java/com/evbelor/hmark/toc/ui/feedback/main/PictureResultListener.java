@@ -17,11 +17,11 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
 
     @Override
     public void onResult(List<LocalMedia> result) {
-        // Once the data holds three or more images, adapter.u() runs. The threshold matches
+        // Once the data holds three or more images, adapter.removeAllFooterView() runs. The threshold matches
         // maxSelectNum(3) in openPictureSelector.
-        FeedbackMainActivity.access$getImageAdapter(this.activity).x(kotlin.collections.CollectionsKt.toMutableList(result));
+        FeedbackMainActivity.access$getImageAdapter(this.activity).setList(kotlin.collections.CollectionsKt.toMutableList(result));
         if (FeedbackMainActivity.access$getImageAdapter(this.activity).getData().size() >= 3) {
-            FeedbackMainActivity.access$getImageAdapter(this.activity).u();
+            FeedbackMainActivity.access$getImageAdapter(this.activity).removeAllFooterView();
         }
     }
 

@@ -101,7 +101,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
             // content fragment, which checks it first.
             viewModel.search(keyword.toString());
             viewModel = this.getPresenter();
-            Object model = App.getMessageLiveData().e();
+            Object model = App.getMessageLiveData().getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(model);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "App.modelSelect.value!!");
             viewModel.loadTemplateData((String)model, 0, 1);
@@ -136,9 +136,9 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
     */
    private final void showContentFragment() {
       FragmentTransaction transaction;
-      (transaction = this.getSupportFragmentManager().h()).i(this.getContentFragment());
-      transaction.n(this.getSearchHintFragment());
-      transaction.e();
+      (transaction = this.getSupportFragmentManager().beginTransaction()).hide(this.getContentFragment());
+      transaction.show(this.getSearchHintFragment());
+      transaction.commit();
    }
 
    @Override
@@ -147,22 +147,22 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
 
    @Override
    public void initListeners() {
-      this.getPresenter().getCurrentSearch().f(this, value -> applySearchText(this, value));
-      this.getPresenter().getLoadState().f(this, state -> handleUiState(this, state));
+      this.getPresenter().getCurrentSearch().observe(this, value -> applySearchText(this, value));
+      this.getPresenter().getLoadState().observe(this, state -> handleUiState(this, state));
    }
 
    @Override
    public void initView() {
       ImmersionBar statusBar = ImmersionBar.with(this);
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
-      statusBar.r(true, 0.2F);
-      statusBar.h();
+      statusBar.statusBarDarkFont(true, 0.2F);
+      statusBar.init();
       // Both fragments are added to flContainer once, here. Later transactions only switch between
       // them and never re-add them.
-      FragmentTransaction transaction = this.getSupportFragmentManager().h();
-      transaction.b(R.id.flContainer, this.getSearchHintFragment());
-      transaction.b(R.id.flContainer, this.getContentFragment());
-      transaction.e();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+      transaction.add(R.id.flContainer, this.getSearchHintFragment());
+      transaction.add(R.id.flContainer, this.getContentFragment());
+      transaction.commit();
       this.showContentFragment();
       SearchBarBinding binding = this.getBinding();
       final class BackClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -284,9 +284,9 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
       SearchBarBinding binding = activity.getBinding();
       binding.searchEdit.setText(text);
       binding.searchEdit.setSelection(text.length());
-      FragmentTransaction transaction = activity.getSupportFragmentManager().h();
-      transaction.i(activity.getSearchHintFragment());
-      transaction.n(activity.getContentFragment());
-      transaction.e();
+      FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+      transaction.hide(activity.getSearchHintFragment());
+      transaction.show(activity.getContentFragment());
+      transaction.commit();
    }
 }

@@ -51,7 +51,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
          public Object invoke() {
             TemplateFunSearchAdapter searchAdapter = new TemplateFunSearchAdapter();
             TemplateFunSearchContentFragment fragment = TemplateFunSearchContentFragment.this;
-            searchAdapter.y(new TemplateItemClickListener(fragment, searchAdapter));
+            searchAdapter.setOnItemClickListener(new TemplateItemClickListener(fragment, searchAdapter));
             return searchAdapter;
          }
       }
@@ -70,10 +70,10 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
     * Does nothing when no model is selected, so no request is sent.
     */
    private final void loadFirstPage() {
-      if (App.getMessageLiveData().e() != null) {
+      if (App.getMessageLiveData().getValue() != null) {
          this.pageIndex = 1;
          TemplateFunViewModel viewModel = this.getPresenter();
-         Object model = App.getMessageLiveData().e();
+         Object model = App.getMessageLiveData().getValue();
          kotlin.jvm.internal.Intrinsics.checkNotNull(model);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "App.modelSelect.value!!");
          viewModel.loadTemplateData((String)model, 0, this.pageIndex);
@@ -86,17 +86,17 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
 
    @Override
    public void initListeners() {
-      this.getPresenter().getLoadState().f(this, state -> handleState(this, state));
+      this.getPresenter().getLoadState().observe(this, state -> handleState(this, state));
    }
 
    @Override
    public void initView() {
       RecyclerRefreshBinding2 binding = this.getBinding();
       binding.setViewModel(this.getAdapter());
-      binding.refreshLayout.B(true);
-      binding.refreshLayout.E(layout -> onRefresh(this, layout));
-      binding.refreshLayout.A(true);
-      binding.refreshLayout.D(layout -> onLoadMore(this, layout));
+      binding.refreshLayout.setEnableRefresh(true);
+      binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(this, layout));
+      binding.refreshLayout.setEnableLoadMore(true);
+      binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(this, layout));
       // Lets LoadSir replace the refresh layout with loading, error or empty states. Retrying from
       // those states reloads page 1.
       this.loadService = LoadSir.getDefault().register(binding.refreshLayout, new Callback.OnReloadListener() {
@@ -121,7 +121,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
       if (App.Companion.getMessageLiveData().getValue() != null) {
          ++fragment.pageIndex;
          TemplateFunViewModel viewModel = fragment.getPresenter();
-         Object model = App.getMessageLiveData().e();
+         Object model = App.getMessageLiveData().getValue();
          kotlin.jvm.internal.Intrinsics.checkNotNull(model);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "App.modelSelect.value!!");
          viewModel.loadTemplateData((String)model, 0, fragment.pageIndex);
@@ -133,7 +133,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
       RecyclerRefreshBinding2 binding = fragment.getBinding();
       LoadService<?> service;
       // The full-screen loading state appears only when neither refreshLayout.w() nor v() is true.
-      if (state.getDataLoadMsg() != null && !binding.refreshLayout.w() && !binding.refreshLayout.v()) {
+      if (state.getDataLoadMsg() != null && !binding.refreshLayout.isRefreshing() && !binding.refreshLayout.isLoading()) {
          service = fragment.loadService;
          if (service != null) {
             service.showCallback(LoadingCallback.class);
@@ -145,7 +145,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
       if (state.getDataErrorMsg() != null) {
          TextView messageView;
          String message;
-         if (!binding.refreshLayout.w() && !binding.refreshLayout.v()) {
+         if (!binding.refreshLayout.isRefreshing() && !binding.refreshLayout.isLoading()) {
             message = state.getDataErrorMsg();
             LoadService<?> errorService = fragment.loadService;
             if (errorService != null) {
@@ -168,31 +168,32 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
                messageView.setText(message);
             }
          } else {
-            binding.refreshLayout.o();
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
          }
       }
 
       List dataList;
-      // While v() holds, a non-empty page is appended with c() and an empty page calls n().
+      // While isLoading() holds, a non-empty page is appended with addData() and an empty page calls
+      // finishLoadMoreWithNoMoreData().
       // Otherwise the list is replaced.
       if (state.getDataList() != null) {
-         if (binding.refreshLayout.v()) {
+         if (binding.refreshLayout.isLoading()) {
             dataList = state.getDataList();
             boolean empty = dataList.isEmpty();
             if (empty) {
-               binding.refreshLayout.n();
+               binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-               fragment.getAdapter().c(state.getDataList());
-               binding.refreshLayout.h();
+               fragment.getAdapter().addData(state.getDataList());
+               binding.refreshLayout.finishLoadMore();
             }
          } else {
-            fragment.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(state.getDataList()));
-            if (binding.refreshLayout.w()) {
-               binding.refreshLayout.o();
+            fragment.getAdapter().setList(kotlin.collections.CollectionsKt.toMutableList(state.getDataList()));
+            if (binding.refreshLayout.isRefreshing()) {
+               binding.refreshLayout.finishRefresh();
             }
 
-            binding.refreshLayout.A(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             // Checked after the replacement, so the empty state means the whole result set is
             // empty.
             if (fragment.getAdapter().getData().isEmpty()) {
@@ -246,7 +247,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
          }
 
          // The template is handed to the editor as the parcelable extra "templateDecode".
-         router.a(path).withParcelable("templateDecode", state.getTemplateDecode()).navigation();
+         router.build(path).withParcelable("templateDecode", state.getTemplateDecode()).navigation();
       }
 
    }
