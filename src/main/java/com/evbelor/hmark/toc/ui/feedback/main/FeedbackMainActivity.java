@@ -51,7 +51,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
     }
 
     private final Lazy viewModel$delegate
-            = kotlin.LazyKt.lazy(e_2.NONE, new ViewModelResolver(this, null, new ViewModelStoreParamsFactory(this), null));
+            = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, new ViewModelStoreParamsFactory(this), null));
 
     /**
      * Dialogs, popups, item lists, the adapter and the picture selector settings are each produced

@@ -16,7 +16,7 @@ public final class FragmentScopeResolver extends kotlin.jvm.internal.Lambda impl
     * qualifier and parametersProducer are ignored. Only ownerProducer is kept, stored as
     * parameters.
     */
-   public FragmentScopeResolver(Fragment owner, org.koin.core.qualifier.Qualifier qualifier, a ownerProducer, a parametersProducer) {
+   public FragmentScopeResolver(Fragment owner, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parametersProducer) {
       super(0);
       this.owner = owner;
       this.parameters = ownerProducer;
@@ -25,11 +25,11 @@ public final class FragmentScopeResolver extends kotlin.jvm.internal.Lambda impl
    @Override
    public Object invoke() {
       Fragment fragment = this.owner;
-      a producer = this.parameters;
+      Function0 producer = this.parameters;
       // Resolves TemplateFunViewModel for the fragment through
       // BindingAdapters.getFragmentViewModel, using the store from ownerProducer.
       return BindingAdapters.getFragmentViewModel(fragment, null, Reflection.getOrCreateKotlinClass(TemplateFunViewModel.class), producer, null);
    }
 
-   final a parameters;
+   final Function0 parameters;
 }

@@ -44,7 +44,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
       ViewModelStoreOwnerProvider ownerProducer = new ViewModelStoreOwnerProvider(this);
       // The view model comes from this activity's own ViewModelStore through
       // ActivityScopeResolver.
-      this.presenter = kotlin.LazyKt.lazy(e_2.NONE, new ActivityScopeResolver(this, null, ownerProducer, null));
+      this.presenter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityScopeResolver(this, null, ownerProducer, null));
       final class LoadingDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          LoadingDialogFactory() {
             super(0);
