@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
  * Bound to the allow button of the Bluetooth rationale dialog, and holds that dialog's request.
  */
 final class ProceedPermissionRequestAction extends Lambda implements Function0 {
-    final m.a.a request;
+    final permissions.dispatcher.PermissionRequest request;
 
     @Override
     public Object invoke() {
-        this.request.a();
+        this.request.proceed();
         return Unit.INSTANCE;
     }
 
-    ProceedPermissionRequestAction(m.a.a request) {
+    ProceedPermissionRequestAction(permissions.dispatcher.PermissionRequest request) {
         super(0);
         this.request = request;
     }
