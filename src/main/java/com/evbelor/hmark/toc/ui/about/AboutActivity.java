@@ -18,9 +18,9 @@ import com.evbelor.hmark.toc.widget.CallPhonePopup;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -37,10 +37,10 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
      * The last five version-label tap times, oldest first.
      */
     private final long[] tapTimes = new long[5];
-    private final g.d_2 callPhonePopup;
+    private final kotlin.Lazy callPhonePopup;
 
     public static final CallPhonePopup getCallPhonePopup(AboutActivity activity) {
-        g.d_2 lazyPopup = activity.callPhonePopup;
+        kotlin.Lazy lazyPopup = activity.callPhonePopup;
         CallPhonePopup popup = (CallPhonePopup) lazyPopup.getValue();
         return popup;
     }
@@ -49,18 +49,18 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
         Objects.requireNonNull(activity);
         // The "Url" and "title" extras are the keys the web route reads; the same keys are used by
         // the service agreement and website links.
-        f.a.a.a.c.a.c().a("/App/Web").withString("Url", HelpArticles.INSTANCE.getFirstArticleUrl()).withString("title", activity.getString(R.string.policy_privacy_without)).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/Web").withString("Url", HelpArticles.INSTANCE.getFirstArticleUrl()).withString("title", activity.getString(R.string.policy_privacy_without)).navigation();
     }
 
     public static final void openServiceAgreement(AboutActivity activity) {
         Objects.requireNonNull(activity);
-        f.a.a.a.c.a.c().a("/App/Web").withString("Url", HelpArticles.INSTANCE.getSecondArticleUrl()).withString("title", activity.getString(R.string.policy_service_agreement_without)).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/Web").withString("Url", HelpArticles.INSTANCE.getSecondArticleUrl()).withString("title", activity.getString(R.string.policy_service_agreement_without)).navigation();
     }
 
     // Outside release builds, five taps within 1.5 seconds open the log file screen.
     public static void onVersionTap(AboutActivity activity, View view) {
-        k_2.f(activity, "this$0");
-        if (!k_2.a("release", "release")) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (!Intrinsics.areEqual("release", "release")) {
             long[] times = activity.tapTimes;
             // Shifts every time one slot toward index 0, dropping the oldest.
             System.arraycopy(times, 1, times, 0, activity.tapTimes.length - 1);
@@ -71,7 +71,7 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
                 // Clearing the array means a sixth tap does not open the screen again; a fresh run
                 // of five is needed.
                 Arrays.fill(activity.tapTimes, 0L);
-                f.a.a.a.c.a.c().a("/App/LogFile").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/LogFile").navigation();
             }
         }
 
@@ -79,8 +79,8 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
 
     @Override
     public void initView() {
-        f.i.a.f_2 immersionBar = f.i.a.f_2.w(this);
-        k_2.b(immersionBar, "this");
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(immersionBar, "this");
         immersionBar.q(R.color.primary_color);
         immersionBar.b(true);
         immersionBar.h();
@@ -88,7 +88,7 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
         // The toolbar is installed first so that the support action bar read below is backed by
         // it.
         this.setSupportActionBar(binding.toolbar);
-        androidx.appcompat.app.a supportActionBar = this.getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.m(true);
             supportActionBar.n(false);
@@ -99,28 +99,28 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
         // Taps on the title feed the five-tap check.
         binding.tvTitle.setOnClickListener(view -> onVersionTap(this, view));
 
-        final class WebsiteClick extends l_2 implements g.t.b.l_2 {
+        final class WebsiteClick extends Lambda implements kotlin.jvm.functions.Function1 {
             WebsiteClick() {
                 super(1);
             }
 
             @Override
-            public Object e(Object o) {
+            public Object invoke(Object o) {
                 this.invoke((TextView) o);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(TextView it) {
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String webUrl;
                 label17: {
-                    Postcard postcard = f.a.a.a.c.a.c().a("/App/Web");
+                    Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/Web");
                     HelpArticles articles = HelpArticles.INSTANCE;
                     // The vendor build links the cn site in the "cn" region and the www site
                     // elsewhere. Other builds always link the partner site.
-                    if (k_2.a("vendor", "vendor")) {
+                    if (Intrinsics.areEqual("vendor", "vendor")) {
                         webUrl = "http://cn.vendor.example/";
-                        if (k_2.a("intl", "cn")) {
+                        if (Intrinsics.areEqual("intl", "cn")) {
                             postcard.withString("Url", webUrl).withString("title", AboutActivity.this.getString(R.string.about_web)).navigation();
                             // Leaves the block so the same postcard is not navigated a second
                             // time.
@@ -138,56 +138,56 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
         }
         ViewClickUtil.singleClick(binding.tvNote, 0L, false, new WebsiteClick(), 3);
 
-        final class ServiceAgreementClick extends l_2 implements g.t.b.l_2 {
+        final class ServiceAgreementClick extends Lambda implements kotlin.jvm.functions.Function1 {
             ServiceAgreementClick() {
                 super(1);
             }
 
             @Override
-            public Object e(Object o) {
+            public Object invoke(Object o) {
                 this.invoke((TextView) o);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(TextView it) {
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AboutActivity.openServiceAgreement(AboutActivity.this);
             }
         }
         ViewClickUtil.singleClick(binding.tvEnd, 0L, false, new ServiceAgreementClick(), 3);
 
-        final class PrivacyPolicyClick extends l_2 implements g.t.b.l_2 {
+        final class PrivacyPolicyClick extends Lambda implements kotlin.jvm.functions.Function1 {
             PrivacyPolicyClick() {
                 super(1);
             }
 
             @Override
-            public Object e(Object o) {
+            public Object invoke(Object o) {
                 this.invoke((TextView) o);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(TextView it) {
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AboutActivity.openPrivacyPolicy(AboutActivity.this);
             }
         }
         ViewClickUtil.singleClick(binding.tvStart, 0L, false, new PrivacyPolicyClick(), 3);
         binding.tvHint.setText(this.getString(R.string.about_wechat_content, this.getString(R.string.about_wechat_content_copy)));
 
-        final class CopyWechatClick extends l_2 implements g.t.b.l_2 {
+        final class CopyWechatClick extends Lambda implements kotlin.jvm.functions.Function1 {
             CopyWechatClick() {
                 super(1);
             }
 
             @Override
-            public Object e(Object o) {
+            public Object invoke(Object o) {
                 this.invoke((LinearLayout) o);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(LinearLayout it) {
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 HPRTAndroidSDK.d_2.z(AboutActivity.this.getString(R.string.about_wechat_content_copy));
                 com.blankj.utilcode.util.a.Y(200L);
                 ToastPresets toastPresets = ToastPresets.INSTANCE;
@@ -196,23 +196,23 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
         }
         ViewClickUtil.singleClick(binding.llContent, 0L, false, new CopyWechatClick(), 3);
 
-        final class CallPhoneClick extends l_2 implements g.t.b.l_2 {
+        final class CallPhoneClick extends Lambda implements kotlin.jvm.functions.Function1 {
             CallPhoneClick() {
                 super(1);
             }
 
             @Override
-            public Object e(Object o) {
+            public Object invoke(Object o) {
                 this.invoke((LinearLayout) o);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(LinearLayout it) {
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The popup instance is shared across clicks.
                 CallPhonePopup popup = AboutActivity.getCallPhonePopup(AboutActivity.this);
                 String phone = AboutActivity.this.getString(R.string.about_phone_content);
-                k_2.e(phone, "getString(R.string.about_phone_content)");
+                Intrinsics.checkNotNullExpressionValue(phone, "getString(R.string.about_phone_content)");
                 // The number is set again on every click, before the popup is shown.
                 popup.setPhone(phone);
                 popup.O();
@@ -221,7 +221,7 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
         ViewClickUtil.singleClick(binding.llHeader, 0L, false, new CallPhoneClick(), 3);
         // 8 is View.GONE. The "cn" region hides the two policy text links, and other regions hide
         // the subtitle and both contact rows.
-        if (k_2.a("intl", "cn")) {
+        if (Intrinsics.areEqual("intl", "cn")) {
             binding.tvStart.setVisibility(8);
             binding.tvEnd.setVisibility(8);
         } else {
@@ -232,16 +232,16 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
 
         ToolbarLayoutBinding policyBinding = this.getBinding();
         String serviceString = this.getString(R.string.policy_service_agreement_without);
-        k_2.e(serviceString, "getString(R.string.polic\u2026ervice_agreement_without)");
+        Intrinsics.checkNotNullExpressionValue(serviceString, "getString(R.string.polic\u2026ervice_agreement_without)");
         String privacyString = this.getString(R.string.policy_privacy_without);
-        k_2.e(privacyString, "getString(R.string.policy_privacy_without)");
+        Intrinsics.checkNotNullExpressionValue(privacyString, "getString(R.string.policy_privacy_without)");
         String policyContent = this.getString(R.string.about_policy_content, serviceString, privacyString);
-        k_2.e(policyContent, "getString(R.string.about\u2026iceString, privacyString)");
+        Intrinsics.checkNotNullExpressionValue(policyContent, "getString(R.string.about\u2026iceString, privacyString)");
         // Span offsets come from finding each name inside the formatted text. Every translation of
         // about_policy_content must therefore contain both names unchanged. For example, in "Read
         // Service and Privacy" the service name starts at 5.
-        int serviceStart = g.a0.a.p(policyContent, serviceString, 0, false, 6, null);
-        int privacyStart = g.a0.a.p(policyContent, privacyString, 0, false, 6, null);
+        int serviceStart = kotlin.text.StringsKt.p(policyContent, serviceString, 0, false, 6, null);
+        int privacyStart = kotlin.text.StringsKt.p(policyContent, privacyString, 0, false, 6, null);
         // Without a link movement method, the TextView does not pass touches on to the clickable
         // spans.
         policyBinding.tvSubtitle.setMovementMethod(LinkMovementMethod.getInstance());
@@ -263,17 +263,17 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
 
     public AboutActivity() {
         super(R.layout.about_activity);
-        final class CallPhonePopupFactory extends l_2 implements g.t.b.a {
+        final class CallPhonePopupFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             CallPhonePopupFactory() {
                 super(0);
             }
 
             @Override
-            public Object p() {
+            public Object invoke() {
                 // The popup is given CallPhoneAction as its dial callback.
                 return new CallPhonePopup(AboutActivity.this, CallPhoneAction.INSTANCE);
             }
         }
-        this.callPhonePopup = g.a.c(new CallPhonePopupFactory());
+        this.callPhonePopup = kotlin.LazyKt.lazy(new CallPhonePopupFactory());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar navigation listener. Each click acts as a back press on the About screen.
@@ -20,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BaseVBActivity target = this.activity;
         int clickIndex = AboutActivity.clickIndex;
-        k_2.f(target, "this$0");
+        Intrinsics.checkNotNullParameter(target, "this$0");
         target.onBackPressed();
     }
 }

@@ -3,11 +3,11 @@ package com.evbelor.hmark.toc.ui.about;
 import android.content.Intent;
 import android.net.Uri;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class CallPhoneAction extends l_2 implements g.t.b.l_2 {
+final class CallPhoneAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final CallPhoneAction INSTANCE = new CallPhoneAction();
 
     CallPhoneAction() {
@@ -15,13 +15,13 @@ final class CallPhoneAction extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object o) {
+    public Object invoke(Object o) {
         this.invoke((String) o);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String phone) {
-        k_2.f(phone, "it");
+        Intrinsics.checkNotNullParameter(phone, "it");
         // Uri.encode keeps characters such as '#' or spaces intact in the tel: URI. ACTION_DIAL
         // only opens the dialer and does not place the call. 268435456 is FLAG_ACTIVITY_NEW_TASK,
         // which is required when starting from a non-activity context.

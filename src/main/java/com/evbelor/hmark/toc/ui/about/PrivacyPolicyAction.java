@@ -1,13 +1,13 @@
 package com.evbelor.hmark.toc.ui.about;
 
-import g.m_2;
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the privacy policy. PrivacyLinkAction hands it to checkSingleClick.
  */
-final class PrivacyPolicyAction extends l_2 implements a {
+final class PrivacyPolicyAction extends Lambda implements Function0 {
     final AboutActivity activity;
 
     PrivacyPolicyAction(AboutActivity activity) {
@@ -16,8 +16,8 @@ final class PrivacyPolicyAction extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         AboutActivity.openPrivacyPolicy(this.activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

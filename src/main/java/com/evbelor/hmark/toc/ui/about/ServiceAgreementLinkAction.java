@@ -3,15 +3,15 @@ package com.evbelor.hmark.toc.ui.about;
 import com.evbelor.hmark.toc.binding.ToolbarLayoutBinding;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.m_2;
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Run when the service agreement span in tvSubtitle is clicked. It goes through the same
  * tvSubtitle click check as the privacy link.
  */
-final class ServiceAgreementLinkAction extends l_2 implements a {
+final class ServiceAgreementLinkAction extends Lambda implements Function0 {
     final ToolbarLayoutBinding binding;
     final AboutActivity activity;
 
@@ -23,8 +23,8 @@ final class ServiceAgreementLinkAction extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         ViewClickUtil.checkSingleClick(this.binding.tvSubtitle, 0L, new ServiceAgreementAction(this.activity), 1);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 点击取消后返回
@@ -21,7 +21,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseVBActivity activity = this.activity;
         int DEFAULT_FLAG = ImageCropActivity.DEFAULT_FLAG;
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Cancel goes through the same onBackPressed path as the system back key, so any override
         // of it also runs.
         activity.onBackPressed();

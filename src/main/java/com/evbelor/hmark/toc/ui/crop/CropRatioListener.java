@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.evbelor.hmark.toc.binding.ImageCropBinding;
 import com.evbelor.hmark.toc.intl.R;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 裁剪区域的快捷比例设置
@@ -22,7 +22,7 @@ public final class CropRatioListener implements RadioGroup.OnCheckedChangeListen
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         ImageCropBinding binding = this.binding;
         int DEFAULT_FLAG = ImageCropActivity.DEFAULT_FLAG;
-        k_2.f(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         float cropRatio;
         switch (i) {
             case R.id.rbRatio11:

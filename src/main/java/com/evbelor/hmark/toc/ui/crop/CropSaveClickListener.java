@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evbelor.hmark.toc.binding.ImageCropBinding;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.e_2;
-import h.a.o0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 点击确认按钮后启动裁剪协程
@@ -28,11 +28,11 @@ public final class CropSaveClickListener implements View.OnClickListener {
         ImageCropActivity activity = this.activity;
         ImageCropBinding binding = this.binding;
         int DEFAULT_FLAG = ImageCropActivity.DEFAULT_FLAG;
-        k_2.f(activity, "this$0");
-        k_2.f(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
         // Each tap starts a new ImageCropSaveCoroutine with this binding and activity. The
         // listener itself keeps no state between taps.
-        e_2.l(HPRTAndroidSDK.d_2.g0(activity), o0.b(), null, new ImageCropSaveCoroutine(binding, activity, null), 2, null);
+        BuildersKt.l(HPRTAndroidSDK.d_2.g0(activity), Dispatchers.b(), null, new ImageCropSaveCoroutine(binding, activity, null), 2, null);
     }
 }

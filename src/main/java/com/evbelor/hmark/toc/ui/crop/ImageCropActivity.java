@@ -10,10 +10,10 @@ import com.evbelor.hmark.toc.widget.ConfirmDialog3;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.m_2;
-import g.t.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * 图片编辑
@@ -27,9 +27,9 @@ public final class ImageCropActivity extends BaseVBActivity<ImageCropBinding> {
     /**
      * 加载弹窗
      */
-    private final g.d_2 cropHelper = g.a.c(new g.t.b.a() {
-        @Override // g.t.b.a
-        public LoadingDialog p() {
+    private final kotlin.Lazy cropHelper = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        @Override // kotlin.jvm.functions.Function0
+        public LoadingDialog invoke() {
             return new LoadingDialog(ImageCropActivity.this);
         }
     });
@@ -38,10 +38,10 @@ public final class ImageCropActivity extends BaseVBActivity<ImageCropBinding> {
     /**
      * 加载错误弹窗
      */
-    private final g.d_2 errorDialog = g.a.c(new g.t.b.a() {
+    private final kotlin.Lazy errorDialog = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
 
-        @Override // g.t.b.a
-        public ConfirmDialog3 p() {
+        @Override // kotlin.jvm.functions.Function0
+        public ConfirmDialog3 invoke() {
             return new ConfirmDialog3(ImageCropActivity.this);
         }
     });
@@ -80,19 +80,19 @@ public final class ImageCropActivity extends BaseVBActivity<ImageCropBinding> {
         // onBackPressed.
         if (imagePath == null || imagePath.length() == 0) {
             ((ConfirmDialog3) errorDialog.getValue()).setMessageRes(R.string.data_init_failed);
-            ((ConfirmDialog3) errorDialog.getValue()).setButton(R.string.i_know, new g.t.b.a() {
-                @Override // g.t.b.a
-                public Object p() {
+            ((ConfirmDialog3) errorDialog.getValue()).setButton(R.string.i_know, new kotlin.jvm.functions.Function0() {
+                @Override // kotlin.jvm.functions.Function0
+                public Object invoke() {
                     onBackPressed();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             });
             ((ConfirmDialog3) errorDialog.getValue()).show();
             return;
         }
         // 配置状态栏
-        f_2 with = f_2.w(this);
-        k_2.b(with, "this");
+        ImmersionBar with = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(with, "this");
         with.q(R.color.image_crop_status_bar_color);
         with.b(true);
         with.h();

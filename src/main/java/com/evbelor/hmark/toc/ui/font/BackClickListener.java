@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener implements View.OnClickListener {
    public final FontManageActivity activity;
@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       BaseVBActivity host = this.activity;
       int code = FontManageActivity.defaultCode;
-      k_2.f(host, "this$0");
+      Intrinsics.checkNotNullParameter(host, "this$0");
       // Toolbar navigation takes the same path as the system back key.
       host.onBackPressed();
    }

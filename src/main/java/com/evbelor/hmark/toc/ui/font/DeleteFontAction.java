@@ -2,20 +2,20 @@ package com.evbelor.hmark.toc.ui.font;
 
 import com.evbelor.hmark.toc.model.bean.FontItem;
 
-import g.m_2;
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DeleteFontAction extends l_2 implements a {
+final class DeleteFontAction extends Lambda implements Function0 {
   final FontManageActivity activity;
 
   final FontItem item;
 
   @Override
-  public Object p() {
+  public Object invoke() {
     // Runs from the confirm button of the delete prompt, for the item captured when it was tapped.
     FontManageActivity.access$getViewModel(activity).deleteFont(item);
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   DeleteFontAction(FontManageActivity activity, FontItem fontItem) {

@@ -5,21 +5,21 @@ import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.model.bean.FontItem;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class FontItemClickAction extends l_2 implements g.t.b.l_2 {
+final class FontItemClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
   final FontManageActivity activity;
 
   @Override
-  public Object e(Object fontItem) {
+  public Object invoke(Object fontItem) {
     FontItem it = (FontItem) fontItem;
-    k_2.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     String name = it.getName();
     FontInfo.Companion companion = FontInfo.Companion;
     // The default font can be neither downloaded nor deleted.
-    if (!k_2.a(name, FontInfo.getDefaultName())) {
+    if (!Intrinsics.areEqual(name, FontInfo.getDefaultName())) {
       // A cached font can be deleted, but only after a confirmation prompt. An uncached font
       // starts downloading at once, with no prompt.
       if (it.hasCache()) {
@@ -32,7 +32,7 @@ final class FontItemClickAction extends l_2 implements g.t.b.l_2 {
         FontManageActivity.access$getViewModel(activity).downloadFont(it);
       }
     }
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   FontItemClickAction(FontManageActivity activity) {

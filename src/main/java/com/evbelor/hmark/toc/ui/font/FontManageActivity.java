@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.m0;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evbelor.hmark.toc.adapter.FontManageAdapter;
@@ -25,9 +25,9 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen is opened through this router path.
@@ -36,20 +36,20 @@ import g.t.c.x;
     path = "/App/FontManage"
 )
 public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBinding> {
-  private final g.d_2 fontAdapter$delegate;
+  private final kotlin.Lazy fontAdapter$delegate;
 
-  private final g.d_2 messageDialog$delegate;
+  private final kotlin.Lazy messageDialog$delegate;
 
-  private final g.d_2 confirmDialog$delegate;
+  private final kotlin.Lazy confirmDialog$delegate;
 
-  private final g.d_2 progressDialog$delegate;
+  private final kotlin.Lazy progressDialog$delegate;
 
   /**
    * Null until initView registers the refresh layout, so every use checks for null first.
    */
   private LoadService<?> loadService;
 
-  private final g.d_2 viewModel$delegate;
+  private final kotlin.Lazy viewModel$delegate;
 
   public static final int defaultCode = 0;
 
@@ -59,46 +59,46 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
 
   public FontManageActivity() {
     super(R.layout.font_manage_activity);
-    this.fontAdapter$delegate = g.a.c(new a() {
-      public final FontManageAdapter p() {
+    this.fontAdapter$delegate = kotlin.LazyKt.lazy(new Function0() {
+      public final FontManageAdapter invoke() {
         return new FontManageAdapter(new FontItemClickAction(FontManageActivity.this));
       }
     });
-    this.messageDialog$delegate = g.a.c(new a() {
-      public final ConfirmDialog3 p() {
+    this.messageDialog$delegate = kotlin.LazyKt.lazy(new Function0() {
+      public final ConfirmDialog3 invoke() {
         return new ConfirmDialog3(FontManageActivity.this);
       }
     });
-    this.confirmDialog$delegate = g.a.c(new a() {
-      public final MessageDialog p() {
+    this.confirmDialog$delegate = kotlin.LazyKt.lazy(new Function0() {
+      public final MessageDialog invoke() {
         return new MessageDialog(FontManageActivity.this);
       }
     });
-    this.progressDialog$delegate = g.a.c(new a() {
-      public final LoadingDialog p() {
+    this.progressDialog$delegate = kotlin.LazyKt.lazy(new Function0() {
+      public final LoadingDialog invoke() {
         return new LoadingDialog(FontManageActivity.this);
       }
     });
     // Supplies the store (and saved state registry, if any) that owns the view model.
-    final a ownerProducer = new a() {
-      public final l.a.b.a.a p() {
+    final Function0 ownerProducer = new Function0() {
+      public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
         ComponentCallbacks callbacks = FontManageActivity.this;
         // This cast throws if the activity is not a view-model store owner. The saved-state
         // registry is optional and is passed as null when absent.
-        n0 storeOwner = (n0) callbacks;
-        androidx.savedstate.c_2 registryOwner = callbacks instanceof androidx.savedstate.c_2
-            ? (androidx.savedstate.c_2) callbacks : null;
-        k_2.f(storeOwner, "storeOwner");
-        m0 viewModelStore = storeOwner.getViewModelStore();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new l.a.b.a.a(viewModelStore, registryOwner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
+        androidx.savedstate.SavedStateRegistryOwner registryOwner = callbacks instanceof androidx.savedstate.SavedStateRegistryOwner
+            ? (androidx.savedstate.SavedStateRegistryOwner) callbacks : null;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, registryOwner);
       }
     };
-    this.viewModel$delegate = g.a.b(g.e_2.NONE, new a() {
-      public final FontManageViewModel p() {
+    this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new Function0() {
+      public final FontManageViewModel invoke() {
         // Resolved with no qualifier or parameters, against the store that ownerProducer supplies.
         return (FontManageViewModel) HPRTAndroidSDK.BindingAdapters.resolveViewModel(FontManageActivity.this, null,
-            x.b(FontManageViewModel.class), ownerProducer, null);
+            Reflection.getOrCreateKotlinClass(FontManageViewModel.class), ownerProducer, null);
       }
     });
   }
@@ -127,8 +127,8 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
 
   @Override
   public void initView() {
-    f.i.a.f_2 immersionBar = f.i.a.f_2.w(this);
-    k_2.b(immersionBar, "this");
+    com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+    Intrinsics.checkExpressionValueIsNotNull(immersionBar, "this");
     immersionBar.q(R.color.primary_color);
     immersionBar.b(true);
     immersionBar.h();
@@ -136,7 +136,7 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
     binding.setItem(this.getFontAdapter());
     // Toolbar must be the support action bar before getSupportActionBar can return it here.
     this.setSupportActionBar(binding.toolbar);
-    androidx.appcompat.app.a actionBar = this.getSupportActionBar();
+    androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
       actionBar.m(true);
       actionBar.n(false);
@@ -170,7 +170,7 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
    * carried in the same state decides the final layout.
    */
   public static void handleUiState(FontManageActivity activity, FontManageUiState state) {
-    k_2.f(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     if (state.getLoadMsg() != null) {
       LoadingDialog progressDialog = activity.getProgressDialog();
       progressDialog.setMessage(state.getLoadMsg());

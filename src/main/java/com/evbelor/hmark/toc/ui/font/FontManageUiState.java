@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.font;
 
 import com.evbelor.hmark.toc.model.bean.FontSection;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -98,19 +98,19 @@ public final class FontManageUiState {
       return false;
     }
     FontManageUiState that = (FontManageUiState) other;
-    if (!k_2.a(this.loadMsg, that.loadMsg)) {
+    if (!Intrinsics.areEqual(this.loadMsg, that.loadMsg)) {
       return false;
     }
-    if (!k_2.a(this.errorMsg, that.errorMsg)) {
+    if (!Intrinsics.areEqual(this.errorMsg, that.errorMsg)) {
       return false;
     }
-    if (!k_2.a(this.loadViewMsg, that.loadViewMsg)) {
+    if (!Intrinsics.areEqual(this.loadViewMsg, that.loadViewMsg)) {
       return false;
     }
-    if (!k_2.a(this.errorViewMsg, that.errorViewMsg)) {
+    if (!Intrinsics.areEqual(this.errorViewMsg, that.errorViewMsg)) {
       return false;
     }
-    if (!k_2.a(this.fontSectionList, that.fontSectionList)) {
+    if (!Intrinsics.areEqual(this.fontSectionList, that.fontSectionList)) {
       return false;
     }
     if (this.downloadSuccess != that.downloadSuccess) {

@@ -1,8 +1,8 @@
 package com.evbelor.hmark.toc.ui.font
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x
-import com.blankj.utilcode.util.h_2
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.FileUtils
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.repository.DownloadRepository
 import com.evbelor.hmark.toc.repository.ResourceRepository
@@ -106,7 +106,7 @@ class FontManageViewModel constructor(
                     withContext(Dispatchers.Main) {
                         // addLocalFont starts its own coroutine, so insertSuccess is reported
                         // after this block returns.
-                        h_2.f(tmpFile, fontItem.fileName)
+                        FileUtils.f(tmpFile, fontItem.fileName)
                         fontItem.hasCache = true
                         addLocalFont(fontItem)
                     }

@@ -12,7 +12,7 @@ import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,7 +69,7 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
 
     @Override
     public void initView() {
-        f_2 statusBarDarkFont = f_2.w(this);
+        ImmersionBar statusBarDarkFont = ImmersionBar.with(this);
         statusBarDarkFont.u();
         statusBarDarkFont.r(true, 0.2f);
         statusBarDarkFont.h();

@@ -21,7 +21,7 @@ public final class ViewModelResolver extends Lambda implements Function0 {
         return HPRTAndroidSDK.BindingAdapters.resolveViewModel(owner, null, Reflection.getOrCreateKotlinClass(ForgetPwdViewModel.class), parameters, null);
     }
 
-    public ViewModelResolver(ComponentCallbacks owner, l.a.c.k.a qualifier, Function0 ownerProducer, Function0 parametersProducer) {
+    public ViewModelResolver(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parametersProducer) {
         super(0);
         this.$owner = owner;
         this.$parameters = ownerProducer;

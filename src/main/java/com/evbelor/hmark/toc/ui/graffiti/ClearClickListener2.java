@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbelor.hmark.toc.binding.GraffitiBinding;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that wipes the drawing on the sketchpad of the binding passed in, whatever view
@@ -20,7 +20,7 @@ public final class ClearClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = GraffitiActivity.DEFAULT_CODE;
-        k_2.f(this.binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
         this.binding.sketchpad.clear();
     }
 }

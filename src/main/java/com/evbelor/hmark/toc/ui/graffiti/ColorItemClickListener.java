@@ -8,7 +8,7 @@ public final class ColorItemClickListener implements com.chad.library.a.a.h.a {
     public final GraffitiActivity activity;
 
     @Override
-    public final void a(com.chad.library.a.a.d_2 adapter, View view, int position) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         GraffitiActivity activity = this.activity;
         // Each swatch click is run debounced on the clicked view, with the adapter and position
         // passed on.

@@ -4,19 +4,19 @@ import com.evbelor.hmark.toc.binding.GraffitiBinding;
 import com.evbelor.hmark.toc.model.bean.ColorItem;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the item at selectedPosition as the only selected colour and loads its colour into the
  * sketchpad paint.
  */
-final class ColorSelectionTask extends l_2 implements g.t.b.a {
+final class ColorSelectionTask extends Lambda implements kotlin.jvm.functions.Function0 {
     final GraffitiActivity activity;
-    final com.chad.library.a.a.d_2<?, ?> adapter;
+    final com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter;
     final int selectedPosition;
 
-    ColorSelectionTask(GraffitiActivity graffitiActivity, com.chad.library.a.a.d_2<?, ?> quickAdapter, int i) {
+    ColorSelectionTask(GraffitiActivity graffitiActivity, com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quickAdapter, int i) {
         super(0);
         this.activity = graffitiActivity;
         this.adapter = quickAdapter;
@@ -24,7 +24,7 @@ final class ColorSelectionTask extends l_2 implements g.t.b.a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         Iterable iterable = GraffitiActivity.colorItemsOf(this.activity);
         int selected = this.selectedPosition;
         BaseVBActivity host = this.activity;
@@ -34,7 +34,7 @@ final class ColorSelectionTask extends l_2 implements g.t.b.a {
             // A negative index can only come from int overflow past Integer.MAX_VALUE items.
             if (index < 0) {
                 // index overflow
-                g.o.g_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ColorItem item = (ColorItem) o;
@@ -46,6 +46,6 @@ final class ColorSelectionTask extends l_2 implements g.t.b.a {
         }
         // A full refresh is needed because any row's selected state may have changed.
         this.adapter.notifyDataSetChanged();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

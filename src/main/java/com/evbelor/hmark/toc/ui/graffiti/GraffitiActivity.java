@@ -40,7 +40,7 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
 
     @Override
     public void initView() {
-        f.i.a.f_2 statusBarDarkFont = f.i.a.f_2.w(this);
+        com.gyf.immersionbar.ImmersionBar statusBarDarkFont = com.gyf.immersionbar.ImmersionBar.with(this);
         statusBarDarkFont.q(R.color.primary_color);
         statusBarDarkFont.b(true);
         statusBarDarkFont.h();
@@ -48,7 +48,7 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
         binding.setGraffitiViewModel(getViewModel());
         binding.setPaintConfig((ColorSelectAdapter) this.adapter$delegate.getValue());
         setSupportActionBar(binding.toolbar);
-        androidx.appcompat.app.a supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // There may be no action bar, so the setup is skipped when it is null.
         if (supportActionBar != null) {
             supportActionBar.m(true);
@@ -57,22 +57,22 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         // Orientation 0 is horizontal and not reversed, so the swatches run left to right.
         binding.colorList.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        // a and b set seekState to false and true. c stores the reported value as the selected
+        // onStopTrackingTouch and onStartTrackingTouch set seekState to false and true. onSeeking stores the reported value as the selected
         // index, which StrokeWidthObserver turns into a stroke width.
-        binding.sizeSeekBar.H(new com.warkiz.widget.f_2() {
+        binding.sizeSeekBar.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSeekState().m(Boolean.FALSE);
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSeekState().m(Boolean.TRUE);
             }
 
             @Override
-            public void c(com.warkiz.widget.k_2 seekParams) {
-                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSelectedIndex().m(seekParams.a_5);
+            public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSelectedIndex().m(seekParams.progress);
             }
         });
         // Tapping sampleText clears the whole sketchpad.
@@ -118,7 +118,7 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
             public Object invoke() {
                 // Seven swatches, and black is the only one built as selected, so it is the
                 // starting paint colour.
-                return g.o.g_2.E(new ColorItem[]{new ColorItem(ContextCompat.getColor(GraffitiActivity.this,
+                return kotlin.collections.CollectionsKt.mutableListOf(new ColorItem[]{new ColorItem(ContextCompat.getColor(GraffitiActivity.this,
                         R.color.color_select_paint_black), true),
                         new ColorItem(ContextCompat.getColor(GraffitiActivity.this,
                         R.color.color_select_paint_gray), false, 2),
@@ -142,7 +142,7 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
         final class AdapterFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                com.chad.library.a.a.d_2<ColorItem, BaseViewHolder> adapter = new ColorSelectAdapter();
+                com.chad.library.adapter.base.BaseQuickAdapter<ColorItem, BaseViewHolder> adapter = new ColorSelectAdapter();
                 GraffitiActivity activity = GraffitiActivity.this;
                 // Swatch clicks go through the debounced ColorItemClickListener.
                 adapter.y(new ColorItemClickListener(activity));

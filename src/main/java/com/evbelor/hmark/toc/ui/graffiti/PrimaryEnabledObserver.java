@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.evbelor.hmark.toc.binding.GraffitiBinding;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps subtitleText enabled only while the observed value is exactly Boolean.TRUE. A null or
@@ -20,7 +20,7 @@ public final class PrimaryEnabledObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = GraffitiActivity.DEFAULT_CODE;
-        k_2.f(this.binding, "$this_apply");
-        this.binding.subtitleText.setEnabled(k_2.a((Boolean) obj, Boolean.TRUE));
+        Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+        this.binding.subtitleText.setEnabled(Intrinsics.areEqual((Boolean) obj, Boolean.TRUE));
     }
 }

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.help;
 
 import android.view.View;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar navigation click. It goes through onBackPressed, so web history is walked back before
@@ -18,7 +18,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = HelpActivity.DEFAULT_VALUE;
-        k_2.f(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.onBackPressed();
     }
 }

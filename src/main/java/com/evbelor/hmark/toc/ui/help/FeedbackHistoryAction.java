@@ -2,14 +2,14 @@ package com.evbelor.hmark.toc.ui.help;
 
 import android.widget.ImageView;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every click. It opens the /App/FeedbackHistory route.
  */
-final class FeedbackHistoryAction extends l_2 implements g.t.b.l_2 {
+final class FeedbackHistoryAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final FeedbackHistoryAction INSTANCE = new FeedbackHistoryAction();
 
     FeedbackHistoryAction() {
@@ -17,9 +17,9 @@ final class FeedbackHistoryAction extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object obj) {
-        k_2.f((ImageView) obj, "it");
-        f.a.a.a.c.a.c().a("/App/FeedbackHistory").navigation();
-        return m_2.a;
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/FeedbackHistory").navigation();
+        return Unit.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebCreator;
 import com.just.agentweb.WebLifeCycle;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -62,8 +62,8 @@ public final class HelpActivity extends BaseVBActivity<ToolbarLayoutBinding2> {
         if (locale != null) {
             getResources().getConfiguration().setLocale(locale);
         }
-        f_2 statusBar = f_2.w(this);
-        k_2.b(statusBar, "this");
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
         statusBar.q(R.color.primary_color);
         statusBar.b(true);
         statusBar.h();
@@ -80,7 +80,7 @@ public final class HelpActivity extends BaseVBActivity<ToolbarLayoutBinding2> {
         HelpArticles helpArticles = HelpArticles.INSTANCE;
         // agentWeb is assigned only here. Every later lifecycle and key method null-checks it in
         // case they run before initView.
-        this.agentWeb = ready.go(k_2.a("vendor", "vendor") ? "https://businessapi.example/guide_two/index.html" : "https://businessapi.example/guide_help/index.html");
+        this.agentWeb = ready.go(Intrinsics.areEqual("vendor", "vendor") ? "https://businessapi.example/guide_two/index.html" : "https://businessapi.example/guide_help/index.html");
         AgentWeb agentWeb2 = this.agentWeb;
         if (agentWeb2 != null) {
             WebCreator webCreator = agentWeb2.getWebCreator();

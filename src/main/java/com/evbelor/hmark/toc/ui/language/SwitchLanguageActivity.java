@@ -10,19 +10,19 @@ import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.e_2;
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
 @Route(path = "/App/SwitchLanguage")
 public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageActivityBinding> {
     public static final int DEFAULT_VALUE;
-    private final g.d_2 viewModel;
+    private final kotlin.Lazy viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -32,7 +32,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
         super(R.layout.switch_language_activity);
         // ViewModelCreator resolves SwitchLanguageViewModel from this activity's ViewModelStore.
         // The store is supplied by ViewModelStoreProvider.
-        this.viewModel = g.a.b(e_2.NONE, new ViewModelCreator(this, (l.a.c.k.a) null, new ViewModelStoreProvider(this), null));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, (org.koin.core.qualifier.Qualifier) null, new ViewModelStoreProvider(this), null));
     }
 
     /**
@@ -53,8 +53,8 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
 
     @Override
     public void initView() {
-        f_2 statusBar = f_2.w(this);
-        k_2.b(statusBar, "this");
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
         statusBar.q(R.color.primary_color);
         statusBar.b(true);
         statusBar.h();
@@ -75,14 +75,14 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
         binding.toolbar.S(new BackClickListener(this));
         // Each click class below captures SwitchLanguageActivity.this and hands one fixed value to
         // the view model's locale field.
-        final class FollowSystemClick extends l_2 implements g.t.b.l_2 {
+        final class FollowSystemClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object obj) {
-                k_2.f((TextView) obj, "it");
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // Null, not a Locale, is what stands for the follow-system choice here. Code
                 // reading the field must handle null.
                 SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(null);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             FollowSystemClick() {
@@ -90,14 +90,14 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             }
         }
         ViewClickUtil.setClickListener(binding.followSystem, 0L, false, new FollowSystemClick(), 3);
-        final class SimplifiedChineseClick extends l_2 implements g.t.b.l_2 {
+        final class SimplifiedChineseClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object obj) {
-                k_2.f((TextView) obj, "it");
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // Locale.SIMPLIFIED_CHINESE carries the CN region, unlike the language-only
                 // constants used by most buttons below.
                 SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.SIMPLIFIED_CHINESE);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             SimplifiedChineseClick() {
@@ -105,14 +105,14 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             }
         }
         ViewClickUtil.setClickListener(binding.simplifiedChinese, 0L, false, new SimplifiedChineseClick(), 3);
-        final class TraditionalChineseClick extends l_2 implements g.t.b.l_2 {
+        final class TraditionalChineseClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object obj) {
-                k_2.f((TextView) obj, "it");
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // Locale.TRADITIONAL_CHINESE carries the TW region, so the two Chinese choices
                 // stay distinct.
                 SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.TRADITIONAL_CHINESE);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             TraditionalChineseClick() {
@@ -120,13 +120,13 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             }
         }
         ViewClickUtil.setClickListener(binding.traditionalChinese, 0L, false, new TraditionalChineseClick(), 3);
-        final class EnglishClick extends l_2 implements g.t.b.l_2 {
+        final class EnglishClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object obj) {
-                k_2.f((TextView) obj, "it");
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // Locale.ENGLISH, like the remaining buttons, is language-only, with no region.
                 SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.ENGLISH);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             EnglishClick() {
@@ -134,12 +134,12 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             }
         }
         ViewClickUtil.setClickListener(binding.english, 0L, false, new EnglishClick(), 3);
-        final class JapaneseClick extends l_2 implements g.t.b.l_2 {
+        final class JapaneseClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object obj) {
-                k_2.f((TextView) obj, "it");
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.JAPANESE);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             JapaneseClick() {
@@ -147,12 +147,12 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             }
         }
         ViewClickUtil.setClickListener(binding.japanese, 0L, false, new JapaneseClick(), 3);
-        final class KoreanClick extends l_2 implements g.t.b.l_2 {
+        final class KoreanClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object obj) {
-                k_2.f((TextView) obj, "it");
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.KOREAN);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             KoreanClick() {
@@ -160,12 +160,12 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             }
         }
         ViewClickUtil.setClickListener(binding.korean, 0L, false, new KoreanClick(), 3);
-        final class GermanClick extends l_2 implements g.t.b.l_2 {
+        final class GermanClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object obj) {
-                k_2.f((TextView) obj, "it");
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.GERMAN);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             GermanClick() {
@@ -173,12 +173,12 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             }
         }
         ViewClickUtil.setClickListener(binding.german, 0L, false, new GermanClick(), 3);
-        final class ItalianClick extends l_2 implements g.t.b.l_2 {
+        final class ItalianClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object obj) {
-                k_2.f((TextView) obj, "it");
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.ITALIAN);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             ItalianClick() {

@@ -4,26 +4,26 @@ import HPRTAndroidSDK.BindingAdapters;
 
 import android.content.ComponentCallbacks;
 
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves SwitchLanguageViewModel for the activity, using the store from storeProvider.
  */
-public final class ViewModelCreator extends l_2 implements g.t.b.a {
+public final class ViewModelCreator extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks activity;
-    final g.t.b.a storeProvider;
+    final kotlin.jvm.functions.Function0 storeProvider;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         Class<SwitchLanguageViewModel> cls = SwitchLanguageViewModel.class;
         ComponentCallbacks componentCallbacks = this.activity;
-        g.t.b.a provider = this.storeProvider;
+        kotlin.jvm.functions.Function0 provider = this.storeProvider;
         // Both null arguments mean no qualifier and no construction parameters are passed.
-        return BindingAdapters.resolveViewModel(componentCallbacks, null, x.b(cls), provider, null);
+        return BindingAdapters.resolveViewModel(componentCallbacks, null, Reflection.getOrCreateKotlinClass(cls), provider, null);
     }
 
-    public ViewModelCreator(ComponentCallbacks componentCallbacks, l.a.c.k.a qualifier, g.t.b.a provider, g.t.b.a parameters) {
+    public ViewModelCreator(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.activity = componentCallbacks;
         this.storeProvider = provider;

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore, and a SavedStateRegistryOwner when there is one, for resolving a
  * view model.
  */
-public final class ViewModelStoreProvider extends l_2 implements g.t.b.a {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks activity;
 
     public ViewModelStoreProvider(ComponentCallbacks componentCallbacks) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends l_2 implements g.t.b.a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         ComponentCallbacks componentCallbacks = this.activity;
         // The cast throws ClassCastException unless the callbacks object is also a
         // ViewModelStoreOwner.
@@ -30,9 +30,9 @@ public final class ViewModelStoreProvider extends l_2 implements g.t.b.a {
         // Saved-state support is optional: null is passed when the owner does not implement
         // SavedStateRegistryOwner.
         SavedStateRegistryOwner registryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
-        k_2.f(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new l.a.b.a.a(viewModelStore, registryOwner);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, registryOwner);
     }
 }

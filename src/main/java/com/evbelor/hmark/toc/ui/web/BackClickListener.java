@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.web;
 
 import android.view.View;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener implements View.OnClickListener {
     public final WebActivity activity;
@@ -11,7 +11,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         WebActivity target = this.activity;
         int defaultValue = WebActivity.DEFAULT_VALUE;
-        k_2.f(target, "this$0");
+        Intrinsics.checkNotNullParameter(target, "this$0");
         target.onBackPressed();
     }
 

@@ -21,11 +21,11 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebCreator;
 import com.just.agentweb.WebLifeCycle;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
@@ -33,7 +33,7 @@ import java.util.Locale;
 public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
 
     private AgentWeb agentWeb;
-    private final g.d_2 errorDialog;
+    private final kotlin.Lazy errorDialog;
 
     @Autowired(name = "Url")
     public String url;
@@ -48,8 +48,8 @@ public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
             this.getResources().getConfiguration().setLocale(locale);
         }
 
-        f_2 statusBar = f_2.w(this);
-        k_2.b(statusBar, "this");
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
         statusBar.q(R.color.primary_color);
         statusBar.b(true);
         statusBar.h();
@@ -98,16 +98,16 @@ public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
                 ConfirmDialog3 dialog = (ConfirmDialog3) errorDialog.getValue();
                 dialog.setMessage("Title is Empty");
                 String string = getString(R.string.i_know);
-                k_2.e(string, "getString(R.string.i_know)");
-                final class TitleErrorAction extends l_2 implements g.t.b.a {
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
+                final class TitleErrorAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     TitleErrorAction() {
                         super(0);
                     }
 
                     @Override
-                    public Object p() {
+                    public Object invoke() {
                         WebActivity.this.onBackPressed();
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dialog.setConfirmButton(string, new TitleErrorAction());
@@ -117,16 +117,16 @@ public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
             ConfirmDialog3 dialog = (ConfirmDialog3) errorDialog.getValue();
             dialog.setMessage("Url is Empty");
             String string = getString(R.string.i_know);
-            k_2.e(string, "getString(R.string.i_know)");
-            final class UrlErrorAction extends l_2 implements g.t.b.a {
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
+            final class UrlErrorAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 UrlErrorAction() {
                     super(0);
                 }
 
                 @Override
-                public Object p() {
+                public Object invoke() {
                     WebActivity.this.onBackPressed();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             dialog.setConfirmButton(string, new UrlErrorAction());
@@ -144,18 +144,18 @@ public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
 
     public WebActivity() {
         super(R.layout.web_activity);
-        final class DialogFactory extends l_2 implements g.t.b.a {
+        final class DialogFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             DialogFactory() {
                 super(0);
             }
 
             @Override
-            public Object p() {
+            public Object invoke() {
                 ConfirmDialog3 confirmDialog = new ConfirmDialog3(WebActivity.this);
                 return confirmDialog;
             }
         }
-        this.errorDialog = g.a.c(new DialogFactory());
+        this.errorDialog = kotlin.LazyKt.lazy(new DialogFactory());
     }
 
     @Override

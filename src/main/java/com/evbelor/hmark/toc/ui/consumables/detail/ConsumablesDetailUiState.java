@@ -5,7 +5,7 @@ import com.evbelor.hmark.toc.model.bean.LabelAttr;
 
 import f.b.a.a.a;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -72,22 +72,22 @@ public final class ConsumablesDetailUiState {
             return false;
         }
         ConsumablesDetailUiState that = (ConsumablesDetailUiState) other;
-        if (!k_2.a(this.loadMsg, that.loadMsg)) {
+        if (!Intrinsics.areEqual(this.loadMsg, that.loadMsg)) {
             return false;
         }
-        if (!k_2.a(this.errorMsg, that.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, that.errorMsg)) {
             return false;
         }
-        if (!k_2.a(this.dialogLoadMsg, that.dialogLoadMsg)) {
+        if (!Intrinsics.areEqual(this.dialogLoadMsg, that.dialogLoadMsg)) {
             return false;
         }
-        if (!k_2.a(this.dialogErrorMsg, that.dialogErrorMsg)) {
+        if (!Intrinsics.areEqual(this.dialogErrorMsg, that.dialogErrorMsg)) {
             return false;
         }
-        if (!k_2.a(this.dataList, that.dataList)) {
+        if (!Intrinsics.areEqual(this.dataList, that.dataList)) {
             return false;
         }
-        if (!k_2.a(this.labelAttr, that.labelAttr)) {
+        if (!Intrinsics.areEqual(this.labelAttr, that.labelAttr)) {
             return false;
         }
         return true;

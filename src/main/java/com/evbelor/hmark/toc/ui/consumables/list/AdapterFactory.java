@@ -2,13 +2,13 @@ package com.evbelor.hmark.toc.ui.consumables.list;
 
 import com.evbelor.hmark.toc.adapter.ConsumablesAdapter;
 
-import g.t.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the consumables adapter with an item click listener that opens the detail screen for the
  * tapped item.
  */
-final class AdapterFactory extends l_2 implements g.t.b.a {
+final class AdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     AdapterFactory() {
@@ -16,7 +16,7 @@ final class AdapterFactory extends l_2 implements g.t.b.a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         ConsumablesAdapter adapter = new ConsumablesAdapter();
         adapter.y(new ItemClickListener(adapter));
         return adapter;

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.consumables.list;
 
 import android.view.View;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar navigation click handler. It calls onBackPressed, so it behaves like the activity's back
@@ -19,7 +19,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConsumablesListActivity this$0 = this.activity;
         int defaultValue = ConsumablesListActivity.DEFAULT_VALUE;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
     }
 }

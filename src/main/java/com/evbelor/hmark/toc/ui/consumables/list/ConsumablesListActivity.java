@@ -23,9 +23,9 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,13 +42,13 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
     }
 
     public static final int DEFAULT_VALUE = 0;
-    private final g.d_2 consumablesAdapter$delegate = g.a.c(AdapterFactory.INSTANCE);
-    private final g.d_2 viewModel$delegate = g.a.b(g.e_2.NONE, new ViewModelProvider(this, null, new ViewModelStoreProvider(this), null));
+    private final kotlin.Lazy consumablesAdapter$delegate = kotlin.LazyKt.lazy(AdapterFactory.INSTANCE);
+    private final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new ViewModelStoreProvider(this), null));
     private LoadService<?> loadService;
-    private final g.d_2 adapter$delegate = g.a.c(new MallFactory());
-    private final g.d_2 infoDialog$delegate = g.a.c(new InfoDialogFactory());
-    private final g.d_2 typeItems$delegate = g.a.c(new TypeItemsFactory());
-    private final g.d_2 typePopup$delegate = g.a.c(new TypePopupFactory());
+    private final kotlin.Lazy adapter$delegate = kotlin.LazyKt.lazy(new MallFactory());
+    private final kotlin.Lazy infoDialog$delegate = kotlin.LazyKt.lazy(new InfoDialogFactory());
+    private final kotlin.Lazy typeItems$delegate = kotlin.LazyKt.lazy(new TypeItemsFactory());
+    private final kotlin.Lazy typePopup$delegate = kotlin.LazyKt.lazy(new TypePopupFactory());
     /**
      * Null means no type filter. The "all" popup entry carries null, and this field starts null,
      * so the first load covers every type.
@@ -70,9 +70,9 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
     /**
      * Pull-to-refresh reloads with the current type filter rather than resetting it.
      */
-    public static void onRefresh(ConsumablesListActivity consumablesListActivity, com.scwang.smart.refresh.layout.c.f_2 refreshLayout) {
-        k_2.f(consumablesListActivity, "this$0");
-        k_2.f(refreshLayout, "it");
+    public static void onRefresh(ConsumablesListActivity consumablesListActivity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(consumablesListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         consumablesListActivity.getViewModel().loadConsumables(consumablesListActivity.selectedType);
     }
 
@@ -98,7 +98,7 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
      * or success page is the one left showing.
      */
     public static void onUiStateChanged(ConsumablesListActivity consumablesListActivity, ConsumablesListUiState consumablesListUiState) {
-        k_2.f(consumablesListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(consumablesListActivity, "this$0");
         RecyclerListBaseBinding rcBinding = consumablesListActivity.getBinding();
         // The loading page is skipped while refreshLayout.w() is true, so the current content
         // stays in place in that case.
@@ -148,7 +148,7 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
                     loadService3.showCallback(EmptyCommonCallback.class);
                 }
             } else {
-                ((ConsumablesAdapter) consumablesListActivity.consumablesAdapter$delegate.getValue()).x(g.o.g_2.Y(consumablesListUiState.getDataList()));
+                ((ConsumablesAdapter) consumablesListActivity.consumablesAdapter$delegate.getValue()).x(kotlin.collections.CollectionsKt.toMutableList(consumablesListUiState.getDataList()));
                 LoadService<?> loadService4 = consumablesListActivity.loadService;
                 if (loadService4 != null) {
                     loadService4.showSuccess();
@@ -171,7 +171,7 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
 
     @Override
     public void initView() {
-        f.i.a.f_2 immersionBar = f.i.a.f_2.w(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar.q(R.color.primary_color);
         immersionBar.b(true);
         immersionBar.h();
@@ -179,7 +179,7 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
         RecyclerListBaseBinding rcBinding = getBinding();
         rcBinding.setItem((ConsumablesAdapter) this.consumablesAdapter$delegate.getValue());
         setSupportActionBar(rcBinding.tbTitle);
-        androidx.appcompat.app.a supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.m(true);
             supportActionBar.n(false);
@@ -200,72 +200,72 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
         ViewClickUtil.clickWithDelay(rcBinding.tvEmpty, 0L, false, new EmptyClick(), 3);
     }
 
-    final class ActionClick extends l_2 implements g.t.b.l_2 {
+    final class ActionClick extends Lambda implements kotlin.jvm.functions.Function1 {
         ActionClick() {
             super(1);
         }
 
         @Override
-        public Object e(Object o) {
-            k_2.f((Button) o, "it");
+        public Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((Button) o, "it");
             ConsumablesListActivity.access$getAdapter(ConsumablesListActivity.this).navigate();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class EmptyClick extends l_2 implements g.t.b.l_2 {
+    final class EmptyClick extends Lambda implements kotlin.jvm.functions.Function1 {
         EmptyClick() {
             super(1);
         }
 
         @Override
-        public Object e(Object o) {
-            k_2.f((TextView) o, "it");
+        public Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((TextView) o, "it");
             TypeSelectPopup<String> popup = ConsumablesListActivity.access$getTypePopup(ConsumablesListActivity.this);
             // The items are set again each time, before the popup is shown.
             popup.setItems(ConsumablesListActivity.access$getTypeItems(ConsumablesListActivity.this));
             popup.showPopup();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class MallFactory extends l_2 implements g.t.b.a {
+    final class MallFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         MallFactory() {
             super(0);
         }
 
         @Override
-        public MallNavigator p() {
+        public MallNavigator invoke() {
             return new MallNavigator(ConsumablesListActivity.this);
         }
     }
 
-    final class InfoDialogFactory extends l_2 implements g.t.b.a {
+    final class InfoDialogFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         InfoDialogFactory() {
             super(0);
         }
 
         @Override
-        public ConfirmDialog3 p() {
+        public ConfirmDialog3 invoke() {
             return new ConfirmDialog3(ConsumablesListActivity.this);
         }
     }
 
-    final class TypeItemsFactory extends l_2 implements g.t.b.a {
+    final class TypeItemsFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         TypeItemsFactory() {
             super(0);
         }
 
         @Override
-        public List<TypeSelectItem<String>> p() {
+        public List<TypeSelectItem<String>> invoke() {
             // The first entry is "all" with a null value, so choosing it clears the filter. Each
             // series model follows, with the model string as both label and value.
-            List<TypeSelectItem<String>> items = g.o.g_2.E(new TypeSelectItem<>(
+            List<TypeSelectItem<String>> items = kotlin.collections.CollectionsKt.mutableListOf(new TypeSelectItem<>(
                     getString(R.string.all),
                     null
             ));
             Iterable<String> allSeriesModels = PrinterCatalog.INSTANCE.getAllSeriesModels();
-            ArrayList list = new ArrayList(g.o.g_2.c(allSeriesModels, 10));
+            ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allSeriesModels, 10));
             Iterator<String> it = allSeriesModels.iterator();
             while (it.hasNext()) {
                 String model = it.next();
@@ -276,13 +276,13 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
         }
     }
 
-    final class TypePopupFactory extends l_2 implements g.t.b.a {
+    final class TypePopupFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         TypePopupFactory() {
             super(0);
         }
 
         @Override
-        public TypeSelectPopup p() {
+        public TypeSelectPopup invoke() {
             return new TypeSelectPopup<>(ConsumablesListActivity.this, new TypeSelectCallback(ConsumablesListActivity.this));
         }
     }

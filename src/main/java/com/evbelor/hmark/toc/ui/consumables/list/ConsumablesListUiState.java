@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.consumables.list;
 
 import com.evbelor.hmark.toc.model.bean.ConsumablesSection;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -51,13 +51,13 @@ public final class ConsumablesListUiState {
             return false;
         }
         ConsumablesListUiState that = (ConsumablesListUiState) other;
-        if (!k_2.a(this.loadMsg, that.loadMsg)) {
+        if (!Intrinsics.areEqual(this.loadMsg, that.loadMsg)) {
             return false;
         }
-        if (!k_2.a(this.errorMsg, that.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, that.errorMsg)) {
             return false;
         }
-        if (!k_2.a(this.dataList, that.dataList)) {
+        if (!Intrinsics.areEqual(this.dataList, that.dataList)) {
             return false;
         }
         return true;

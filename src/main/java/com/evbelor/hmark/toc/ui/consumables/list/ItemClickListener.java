@@ -5,7 +5,7 @@ import android.view.View;
 import com.evbelor.hmark.toc.adapter.ConsumablesAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler. It routes the click through ViewClickUtil.clickThrottled, which runs
@@ -19,11 +19,11 @@ public final class ItemClickListener implements com.chad.library.a.a.h.a {
     }
 
     @Override
-    public final void a(com.chad.library.a.a.d_2 baseAdapter, View view, int position) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         ConsumablesAdapter adapter$receiver = this.adapter;
-        k_2.f(adapter$receiver, "$this_apply");
-        k_2.f(baseAdapter, "$noName_0");
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(adapter$receiver, "$this_apply");
+        Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewClickUtil.clickThrottled(view, 0L, new NavigateToDetail(adapter$receiver, position), 1);
     }
 }

@@ -4,10 +4,10 @@ import com.evbelor.hmark.toc.adapter.ConsumablesAdapter;
 import com.evbelor.hmark.toc.model.bean.ConsumablesItem;
 import com.evbelor.hmark.toc.model.bean.ConsumablesSection;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class NavigateToDetail extends l_2 implements g.t.b.a {
+final class NavigateToDetail extends Lambda implements kotlin.jvm.functions.Function0 {
     final ConsumablesAdapter adapter;
     final int position;
 
@@ -18,17 +18,17 @@ final class NavigateToDetail extends l_2 implements g.t.b.a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // The position is read when this task runs. The cast requires every adapter entry to be a
         // ConsumablesSection.
         Object model = ((ConsumablesSection) adapter.getData().get(position)).getData();
         // Entries whose data is not a ConsumablesItem do nothing.
         if (model instanceof ConsumablesItem) {
             // The detail route receives the item's spec code under the key spec_code.
-            f.a.a.a.c.a.c().a("/App/ConsumablesDetail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/ConsumablesDetail")
                     .withString("spec_code", ((ConsumablesItem) model).getSpecCode())
                     .navigation();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.evbelor.hmark.toc.intl.R;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup selection handler. It stores the chosen type (null for "all"), shows its label in tvEmpty
  * and reloads the list filtered by it.
  */
-final class TypeSelectCallback extends l_2 implements g.t.b.l_2 {
+final class TypeSelectCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     final ConsumablesListActivity activity;
 
     TypeSelectCallback(ConsumablesListActivity activity) {
@@ -20,7 +20,7 @@ final class TypeSelectCallback extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object o) {
+    public Object invoke(Object o) {
         String it = (String) o;
         ConsumablesListActivity.access$setSelectedType(this.activity, it);
         TextView typeView = this.activity.getBinding().tvEmpty;
@@ -30,6 +30,6 @@ final class TypeSelectCallback extends l_2 implements g.t.b.l_2 {
             selectedType == null ? this.activity.getString(R.string.all) : selectedType
         );
         ConsumablesListActivity.access$getViewModel(this.activity).loadConsumables(it);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package com.evbelor.hmark.toc.ui.consumables.list;
 
 import android.content.ComponentCallbacks;
 
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import HPRTAndroidSDK.BindingAdapters;
 
@@ -11,20 +11,20 @@ import HPRTAndroidSDK.BindingAdapters;
  * Resolves ConsumablesListViewModel for owner through BindingAdapters.getViewModel, using the
  * store produced by storeProvider. Null is passed for qualifier and parameters.
  */
-public final class ViewModelProvider extends l_2 implements g.t.b.a {
+public final class ViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks owner;
-    final g.t.b.a storeProvider;
+    final kotlin.jvm.functions.Function0 storeProvider;
 
-    public ViewModelProvider(ComponentCallbacks owner, l.a.c.k.a qualifier, g.t.b.a storeProvider, g.t.b.a parameters) {
+    public ViewModelProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 storeProvider, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.storeProvider = storeProvider;
     }
 
-    @Override  // g.t.b.a
-    public Object p() {
+    @Override  // kotlin.jvm.functions.Function0
+    public Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        g.t.b.a storeProvider = this.storeProvider;
-        return BindingAdapters.getViewModel(componentCallbacks, null, x.b(ConsumablesListViewModel.class), storeProvider, null);
+        kotlin.jvm.functions.Function0 storeProvider = this.storeProvider;
+        return BindingAdapters.getViewModel(componentCallbacks, null, Reflection.getOrCreateKotlinClass(ConsumablesListViewModel.class), storeProvider, null);
     }
 }

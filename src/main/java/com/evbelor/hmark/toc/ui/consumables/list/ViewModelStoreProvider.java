@@ -2,18 +2,18 @@ package com.evbelor.hmark.toc.ui.consumables.list;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.m0;
-import androidx.lifecycle.n0;
-import androidx.savedstate.c_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's ViewModel store. The owner itself goes in as the second argument only when
- * it also implements c_2; otherwise null is passed.
+ * it also implements SavedStateRegistryOwner; otherwise null is passed.
  */
-public final class ViewModelStoreProvider extends l_2 implements g.t.b.a {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks owner;
 
     public ViewModelStoreProvider(ComponentCallbacks owner) {
@@ -21,15 +21,15 @@ public final class ViewModelStoreProvider extends l_2 implements g.t.b.a {
         this.owner = owner;
     }
 
-    @Override  // g.t.b.a
-    public Object p() {
+    @Override  // kotlin.jvm.functions.Function0
+    public Object invoke() {
         ComponentCallbacks obj = this.owner;
-        // This cast throws ClassCastException for an owner that does not implement n0.
-        n0 storeOwner = (n0) obj;
-        c_2 savedStateOwner = obj instanceof c_2 ? (c_2) obj : null;
-        k_2.f(storeOwner, "storeOwner");
-        m0 viewModelStore = storeOwner.getViewModelStore();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new l.a.b.a.a(viewModelStore, savedStateOwner);
+        // This cast throws ClassCastException for an owner that does not implement ViewModelStoreOwner.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) obj;
+        SavedStateRegistryOwner savedStateOwner = obj instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) obj : null;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, savedStateOwner);
     }
 }

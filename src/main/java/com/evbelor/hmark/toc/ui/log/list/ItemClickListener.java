@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.log.list;
 
 import android.view.View;
 
-import com.chad.library.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evbelor.hmark.toc.adapter.LogFileAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -10,7 +10,7 @@ public final class ItemClickListener implements com.chad.library.a.a.h.a {
     public final LogFileAdapter adapter;
 
     @Override
-    public final void a(d_2 baseAdapter, View view, int position) {
+    public final void a(BaseQuickAdapter baseAdapter, View view, int position) {
         // Only the position is passed on; the File is looked up from the adapter when the action
         // runs, not at click time.
         ViewClickUtil.clickDelay(view, 0L, new OpenLogPreviewAction(this.adapter, position), 1);

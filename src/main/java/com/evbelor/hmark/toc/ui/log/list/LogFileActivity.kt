@@ -7,7 +7,7 @@ import com.evbelor.hmark.toc.adapter.LogFileAdapter
 import com.evbelor.hmark.toc.binding.ListPageBinding
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.lib.mvvm.base.BaseVBActivity
-import f.i.a.f_2
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import java.util.Comparator
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class LogFileActivity : BaseVBActivity<ListPageBinding>(R.layout.log_file_activi
   }
 
   override fun initView() {
-    f_2.w(this).run {
+    ImmersionBar.w(this).run {
       q(R.color.primary_color)
       b(true)
       h()

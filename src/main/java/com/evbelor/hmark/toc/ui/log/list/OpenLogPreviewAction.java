@@ -2,23 +2,23 @@ package com.evbelor.hmark.toc.ui.log.list;
 
 import com.evbelor.hmark.toc.adapter.LogFileAdapter;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-final class OpenLogPreviewAction extends l_2 implements g.t.b.a {
+final class OpenLogPreviewAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final LogFileAdapter adapter;
     final int position;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // Adapter data must hold File objects and position must be in range; the preview screen
         // gets the absolute path under the key log_path.
-        f.a.a.a.c.a.c().a("/App/LogPreview")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/LogPreview")
                 .withString("log_path", ((File) this.adapter.getData().get(this.position)).getAbsolutePath())
                 .navigation();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     OpenLogPreviewAction(LogFileAdapter adapter, int position) {

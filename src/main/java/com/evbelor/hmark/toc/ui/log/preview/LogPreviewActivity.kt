@@ -20,7 +20,7 @@ import com.evbelor.hmark.toc.widget.ConfirmDialog3
 import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.evbelor.lib.mvvm.util.setOnClickCompat
 import com.just.agentweb.AgentWeb
-import f.i.a.f_2
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class LogPreviewActivity : BaseVBActivity<ShareWebBaseBinding>(R.layout.log_prev
   var logPath: String? = null
 
   override fun initView() {
-    f_2.w(this).run {
+    ImmersionBar.w(this).run {
       q(R.color.primary_color)
       b(true)
       h()

@@ -7,12 +7,12 @@ import com.evbelor.hmark.toc.widget.ConfirmDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.d_2;
-import g.e_2;
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reached through this route path; back is ignored here, so the screen is left only through
@@ -22,9 +22,9 @@ import g.t.c.l_2;
         path = "/App/LoginInvalidate"
 )
 public final class LoginInvalidateActivity extends BaseVBActivity<ReLoginBinding> {
-    private final d_2 viewModel$delegate = g.a.b(e_2.NONE, new LoginInvalidateViewModelProvider(this, null, new ViewModelStoreOwnerProvider(this), null));
-    private final d_2 warningDialog$delegate;
-    private final d_2 logoutManager$delegate;
+    private final Lazy viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginInvalidateViewModelProvider(this, null, new ViewModelStoreOwnerProvider(this), null));
+    private final Lazy warningDialog$delegate;
+    private final Lazy logoutManager$delegate;
 
     private final LoginInvalidateViewModel getViewModel() {
         return (LoginInvalidateViewModel) this.viewModel$delegate.getValue();
@@ -49,16 +49,16 @@ public final class LoginInvalidateActivity extends BaseVBActivity<ReLoginBinding
 
     @Override
     public void initView() {
-        f_2 immersionBar = f_2.w(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.t();
         immersionBar.h();
         // Logout runs in the view model; its outcome comes back through the ui state observed in
         // q(), not from this call.
-        final class ReLoginClickAction extends l_2 implements g.t.b.l_2 {
+        final class ReLoginClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object view) {
+            public Object invoke(Object view) {
                 LoginInvalidateActivity.viewModelOf(LoginInvalidateActivity.this).logout();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             ReLoginClickAction() {
@@ -96,9 +96,9 @@ public final class LoginInvalidateActivity extends BaseVBActivity<ReLoginBinding
     public LoginInvalidateActivity() {
         super(com.evbelor.hmark.toc.intl.R.layout.login_invalidate_activity);
         // Creates the warning dialog with this activity as its context.
-        final class WarningDialogFactory extends l_2 implements g.t.b.a {
+        final class WarningDialogFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new ConfirmDialog(LoginInvalidateActivity.this);
             }
 
@@ -106,7 +106,7 @@ public final class LoginInvalidateActivity extends BaseVBActivity<ReLoginBinding
                 super(0);
             }
         }
-        this.warningDialog$delegate = g.a.c(new WarningDialogFactory());
-        this.logoutManager$delegate = g.a.b(e_2.SYNCHRONIZED, new LogoutManagerProvider(this, null, null));
+        this.warningDialog$delegate = kotlin.LazyKt.lazy(new WarningDialogFactory());
+        this.logoutManager$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LogoutManagerProvider(this, null, null));
     }
 }

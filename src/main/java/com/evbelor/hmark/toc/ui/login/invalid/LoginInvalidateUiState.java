@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.ui.login.invalid;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; equals and hashCode depend only on errorMsg and logoutSuccess, so equal states
@@ -53,7 +53,7 @@ public final class LoginInvalidateUiState {
             return false;
         } else {
             LoginInvalidateUiState state = (LoginInvalidateUiState) other;
-            if (!k_2.a(this.errorMsg, state.errorMsg)) {
+            if (!Intrinsics.areEqual(this.errorMsg, state.errorMsg)) {
                 return false;
             } else {
                 return this.logoutSuccess == state.logoutSuccess;

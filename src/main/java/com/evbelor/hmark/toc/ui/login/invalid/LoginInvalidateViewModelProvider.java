@@ -4,26 +4,26 @@ import HPRTAndroidSDK.BindingAdapters;
 
 import android.content.ComponentCallbacks;
 
-import g.t.b.a;
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up LoginInvalidateViewModel for owner; qualifier and extraProperties are not stored, and
  * null is passed in their places.
  */
-public final class LoginInvalidateViewModelProvider extends l_2 implements a {
+public final class LoginInvalidateViewModelProvider extends Lambda implements Function0 {
     final ComponentCallbacks owner;
-    final a parameters;
+    final Function0 parameters;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         ComponentCallbacks callbacks = this.owner;
-        a parameters = this.parameters;
-        return BindingAdapters.getViewModel(callbacks, null, x.b(LoginInvalidateViewModel.class), parameters, null);
+        Function0 parameters = this.parameters;
+        return BindingAdapters.getViewModel(callbacks, null, Reflection.getOrCreateKotlinClass(LoginInvalidateViewModel.class), parameters, null);
     }
 
-    public LoginInvalidateViewModelProvider(ComponentCallbacks owner, l.a.c.k.a qualifier, a parameters, a extraProperties) {
+    public LoginInvalidateViewModelProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, Function0 extraProperties) {
         super(0);
         this.owner = owner;
         this.parameters = parameters;

@@ -6,23 +6,23 @@ import android.content.ComponentCallbacks;
 
 import com.evbelor.hmark.toc.nav.EmailLoginRouterImpl;
 
-import g.t.b.a;
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves EmailLoginRouterImpl from the owner's scope; qualifier and parameters are accepted but
  * not kept, and the lookup passes null for both.
  */
-public final class LogoutManagerProvider extends l_2 implements a {
+public final class LogoutManagerProvider extends Lambda implements Function0 {
     final ComponentCallbacks owner;
 
     @Override
-    public final Object p() {
-        return BindingAdapters.getScope(this.owner).e(x.b(EmailLoginRouterImpl.class), null, null);
+    public final Object invoke() {
+        return BindingAdapters.getScope(this.owner).e(Reflection.getOrCreateKotlinClass(EmailLoginRouterImpl.class), null, null);
     }
 
-    public LogoutManagerProvider(ComponentCallbacks owner, l.a.c.k.a qualifier, a parameters) {
+    public LogoutManagerProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

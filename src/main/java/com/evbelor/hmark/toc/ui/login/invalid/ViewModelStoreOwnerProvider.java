@@ -6,24 +6,24 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * owner must implement ViewModelStoreOwner or the cast throws ClassCastException;
  * SavedStateRegistryOwner is optional and passed as null when absent.
  */
-public final class ViewModelStoreOwnerProvider extends l_2 implements a {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     final ComponentCallbacks owner;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         ComponentCallbacks callbacks = this.owner;
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
         SavedStateRegistryOwner stateOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks
                 : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new l.a.b.a.a(viewModelStore, stateOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, stateOwner);
     }
 
     public ViewModelStoreOwnerProvider(ComponentCallbacks owner) {

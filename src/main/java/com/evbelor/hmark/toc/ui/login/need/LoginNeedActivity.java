@@ -9,7 +9,7 @@ import com.evbelor.hmark.toc.nav.EmailLoginRouter;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,19 +35,19 @@ public final class LoginNeedActivity extends BaseVBActivity<TwoTextBinding> {
 
     @Override
     public void initView() {
-        f_2 this_ = f_2.w(this);
-        Intrinsics.b(this_, "this");
+        ImmersionBar this_ = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(this_, "this");
         this_.t();
         this_.h();
         TwoTextBinding binding = getBinding();
         // Tapping the title only closes this screen.
         ViewClickUtil.setClickAction(binding.tvTitle, 0, false, view -> {
-            Intrinsics.f((TextView) view, "it");
+            Intrinsics.checkNotNullParameter((TextView) view, "it");
             finish();
             return Unit.INSTANCE;
         }, 3);
         ViewClickUtil.setClickAction(binding.tvMessage, 0, false, view -> {
-            Intrinsics.f((TextView) view, "it");
+            Intrinsics.checkNotNullParameter((TextView) view, "it");
             // The message tap routes to email login first, then closes this screen so it does not
             // stay in the back stack.
             getViewModel().navigate();

@@ -19,7 +19,7 @@ public final class ViewModelProviderHelper extends Lambda implements Function0 {
    /**
     * The qualifier and parameters are accepted but not stored, so they never affect the lookup.
     */
-   public ViewModelProviderHelper(ComponentCallbacks callbacks, l.a.c.k.a qualifier, Function0 parameters) {
+   public ViewModelProviderHelper(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }
@@ -27,6 +27,6 @@ public final class ViewModelProviderHelper extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       // Looks the router up by its class alone, with no qualifier and no parameters.
-      return BindingAdapters.getKoin(this.callbacks).e(Reflection.b(EmailLoginRouter.class), null, null);
+      return BindingAdapters.getKoin(this.callbacks).e(Reflection.getOrCreateKotlinClass(EmailLoginRouter.class), null, null);
    }
 }

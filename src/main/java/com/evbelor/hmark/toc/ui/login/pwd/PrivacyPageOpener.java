@@ -24,7 +24,7 @@ final class PrivacyPageOpener extends Lambda implements Function0 {
       PwdLoginActivity activity = this.activity;
       // The page title reuses the same string as the link text.
       String title = activity.getString(R.string.policy_privacy_without);
-      Intrinsics.e(title, "getString(R.string.policy_privacy_without)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.policy_privacy_without)");
       // Privacy is tied to the first help article. Swapping this with the second would open the
       // wrong page.
       PwdLoginActivity.openWeb(activity, title, HelpArticles.INSTANCE.getFirstArticleUrl());

@@ -19,7 +19,7 @@ import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,8 +46,8 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
 
     @Override
     public void initView() {
-        f_2 this_ = f_2.w(this);
-        Intrinsics.b(this_, "this");
+        ImmersionBar this_ = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(this_, "this");
         this_.u();
         this_.r(true, 0.2f);
         this_.h();
@@ -64,17 +64,17 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
         }
 
         ViewClickUtil.setClickAction(binding.backIcon, 0L, false, view -> {
-            Intrinsics.f((ImageView) view, "it");
+            Intrinsics.checkNotNullParameter((ImageView) view, "it");
             onBackPressed();
             return Unit.INSTANCE;
         }, 3);
         ViewClickUtil.setClickAction(binding.loginButton, 0L, false, view -> {
-            Intrinsics.f((Button) view, "it");
+            Intrinsics.checkNotNullParameter((Button) view, "it");
             getViewModel().login();
             return Unit.INSTANCE;
         }, 3);
         ViewClickUtil.setClickAction(binding.registerText, 0L, false, view -> {
-            Intrinsics.f((TextView) view, "it");
+            Intrinsics.checkNotNullParameter((TextView) view, "it");
             // Request codes 8992 (register) and 8993 (forget password) must match the codes tested
             // in onActivityResult. The account passed on is whatever is in the account field at
             // the moment of the tap, and may be null.
@@ -84,7 +84,7 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
             return Unit.INSTANCE;
         }, 3);
         ViewClickUtil.setClickAction(binding.forgetText, 0L, false, view -> {
-            Intrinsics.f((TextView) view, "it");
+            Intrinsics.checkNotNullParameter((TextView) view, "it");
             ARouter.getInstance().build("/AppINTL/ForgetPwd")
                     .withString("account", (String) getViewModel().getAccountLiveData().e())
                     .navigation(PwdLoginActivity.this, 8993);
@@ -93,15 +93,15 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
 
         LoginPwdBinding binding2 = getBinding();
         String serviceAgreement = getString(R.string.policy_service_agreement_without);
-        Intrinsics.e(serviceAgreement, "getString(R.string.polic…ervice_agreement_without)");
+        Intrinsics.checkNotNullExpressionValue(serviceAgreement, "getString(R.string.polic…ervice_agreement_without)");
         String privacy = getString(R.string.policy_privacy_without);
-        Intrinsics.e(privacy, "getString(R.string.policy_privacy_without)");
+        Intrinsics.checkNotNullExpressionValue(privacy, "getString(R.string.policy_privacy_without)");
         String string3 = getString(R.string.policy_agreement_content, serviceAgreement, privacy);
-        Intrinsics.e(string3, "getString(R.string.polic…iceString, privacyString)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.polic…iceString, privacyString)");
         // Both names are searched from the start of the text, so each link covers its name's first
         // occurrence.
-        int serviceIndex = g.a0.a.p(string3, serviceAgreement, 0, false, 6, null);
-        int privacyIndex = g.a0.a.p(string3, privacy, 0, false, 6, null);
+        int serviceIndex = kotlin.text.StringsKt.p(string3, serviceAgreement, 0, false, 6, null);
+        int privacyIndex = kotlin.text.StringsKt.p(string3, privacy, 0, false, 6, null);
         // Without LinkMovementMethod, taps would not reach the spans set below.
         binding2.policyText.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView = binding2.policyText;
@@ -148,7 +148,7 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
      * showing. The same error dialog is reused for every error message.
      */
     public static void handleUiState(PwdLoginActivity activity, PwdLoginUiState uiState) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (uiState.getLoadMsg() != null) {
             LoadingDialog loadingDialog = activity.getLoadingDialog();
             loadingDialog.setMessage(uiState.getLoadMsg());
@@ -160,7 +160,7 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
             ConfirmDialog3 messageDialog = (ConfirmDialog3) activity.messageDialog.getValue();
             messageDialog.setMessage(uiState.getErrorMsg());
             String string = activity.getString(R.string.i_know);
-            Intrinsics.e(string, "getString(R.string.i_know)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
             ConfirmDialog3.setConfirmButton(messageDialog, string, null, 2);
             messageDialog.show();
         }

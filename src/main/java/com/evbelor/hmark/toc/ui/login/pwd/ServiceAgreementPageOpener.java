@@ -24,7 +24,7 @@ final class ServiceAgreementPageOpener extends Lambda implements Function0 {
       PwdLoginActivity activity = this.activity;
       // The title matches the link text shown in the policy line.
       String title = activity.getString(R.string.policy_service_agreement_without);
-      Intrinsics.e(title, "getString(R.string.polic…ervice_agreement_without)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.polic…ervice_agreement_without)");
       // The service agreement uses the second help article, and privacy uses the first.
       PwdLoginActivity.openWeb(activity, title, HelpArticles.INSTANCE.getSecondArticleUrl());
       return Unit.INSTANCE;

@@ -34,9 +34,9 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
          stateRegistry = null;
       }
 
-      Intrinsics.f(storeOwner, "storeOwner");
+      Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
       ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-      Intrinsics.e(viewModelStore, "storeOwner.viewModelStore");
-      return new l.a.b.a.a(viewModelStore, stateRegistry);
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+      return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, stateRegistry);
    }
 }

@@ -18,7 +18,7 @@ public final class ViewModelProviderHelper extends Lambda implements Function0 {
    /**
     * The qualifier and parameters are ignored. Only the callbacks and storeOwnerProvider are kept.
     */
-   public ViewModelProviderHelper(ComponentCallbacks callbacks, l.a.c.k.a qualifier, Function0 storeOwnerProvider, Function0 parameters) {
+   public ViewModelProviderHelper(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 storeOwnerProvider, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
       this.storeOwnerProvider = storeOwnerProvider;
@@ -29,6 +29,6 @@ public final class ViewModelProviderHelper extends Lambda implements Function0 {
       ComponentCallbacks callbacks = this.callbacks;
       Function0 storeOwnerProvider = this.storeOwnerProvider;
       // Null is passed for both qualifier and parameters, whatever the constructor received.
-      return BindingAdapters.getViewModel(callbacks, null, Reflection.b(PwdLoginViewModel.class), storeOwnerProvider, null);
+      return BindingAdapters.getViewModel(callbacks, null, Reflection.getOrCreateKotlinClass(PwdLoginViewModel.class), storeOwnerProvider, null);
    }
 }

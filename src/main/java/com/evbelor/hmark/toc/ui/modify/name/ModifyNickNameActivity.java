@@ -12,7 +12,7 @@ import com.evbelor.hmark.toc.widget.ConfirmDialog3;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -87,8 +87,8 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
 
     @Override
     public void initView() {
-        f_2 bar = f_2.w(this);
-        Intrinsics.b(bar, "this");
+        ImmersionBar bar = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(bar, "this");
         bar.q(com.evbelor.hmark.toc.intl.R.color.primary_color);
         bar.b(true);
         bar.h();
@@ -105,10 +105,10 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
             @Override
             public Object invoke(Object p1) {
 
-                Intrinsics.f((Button) p1, "it");
+                Intrinsics.checkNotNullParameter((Button) p1, "it");
                 // Both the checks and the returned extra use this processed text, not the raw
                 // state.
-                String str = StringsKt.T(ModifyNickNameActivity.accessViewModel(ModifyNickNameActivity.this).getState().getValue()).toString();
+                String str = StringsKt.trim(ModifyNickNameActivity.accessViewModel(ModifyNickNameActivity.this).getState().getValue()).toString();
                 // a nickname needs 2 to 16 characters and must match the allowed pattern
                 if (CollectionsKt.contains(RangesKt.downTo(16, 2), str.length())
                         && ModifyNickNameActivity.getNickNameRegex(ModifyNickNameActivity.this).a(str)) {

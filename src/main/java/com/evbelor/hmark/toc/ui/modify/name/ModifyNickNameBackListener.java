@@ -16,7 +16,7 @@ public final class ModifyNickNameBackListener implements View.OnClickListener {
   public final void onClick(View view) {
     BaseVBActivity target = this.activity;
     int code = ModifyNickNameActivity.DEFAULT_CODE;
-    Intrinsics.f(target, "this$0");
+    Intrinsics.checkNotNullParameter(target, "this$0");
     // Nothing is set here, so the caller gets a cancel result unless submit already set one.
     target.onBackPressed();
   }

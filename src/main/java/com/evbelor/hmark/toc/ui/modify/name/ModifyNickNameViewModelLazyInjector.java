@@ -23,7 +23,7 @@ public final class ModifyNickNameViewModelLazyInjector extends Lambda implements
     ComponentCallbacks owner = this.callbacks;
     Function0 ownerProvider = this.storeProvider;
     // The store provider is passed through, so repeated lookups on the same owner share one store.
-    return BindingAdapters.getViewModel(owner, null, Reflection.b(ModifyNickNameViewModel.class), ownerProvider, null);
+    return BindingAdapters.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(ModifyNickNameViewModel.class), ownerProvider, null);
   }
 
   /**

@@ -25,9 +25,9 @@ public final class ModifyNickNameViewModelStoreProvider extends Lambda implement
     ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
     // Saved-state support is optional and is null when the owner does not provide it.
     SavedStateRegistryOwner savedStateOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
-    Intrinsics.f(storeOwner, "storeOwner");
+    Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
     ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-    Intrinsics.e(viewModelStore, "storeOwner.viewModelStore");
+    Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
     return new ViewModelOwner(viewModelStore, savedStateOwner);
   }
 

@@ -11,7 +11,7 @@ import com.evbelor.hmark.toc.binding.ModifySignatureBinding;
 import com.evbelor.hmark.toc.widget.ConfirmDialog3;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -79,8 +79,8 @@ public final class ModifySignatureActivity extends BaseVBActivity<ModifySignatur
 
     @Override
     public void initView() {
-        f_2 bar = f_2.w(this);
-        Intrinsics.b(bar, "this");
+        ImmersionBar bar = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(bar, "this");
         bar.q(com.evbelor.hmark.toc.intl.R.color.primary_color);
         bar.b(true);
         bar.h();
@@ -99,10 +99,10 @@ public final class ModifySignatureActivity extends BaseVBActivity<ModifySignatur
 
             @Override
             public Object invoke(Object p1) {
-                Intrinsics.f((Button) p1, "it");
+                Intrinsics.checkNotNullParameter((Button) p1, "it");
                 // The check and the returned extra both use this processed text, not the raw
                 // state.
-                String str = StringsKt.T(ModifySignatureActivity.accessViewModel(ModifySignatureActivity.this).getState().getValue()).toString();
+                String str = StringsKt.trim(ModifySignatureActivity.accessViewModel(ModifySignatureActivity.this).getState().getValue()).toString();
                 // Only emptiness is checked here. There is no length limit or character pattern.
                 if (str.length() == 0) {
                     ConfirmDialog3 tipDialog = ModifySignatureActivity.getTipDialog(ModifySignatureActivity.this);

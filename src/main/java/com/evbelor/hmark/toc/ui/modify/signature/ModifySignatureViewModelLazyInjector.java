@@ -23,7 +23,7 @@ public final class ModifySignatureViewModelLazyInjector extends Lambda implement
     ComponentCallbacks owner = this.callbacks;
     Function0 ownerProvider = this.storeProvider;
     // The store provider is passed through, so repeated lookups on the same owner share one store.
-    return BindingAdapters.getViewModel(owner, null, Reflection.b(ModifySignatureViewModel.class), ownerProvider, null);
+    return BindingAdapters.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(ModifySignatureViewModel.class), ownerProvider, null);
   }
 
   /**

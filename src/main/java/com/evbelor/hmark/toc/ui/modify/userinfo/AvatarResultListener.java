@@ -8,9 +8,9 @@ import com.evbelor.hmark.toc.binding.UserInfoBindingBase;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import e.Coil;
+import coil.Coil;
 
-import g.o.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import HPRTAndroidSDK.BindingAdapters;
 

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.modify.userinfo;
 
 import android.view.View;
 
-import f.d.a.h.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 

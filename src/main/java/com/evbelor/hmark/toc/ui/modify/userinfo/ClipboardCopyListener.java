@@ -9,9 +9,9 @@ import com.evbelor.hmark.toc.intl.R;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import g.Unit;
-import g.t.b.Function1;
-import g.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the text shown in tvNameValue to the clipboard. It then sleeps 200 ms on the clicking

@@ -2,8 +2,8 @@ package com.evbelor.hmark.toc.ui.modify.userinfo;
 
 import com.evbelor.hmark.toc.config.CoilImageEngine;
 
-import g.t.b.Function0;
-import g.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the image engine for the picture selector. The activity creates it lazily, once per

@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import g.t.b.Function0;
-import g.t.c.Lambda;
-import g.t.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ModifyUserInfoViewModel in the store from ownerProducer. Every invoke resolves again;

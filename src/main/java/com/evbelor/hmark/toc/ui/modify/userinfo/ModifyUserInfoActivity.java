@@ -27,18 +27,18 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
 import coil.request.ImageRequest;
 
-import e.Coil;
-import e.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import f.a.a.a.c.ARouter;
-import f.i.a.ImmersionBar;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.Lazy;
-import g.LazyKt;
-import g.LazyThreadSafetyMode;
-import g.Unit;
-import g.o.CollectionsKt;
-import g.t.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.ui.modify.userinfo;
 
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the screen. A non-null loadMsg means loading, a non-null errorMsg means an

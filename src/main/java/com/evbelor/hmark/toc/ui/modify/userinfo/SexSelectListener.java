@@ -1,8 +1,8 @@
 package com.evbelor.hmark.toc.ui.modify.userinfo;
 
-import g.Unit;
-import g.t.b.Function1;
-import g.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the chosen item's value (1 or 2 from sexItems) and stores it in genderField. num must

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import g.t.b.Function0;
-import g.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import l.a.b.a.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class ViewModelOwnerFactory extends Lambda implements Function0<ViewModelOwner> {
   final ComponentCallbacks callbacks;

@@ -3,8 +3,8 @@ package com.evbelor.hmark.toc.ui.modify.userinfo;
 import com.evbelor.hmark.toc.intl.R;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
-import g.t.b.Function0;
-import g.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Window animation for the picture selector: right_to_center_view when it opens and

@@ -42,7 +42,7 @@ class UpdateFirmwareViewModel(
             if (!cacheFileFolder.exists()) cacheFileFolder.mkdirs()
             val tempFile = File(cacheFileFolder, "${destFileName}_temp")
 
-            i.a.a.b_2.b()
+            me.jessyan.progressmanager.ProgressManager.b()
                 .a(firmwareUrl, FirmwareDownloadProgressListener(this@UpdateFirmwareViewModel))
             downloadRepository
                 .download(firmwareUrl, tempFile)
