@@ -81,20 +81,20 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
     public void initView() {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(immersionBar, "this");
-        immersionBar.q(R.color.primary_color);
-        immersionBar.b(true);
-        immersionBar.h();
+        immersionBar.statusBarColor(R.color.primary_color);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ToolbarLayoutBinding binding = this.getBinding();
         // The toolbar is installed first so that the support action bar read below is backed by
         // it.
         this.setSupportActionBar(binding.toolbar);
         androidx.appcompat.app.ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
-        binding.toolbar.S(new BackClickListener(this));
+        binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         binding.tvMiddle.setText(this.getString(R.string.about_version_name, com.blankj.utilcode.util.a.t()));
         // Taps on the title feed the five-tap check.
         binding.tvTitle.setOnClickListener(view -> onVersionTap(this, view));
@@ -189,7 +189,7 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
             public final void invoke(LinearLayout it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 HPRTAndroidSDK.d_2.z(AboutActivity.this.getString(R.string.about_wechat_content_copy));
-                com.blankj.utilcode.util.a.Y(200L);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
                 ToastPresets toastPresets = ToastPresets.INSTANCE;
                 toastPresets.setTextRes(toastPresets.getPrimaryToast(), R.string.has_copy_to_clip);
             }
@@ -215,7 +215,7 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
                 Intrinsics.checkNotNullExpressionValue(phone, "getString(R.string.about_phone_content)");
                 // The number is set again on every click, before the popup is shown.
                 popup.setPhone(phone);
-                popup.O();
+                popup.showPopupWindow();
             }
         }
         ViewClickUtil.singleClick(binding.llHeader, 0L, false, new CallPhoneClick(), 3);
@@ -240,8 +240,8 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
         // Span offsets come from finding each name inside the formatted text. Every translation of
         // about_policy_content must therefore contain both names unchanged. For example, in "Read
         // Service and Privacy" the service name starts at 5.
-        int serviceStart = kotlin.text.StringsKt.p(policyContent, serviceString, 0, false, 6, null);
-        int privacyStart = kotlin.text.StringsKt.p(policyContent, privacyString, 0, false, 6, null);
+        int serviceStart = kotlin.text.StringsKt.indexOf(policyContent, serviceString, 0, false);
+        int privacyStart = kotlin.text.StringsKt.indexOf(policyContent, privacyString, 0, false);
         // Without a link movement method, the TextView does not pass touches on to the clickable
         // spans.
         policyBinding.tvSubtitle.setMovementMethod(LinkMovementMethod.getInstance());

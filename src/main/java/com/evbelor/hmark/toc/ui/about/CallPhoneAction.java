@@ -25,6 +25,6 @@ final class CallPhoneAction extends Lambda implements kotlin.jvm.functions.Funct
         // Uri.encode keeps characters such as '#' or spaces intact in the tel: URI. ACTION_DIAL
         // only opens the dialer and does not place the call. 268435456 is FLAG_ACTIVITY_NEW_TASK,
         // which is required when starting from a non-activity context.
-        com.blankj.utilcode.util.a.r().startActivity(((new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(phone)))).addFlags(268435456)));
+        com.blankj.utilcode.util.Utils.getApp().startActivity(((new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(phone)))).addFlags(268435456)));
     }
 }

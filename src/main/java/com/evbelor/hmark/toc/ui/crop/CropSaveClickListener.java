@@ -33,6 +33,6 @@ public final class CropSaveClickListener implements View.OnClickListener {
 
         // Each tap starts a new ImageCropSaveCoroutine with this binding and activity. The
         // listener itself keeps no state between taps.
-        BuildersKt.l(HPRTAndroidSDK.d_2.g0(activity), Dispatchers.b(), null, new ImageCropSaveCoroutine(binding, activity, null), 2, null);
+        BuildersKt.launch(HPRTAndroidSDK.d_2.g0(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageCropSaveCoroutine(binding, activity, null));
     }
 }

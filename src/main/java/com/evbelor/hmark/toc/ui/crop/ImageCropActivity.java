@@ -93,9 +93,9 @@ public final class ImageCropActivity extends BaseVBActivity<ImageCropBinding> {
         // 配置状态栏
         ImmersionBar with = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(with, "this");
-        with.q(R.color.image_crop_status_bar_color);
-        with.b(true);
-        with.h();
+        with.statusBarColor(R.color.image_crop_status_bar_color);
+        with.statusBarDarkFont(true);
+        with.init();
 
         // 初始化图片
         ImageCropBinding binding = getBinding();

@@ -32,7 +32,7 @@ internal suspend fun ImageCropActivity.saveCroppedImage(
     // earlier results are not overwritten.
     val cachePath = UUID.randomUUID().toString()
     val cacheFile = File(cacheDir, cachePath)
-    com.blankj.utilcode.util.a.U(binding.cropView.getCroppedBitmap(), cacheFile, Bitmap.CompressFormat.JPEG)
+    com.blankj.utilcode.util.ImageUtils.save(binding.cropView.getCroppedBitmap(), cacheFile, Bitmap.CompressFormat.JPEG)
     withContext(Dispatchers.Main) {
         activity.getCropHelper().cancel()
         // The caller receives the saved file's absolute path in the "imagePath" extra.

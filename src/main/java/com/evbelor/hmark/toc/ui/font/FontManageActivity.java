@@ -129,20 +129,20 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
   public void initView() {
     com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
     Intrinsics.checkExpressionValueIsNotNull(immersionBar, "this");
-    immersionBar.q(R.color.primary_color);
-    immersionBar.b(true);
-    immersionBar.h();
+    immersionBar.statusBarColor(R.color.primary_color);
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.init();
     ToolbarRefreshBinding binding = this.getBinding();
     binding.setItem(this.getFontAdapter());
     // Toolbar must be the support action bar before getSupportActionBar can return it here.
     this.setSupportActionBar(binding.toolbar);
     androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
-      actionBar.n(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(false);
     }
 
-    binding.toolbar.S(new BackClickListener(this));
+    binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
     // Reloading from the error or empty view re-runs the same query as initData.
     this.loadService = LoadSir.getDefault().register(binding.refreshLayout, new Callback.OnReloadListener() {
       @Override
@@ -161,7 +161,7 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
   @SuppressLint({"NotifyDataSetChanged"})
   public void initListeners() {
     // Each emitted state is applied in full by handleUiState.
-    this.getViewModel().getFontState().f(this, state -> handleUiState(this, state));
+    this.getViewModel().getFontState().observe(this, state -> handleUiState(this, state));
   }
 
   /**
@@ -228,7 +228,7 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
           loadService.showSuccess();
         }
 
-        activity.getFontAdapter().x(state.getFontSectionList());
+        activity.getFontAdapter().setList(state.getFontSectionList());
       }
     }
 

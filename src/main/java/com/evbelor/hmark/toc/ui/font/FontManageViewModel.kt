@@ -25,19 +25,19 @@ class FontManageViewModel constructor(
     private val downloadRepository: DownloadRepository
 ) : BaseViewModel() {
 
-    private val fontState: x<FontManageUiState> = x()
+    private val fontState: MutableLiveData<FontManageUiState> = MutableLiveData()
 
     fun queryFontList() {
         launch {
             resourceRepository.getFontList().onStart {
-                fontState.j(
+                fontState.postValue(
                     FontManageUiState(
                         queryLoading = App.context.getString(R.string.query_ing)
                     )
                 )
             }.catch {
                 it.printStackTrace()
-                fontState.j(
+                fontState.postValue(
                     FontManageUiState(
                         queryRetry = it.F(App.context)
                     )
@@ -63,9 +63,9 @@ class FontManageViewModel constructor(
                             list.add(FontSection(it))
                         }
                     }
-                    fontState.j(FontManageUiState(fontData = list))
+                    fontState.postValue(FontManageUiState(fontData = list))
                 }.doError {
-                    fontState.j(
+                    fontState.postValue(
                         FontManageUiState(
                             queryRetry = it
                         )
@@ -84,7 +84,7 @@ class FontManageViewModel constructor(
             if (!isInsideFolder(rootFile, fontItem.fileName) ||
                 !isInsideFolder(rootFile, fontItem.fileName + "_temp")
             ) {
-                fontState.j(
+                fontState.postValue(
                     FontManageUiState(
                         downloadRetry = App.context.getString(R.string.download_error_please_again)
                     )
@@ -93,12 +93,12 @@ class FontManageViewModel constructor(
             }
             val tmpFile = File(rootFile, fontItem.fileName + "_temp")
             downloadRepository.download(fontItem.url, tmpFile).onStart {
-                fontState.j(
+                fontState.postValue(
                     FontManageUiState(downloadLoading = App.context.getString(R.string.download_ing))
                 )
             }.catch {
                 it.printStackTrace()
-                fontState.j(
+                fontState.postValue(
                     FontManageUiState(downloadRetry = it.F(App.context))
                 )
             }.collectLatest {
@@ -106,12 +106,12 @@ class FontManageViewModel constructor(
                     withContext(Dispatchers.Main) {
                         // addLocalFont starts its own coroutine, so insertSuccess is reported
                         // after this block returns.
-                        FileUtils.f(tmpFile, fontItem.fileName)
+                        FileUtils.rename(tmpFile, fontItem.fileName)
                         fontItem.hasCache = true
                         addLocalFont(fontItem)
                     }
                 } else {
-                    fontState.j(
+                    fontState.postValue(
                         FontManageUiState(
                             downloadRetry = App.context.getString(R.string.download_error_please_again)
                         )
@@ -128,7 +128,7 @@ class FontManageViewModel constructor(
             val file = File(folder, item.fileName)
             resourceRepository.insertLocalFont(item.name, file.absolutePath).catch {
                 it.printStackTrace()
-                fontState.j(FontManageUiState(downloadRetry = App.context.getString(R.string.save_error_please_again)))
+                fontState.postValue(FontManageUiState(downloadRetry = App.context.getString(R.string.save_error_please_again)))
             }.collectLatest {
                 withContext(Dispatchers.Main) {
                     // App.fonts is replaced with the list emitted by the insert rather than merged
@@ -140,7 +140,7 @@ class FontManageViewModel constructor(
                     }?.let { font ->
                         item.fontId = font.fontId
                     }
-                    fontState.j(FontManageUiState(insertSuccess = true))
+                    fontState.postValue(FontManageUiState(insertSuccess = true))
                 }
             }
         }
@@ -150,7 +150,7 @@ class FontManageViewModel constructor(
         launch {
             resourceRepository.deleteLocalFont(fontItem.fontId).catch {
                 it.printStackTrace()
-                fontState.j(FontManageUiState(downloadRetry = App.context.getString(R.string.delete_fail)))
+                fontState.postValue(FontManageUiState(downloadRetry = App.context.getString(R.string.delete_fail)))
             }.collectLatest {
                 // A false result leaves the file, hasCache and App.fonts unchanged.
                 if (it) {
@@ -167,10 +167,10 @@ class FontManageViewModel constructor(
                         // Only the first entry with this fontId is removed.
                         val index = App.fonts.indexOfFirst { item -> item.fontId == fontItem.fontId }
                         if (index > -1) App.fonts.removeAt(index)
-                        fontState.j(FontManageUiState(deleteSuccess = true))
+                        fontState.postValue(FontManageUiState(deleteSuccess = true))
                     }
                 } else {
-                    fontState.j(FontManageUiState(downloadRetry = App.context.getString(R.string.delete_fail)))
+                    fontState.postValue(FontManageUiState(downloadRetry = App.context.getString(R.string.delete_fail)))
                 }
             }
         }

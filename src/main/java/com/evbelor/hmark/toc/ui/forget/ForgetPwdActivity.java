@@ -70,9 +70,9 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
     @Override
     public void initView() {
         ImmersionBar statusBarDarkFont = ImmersionBar.with(this);
-        statusBarDarkFont.u();
-        statusBarDarkFont.r(true, 0.2f);
-        statusBarDarkFont.h();
+        statusBarDarkFont.transparentStatusBar();
+        statusBarDarkFont.statusBarDarkFont(true, 0.2f);
+        statusBarDarkFont.init();
         ForgetPasswordBinding binding = (ForgetPasswordBinding) getBinding();
         binding.setViewModel(getViewModel());
         final class BackClick extends Lambda implements Function1 {

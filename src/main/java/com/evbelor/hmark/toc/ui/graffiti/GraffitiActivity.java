@@ -41,9 +41,9 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
     @Override
     public void initView() {
         com.gyf.immersionbar.ImmersionBar statusBarDarkFont = com.gyf.immersionbar.ImmersionBar.with(this);
-        statusBarDarkFont.q(R.color.primary_color);
-        statusBarDarkFont.b(true);
-        statusBarDarkFont.h();
+        statusBarDarkFont.statusBarColor(R.color.primary_color);
+        statusBarDarkFont.statusBarDarkFont(true);
+        statusBarDarkFont.init();
         GraffitiBinding binding = (GraffitiBinding) getBinding();
         binding.setGraffitiViewModel(getViewModel());
         binding.setPaintConfig((ColorSelectAdapter) this.adapter$delegate.getValue());
@@ -51,8 +51,8 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // There may be no action bar, so the setup is skipped when it is null.
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         // Orientation 0 is horizontal and not reversed, so the swatches run left to right.
@@ -62,17 +62,17 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
         binding.sizeSeekBar.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSeekState().m(Boolean.FALSE);
+                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSeekState().setValue(Boolean.FALSE);
             }
 
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSeekState().m(Boolean.TRUE);
+                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSeekState().setValue(Boolean.TRUE);
             }
 
             @Override
             public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
-                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSelectedIndex().m(seekParams.progress);
+                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSelectedIndex().setValue(seekParams.progress);
             }
         });
         // Tapping sampleText clears the whole sketchpad.
@@ -93,7 +93,7 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
             }
         }
         ((GraffitiBinding) getBinding()).orientationGroup.check(((GraffitiBinding) getBinding()).sketchpad.isEraser() ? R.id.rbEraser : R.id.rbPaint);
-        ((ColorSelectAdapter) this.adapter$delegate.getValue()).x(getColorItems());
+        ((ColorSelectAdapter) this.adapter$delegate.getValue()).setList(getColorItems());
     }
 
     /**
@@ -145,7 +145,7 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
                 com.chad.library.adapter.base.BaseQuickAdapter<ColorItem, BaseViewHolder> adapter = new ColorSelectAdapter();
                 GraffitiActivity activity = GraffitiActivity.this;
                 // Swatch clicks go through the debounced ColorItemClickListener.
-                adapter.y(new ColorItemClickListener(activity));
+                adapter.setOnItemClickListener(new ColorItemClickListener(activity));
                 return adapter;
             }
 

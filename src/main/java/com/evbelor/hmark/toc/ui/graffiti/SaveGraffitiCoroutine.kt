@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.ui.graffiti
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ImageUtils
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.binding.GraffitiBinding
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ internal class SaveGraffitiCoroutine(
         if (!parent.exists()) parent.mkdirs()
         // A random name gives each save its own file, so earlier results are not overwritten.
         val file = File(parent, UUID.randomUUID().toString())
-        a.U(bitmap, file, Bitmap.CompressFormat.PNG)
+        ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG)
         val intent = Intent()
         intent.putExtra("Graffiti", file.absolutePath)
         // Set before the back press below so the caller receives the file path under the Graffiti

@@ -17,7 +17,7 @@ public final class StrokeWidthObserver implements Observer<Integer> {
         int progress = num == null ? 0 : num.intValue();
         // Width is b(5) plus b(3) times the index; a null index counts as 0 and gives the b(5)
         // minimum. Index 2 gives b(5) + 2·b(3).
-        int widthBegin = com.blankj.utilcode.util.SizeUtils.b(5.0f) + (com.blankj.utilcode.util.SizeUtils.b(3.0f) * progress);
+        int widthBegin = com.blankj.utilcode.util.SizeUtils.dp2px(5.0f) + (com.blankj.utilcode.util.SizeUtils.dp2px(3.0f) * progress);
         // The pen and the preview get the same value so the sample matches what is drawn.
         this.$this_apply.sketchpad.setPressure((float) widthBegin);
         this.$this_apply.previewer.setStrokeWidth((float) widthBegin);

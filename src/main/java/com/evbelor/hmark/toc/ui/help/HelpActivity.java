@@ -58,23 +58,23 @@ public final class HelpActivity extends BaseVBActivity<ToolbarLayoutBinding2> {
     public void initView() {
         // The locale is applied before the web view is built, so the loaded page follows the
         // chosen app language.
-        Locale locale = com.blankj.utilcode.util.a.u();
+        Locale locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage();
         if (locale != null) {
             getResources().getConfiguration().setLocale(locale);
         }
         ImmersionBar statusBar = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
-        statusBar.q(R.color.primary_color);
-        statusBar.b(true);
-        statusBar.h();
+        statusBar.statusBarColor(R.color.primary_color);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         ToolbarLayoutBinding2 binding = getBinding();
         setSupportActionBar(binding.tbTitle);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
-        binding.tbTitle.S(new BackClickListener(this));
+        binding.tbTitle.setNavigationOnClickListener(new BackClickListener(this));
         // The page fills the container on both axes (-1 is MATCH_PARENT).
         AgentWeb.PreAgentWeb ready = AgentWeb.with(this).setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(ContextCompat.getColor(this, R.color.web_indicator_color)).setMainFrameErrorView(R.layout.agentweb_error_page, -1).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).addJavascriptInterface("WebJsInterface", new WebJsInterface()).interceptUnkownUrl().createAgentWeb().ready();
         HelpArticles helpArticles = HelpArticles.INSTANCE;

@@ -18,9 +18,9 @@ public final class LocaleField extends ObservableField<Locale> {
         Locale locale = value;
         // A null locale means following the system language.
         if (locale == null) {
-            com.blankj.utilcode.util.a.h(true);
+            com.blankj.utilcode.util.LanguageUtils.applySystemLanguage(true);
         } else {
-            com.blankj.utilcode.util.a.e(locale, true);
+            com.blankj.utilcode.util.LanguageUtils.applyLanguage(locale, true);
         }
 
         // Runs on every set, null included, and only after the locale call above.

@@ -55,9 +55,9 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
     public void initView() {
         ImmersionBar statusBar = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
-        statusBar.q(R.color.primary_color);
-        statusBar.b(true);
-        statusBar.h();
+        statusBar.statusBarColor(R.color.primary_color);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         SwitchLanguageActivityBinding binding = getBinding();
         // The layout binding receives the same view model instance that the click handlers update,
         // so the bound views reflect each choice.
@@ -65,14 +65,14 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
-        binding.toolbar.S(new BackClickListener(this));
+        binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         // Each click class below captures SwitchLanguageActivity.this and hands one fixed value to
         // the view model's locale field.
         final class FollowSystemClick extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -81,7 +81,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // Null, not a Locale, is what stands for the follow-system choice here. Code
                 // reading the field must handle null.
-                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(null);
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().set(null);
                 return Unit.INSTANCE;
             }
 
@@ -96,7 +96,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // Locale.SIMPLIFIED_CHINESE carries the CN region, unlike the language-only
                 // constants used by most buttons below.
-                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.SIMPLIFIED_CHINESE);
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().set(Locale.SIMPLIFIED_CHINESE);
                 return Unit.INSTANCE;
             }
 
@@ -111,7 +111,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // Locale.TRADITIONAL_CHINESE carries the TW region, so the two Chinese choices
                 // stay distinct.
-                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.TRADITIONAL_CHINESE);
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().set(Locale.TRADITIONAL_CHINESE);
                 return Unit.INSTANCE;
             }
 
@@ -125,7 +125,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // Locale.ENGLISH, like the remaining buttons, is language-only, with no region.
-                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.ENGLISH);
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().set(Locale.ENGLISH);
                 return Unit.INSTANCE;
             }
 
@@ -138,7 +138,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             @Override
             public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
-                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.JAPANESE);
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().set(Locale.JAPANESE);
                 return Unit.INSTANCE;
             }
 
@@ -151,7 +151,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             @Override
             public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
-                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.KOREAN);
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().set(Locale.KOREAN);
                 return Unit.INSTANCE;
             }
 
@@ -164,7 +164,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             @Override
             public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
-                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.GERMAN);
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().set(Locale.GERMAN);
                 return Unit.INSTANCE;
             }
 
@@ -177,7 +177,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
             @Override
             public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
-                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().F(Locale.ITALIAN);
+                SwitchLanguageActivity.getViewModel(SwitchLanguageActivity.this).getLocaleField().set(Locale.ITALIAN);
                 return Unit.INSTANCE;
             }
 

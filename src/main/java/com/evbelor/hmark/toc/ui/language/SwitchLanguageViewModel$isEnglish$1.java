@@ -10,7 +10,7 @@ public final class SwitchLanguageViewModel$isEnglish$1 extends ObservableBoolean
     public boolean get() {
         // Read-only flag: get() always calls a.J with Locale.ENGLISH; any stored boolean is never
         // returned.
-        return com.blankj.utilcode.util.a.J(Locale.ENGLISH);
+        return com.blankj.utilcode.util.LanguageUtils.isAppliedLanguage(Locale.ENGLISH);
     }
 
     SwitchLanguageViewModel$isEnglish$1(Observable[] dependencies) {

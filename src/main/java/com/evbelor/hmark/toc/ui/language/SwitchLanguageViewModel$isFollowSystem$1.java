@@ -8,7 +8,7 @@ public final class SwitchLanguageViewModel$isFollowSystem$1 extends ObservableBo
     public boolean get() {
         // True exactly when a.u() returns null, the same null that LocaleField.set treats as
         // following the system.
-        return !(com.blankj.utilcode.util.a.u() != null);
+        return !(com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage() != null);
     }
 
     SwitchLanguageViewModel$isFollowSystem$1(Observable[] dependencies) {

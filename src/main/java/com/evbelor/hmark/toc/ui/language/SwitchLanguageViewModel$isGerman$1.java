@@ -10,7 +10,7 @@ public final class SwitchLanguageViewModel$isGerman$1 extends ObservableBoolean 
     public boolean get() {
         // Read-only flag: get() always calls a.J with Locale.GERMAN; any stored boolean is never
         // returned.
-        return com.blankj.utilcode.util.a.J(Locale.GERMAN);
+        return com.blankj.utilcode.util.LanguageUtils.isAppliedLanguage(Locale.GERMAN);
     }
 
     SwitchLanguageViewModel$isGerman$1(Observable[] dependencies) {

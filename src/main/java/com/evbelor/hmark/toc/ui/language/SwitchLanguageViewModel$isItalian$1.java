@@ -10,7 +10,7 @@ public final class SwitchLanguageViewModel$isItalian$1 extends ObservableBoolean
     public boolean get() {
         // Read-only flag: get() always calls a.J with Locale.ITALIAN; any stored boolean is never
         // returned.
-        return com.blankj.utilcode.util.a.J(Locale.ITALIAN);
+        return com.blankj.utilcode.util.LanguageUtils.isAppliedLanguage(Locale.ITALIAN);
     }
 
     SwitchLanguageViewModel$isItalian$1(Observable[] dependencies) {

@@ -10,7 +10,7 @@ public final class SwitchLanguageViewModel$isJapanese$1 extends ObservableBoolea
     public boolean get() {
         // Read-only flag: get() always calls a.J with Locale.JAPANESE; any stored boolean is never
         // returned.
-        return com.blankj.utilcode.util.a.J(Locale.JAPANESE);
+        return com.blankj.utilcode.util.LanguageUtils.isAppliedLanguage(Locale.JAPANESE);
     }
 
     SwitchLanguageViewModel$isJapanese$1(Observable[] dependencies) {

@@ -10,7 +10,7 @@ public final class SwitchLanguageViewModel$isKorean$1 extends ObservableBoolean 
     public boolean get() {
         // Read-only flag: get() always calls a.J with Locale.KOREAN; any stored boolean is never
         // returned.
-        return com.blankj.utilcode.util.a.J(Locale.KOREAN);
+        return com.blankj.utilcode.util.LanguageUtils.isAppliedLanguage(Locale.KOREAN);
     }
 
     SwitchLanguageViewModel$isKorean$1(Observable[] dependencies) {

@@ -10,7 +10,7 @@ public final class SwitchLanguageViewModel$isSimplifiedChinese$1 extends Observa
     public boolean get() {
         // Locale.SIMPLIFIED_CHINESE is zh_CN, so a.J receives language zh with country CN on every
         // read.
-        return com.blankj.utilcode.util.a.J(Locale.SIMPLIFIED_CHINESE);
+        return com.blankj.utilcode.util.LanguageUtils.isAppliedLanguage(Locale.SIMPLIFIED_CHINESE);
     }
 
     SwitchLanguageViewModel$isSimplifiedChinese$1(Observable[] dependencies) {

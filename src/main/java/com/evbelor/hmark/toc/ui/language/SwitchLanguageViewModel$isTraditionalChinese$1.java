@@ -10,7 +10,7 @@ public final class SwitchLanguageViewModel$isTraditionalChinese$1 extends Observ
     public boolean get() {
         // Locale.TRADITIONAL_CHINESE is zh_TW, so a.J receives language zh with country TW on
         // every read.
-        return com.blankj.utilcode.util.a.J(Locale.TRADITIONAL_CHINESE);
+        return com.blankj.utilcode.util.LanguageUtils.isAppliedLanguage(Locale.TRADITIONAL_CHINESE);
     }
 
     SwitchLanguageViewModel$isTraditionalChinese$1(Observable[] dependencies) {

@@ -17,7 +17,7 @@ public final class SwitchLanguageViewModel extends UiState {
      * Declared above the initializer block on purpose: Java runs field initializers in textual
      * order, so localeField is already set when the dependency arrays below are built.
      */
-    private final ObservableField<Locale> localeField = new LocaleField(com.blankj.utilcode.util.a.u());
+    private final ObservableField<Locale> localeField = new LocaleField(com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage());
     private final ObservableBoolean followSystem;
     private final ObservableBoolean simplifiedChinese;
     private final ObservableBoolean traditionalChinese;

@@ -91,7 +91,7 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
             ToastPresets toast = ToastPresets.INSTANCE;
             toast.setTextRes(toast.getPrimaryToast(), R.string.user_service_register_success);
             if (ActivityUtils.isActivityExistsInStack(PwdLoginActivity.class)) {
-                ActivityUtils.n(PwdLoginActivity.class, false);
+                ActivityUtils.finishToActivity(PwdLoginActivity.class, false);
             }
             this$0.onBackPressed();
         }
@@ -101,9 +101,9 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
     public void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(immersionBar, "this");
-        immersionBar.u();
-        immersionBar.r(true, 0.2f);
-        immersionBar.h();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         RegisterBaseBinding binding = getBinding();
         binding.setHandler(getViewModel());
         final class BackClick extends Lambda implements Function1 {
@@ -176,8 +176,8 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
         // indexOf returns the first occurrence. Both link texts must appear in the formatted
         // content; otherwise the start is -1 and setSpan throws. Example: in "Read Terms and
         // Privacy", "Terms" starts at 5 and its span covers 5 to 10.
-        int serviceStart = StringsKt.indexOf$default(agreementContent, serviceAgreementText, 0, false, 6, null);
-        int privacyStart = StringsKt.indexOf$default(agreementContent, privacyText, 0, false, 6, null);
+        int serviceStart = StringsKt.indexOf(agreementContent, serviceAgreementText, 0, false);
+        int privacyStart = StringsKt.indexOf(agreementContent, privacyText, 0, false);
         // LinkMovementMethod is what routes taps in this TextView to its clickable spans.
         agreementBinding.mTvTitle.setMovementMethod(LinkMovementMethod.getInstance());
         TextView agreementView = agreementBinding.mTvTitle;
@@ -194,8 +194,8 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
         RegisterViewModel companion = RegisterViewModel.Companion;
         // The countdown comes from a static accessor on RegisterViewModel, not from this
         // activity's view model instance.
-        RegisterViewModel.getCountdown().f(this, new CountdownObserver(this));
-        getViewModel().getUserInfo().f(this, state -> handleState(this, state));
+        RegisterViewModel.getCountdown().observe(this, new CountdownObserver(this));
+        getViewModel().getUserInfo().observe(this, state -> handleState(this, state));
     }
 
     private final RegisterViewModel getViewModel() {
@@ -254,7 +254,7 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
     public void onBackPressed() {
         Intent intent = new Intent();
         // A null account is sent as "", so the result extra is never null.
-        String str = (String) getViewModel().getAccount().e();
+        String str = (String) getViewModel().getAccount().getValue();
         if (str == null) {
             str = "";
         }

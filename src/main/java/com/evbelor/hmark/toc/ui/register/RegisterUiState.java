@@ -1,6 +1,5 @@
 package com.evbelor.hmark.toc.ui.register;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,13 +94,13 @@ public final class RegisterUiState {
 
     @Override
     public String toString() {
-        StringBuilder r = GeneratedOutlineSupport.r("RegisterUiState(loadMsg=");
+        StringBuilder r = new StringBuilder("RegisterUiState(loadMsg=");
         r.append((Object) this.loadMsg);
         r.append(", errorMsg=");
         r.append((Object) this.errorMsg);
         r.append(", getCodeSuccess=");
         r.append(this.getCodeSuccess);
         r.append(", registerSuccess=");
-        return GeneratedOutlineSupport.p(r, this.registerSuccess, ')');
+        return r.append(this.registerSuccess).append(')').toString();
     }
 }

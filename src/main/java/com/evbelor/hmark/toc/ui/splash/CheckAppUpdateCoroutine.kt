@@ -11,7 +11,7 @@ internal suspend fun checkAppUpdate(activity: SplashActivity) {
     val updateInfo = try {
         UMRemoteConfig.getInstance().getConfigValue("app_update_info")?.let { config ->
             GsonUtils.fromJson(config, AppUpdateInfo::class.java)
-                ?.takeIf { it.versionCode > com.blankj.utilcode.util.a.s() }
+                ?.takeIf { it.versionCode > com.blankj.utilcode.util.AppUtils.getAppVersionCode() }
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -8,7 +8,7 @@ public class WebActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
     public void inject(Object object) {
-        this.serializationService = (SerializationService) com.alibaba.android.arouter.launcher.ARouter.getInstance().g(SerializationService.class);
+        this.serializationService = (SerializationService) com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
         WebActivity webActivity = (WebActivity) object;
         webActivity.url = webActivity.getIntent().getExtras() == null ? webActivity.url : webActivity.getIntent().getExtras().getString("Url", webActivity.url);
         webActivity.title = webActivity.getIntent().getExtras() == null ? webActivity.title : webActivity.getIntent().getExtras().getString("title", webActivity.title);

@@ -43,16 +43,16 @@ public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
 
     @Override
     public void initView() {
-        Locale locale = com.blankj.utilcode.util.a.u();
+        Locale locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage();
         if (locale != null) {
             this.getResources().getConfiguration().setLocale(locale);
         }
 
         ImmersionBar statusBar = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
-        statusBar.q(R.color.primary_color);
-        statusBar.b(true);
-        statusBar.h();
+        statusBar.statusBarColor(R.color.primary_color);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         String s = url;
         if (s != null && s.length() != 0) {
 
@@ -62,12 +62,12 @@ public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
                 setSupportActionBar(binding.toolbar);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.m(true);
-                    supportActionBar.n(false);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
+                    supportActionBar.setDisplayShowTitleEnabled(false);
                 }
 
                 Toolbar toolbar = binding.toolbar;
-                toolbar.S(new BackClickListener(this));
+                toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
 
                 binding.titleText.setText(title);

@@ -3,7 +3,6 @@ package com.evbelor.hmark.toc.ui.consumables.detail;
 import com.evbelor.hmark.toc.model.bean.ConsumablesItem;
 import com.evbelor.hmark.toc.model.bean.LabelAttr;
 
-import f.b.a.a.a;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +118,7 @@ public final class ConsumablesDetailUiState {
     @Override
     public String toString() {
         // The fields are appended in declaration order, and a null field prints as the text null.
-        StringBuilder builder = a.r("ConsumablesDetailUiState(loadMsg=");
+        StringBuilder builder = new StringBuilder("ConsumablesDetailUiState(loadMsg=");
         builder.append(this.loadMsg);
         builder.append(", errorMsg=");
         builder.append(this.errorMsg);

@@ -87,7 +87,7 @@ class LabelSetFromConsumablesViewModel : GoodsViewModel() {
                         // The file call runs on the IO dispatcher, off the collecting coroutine's
                         // context.
                         withContext(Dispatchers.IO) {
-                            com.blankj.utilcode.util.FileUtils.f(tempFile, file.name)
+                            com.blankj.utilcode.util.FileUtils.rename(tempFile, file.name)
                         }
                         addConsumablesUsed(
                             item.id,

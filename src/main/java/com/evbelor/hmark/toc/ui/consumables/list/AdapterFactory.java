@@ -18,7 +18,7 @@ final class AdapterFactory extends Lambda implements kotlin.jvm.functions.Functi
     @Override
     public Object invoke() {
         ConsumablesAdapter adapter = new ConsumablesAdapter();
-        adapter.y(new ItemClickListener(adapter));
+        adapter.setOnItemClickListener(new ItemClickListener(adapter));
         return adapter;
     }
 }

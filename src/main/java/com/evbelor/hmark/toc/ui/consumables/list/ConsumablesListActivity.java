@@ -100,9 +100,9 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
     public static void onUiStateChanged(ConsumablesListActivity consumablesListActivity, ConsumablesListUiState consumablesListUiState) {
         Intrinsics.checkNotNullParameter(consumablesListActivity, "this$0");
         RecyclerListBaseBinding rcBinding = consumablesListActivity.getBinding();
-        // The loading page is skipped while refreshLayout.w() is true, so the current content
+        // The loading page is skipped while refreshLayout.isRefreshing() is true, so the current content
         // stays in place in that case.
-        if (consumablesListUiState.getLoadMsg() != null && !rcBinding.refreshLayout.w()) {
+        if (consumablesListUiState.getLoadMsg() != null && !rcBinding.refreshLayout.isRefreshing()) {
             LoadService<?> loadService = consumablesListActivity.loadService;
             if (loadService != null) {
                 loadService.showCallback(LoadingCallback.class);
@@ -110,8 +110,8 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
         }
         // The info dialog opens for every error, whichever branch above was taken.
         if (consumablesListUiState.getErrorMsg() != null) {
-            if (rcBinding.refreshLayout.w()) {
-                rcBinding.refreshLayout.o();
+            if (rcBinding.refreshLayout.isRefreshing()) {
+                rcBinding.refreshLayout.finishRefresh();
             } else {
                 String error = consumablesListUiState.getErrorMsg();
                 LoadService<?> loadService2 = consumablesListActivity.loadService;
@@ -137,8 +137,8 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
             confirmDialog3.show();
         }
         if (consumablesListUiState.getDataList() != null) {
-            if (rcBinding.refreshLayout.w()) {
-                rcBinding.refreshLayout.o();
+            if (rcBinding.refreshLayout.isRefreshing()) {
+                rcBinding.refreshLayout.finishRefresh();
             }
             // For an empty list the adapter is not updated, so any earlier items remain behind the
             // empty page.
@@ -148,7 +148,7 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
                     loadService3.showCallback(EmptyCommonCallback.class);
                 }
             } else {
-                ((ConsumablesAdapter) consumablesListActivity.consumablesAdapter$delegate.getValue()).x(kotlin.collections.CollectionsKt.toMutableList(consumablesListUiState.getDataList()));
+                ((ConsumablesAdapter) consumablesListActivity.consumablesAdapter$delegate.getValue()).setList(kotlin.collections.CollectionsKt.toMutableList(consumablesListUiState.getDataList()));
                 LoadService<?> loadService4 = consumablesListActivity.loadService;
                 if (loadService4 != null) {
                     loadService4.showSuccess();
@@ -166,27 +166,27 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
     @Override
     public void initListeners() {
         // Every state posted to getConsumablesLiveData() is rendered by onUiStateChanged.
-        getViewModel().getConsumablesLiveData().f(this, uiState -> onUiStateChanged(this, uiState));
+        getViewModel().getConsumablesLiveData().observe(this, uiState -> onUiStateChanged(this, uiState));
     }
 
     @Override
     public void initView() {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-        immersionBar.q(R.color.primary_color);
-        immersionBar.b(true);
-        immersionBar.h();
+        immersionBar.statusBarColor(R.color.primary_color);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         RecyclerListBaseBinding rcBinding = getBinding();
         rcBinding.setItem((ConsumablesAdapter) this.consumablesAdapter$delegate.getValue());
         setSupportActionBar(rcBinding.tbTitle);
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
-        rcBinding.tbTitle.S(new BackClickListener(this));
+        rcBinding.tbTitle.setNavigationOnClickListener(new BackClickListener(this));
         ViewClickUtil.clickWithDelay(rcBinding.btnAction, 0L, false, new ActionClick(), 3);
-        rcBinding.refreshLayout.E(layout -> onRefresh(this, layout));
+        rcBinding.refreshLayout.setOnRefreshListener(layout -> onRefresh(this, layout));
         // Tapping a LoadSir error or empty page reloads with the current type filter.
         this.loadService = LoadSir.getDefault().register(rcBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override

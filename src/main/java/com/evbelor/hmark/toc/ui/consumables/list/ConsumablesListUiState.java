@@ -77,7 +77,7 @@ public final class ConsumablesListUiState {
 
     @Override
     public String toString() {
-        StringBuilder builder = f.b.a.a.a.r("ConsumablesListUiState(loadMsg=");
+        StringBuilder builder = new StringBuilder("ConsumablesListUiState(loadMsg=");
         builder.append(this.loadMsg);
         builder.append(", errorMsg=");
         builder.append(this.errorMsg);

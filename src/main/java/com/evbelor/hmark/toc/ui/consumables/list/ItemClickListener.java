@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Item click handler. It routes the click through ViewClickUtil.clickThrottled, which runs
  * NavigateToDetail for the position captured when the click happened.
  */
-public final class ItemClickListener implements com.chad.library.a.a.h.a {
+public final class ItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ConsumablesAdapter adapter;
 
     public ItemClickListener(ConsumablesAdapter adapter) {
@@ -19,7 +19,7 @@ public final class ItemClickListener implements com.chad.library.a.a.h.a {
     }
 
     @Override
-    public final void a(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         ConsumablesAdapter adapter$receiver = this.adapter;
         Intrinsics.checkNotNullParameter(adapter$receiver, "$this_apply");
         Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");

@@ -20,7 +20,7 @@ class LogFileActivity : BaseVBActivity<ListPageBinding>(R.layout.log_file_activi
   /**
    * Lazy so initView and initData share one adapter instance, whichever of them runs first.
    */
-  private val adapterLazy = lazy { LogFileAdapter().apply { y(ItemClickListener(this)) } }
+  private val adapterLazy = lazy { LogFileAdapter().apply { setOnItemClickListener(ItemClickListener(this)) } }
 
   override fun initData() {
     // Files are listed and sorted on a background dispatcher, and the adapter is updated only
@@ -28,21 +28,21 @@ class LogFileActivity : BaseVBActivity<ListPageBinding>(R.layout.log_file_activi
     lifecycleScope.launch(Dispatchers.Main) {
       withContext(Dispatchers.Default) {
         LogUtils.getLogFiles().sortedWith(LogFileModifiedComparator()).toMutableList()
-      }.let { adapterLazy.value.x(it) }
+      }.let { adapterLazy.value.setList(it) }
     }
   }
 
   override fun initView() {
-    ImmersionBar.w(this).run {
-      q(R.color.primary_color)
-      b(true)
-      h()
+    ImmersionBar.with(this).run {
+      statusBarColor(R.color.primary_color)
+      statusBarDarkFont(true)
+      init()
     }
     binding.item = adapterLazy.value
     setSupportActionBar(binding.toolbar)
-    supportActionBar?.m(true)
-    supportActionBar?.n(false)
-    binding.toolbar.S(BackClickListener(this))
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
+    binding.toolbar.setNavigationOnClickListener(BackClickListener(this))
   }
 
   override fun initListeners() {

@@ -37,22 +37,22 @@ class LogPreviewActivity : BaseVBActivity<ShareWebBaseBinding>(R.layout.log_prev
   var logPath: String? = null
 
   override fun initView() {
-    ImmersionBar.w(this).run {
-      q(R.color.primary_color)
-      b(true)
-      h()
+    ImmersionBar.with(this).run {
+      statusBarColor(R.color.primary_color)
+      statusBarDarkFont(true)
+      init()
     }
     setSupportActionBar(binding.toolbar)
-    supportActionBar?.m(true)
-    supportActionBar?.n(false)
-    binding.toolbar.S(BackClickListener(this))
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
+    binding.toolbar.setNavigationOnClickListener(BackClickListener(this))
 
     binding.titleText.setOnClickCompat {
       fun Activity.shareImage(file: File) {
         val intent = Intent(Intent.ACTION_SEND)
         val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           FileProvider.getUriForFile(this,
-            com.blankj.utilcode.util.a.r().packageName + ".hprtProvider", file)
+            com.blankj.utilcode.util.Utils.getApp().packageName + ".hprtProvider", file)
         } else {
           Uri.fromFile(file)
         }
@@ -63,7 +63,7 @@ class LogPreviewActivity : BaseVBActivity<ShareWebBaseBinding>(R.layout.log_prev
         if (intent.resolveActivity(packageManager) != null) {
           startActivity(intent)
         } else {
-          ToastPresets.warningToast.n(R.string.log_preview_share_fail)
+          ToastPresets.warningToast.show(R.string.log_preview_share_fail)
         }
       }
       shareImage(File(logPath!!))

@@ -44,14 +44,14 @@ public final class LoginInvalidateActivity extends BaseVBActivity<ReLoginBinding
     @Override
     public void q() {
         // Every emitted state is passed to handleUiState.
-        this.getViewModel().getUiState().f(this, uiState -> handleUiState(this, (LoginInvalidateUiState) uiState));
+        this.getViewModel().getUiState().observe(this, uiState -> handleUiState(this, (LoginInvalidateUiState) uiState));
     }
 
     @Override
     public void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.t();
-        immersionBar.h();
+        immersionBar.transparentBar();
+        immersionBar.init();
         // Logout runs in the view model; its outcome comes back through the ui state observed in
         // q(), not from this call.
         final class ReLoginClickAction extends Lambda implements kotlin.jvm.functions.Function1 {

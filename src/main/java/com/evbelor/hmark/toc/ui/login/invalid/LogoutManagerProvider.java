@@ -19,7 +19,7 @@ public final class LogoutManagerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return BindingAdapters.getScope(this.owner).e(Reflection.getOrCreateKotlinClass(EmailLoginRouterImpl.class), null, null);
+        return BindingAdapters.getScope(this.owner).get(Reflection.getOrCreateKotlinClass(EmailLoginRouterImpl.class), null, null);
     }
 
     public LogoutManagerProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

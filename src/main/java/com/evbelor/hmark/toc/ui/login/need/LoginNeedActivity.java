@@ -37,8 +37,8 @@ public final class LoginNeedActivity extends BaseVBActivity<TwoTextBinding> {
     public void initView() {
         ImmersionBar this_ = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(this_, "this");
-        this_.t();
-        this_.h();
+        this_.transparentBar();
+        this_.init();
         TwoTextBinding binding = getBinding();
         // Tapping the title only closes this screen.
         ViewClickUtil.setClickAction(binding.tvTitle, 0, false, view -> {

@@ -27,6 +27,6 @@ public final class ViewModelProviderHelper extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       // Looks the router up by its class alone, with no qualifier and no parameters.
-      return BindingAdapters.getKoin(this.callbacks).e(Reflection.getOrCreateKotlinClass(EmailLoginRouter.class), null, null);
+      return BindingAdapters.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(EmailLoginRouter.class), null, null);
    }
 }

@@ -48,9 +48,9 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
     public void initView() {
         ImmersionBar this_ = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(this_, "this");
-        this_.u();
-        this_.r(true, 0.2f);
-        this_.h();
+        this_.transparentStatusBar();
+        this_.statusBarDarkFont(true, 0.2f);
+        this_.init();
 
         LoginPwdBinding binding = getBinding();
         // The layout binds to the view model, so it must be set before any bound view needs data.
@@ -58,7 +58,7 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
 
         // A failure here is only printed, so the screen still opens.
         try {
-            com.blankj.utilcode.util.a.c(binding.statusBarLine);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.statusBarLine);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,14 +79,14 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
             // in onActivityResult. The account passed on is whatever is in the account field at
             // the moment of the tap, and may be null.
             ARouter.getInstance().build("/AppINTL/Register")
-                    .withString("account", (String) getViewModel().getAccountLiveData().e())
+                    .withString("account", (String) getViewModel().getAccountLiveData().getValue())
                     .navigation(PwdLoginActivity.this, 8992);
             return Unit.INSTANCE;
         }, 3);
         ViewClickUtil.setClickAction(binding.forgetText, 0L, false, view -> {
             Intrinsics.checkNotNullParameter((TextView) view, "it");
             ARouter.getInstance().build("/AppINTL/ForgetPwd")
-                    .withString("account", (String) getViewModel().getAccountLiveData().e())
+                    .withString("account", (String) getViewModel().getAccountLiveData().getValue())
                     .navigation(PwdLoginActivity.this, 8993);
             return Unit.INSTANCE;
         }, 3);
@@ -100,8 +100,8 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.polic…iceString, privacyString)");
         // Both names are searched from the start of the text, so each link covers its name's first
         // occurrence.
-        int serviceIndex = kotlin.text.StringsKt.p(string3, serviceAgreement, 0, false, 6, null);
-        int privacyIndex = kotlin.text.StringsKt.p(string3, privacy, 0, false, 6, null);
+        int serviceIndex = kotlin.text.StringsKt.indexOf(string3, serviceAgreement, 0, false);
+        int privacyIndex = kotlin.text.StringsKt.indexOf(string3, privacy, 0, false);
         // Without LinkMovementMethod, taps would not reach the spans set below.
         binding2.policyText.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView = binding2.policyText;
@@ -115,7 +115,7 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
     @Override
     public void initListeners() {
         // Every new state is passed to handleUiState while this activity is observing.
-        getViewModel().getUiState().f(this, uiState -> handleUiState(this, uiState));
+        getViewModel().getUiState().observe(this, uiState -> handleUiState(this, uiState));
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
             String account = data.getStringExtra("account");
             // Only a non-null account extra replaces the typed account.
             if (account != null) {
-                getViewModel().getAccountLiveData().j(account);
+                getViewModel().getAccountLiveData().postValue(account);
             }
         }
     }

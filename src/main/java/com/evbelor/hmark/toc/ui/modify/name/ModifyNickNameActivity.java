@@ -89,16 +89,16 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
     public void initView() {
         ImmersionBar bar = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(bar, "this");
-        bar.q(com.evbelor.hmark.toc.intl.R.color.primary_color);
-        bar.b(true);
-        bar.h();
+        bar.statusBarColor(com.evbelor.hmark.toc.intl.R.color.primary_color);
+        bar.statusBarDarkFont(true);
+        bar.init();
         ModifyNameBinding binding = getBinding();
         binding.setViewModel(getViewModel());
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         binding.toolbar.setNavigationOnClickListener(new ModifyNickNameBackListener(this));
         final class ConfirmClickHandler extends Lambda implements Function1 {
@@ -111,7 +111,7 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
                 String str = StringsKt.trim(ModifyNickNameActivity.accessViewModel(ModifyNickNameActivity.this).getState().getValue()).toString();
                 // a nickname needs 2 to 16 characters and must match the allowed pattern
                 if (CollectionsKt.contains(RangesKt.downTo(16, 2), str.length())
-                        && ModifyNickNameActivity.getNickNameRegex(ModifyNickNameActivity.this).a(str)) {
+                        && ModifyNickNameActivity.getNickNameRegex(ModifyNickNameActivity.this).matches(str)) {
                     Intent intent = new Intent();
                     intent.putExtra("nickName", str);
                     // -1 is Activity.RESULT_OK. The result has to be set before the screen is

@@ -81,16 +81,16 @@ public final class ModifySignatureActivity extends BaseVBActivity<ModifySignatur
     public void initView() {
         ImmersionBar bar = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(bar, "this");
-        bar.q(com.evbelor.hmark.toc.intl.R.color.primary_color);
-        bar.b(true);
-        bar.h();
+        bar.statusBarColor(com.evbelor.hmark.toc.intl.R.color.primary_color);
+        bar.statusBarDarkFont(true);
+        bar.init();
         ModifySignatureBinding binding = this.getBinding();
         binding.setViewModel(this.getViewModel());
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         binding.toolbar.setNavigationOnClickListener(new ModifySignatureBackListener(this));

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Copies the text shown in tvNameValue to the clipboard. It then sleeps 200 ms on the clicking
  * thread before showing the toast.
  */
-final class ClipboardCopyListener extends Lambda implements Function1<LinearLayout, Unit> {
+final class ClipboardCopyListener extends Lambda<Unit> implements Function1<LinearLayout, Unit> {
   final UserInfoBindingBase binding;
 
   @Override // * 根据 `Function1` 接口的 `invoke()` 多态重写的 lambda 表达式

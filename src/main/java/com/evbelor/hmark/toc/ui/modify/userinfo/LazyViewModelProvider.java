@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves ModifyUserInfoViewModel in the store from ownerProducer. Every invoke resolves again;
  * the activity's Lazy is what keeps a single reference.
  */
-public final class LazyViewModelProvider extends Lambda implements Function0<ModifyUserInfoViewModel> {
+public final class LazyViewModelProvider extends Lambda<ModifyUserInfoViewModel> implements Function0<ModifyUserInfoViewModel> {
   final ComponentCallbacks callbacks;
   final Function0 ownerProducer;
 

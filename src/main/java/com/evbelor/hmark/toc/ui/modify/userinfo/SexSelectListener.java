@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the chosen item's value (1 or 2 from sexItems) and stores it in genderField. num must
  * be non-null.
  */
-final class SexSelectListener extends Lambda implements Function1<Integer, Unit> {
+final class SexSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
   final ModifyUserInfoActivity activity;
 
   @Override // * 根据 `Function1` 接口的 `invoke()` 多态重写的 lambda 表达式

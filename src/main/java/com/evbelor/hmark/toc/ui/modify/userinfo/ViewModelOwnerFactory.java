@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class ViewModelOwnerFactory extends Lambda implements Function0<ViewModelOwner> {
+public final class ViewModelOwnerFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
   final ComponentCallbacks callbacks;
 
   @Override // * 根据 `Function0` 接口的 `invoke()` 多态重写的方法

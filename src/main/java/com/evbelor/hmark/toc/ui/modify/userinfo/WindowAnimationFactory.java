@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Window animation for the picture selector: right_to_center_view when it opens and
  * center_to_right_view when it closes. The activity creates it lazily, once per activity.
  */
-final class WindowAnimationFactory extends Lambda implements Function0<PictureWindowAnimationStyle> {
+final class WindowAnimationFactory extends Lambda<PictureWindowAnimationStyle> implements Function0<PictureWindowAnimationStyle> {
   public static final WindowAnimationFactory INSTANCE = new WindowAnimationFactory();
 
   @Override // * 根据 `Function0` 接口的 `invoke()` 多态重写的方法

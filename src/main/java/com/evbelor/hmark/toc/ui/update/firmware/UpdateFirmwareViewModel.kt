@@ -42,8 +42,8 @@ class UpdateFirmwareViewModel(
             if (!cacheFileFolder.exists()) cacheFileFolder.mkdirs()
             val tempFile = File(cacheFileFolder, "${destFileName}_temp")
 
-            me.jessyan.progressmanager.ProgressManager.b()
-                .a(firmwareUrl, FirmwareDownloadProgressListener(this@UpdateFirmwareViewModel))
+            me.jessyan.progressmanager.ProgressManager.getInstance()
+                .addResponseListener(firmwareUrl, FirmwareDownloadProgressListener(this@UpdateFirmwareViewModel))
             downloadRepository
                 .download(firmwareUrl, tempFile)
                 .onStart {
