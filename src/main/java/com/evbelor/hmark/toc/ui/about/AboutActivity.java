@@ -95,7 +95,7 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
         }
 
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
-        binding.tvMiddle.setText(this.getString(R.string.about_version_name, com.blankj.utilcode.util.a.t()));
+        binding.tvMiddle.setText(this.getString(R.string.about_version_name, com.blankj.utilcode.util.AppUtils.getAppVersionName()));
         // Taps on the title feed the five-tap check.
         binding.tvTitle.setOnClickListener(view -> onVersionTap(this, view));
 
