@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 public final class SwitchLanguageViewModel$isFollowSystem$1 extends ObservableBoolean {
     @Override
     public boolean get() {
-        // True exactly when a.u() returns null, the same null that LocaleField.set treats as
+        // True exactly when LanguageUtils.getAppliedLanguage() returns null, the same null that LocaleField.set treats as
         // following the system.
         return !(com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage() != null);
     }
