@@ -12,7 +12,7 @@ import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,10 +69,10 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
 
     @Override
     public void initView() {
-        f_2 statusBarDarkFont = f_2.w(this);
-        statusBarDarkFont.u();
-        statusBarDarkFont.r(true, 0.2f);
-        statusBarDarkFont.h();
+        ImmersionBar statusBarDarkFont = ImmersionBar.with(this);
+        statusBarDarkFont.transparentStatusBar();
+        statusBarDarkFont.statusBarDarkFont(true, 0.2f);
+        statusBarDarkFont.init();
         ForgetPasswordBinding binding = (ForgetPasswordBinding) getBinding();
         binding.setViewModel(getViewModel());
         final class BackClick extends Lambda implements Function1 {

@@ -19,9 +19,9 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebCreator;
 import com.just.agentweb.WebLifeCycle;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -58,29 +58,29 @@ public final class HelpActivity extends BaseVBActivity<ToolbarLayoutBinding2> {
     public void initView() {
         // The locale is applied before the web view is built, so the loaded page follows the
         // chosen app language.
-        Locale locale = com.blankj.utilcode.util.a.u();
+        Locale locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage();
         if (locale != null) {
             getResources().getConfiguration().setLocale(locale);
         }
-        f_2 statusBar = f_2.w(this);
-        k_2.b(statusBar, "this");
-        statusBar.q(R.color.primary_color);
-        statusBar.b(true);
-        statusBar.h();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
+        statusBar.statusBarColor(R.color.primary_color);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         ToolbarLayoutBinding2 binding = getBinding();
         setSupportActionBar(binding.tbTitle);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
-        binding.tbTitle.S(new BackClickListener(this));
+        binding.tbTitle.setNavigationOnClickListener(new BackClickListener(this));
         // The page fills the container on both axes (-1 is MATCH_PARENT).
         AgentWeb.PreAgentWeb ready = AgentWeb.with(this).setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(ContextCompat.getColor(this, R.color.web_indicator_color)).setMainFrameErrorView(R.layout.agentweb_error_page, -1).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).addJavascriptInterface("WebJsInterface", new WebJsInterface()).interceptUnkownUrl().createAgentWeb().ready();
         HelpArticles helpArticles = HelpArticles.INSTANCE;
         // agentWeb is assigned only here. Every later lifecycle and key method null-checks it in
         // case they run before initView.
-        this.agentWeb = ready.go(k_2.a("vendor", "vendor") ? "https://businessapi.example/guide_two/index.html" : "https://businessapi.example/guide_help/index.html");
+        this.agentWeb = ready.go(Intrinsics.areEqual("vendor", "vendor") ? "https://businessapi.example/guide_two/index.html" : "https://businessapi.example/guide_help/index.html");
         AgentWeb agentWeb2 = this.agentWeb;
         if (agentWeb2 != null) {
             WebCreator webCreator = agentWeb2.getWebCreator();

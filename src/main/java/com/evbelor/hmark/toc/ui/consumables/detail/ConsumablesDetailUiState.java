@@ -3,9 +3,8 @@ package com.evbelor.hmark.toc.ui.consumables.detail;
 import com.evbelor.hmark.toc.model.bean.ConsumablesItem;
 import com.evbelor.hmark.toc.model.bean.LabelAttr;
 
-import f.b.a.a.a;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -72,22 +71,22 @@ public final class ConsumablesDetailUiState {
             return false;
         }
         ConsumablesDetailUiState that = (ConsumablesDetailUiState) other;
-        if (!k_2.a(this.loadMsg, that.loadMsg)) {
+        if (!Intrinsics.areEqual(this.loadMsg, that.loadMsg)) {
             return false;
         }
-        if (!k_2.a(this.errorMsg, that.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, that.errorMsg)) {
             return false;
         }
-        if (!k_2.a(this.dialogLoadMsg, that.dialogLoadMsg)) {
+        if (!Intrinsics.areEqual(this.dialogLoadMsg, that.dialogLoadMsg)) {
             return false;
         }
-        if (!k_2.a(this.dialogErrorMsg, that.dialogErrorMsg)) {
+        if (!Intrinsics.areEqual(this.dialogErrorMsg, that.dialogErrorMsg)) {
             return false;
         }
-        if (!k_2.a(this.dataList, that.dataList)) {
+        if (!Intrinsics.areEqual(this.dataList, that.dataList)) {
             return false;
         }
-        if (!k_2.a(this.labelAttr, that.labelAttr)) {
+        if (!Intrinsics.areEqual(this.labelAttr, that.labelAttr)) {
             return false;
         }
         return true;
@@ -119,7 +118,7 @@ public final class ConsumablesDetailUiState {
     @Override
     public String toString() {
         // The fields are appended in declaration order, and a null field prints as the text null.
-        StringBuilder builder = a.r("ConsumablesDetailUiState(loadMsg=");
+        StringBuilder builder = new StringBuilder("ConsumablesDetailUiState(loadMsg=");
         builder.append(this.loadMsg);
         builder.append(", errorMsg=");
         builder.append(this.errorMsg);

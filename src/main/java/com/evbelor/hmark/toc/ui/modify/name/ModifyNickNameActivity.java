@@ -12,7 +12,7 @@ import com.evbelor.hmark.toc.widget.ConfirmDialog3;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.i.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -87,31 +87,31 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
 
     @Override
     public void initView() {
-        f_2 bar = f_2.w(this);
-        Intrinsics.b(bar, "this");
-        bar.q(com.evbelor.hmark.toc.intl.R.color.primary_color);
-        bar.b(true);
-        bar.h();
+        ImmersionBar bar = ImmersionBar.with(this);
+        Intrinsics.checkExpressionValueIsNotNull(bar, "this");
+        bar.statusBarColor(com.evbelor.hmark.toc.intl.R.color.primary_color);
+        bar.statusBarDarkFont(true);
+        bar.init();
         ModifyNameBinding binding = getBinding();
         binding.setViewModel(getViewModel());
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         binding.toolbar.setNavigationOnClickListener(new ModifyNickNameBackListener(this));
         final class ConfirmClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
 
-                Intrinsics.f((Button) p1, "it");
+                Intrinsics.checkNotNullParameter((Button) p1, "it");
                 // Both the checks and the returned extra use this processed text, not the raw
                 // state.
-                String str = StringsKt.T(ModifyNickNameActivity.accessViewModel(ModifyNickNameActivity.this).getState().getValue()).toString();
+                String str = StringsKt.trim(ModifyNickNameActivity.accessViewModel(ModifyNickNameActivity.this).getState().getValue()).toString();
                 // a nickname needs 2 to 16 characters and must match the allowed pattern
                 if (CollectionsKt.contains(RangesKt.downTo(16, 2), str.length())
-                        && ModifyNickNameActivity.getNickNameRegex(ModifyNickNameActivity.this).a(str)) {
+                        && ModifyNickNameActivity.getNickNameRegex(ModifyNickNameActivity.this).matches(str)) {
                     Intent intent = new Intent();
                     intent.putExtra("nickName", str);
                     // -1 is Activity.RESULT_OK. The result has to be set before the screen is

@@ -4,17 +4,17 @@ import android.content.ComponentCallbacks;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import g.t.b.Function0;
-import g.t.c.Lambda;
-import g.t.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ModifyUserInfoViewModel in the store from ownerProducer. Every invoke resolves again;
  * the activity's Lazy is what keeps a single reference.
  */
-public final class LazyViewModelProvider extends Lambda implements Function0<ModifyUserInfoViewModel> {
+public final class LazyViewModelProvider extends Lambda<ModifyUserInfoViewModel> implements Function0<ModifyUserInfoViewModel> {
   final ComponentCallbacks callbacks;
   final Function0 ownerProducer;
 

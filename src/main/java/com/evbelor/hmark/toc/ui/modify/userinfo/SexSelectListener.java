@@ -1,14 +1,14 @@
 package com.evbelor.hmark.toc.ui.modify.userinfo;
 
-import g.Unit;
-import g.t.b.Function1;
-import g.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the chosen item's value (1 or 2 from sexItems) and stores it in genderField. num must
  * be non-null.
  */
-final class SexSelectListener extends Lambda implements Function1<Integer, Unit> {
+final class SexSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
   final ModifyUserInfoActivity activity;
 
   @Override // * 根据 `Function1` 接口的 `invoke()` 多态重写的 lambda 表达式
