@@ -22,18 +22,18 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import b.i.j.j_2;
+import androidx.core.view.ViewGroupKt;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.evbelor.complexeditor.element.base.ElementView;
 import com.evbelor.complexeditor.element.base.api.Element;
 import com.evbelor.complexeditor.utils.ViewBoundsCalculator;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -148,7 +148,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
     }
 
 
-    private final x<Size> sizeLiveData = new x<>();
+    private final MutableLiveData<Size> sizeLiveData = new MutableLiveData<>();
 
 
     public BarEditor(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -571,23 +571,23 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
 
 
     public final boolean canMoveDown() {
-        final Element selected = selectedLiveData.e();
+        final Element selected = selectedLiveData.getValue();
         if (selected == null) {
             return false;
         }
 
-        return selected instanceof View && g.z.f_2.b(j_2.b(this), selected) > 0;
+        return selected instanceof View && kotlin.sequences.SequencesKt.indexOf(ViewGroupKt.getChildren(this), selected) > 0;
     }
 
     public final boolean canMoveUp() {
-        final Element selected = selectedLiveData.e();
+        final Element selected = selectedLiveData.getValue();
         if (selected == null) {
             return false;
         }
 
         return (selected instanceof View)
-                && (g.z.f_2.b(j_2.b(this), selected) >= 0)
-                && (g.z.f_2.b(j_2.b(this), selected) != (getChildCount() - 1));
+                && (kotlin.sequences.SequencesKt.indexOf(ViewGroupKt.getChildren(this), selected) >= 0)
+                && (kotlin.sequences.SequencesKt.indexOf(ViewGroupKt.getChildren(this), selected) != (getChildCount() - 1));
     }
 
 
@@ -610,18 +610,18 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
         }
 
         if (this.getTag() != null && this.getTag().toString().contains("label")) {
-            contentWidth = BindingAdapters.getScreenWidth() - g_2.b(20F) * 2;
+            contentWidth = BindingAdapters.getScreenWidth() - SizeUtils.dp2px(20F) * 2;
             // The height follows width × lockedRatio: a width of 1000 with a ratio of 0.5 gives
             // about 500.
-            contentHeight = g.u.a.b(contentWidth * lockedRatio);
+            contentHeight = kotlin.math.MathKt.roundToInt(contentWidth * lockedRatio);
         } else if (this.getTag() != null && this.getTag().toString().contains("horizontal")) {
             if (lockSize) {
                 // lockedRatio is height / width, so the width is derived by dividing. A height of
                 // 400 with a ratio of 0.5 gives about 800.
-                contentWidth = g.u.a.b(contentHeight / lockedRatio);
+                contentWidth = kotlin.math.MathKt.roundToInt(contentHeight / lockedRatio);
             } else {
-                int minWidth = g.u.a.b(getSafeMarginLeft() + getSafeMarginRight());
-                for (Iterator<View> iterator = j_2.b(this).iterator(); iterator.hasNext(); ) {
+                int minWidth = kotlin.math.MathKt.roundToInt(getSafeMarginLeft() + getSafeMarginRight());
+                for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
                     final View child = iterator.next();
 
                     Rect viewRect = viewRectCache.computeBounds(child);
@@ -639,7 +639,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
                 contentWidth = minWidth;
                 // The width never drops below contentHeight / widthRatio. A height of 400 with
                 // widthRatio 0.5 keeps it at least about 800.
-                minWidth = g.u.a.b(contentHeight / widthRatio);
+                minWidth = kotlin.math.MathKt.roundToInt(contentHeight / widthRatio);
                 if (contentWidth < minWidth) {
                     contentWidth = minWidth;
                 }
@@ -649,7 +649,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
         }
 
 
-        sizeLiveData.j(new Size(contentWidth, contentHeight));
+        sizeLiveData.postValue(new Size(contentWidth, contentHeight));
 
         setMeasuredDimension(contentWidth, contentHeight);
     }
@@ -666,10 +666,10 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
 
         final ElementView selectedElement = getSelectedElement();
 
-        for (Iterator<View> iterator = j_2.b(this).iterator(); iterator.hasNext(); ) {
+        for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
             final View v = iterator.next();
             // Afterwards only the newly added child carries the selected flag.
-            v.setSelected(k_2.a(v, child));
+            v.setSelected(Intrinsics.areEqual(v, child));
         }
 
         if (child != null) {
@@ -684,8 +684,8 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
             post(new RequestRectRunnable(this, child));
         }
 
-        if ((child == null || child instanceof Element) && !k_2.a(child, selectedElement)) {
-            selectedLiveData.m(((Element) child));
+        if ((child == null || child instanceof Element) && !Intrinsics.areEqual(child, selectedElement)) {
+            selectedLiveData.setValue(((Element) child));
         }
 
         if (moveLayerCallback != null) {
@@ -699,13 +699,13 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
     @Override
     public void onViewRemoved(View child) {
 
-        if (k_2.a(child, selectedLiveData.e())) {
+        if (Intrinsics.areEqual(child, selectedLiveData.getValue())) {
 
             if (child instanceof ElementView) {
                 ((ElementView) child).setUpdating(true);
             }
 
-            selectedLiveData.m(null);
+            selectedLiveData.setValue(null);
 
             if (moveLayerCallback != null) {
                 moveLayerCallback.onMoveLayerEnableChanged(canMoveUp(), canMoveDown());
@@ -714,7 +714,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
     }
 
     public final void moveLayerDown() {
-        final Element selected = selectedLiveData.e();
+        final Element selected = selectedLiveData.getValue();
 
         if (selected == null) {
             return;
@@ -724,7 +724,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
             return;
         }
 
-        final int curIndex = g.z.f_2.b(j_2.b(this), selected);
+        final int curIndex = kotlin.sequences.SequencesKt.indexOf(ViewGroupKt.getChildren(this), selected);
 
         if (curIndex <= 0) {
             return;
@@ -741,7 +741,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
     }
 
     public final void moveLayerUp() {
-        final Element selected = selectedLiveData.e();
+        final Element selected = selectedLiveData.getValue();
 
         if (selected == null) {
             return;
@@ -751,7 +751,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
             return;
         }
 
-        final int curIndex = g.z.f_2.b(j_2.b(this), selected);
+        final int curIndex = kotlin.sequences.SequencesKt.indexOf(ViewGroupKt.getChildren(this), selected);
 
         if (curIndex < 0) {
             return;
@@ -900,8 +900,8 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
 
         // This acts only on a real change: it publishes the value, refreshes the layer buttons and
         // resets the click timing.
-        if (!k_2.a(element, selectedLiveData.e())) {
-            selectedLiveData.m(element);
+        if (!Intrinsics.areEqual(element, selectedLiveData.getValue())) {
+            selectedLiveData.setValue(element);
 
             if (moveLayerCallback != null) {
                 moveLayerCallback.onMoveLayerEnableChanged(canMoveUp(), canMoveDown());
@@ -972,7 +972,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
     // This clears the view flags, the published selection and the multiple-selection list
     // together.
     public final void clearSelection() {
-        for (Iterator<View> iterator = j_2.b(this).iterator(); iterator.hasNext(); ) {
+        for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
             iterator.next().setSelected(false);
         }
 
@@ -987,7 +987,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        for (Iterator<View> iterator = j_2.b(this).iterator(); iterator.hasNext(); ) {
+        for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
             final View v = iterator.next();
             v.setElevation(0F);
             // Elevation is zeroed so that translationZ alone decides stacking. With clickToFront,
@@ -1001,7 +1001,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
     public final ElementView getSelectedElement() {
         // The selection is read from the children's selected flags, not from selectedLiveData.
         // With several flagged, the lowest child index wins.
-        for (Iterator<View> iterator = j_2.b(this).iterator(); iterator.hasNext(); ) {
+        for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
             final View view = iterator.next();
             if (view.isSelected() && view instanceof ElementView) {
                 return (ElementView) view;
@@ -1037,7 +1037,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
 
     public final List<Element> getElements() {
         List<Element> list = new ArrayList<>();
-        for (Iterator<View> iterator = j_2.b(this).iterator(); iterator.hasNext(); ) {
+        for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
             final View view = iterator.next();
             if (view instanceof Element) {
                 list.add((Element) view);
@@ -1138,7 +1138,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (Iterator<View> iterator = j_2.b(this).iterator(); iterator.hasNext(); ) {
+        for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
             final View view = iterator.next();
             // Every child is laid out at the origin at its measured size. Any offset has to come
             // from the child itself.
@@ -1153,7 +1153,7 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
         getGlobalVisibleRect(parentVisibleRect);
 
 
-        for (Iterator<View> iterator = j_2.b(this).iterator(); iterator.hasNext(); ) {
+        for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
             final View view = iterator.next();
             view.getGlobalVisibleRect(childVisibleRect);
             int visibility = VISIBLE;
@@ -1204,25 +1204,25 @@ public final class BarEditor extends ViewGroup implements ViewTreeObserver.OnScr
     /**
      * Ignores values equal to the current one.
      */
-    public static class SelectedLiveData<T> extends x<T> {
+    public static class SelectedLiveData<T> extends MutableLiveData<T> {
 
         @Override
-        public void j(T value) {
-            if (k_2.a(value, e())) {
+        public void postValue(T value) {
+            if (Intrinsics.areEqual(value, getValue())) {
                 return;
             }
 
-            super.j(value);
+            super.postValue(value);
         }
 
         @Override
-        public void m(T value) {
+        public void setValue(T value) {
 
-            if (k_2.a(value, e())) {
+            if (Intrinsics.areEqual(value, getValue())) {
                 return;
             }
 
-            super.m(value);
+            super.setValue(value);
         }
     }
 

@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.i.j.j_2;
-import b.i.j.j_2$b;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewGroupKt;
 
 import com.evbelor.complexeditor.BarEditor;
 import com.evbelor.complexeditor.StyleAttrs;
@@ -37,7 +37,7 @@ public final class EditorContainerLayout extends ViewGroup {
     if (attrs != null) {
       TypedArray attrArr = context.obtainStyledAttributes(attrs, StyleAttrs.EditorContainerLayout);
       this.orientation = attrArr.getInteger(StyleAttrs.EditorContainerLayout_orientation, 1);
-      Iterator<View> iterator = ((j_2$b) j_2.b(this)).iterator();
+      Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator();
       while (iterator.hasNext()) {
         View child = iterator.next();
         if (child instanceof BarEditor){
@@ -53,7 +53,7 @@ public final class EditorContainerLayout extends ViewGroup {
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     if (this.orientation == 0) {
-      Iterator<View> childIterator = ((j_2$b) j_2.b(this)).iterator();
+      Iterator<View> childIterator = ViewGroupKt.getChildren(this).iterator();
       while (childIterator.hasNext()) {
         View child = childIterator.next();
         // This is the measured size from the previous pass (0 before the first), because
@@ -61,11 +61,11 @@ public final class EditorContainerLayout extends ViewGroup {
         int parentWidth = this.getMeasuredWidth()
                 - this.getPaddingStart() - this.getPaddingEnd();
         int childWidth = child.getLayoutParams()
-                instanceof MarginLayoutParams ? j_2
-                .d((MarginLayoutParams) child.getLayoutParams()) : 0;
+                instanceof MarginLayoutParams ? MarginLayoutParamsCompat
+                .getMarginStart((MarginLayoutParams) child.getLayoutParams()) : 0;
         int childHeight = child.getLayoutParams() instanceof MarginLayoutParams
-                ? j_2.c((MarginLayoutParams) child.getLayoutParams()) : 0;
-        // For example, with parentWidth 300, j_2.d 10 and j_2.c 20, the result is 270.
+                ? MarginLayoutParamsCompat.getMarginEnd((MarginLayoutParams) child.getLayoutParams()) : 0;
+        // For example, with parentWidth 300, getMarginStart 10 and getMarginEnd 20, the result is 270.
         int availableWidth =
                 parentWidth - childWidth - childHeight;
         int parentHeight = this.getMeasuredHeight()
@@ -92,17 +92,17 @@ public final class EditorContainerLayout extends ViewGroup {
       // Children never enlarge this value; the final height is the height spec size.
       int width = MeasureSpec.getSize(heightMeasureSpec) - this.getPaddingTop()
               - this.getPaddingBottom();
-      Iterator<View> measuredIterator = ((j_2$b) j_2.b(this)).iterator();
+      Iterator<View> measuredIterator = ViewGroupKt.getChildren(this).iterator();
 
       while(measuredIterator.hasNext()) {
         View child = measuredIterator.next();
         int elementWidth = child.getMeasuredWidth()
                 + (child.getLayoutParams() instanceof MarginLayoutParams
-                ? j_2.d((MarginLayoutParams) child.getLayoutParams()) : 0);
-        // This is the child's full horizontal extent: the measured width plus j_2.d and j_2.c.
+                ? MarginLayoutParamsCompat.getMarginStart((MarginLayoutParams) child.getLayoutParams()) : 0);
+        // This is the child's full horizontal extent: the measured width plus getMarginStart and getMarginEnd.
         int elementHeight = elementWidth + (child.getLayoutParams()
                 instanceof MarginLayoutParams
-                ? j_2.c((MarginLayoutParams) child.getLayoutParams()) : 0);
+                ? MarginLayoutParamsCompat.getMarginEnd((MarginLayoutParams) child.getLayoutParams()) : 0);
         // Grows to the widest child's extent.
         size = size < elementHeight ? elementHeight : size;
       }
@@ -114,15 +114,15 @@ public final class EditorContainerLayout extends ViewGroup {
       this.setMeasuredDimension(measuredContentHeight, contentHeight + this
               .getPaddingBottom());
     } else if (this.orientation == 1) {
-      Iterator<View> childIterator = ((j_2$b) j_2.b(this)).iterator();
+      Iterator<View> childIterator = ViewGroupKt.getChildren(this).iterator();
       while (childIterator.hasNext()) {
         View it = childIterator.next();
         int measuredWidth = this.getMeasuredWidth()
                 - this.getPaddingStart() - this.getPaddingEnd();
         int widthOffset = it.getLayoutParams()
-                instanceof MarginLayoutParams ? j_2.d((MarginLayoutParams) it.getLayoutParams()) : 0;
+                instanceof MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((MarginLayoutParams) it.getLayoutParams()) : 0;
         int heightOffset = it.getLayoutParams() instanceof MarginLayoutParams
-                ? j_2.c((MarginLayoutParams) it.getLayoutParams()) : 0;
+                ? MarginLayoutParamsCompat.getMarginEnd((MarginLayoutParams) it.getLayoutParams()) : 0;
         int widthIncludingMargins = measuredWidth - widthOffset - heightOffset;
         int measuredHeight = this.getMeasuredHeight()
                 - this.getPaddingTop() - this.getPaddingBottom();
@@ -145,7 +145,7 @@ public final class EditorContainerLayout extends ViewGroup {
       int maxHeight = heightMode != Integer.MIN_VALUE && heightMode != 0 ? MeasureSpec.getSize(heightMeasureSpec) : 0;
       int contentWidth = MeasureSpec.getSize(widthMeasureSpec) - this.getPaddingStart() - this.getPaddingEnd();
       int contentHeight = maxHeight - this.getPaddingTop() - this.getPaddingBottom();
-      Iterator<View> measuredIterator = ((j_2$b) j_2.b(this)).iterator();
+      Iterator<View> measuredIterator = ViewGroupKt.getChildren(this).iterator();
       while (measuredIterator.hasNext()) {
         View it = measuredIterator.next();
         int measuredHeight = it.getMeasuredHeight();
@@ -277,12 +277,12 @@ public final class EditorContainerLayout extends ViewGroup {
 
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-    Iterator iterator = ((j_2$b)j_2.b(this)).iterator();
+    Iterator iterator = ViewGroupKt.getChildren(this).iterator();
 
     while(iterator.hasNext()) {
       View child = (View) iterator.next();
 
-      int childLeft = this.getPaddingStart() + (child.getLayoutParams() instanceof MarginLayoutParams ? j_2.d((MarginLayoutParams) child.getLayoutParams()) : 0);
+      int childLeft = this.getPaddingStart() + (child.getLayoutParams() instanceof MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((MarginLayoutParams) child.getLayoutParams()) : 0);
       int childTop = this.getPaddingTop() + (child.getLayoutParams() instanceof MarginLayoutParams ? ((MarginLayoutParams) child.getLayoutParams()).topMargin : 0);
       // Every child is placed at the same top-left corner, so children overlap rather than stack.
       child.layout(childLeft, childTop, childLeft + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
@@ -294,7 +294,7 @@ public final class EditorContainerLayout extends ViewGroup {
   public boolean requestRectangleOnScreen(Rect rectangle, boolean immediate) {
     if (rectangle != null) {
       // The caller's rectangle is changed in place before the parent handles it.
-      rectangle.offset(this.getPaddingStart() + (this.getLayoutParams() instanceof MarginLayoutParams ? j_2.d((MarginLayoutParams) this.getLayoutParams()) : 0), this.getPaddingBottom() + (this.getLayoutParams() instanceof MarginLayoutParams ? ((MarginLayoutParams) this.getLayoutParams()).topMargin : 0));
+      rectangle.offset(this.getPaddingStart() + (this.getLayoutParams() instanceof MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((MarginLayoutParams) this.getLayoutParams()) : 0), this.getPaddingBottom() + (this.getLayoutParams() instanceof MarginLayoutParams ? ((MarginLayoutParams) this.getLayoutParams()).topMargin : 0));
     }
 
     return super.requestRectangleOnScreen(rectangle, immediate);

@@ -15,8 +15,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.OverScroller;
 
-import b.i.j.j_2;
-import b.i.j.j_2$b;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewGroupKt;
 
 import com.evbelor.complexeditor.BarEditor;
 import com.evbelor.complexeditor.StyleAttrs;
@@ -25,7 +25,7 @@ import com.evbelor.complexeditor.utils.ViewBoundsCalculator;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class EditorScrollLayout extends ViewGroup {
 
     private final int[] screenLocation = new int[2];
     private final ViewConfiguration viewConfig;
-    private final g.d_2 scrollerLazy;
+    private final kotlin.Lazy scrollerLazy;
     private final ViewBoundsCalculator boundsHelper;
     private final Rect tempRect;
     private final PointF firstTouch;
@@ -69,7 +69,7 @@ public final class EditorScrollLayout extends ViewGroup {
         super(context, attrs, 0, 0);
 
         // The scroller is created only when first needed.
-        scrollerLazy = g.a.c(() -> new OverScroller(context));
+        scrollerLazy = kotlin.LazyKt.lazy(() -> new OverScroller(context));
         viewConfig = ViewConfiguration.get(context);
         minFlingVelocity = viewConfig.getScaledMinimumFlingVelocity();
         boundsHelper = new ViewBoundsCalculator();
@@ -125,7 +125,7 @@ public final class EditorScrollLayout extends ViewGroup {
         if ((mask & 2) != 0) {
             includeMargins = true;
         }
-        Iterator<View> iterator = ((j_2$b) j_2.b(layout)).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
         int maxRight = Integer.MIN_VALUE;
         int maxBottom = Integer.MIN_VALUE;
         int minLeft = Integer.MAX_VALUE;
@@ -137,20 +137,20 @@ public final class EditorScrollLayout extends ViewGroup {
             if (includeMargins) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 float marginStart = layoutParams instanceof ViewGroup.MarginLayoutParams
-                        ? j_2.d((ViewGroup.MarginLayoutParams) layoutParams) : 0;
-                rect.left = rect.left - g.u.a.b(view.getScaleX() * marginStart);
+                        ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0;
+                rect.left = rect.left - kotlin.math.MathKt.roundToInt(view.getScaleX() * marginStart);
                 ViewGroup.LayoutParams layoutParams1 = view.getLayoutParams();
                 float marginTop = layoutParams1 instanceof ViewGroup.MarginLayoutParams
                         ? ((ViewGroup.MarginLayoutParams) layoutParams1).topMargin : 0;
-                rect.top = rect.top - g.u.a.b(view.getScaleY() * marginTop);
+                rect.top = rect.top - kotlin.math.MathKt.roundToInt(view.getScaleY() * marginTop);
                 ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
                 float marginRight = layoutParams2 instanceof ViewGroup.MarginLayoutParams
                         ? ((ViewGroup.MarginLayoutParams) layoutParams2).rightMargin : 0;
-                rect.right = g.u.a.b(view.getScaleX() * marginRight) + rect.right;
+                rect.right = kotlin.math.MathKt.roundToInt(view.getScaleX() * marginRight) + rect.right;
                 ViewGroup.LayoutParams layoutParams3 = view.getLayoutParams();
                 float marginBottom = layoutParams3 instanceof ViewGroup.MarginLayoutParams
                         ? ((ViewGroup.MarginLayoutParams) layoutParams3).bottomMargin : 0;
-                rect.bottom = g.u.a.b(view.getScaleY() * marginBottom) + rect.bottom;
+                rect.bottom = kotlin.math.MathKt.roundToInt(view.getScaleY() * marginBottom) + rect.bottom;
             }
             if (rect.left < minLeft) {
                 minLeft = rect.left;
@@ -408,7 +408,7 @@ public final class EditorScrollLayout extends ViewGroup {
                             // 0.05 and 0.1, so the step is 0.1. A change of -50 gives -0.1. The
                             // step is added to the current scale rather than multiplied into it.
                             float max = spanDelta > 0.0f ? Math.max(widthRatio, heightRatio) : Math.min(widthRatio, heightRatio);
-                            List list = g.z.f_2.c(j_2.b(this));
+                            List list = kotlin.sequences.SequencesKt.toList(ViewGroupKt.getChildren(this));
                             // With two entries, one must be tagged "label_editor_bg" and one
                             // "label_editor_main", otherwise NoSuchElementException is thrown.
                             // Both are cast to BarEditor, and the background is given the same
@@ -421,7 +421,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                     }
                                     background = iterator.next();
-                                } while (!k_2.a(((View) background).getTag(), "label_editor_bg"));
+                                } while (!Intrinsics.areEqual(((View) background).getTag(), "label_editor_bg"));
                                 ViewGroup backgroundEditor = (BarEditor) background;
                                 Iterator iterator2 = list.iterator();
                                 Object main;
@@ -430,7 +430,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                     }
                                     main = iterator2.next();
-                                } while (!k_2.a(((View) main).getTag(), "label_editor_main"));
+                                } while (!Intrinsics.areEqual(((View) main).getTag(), "label_editor_main"));
                                 BarEditor barEditor = (BarEditor) main;
                                 ElementView selectedElement = barEditor.getSelectedElement();
                                 // Without a selected element the whole editor zooms, clamped to
@@ -455,7 +455,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                     selectedElement.resizeBy(((float) selectedElement.getMeasuredWidth()) * max, ((float) selectedElement.getMeasuredHeight()) * max);
                                 }
                             } else if (list.size() == 1) {
-                                BarEditor barEditor2 = (BarEditor) g.o.g_2.r(list);
+                                BarEditor barEditor2 = (BarEditor) kotlin.collections.CollectionsKt.first(list);
                                 ElementView selectedElement2 = barEditor2.getSelectedElement();
                                 if (selectedElement2 == null) {
                                     float scaleX3 = barEditor2.getScaleX() + max;
@@ -505,7 +505,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                     correctionX = right - getMeasuredWidth() - getScrollX();
                                     break;
                                 default:
-                                    throw new g.f_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                         } else if (getScrollX() + getMeasuredWidth() <= right) {
                             correctionX = getScrollX() < left ? left - getScrollX() : 0;
@@ -525,7 +525,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                     correctionY = bottom - getMeasuredHeight() - getScrollY();
                                     break;
                                 default:
-                                    throw new g.f_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                         } else if (getScrollY() + getMeasuredHeight() <= bottom) {
                             correctionY = getScrollY() < top ? top - getScrollY() : 0;
@@ -537,8 +537,8 @@ public final class EditorScrollLayout extends ViewGroup {
                         boolean outOfBounds = correctionX != 0 || correctionY != 0;
                         // Dragging only moves an axis whose content is larger than the view.
                         // Smaller content stays where alignment puts it.
-                        int stepX = width > getMeasuredWidth() ? g.u.a.b(x) : 0;
-                        int stepY = height > getMeasuredHeight() ? g.u.a.b(y) : 0;
+                        int stepX = width > getMeasuredWidth() ? kotlin.math.MathKt.roundToInt(x) : 0;
+                        int stepY = height > getMeasuredHeight() ? kotlin.math.MathKt.roundToInt(y) : 0;
                         // Returning inside the bounds clears the accumulated overshoot, so the
                         // next overscroll starts undamped.
                         if (!outOfBounds) {
@@ -564,8 +564,8 @@ public final class EditorScrollLayout extends ViewGroup {
                             // each step linearly. For example, with width 1000, 250 px of pending
                             // overshoot and a 20 px step, the step becomes 0.75 × 20 = 15. Once
                             // the overshoot reaches the full width, the step becomes 0.
-                            stepX = g.u.a.b((1.0f - (((float) min) / ((float) getMeasuredWidth()))) * ((float) stepX));
-                            stepY = g.u.a.b((1.0f - (((float) min2) / ((float) getMeasuredHeight()))) * ((float) stepY));
+                            stepX = kotlin.math.MathKt.roundToInt((1.0f - (((float) min) / ((float) getMeasuredWidth()))) * ((float) stepX));
+                            stepY = kotlin.math.MathKt.roundToInt((1.0f - (((float) min2) / ((float) getMeasuredHeight()))) * ((float) stepY));
                         }
                         awakenScrollBars();
                         scrollBy(stepX, stepY);
@@ -631,7 +631,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                 left = width <= getMeasuredWidth() ? width - getMeasuredWidth() : 0;
                                 break;
                             default:
-                                throw new g.f_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         switch (alignment) {
                             case Start:
@@ -646,7 +646,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                 top = height <= getMeasuredHeight() ? height - getMeasuredHeight() : 0;
                                 break;
                             default:
-                                throw new g.f_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // When content is wider than the view, the fling may travel up to right
                         // minus the view width. When it is narrower, the maximum equals the
@@ -661,8 +661,8 @@ public final class EditorScrollLayout extends ViewGroup {
                             // Negated because content scrolls opposite to the finger. Speeds below
                             // the platform minimum fling velocity count as zero, so a slow release
                             // only snaps.
-                            int velocityX = -g.u.a.b(tracker3.getXVelocity());
-                            int velocityY = -g.u.a.b(tracker3.getYVelocity());
+                            int velocityX = -kotlin.math.MathKt.roundToInt(tracker3.getXVelocity());
+                            int velocityY = -kotlin.math.MathKt.roundToInt(tracker3.getYVelocity());
                             if (Math.abs(velocityX) < this.minFlingVelocity) {
                                 velocityX = 0;
                             }
@@ -722,12 +722,12 @@ public final class EditorScrollLayout extends ViewGroup {
      */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (Iterator<View> iterator = ((j_2$b) j_2.b(this)).iterator(); iterator.hasNext(); ) {
+        for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
             View view = iterator.next();
             int paddingStart = getPaddingStart();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             int topMargin = 0;
-            int childLeft = paddingStart + (layoutParams instanceof ViewGroup.MarginLayoutParams ? j_2.d((ViewGroup.MarginLayoutParams) layoutParams) : 0);
+            int childLeft = paddingStart + (layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0);
             int paddingTop = getPaddingTop();
             ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
             if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
@@ -742,12 +742,12 @@ public final class EditorScrollLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        for (Iterator<View> iterator = ((j_2$b) j_2.b(this)).iterator(); iterator.hasNext(); ) {
+        for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
             View view = iterator.next();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             int childWidth = getMeasuredWidth() - getPaddingStart() - getPaddingEnd()
-                    - (layoutParams instanceof ViewGroup.MarginLayoutParams ? j_2.d((ViewGroup.MarginLayoutParams) layoutParams) : 0)
-                    - (layoutParams instanceof ViewGroup.MarginLayoutParams ? j_2.c((ViewGroup.MarginLayoutParams) layoutParams) : 0);
+                    - (layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0)
+                    - (layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) layoutParams) : 0);
             int childHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom()
                     - (layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) layoutParams).topMargin : 0)
                     - (layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin : 0);
@@ -783,9 +783,9 @@ public final class EditorScrollLayout extends ViewGroup {
         Rect computeBounds = this.boundsHelper.computeBounds(child);
         ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
         int availableWidth = getMeasuredWidth() - getPaddingStart() - getPaddingEnd()
-                - (layoutParams instanceof ViewGroup.MarginLayoutParams ? j_2.d((ViewGroup.MarginLayoutParams) layoutParams) : 0);
+                - (layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0);
         ViewGroup.LayoutParams layoutParams1 = child.getLayoutParams();
-        availableWidth -= layoutParams1 instanceof ViewGroup.MarginLayoutParams ? j_2.c((ViewGroup.MarginLayoutParams) layoutParams1) : 0;
+        availableWidth -= layoutParams1 instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) layoutParams1) : 0;
         int visibleLeft = getScrollX();
         int visibleRight = visibleLeft + availableWidth;
         int horizontalFadingEdgeLength = getHorizontalFadingEdgeLength();
@@ -883,7 +883,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                 dx = right - getMeasuredWidth() - getScrollX();
                                 break;
                             default:
-                                throw new g.f_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else if (getScrollX() + getMeasuredWidth() <= right) {
                         dx = getScrollX() < left ? left - getScrollX() : 0;
@@ -918,7 +918,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                 dy = bottom - getMeasuredHeight() - getScrollY();
                                 break;
                             default:
-                                throw new g.f_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else if (getScrollY() + getMeasuredHeight() <= bottom) {
                         dy = getScrollY() < top ? top - getScrollY() : 0;
@@ -949,7 +949,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                 dx = right - getMeasuredWidth() - getScrollX();
                                 break;
                             default:
-                                throw new g.f_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else if (getScrollX() + getMeasuredWidth() <= right) {
                         dx = getScrollX() < left ? left - getScrollX() : 0;
@@ -969,7 +969,7 @@ public final class EditorScrollLayout extends ViewGroup {
                                 dy = bottom - getMeasuredHeight() - getScrollY();
                                 break;
                             default:
-                                throw new g.f_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else if (getScrollY() + getMeasuredHeight() <= bottom) {
                         dy = getScrollY() < top ? top - getScrollY() : 0;

@@ -473,13 +473,13 @@ public final class EditorTextView extends AppCompatEditText {
 
         // Publishes the paint's starting style so observers have values before the first selection
         // change.
-        fakeBoldLive.m(getTextPaint().isFakeBoldText());
-        skewLive.m(getTextPaint().getTextSkewX() != 0f);
-        underlineLive.m(getTextPaint().isUnderlineText());
-        strikeThruLive.m(getTextPaint().isStrikeThruText());
-        textSizeLive.m(getTextPaint().getTextSize());
-        alignmentLive.m(Alignment.Left);
-        lineSpacingLive.m(getLineSpacingMultiplier());
+        fakeBoldLive.setValue(getTextPaint().isFakeBoldText());
+        skewLive.setValue(getTextPaint().getTextSkewX() != 0f);
+        underlineLive.setValue(getTextPaint().isUnderlineText());
+        strikeThruLive.setValue(getTextPaint().isStrikeThruText());
+        textSizeLive.setValue(getTextPaint().getTextSize());
+        alignmentLive.setValue(Alignment.Left);
+        lineSpacingLive.setValue(getLineSpacingMultiplier());
 
         FontInfo defaultFont = FontInfo.getDefault();
         getTextPaint().setTypeface(defaultFont.getTypeface());
@@ -621,11 +621,11 @@ public final class EditorTextView extends AppCompatEditText {
                     textSize = maxTextSizeInRange(0, endPosition);
                 }
             }
-            fakeBoldLive.j(fakeBold);
-            skewLive.j(skew);
-            underlineLive.j(underline);
-            strikeThruLive.j(strikeThru);
-            textSizeLive.j(textSize);
+            fakeBoldLive.postValue(fakeBold);
+            skewLive.postValue(skew);
+            underlineLive.postValue(underline);
+            strikeThruLive.postValue(strikeThru);
+            textSizeLive.postValue(textSize);
         }
     }
 
@@ -642,7 +642,7 @@ public final class EditorTextView extends AppCompatEditText {
     @Override
     public void setLineSpacing(float add, float mult) {
         super.setLineSpacing(add, mult);
-        lineSpacingLive.j(mult);
+        lineSpacingLive.postValue(mult);
     }
 
     public final LiveData<Alignment> getAlignmentLive() {

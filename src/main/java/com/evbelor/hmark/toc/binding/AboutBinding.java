@@ -55,7 +55,7 @@ public class AboutBinding extends AboutBindingBase {
     this.clRoot.setTag(null);
     this.llPhone.setTag(null);
     this.llWechat.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Only bit 0x1 exists and nothing sets it again. The constant bindFlag calls below therefore
       // run on the first pass only.

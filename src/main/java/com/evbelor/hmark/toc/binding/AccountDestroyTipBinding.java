@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.evbelor.hmark.toc.intl.R;
 
-public final class AccountDestroyTipBinding implements b.v.a {
+public final class AccountDestroyTipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -28,7 +28,7 @@ public abstract class AdjustTypeSelectPopupBinding extends ViewDataBinding {
     }
 
     public static AdjustTypeSelectPopupBinding bind(View root) {
-        int ignored = androidx.databinding.f_2.a_4;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only for roots inflated from adjust_type_select_pop_up.
         return (AdjustTypeSelectPopupBinding) bind(null, root, R.layout.adjust_type_select_pop_up);
     }

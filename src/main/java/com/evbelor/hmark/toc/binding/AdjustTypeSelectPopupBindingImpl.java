@@ -32,7 +32,7 @@ public class AdjustTypeSelectPopupBindingImpl extends AdjustTypeSelectPopupBindi
         this.mDirtyFlags = -1;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Forces one pass, which only clears the flags.
             mDirtyFlags = 0x1L;

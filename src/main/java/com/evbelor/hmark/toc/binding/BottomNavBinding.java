@@ -27,19 +27,19 @@ public class BottomNavBinding extends DialogItemBinding {
 
    private long dirtyFlags;
 
-   public BottomNavBinding( @NonNull androidx.databinding.e_2 bindingComponent, @NonNull View paramView) {
+   public BottomNavBinding( @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View paramView) {
       // Eight views come back: the root at 0 and ids 1 to 7 from sViewsWithIds.
-      this(bindingComponent, paramView, ViewDataBinding.T(bindingComponent, paramView, 8, sViewsWithIds));
+      this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 8, sViewsWithIds));
    }
 
-   private BottomNavBinding(androidx.databinding.e_2 bindingComponent, View paramView, Object[] paramVarArgs) {
+   private BottomNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View paramView, Object[] paramVarArgs) {
       // Each index is the number that view's id holds in sViewsWithIds. The order here follows the
       // superclass parameters, not the ids.
       super(bindingComponent, paramView, 0, (FrameLayout)paramVarArgs[1], (LinearLayout)paramVarArgs[3], (View)paramVarArgs[5], (ShadowLayout)paramVarArgs[2], (TextView)paramVarArgs[6], (TextView)paramVarArgs[4], (TextView)paramVarArgs[7]);
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)paramVarArgs[0];
       this.rootLayout.setTag((Object)null);
-      paramView.setTag(androidx.databinding.m.a.dataBinding, this);
+      paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized (this) {
          // This keeps hasPendingBindings true until the first executeBindings.
          this.dirtyFlags = 1L;

@@ -16,19 +16,19 @@ public class BubbleCategoryItemBinding extends BubbleCategoryBinding  {
     private final LinearLayout mLayoutContent;
     private final TextView mTvText;
 
-    public BubbleCategoryItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public BubbleCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The id table is null because both views carry bound expressions. Slot 0 is the content
         // layout and slot 1 is the text.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
-    private BubbleCategoryItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BubbleCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mLayoutContent = (LinearLayout) bindings[0];
         this.mLayoutContent.setTag(null);
         this.mTvText = (TextView) bindings[1];
         this.mTvText.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -87,7 +87,7 @@ public class BubbleCategoryItemBinding extends BubbleCategoryBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             HPRTAndroidSDK.BindingAdapters.setSelected(this.mLayoutContent, bubbleCategoryIsSelected);
-            androidx.databinding.l.a.c(this.mTvText, bubbleCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvText, bubbleCategoryName);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

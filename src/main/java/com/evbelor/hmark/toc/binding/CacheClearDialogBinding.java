@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evbelor.hmark.toc.intl.R;
 
-public final class CacheClearDialogBinding implements b.v.a {
+public final class CacheClearDialogBinding implements androidx.viewbinding.ViewBinding {
 
     private final FrameLayout rootView0;
 

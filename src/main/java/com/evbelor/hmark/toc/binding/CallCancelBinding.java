@@ -9,7 +9,7 @@ import com.evbelor.hmark.toc.intl.R;
 /**
  * View binding for a call and cancel choice. Both text views are required.
  */
-public final class CallCancelBinding implements b.v.a {
+public final class CallCancelBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvCall;

@@ -33,7 +33,7 @@ public class CategoryBindingImpl extends RecyclerPanelBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.llArea.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -28,18 +28,18 @@ public class ColorItemBinding extends ColorPickerBinding {
             = -1;
     private final ConstraintLayout rootLayout;
 
-    public ColorItemBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public ColorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The size 3 covers slot 0 for the root and slots 1 and 2 from the id map.
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sViewsWithIds));
     }
 
-    private ColorItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ColorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (CircleImageView) bindings[1], (CircleImageView) bindings[2]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The constructor sets only 0x2, and the pass clears all bits without binding any
             // view.

@@ -35,7 +35,7 @@ public class ConnectBinding extends ActionItemBinding {
         this.rootLayout.setTag(null);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 forces the first full pass. Bit 0x1 is kept for setItem.
             mDirtyFlags = 0x2L;

@@ -29,12 +29,12 @@ public class ConsumablesItemBinding2 extends ConsumablesItemBinding {
     }
     private final ConstraintLayout mRootView;
 
-    public ConsumablesItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public ConsumablesItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 must be greater than the highest index read below (5), or bindings[5] is out
         // of range.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private ConsumablesItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ConsumablesItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (TextView) bindings[5]
@@ -46,7 +46,7 @@ public class ConsumablesItemBinding2 extends ConsumablesItemBinding {
         this.mRootView.setTag(null);
         this.statusText.setTag(null);
         this.percentText.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // This replaces the all-ones initial value with bit 1 alone. 0x2 & 0x3 is
                 // non-zero, so the first pass runs while item is still null and writes null text
@@ -115,8 +115,8 @@ public class ConsumablesItemBinding2 extends ConsumablesItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.l.a.c(this.statusText, javaLangStringItemTitleItemSpecCode);
-            androidx.databinding.l.a.c(this.percentText, javaLangStringItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, javaLangStringItemTitleItemSpecCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, javaLangStringItemTitle);
         }
     }
     // dirty flags: bit 0 = item, bit 1 = rebind all

@@ -17,19 +17,19 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
     private final LinearLayout rootLayout;
     private final TextView messageText;
 
-    public ConsumablesItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ConsumablesItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // null is passed because both views are bound: slot 0 is the root and slot 1 is the text,
         // hence size 2.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
-    private ConsumablesItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ConsumablesItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageText = (TextView) bindings[1];
         this.messageText.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial bit is set, so the first pass writes both views even with no
                 // holder.
@@ -74,7 +74,7 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             HPRTAndroidSDK.BindingAdapters.bindSelected(this.rootLayout, viewModelSelected);
-            androidx.databinding.l.a.c(this.messageText, viewModelCatContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelCatContent);
         }
     }
     // dirty flag

@@ -33,7 +33,7 @@ public class ContentEditBinding extends InputContentPopupBinding {
     private final ConstraintLayout rootLayout;
 
     public ContentEditBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.T(component, view, 3, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, viewIndexMap));
     }
 
     private ContentEditBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -28,7 +28,7 @@ public abstract class ContinuousPopupBaseBinding extends ViewDataBinding {
      * null binding component.
      */
     public static ContinuousPopupBaseBinding bind(View view) {
-        int defaultComponent = androidx.databinding.f_2.a_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ContinuousPopupBaseBinding) ViewDataBinding.bind(null, view, R.layout.print_preview_ope_continuous_popup);
     }
 

@@ -41,11 +41,11 @@ public class ContinuousPopupBinding extends ContinuousPopupBaseBinding {
             = -1;
     private final LinearLayout rootLayout;
 
-    public ContinuousPopupBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 14, sViewsWithIds));
+    public ContinuousPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sViewsWithIds));
     }
 
-    private ContinuousPopupBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ContinuousPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order must match the base constructor. addButton is slot 13 (ivCopyAdd), subButton
         // is slot 11 (ivCopySub), densityGroup is 3 and imageProcessGroup is 8.
         super(bindingComponent, view, 0
@@ -53,7 +53,7 @@ public class ContinuousPopupBinding extends ContinuousPopupBaseBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // A single pending bit keeps hasPendingBindings true until the first pass.
             dirtyFlags = 0x1L;

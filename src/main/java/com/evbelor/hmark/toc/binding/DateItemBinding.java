@@ -28,7 +28,7 @@ public class DateItemBinding extends DateFormatBaseBinding {
     super(bindingComponent, root, 0);
     this.tvDate = (TextView) bindings[0];
     this.tvDate.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Bit 0x2 makes the first pass run before any model is set.
       mDirtyFlags = 0x2L;
@@ -83,7 +83,7 @@ public class DateItemBinding extends DateFormatBaseBinding {
     if (changedFlags != 0) {
 
         BindingAdapters.bindSelected(this.tvDate, modelSelected);
-        androidx.databinding.l.a.c(this.tvDate, stringValueOf);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, stringValueOf);
     }
   }
 	private long mDirtyFlags = 0xffffffffffffffffL;

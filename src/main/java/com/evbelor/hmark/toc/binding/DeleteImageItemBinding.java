@@ -35,7 +35,7 @@ public class DeleteImageItemBinding extends ImagePairBinding {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
     this.clRoot = (ConstraintLayout) bindings[0];
     this.clRoot.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -41,11 +41,11 @@ public class DetailBinding extends DetailBaseBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public DetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twenty slots: slot 0 is the root layout and slots 1 to 19 are the ids in the table.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
     }
-    private DetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base parameter order, not slot order: the images are slots 15 to 17,
         // followed by the three layouts, the toolbar and the text views. All text views share one
         // type, so a swapped slot would not fail the cast and would land in the wrong field.
@@ -72,7 +72,7 @@ public class DetailBinding extends DetailBaseBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

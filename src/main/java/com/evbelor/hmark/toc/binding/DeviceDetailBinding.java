@@ -49,7 +49,7 @@ public class DeviceDetailBinding extends DetailPageBinding {
     public DeviceDetailBinding(DataBindingComponent component, View view) {
         // 15 is the bindings array length: index 0 is the root, 1 the recycler view and 2 to 14
         // come from the map.
-        this(component, view, ViewDataBinding.T(component, view, 15, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, viewIndexMap));
     }
 
     private DeviceDetailBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -40,12 +40,12 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
     // 记录所有变量的当前状态的每个bit标志，以便绑定表达式仅在变量影响表达式时重新执行。
     private long mDirtyFlags = -1;
 
-    public DeviceInfoFragmentBinding(androidx.databinding.e_2 _bindingComponent, View view) {
+    public DeviceInfoFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View view) {
         // 23 is the array length, covering slots 0..22.
-        this(_bindingComponent, view, ViewDataBinding.T(_bindingComponent, view, 23, sViewIdMap));
+        this(_bindingComponent, view, ViewDataBinding.mapBindings(_bindingComponent, view, 23, sViewIdMap));
     }
 
-    private DeviceInfoFragmentBinding(androidx.databinding.e_2 _bindingComponent, View view, Object[] bindings) {
+    private DeviceInfoFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View view, Object[] bindings) {
         // 10 local fields match registration ids 0..9 in executeBindings. The arguments follow the
         // base constructor's order, not slot order. Many are TextViews, so swapping two of them
         // still compiles and binds the wrong view.
@@ -87,7 +87,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
         this.tvDate.setTag(null);
         this.tvType.setTag(null);
         // The root view carries this binding as a keyed tag.
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x800 is part of every mask in executeBindings, so the first pass computes and
             // applies all expressions.
@@ -225,11 +225,11 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
         java.lang.String viewModelDpi = null;
         java.lang.String viewModelPaperStudyStatus = null;
         java.lang.String viewModelFirmwareVersion = null;
-        androidx.databinding.i_2<FirmwareInfo> viewModelFirmwareInfo = null;
-        androidx.databinding.i_2<java.lang.String> viewModelPaperTypeName = null;
+        androidx.databinding.ObservableField<FirmwareInfo> viewModelFirmwareInfo = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPaperTypeName = null;
         java.lang.String viewModelPaperTypeNameGet = null;
         boolean viewModelFirmwareInfoIsNull = false;
-        androidx.databinding.i_2<android.graphics.drawable.Drawable> viewModelPrinterImage = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelPrinterImage = null;
         Drawable viewModelPrinterImageGet = null;
         com.evbelor.hmark.toc.ui.manage.PrinterManageViewModel Item = this.mItem;
         java.lang.String viewModelQueryStatus = null;
@@ -251,7 +251,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 // previous item's field is dropped.
                 updateRegistration(0, viewModelBatteryLevelObservable);
                 if (viewModelBatteryLevelObservable != null) {
-                    viewModelBatteryLevel = viewModelBatteryLevelObservable.E();
+                    viewModelBatteryLevel = viewModelBatteryLevelObservable.get();
                 }
             }
 
@@ -263,7 +263,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 }
                 updateRegistration(1, viewModelDpiObservable);
                 if (viewModelDpiObservable != null) {
-                    viewModelDpi = viewModelDpiObservable.E();
+                    viewModelDpi = viewModelDpiObservable.get();
                 }
             }
 
@@ -275,7 +275,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 }
                 updateRegistration(2, viewModelPrinterNameObservable);
                 if (viewModelPrinterNameObservable != null) {
-                    viewModelPrinterName = viewModelPrinterNameObservable.E();
+                    viewModelPrinterName = viewModelPrinterNameObservable.get();
                 }
             }
 
@@ -287,7 +287,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 }
                 updateRegistration(3, viewModelPaperStudyStatusObservable);
                 if (viewModelPaperStudyStatusObservable != null) {
-                    viewModelPaperStudyStatus = viewModelPaperStudyStatusObservable.E();
+                    viewModelPaperStudyStatus = viewModelPaperStudyStatusObservable.get();
                 }
             }
 
@@ -299,7 +299,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 }
                 updateRegistration(4, viewModelQueryStatusObservable);
                 if (viewModelQueryStatusObservable != null) {
-                    viewModelQueryStatus = viewModelQueryStatusObservable.E();
+                    viewModelQueryStatus = viewModelQueryStatusObservable.get();
                 }
             }
 
@@ -311,7 +311,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 updateRegistration(5, viewModelPaperType);
                 // A null item or null paperType gives a null argument, which safeUnbox turns into
                 // 0. That is not -1, so the views stay enabled. Only a value of -1 disables them.
-                viewModelPaperTypeGetIndex2 = ViewDataBinding.safeUnbox(viewModelPaperType != null ? viewModelPaperType.E() : null) != -1;
+                viewModelPaperTypeGetIndex2 = ViewDataBinding.safeUnbox(viewModelPaperType != null ? viewModelPaperType.get() : null) != -1;
             }
 
             if ((dirtyFlags & 0xc40) != 0) {
@@ -321,7 +321,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 }
                 updateRegistration(6, viewModelPrinterImage);
                 if (viewModelPrinterImage != null) {
-                    viewModelPrinterImageGet = viewModelPrinterImage.E();
+                    viewModelPrinterImageGet = viewModelPrinterImage.get();
                 }
             }
 
@@ -332,7 +332,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 }
                 updateRegistration(7, viewModelPaperTypeName);
                 if (viewModelPaperTypeName != null) {
-                    viewModelPaperTypeNameGet = viewModelPaperTypeName.E();
+                    viewModelPaperTypeNameGet = viewModelPaperTypeName.get();
                 }
             }
 
@@ -344,7 +344,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 }
                 updateRegistration(8, viewModelFirmwareVersionObservable);
                 if (viewModelFirmwareVersionObservable != null) {
-                    viewModelFirmwareVersion = viewModelFirmwareVersionObservable.E();
+                    viewModelFirmwareVersion = viewModelFirmwareVersionObservable.get();
                 }
             }
 
@@ -357,7 +357,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
                 // held value still re-runs this check.
                 updateRegistration(9, viewModelFirmwareInfo);
                 // read viewModel.firmwareInfo.get() == null
-                viewModelFirmwareInfoIsNull = (viewModelFirmwareInfo != null ? viewModelFirmwareInfo.E() : null) == null;
+                viewModelFirmwareInfoIsNull = (viewModelFirmwareInfo != null ? viewModelFirmwareInfo.get() : null) == null;
             }
         }
         // Views are updated only for the masks that were dirty, so an unchanged field leaves its
@@ -366,19 +366,19 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
             this.ivPreview.setImageDrawable(viewModelPrinterImageGet);
         }
         if ((dirtyFlags & 0xc10) != 0) {
-            androidx.databinding.l.a.c(this.tvCenterTitle, viewModelQueryStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCenterTitle, viewModelQueryStatus);
         }
         if ((dirtyFlags & 0xc02) != 0) {
-            androidx.databinding.l.a.c(this.tvDesc, viewModelDpi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, viewModelDpi);
         }
         if ((dirtyFlags & 0xd00) != 0) {
-            androidx.databinding.l.a.c(this.tvSize, viewModelFirmwareVersion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, viewModelFirmwareVersion);
         }
         if ((dirtyFlags & 0xc01) != 0) {
-            androidx.databinding.l.a.c(this.tvPrice, viewModelBatteryLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, viewModelBatteryLevel);
         }
         if ((dirtyFlags & 0xc08) != 0) {
-            androidx.databinding.l.a.c(this.tvTag, viewModelPaperStudyStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, viewModelPaperStudyStatus);
         }
         if ((dirtyFlags & 0xc20) != 0) {
             // tvStatus and tvDate follow paperType for their enabled state, while tvStatus text
@@ -387,10 +387,10 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
             this.tvDate.setEnabled(viewModelPaperTypeGetIndex2);
         }
         if ((dirtyFlags & 0xc80) != 0) {
-            androidx.databinding.l.a.c(this.tvStatus, viewModelPaperTypeNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelPaperTypeNameGet);
         }
         if ((dirtyFlags & 0xc04) != 0) {
-            androidx.databinding.l.a.c(this.tvCount, viewModelPrinterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, viewModelPrinterName);
         }
         if ((dirtyFlags & 0xe00) != 0) {
             HPRTAndroidSDK.BindingAdapters.bindTextFlag(this.tvType, viewModelFirmwareInfoIsNull);

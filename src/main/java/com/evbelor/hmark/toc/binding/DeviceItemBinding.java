@@ -41,7 +41,7 @@ public class DeviceItemBinding extends ItemInfoBaseBinding {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
     this.clRoot = (ConstraintLayout) bindings[0];
     this.clRoot.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -26,18 +26,18 @@ public class DividerHeaderBinding extends DividerHeaderBaseBinding {
             = -1;
     private final LinearLayout rootLayout;
 
-    public DividerHeaderBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public DividerHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The size 3 covers slot 0 for the root and slots 1 and 2 from the id map.
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sViewsWithIds));
     }
 
-    private DividerHeaderBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private DividerHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (View) bindings[1], (TextView) bindings[2]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // One pending-pass bit, so hasPendingBindings is true until the first pass.
             dirtyFlags = 0x1L;

@@ -62,11 +62,11 @@ public class EditorActivityBinding2 extends BarEditorBinding {
     }
     private final LinearLayout mRootView;
 
-    public EditorActivityBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public EditorActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 32 is one past the highest slot, 31 (tvPrint).
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 32, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sViewsWithIds));
     }
-    private EditorActivityBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditorActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional and must follow the BarEditorBinding constructor's
         // parameter order, not slot order. Each cast must match that view's class in this layout.
         super(bindingComponent, root, 0
@@ -108,7 +108,7 @@ public class EditorActivityBinding2 extends BarEditorBinding {
         this.mRootView.setTag(null);
         this.tvTitle.setTag(null);
         this.tvExtra.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 alone is what executeBindings tests, so the first pass applies the text
                 // view flags.

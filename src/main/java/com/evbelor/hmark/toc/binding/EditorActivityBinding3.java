@@ -53,12 +53,12 @@ public class EditorActivityBinding3 extends EditorLayoutBaseBinding {
     // 记录所有变量的当前状态的每个bit标志，以便绑定表达式仅在变量影响表达式时重新执行。
     private long mDirtyFlags = -1;
 
-    public EditorActivityBinding3(androidx.databinding.e_2 _bindingComponent, View view) {
+    public EditorActivityBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View view) {
         // 31 is the array length, covering slots 0..30.
-        this(_bindingComponent, view, ViewDataBinding.T(_bindingComponent, view, 31, sViewIdMap));
+        this(_bindingComponent, view, ViewDataBinding.mapBindings(_bindingComponent, view, 31, sViewIdMap));
     }
 
-    private EditorActivityBinding3(androidx.databinding.e_2 _bindingComponent, View view, Object[] bindings) {
+    private EditorActivityBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View view, Object[] bindings) {
         // The 30 arguments follow the base constructor's parameter order, not slot order. With
         // many ImageViews, Views and TextViews, swapping two of the same type compiles and wires
         // the wrong view.
@@ -100,7 +100,7 @@ public class EditorActivityBinding3 extends EditorLayoutBaseBinding {
         this.tvTitle.setTag(null);
         this.tvExtra.setTag(null);
 
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x1 is unused. Flag 0x2 alone drives the constant bindings.
             mDirtyFlags = 0x2L;

@@ -57,11 +57,11 @@ public class EditorV2ActivityBinding extends EditorActivityBinding {
     }
     private final LinearLayout mRootView;
 
-    public EditorV2ActivityBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public EditorV2ActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 is one past the highest slot, 25 (tvPrint).
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 26, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sViewsWithIds));
     }
-    private EditorV2ActivityBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditorV2ActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the EditorActivityBinding constructor, not slots. For example, ivCopy
         // (slot 7) comes before ivLayerDown (slot 4).
         super(bindingComponent, root, 0
@@ -95,7 +95,7 @@ public class EditorV2ActivityBinding extends EditorActivityBinding {
         this.mRootView.setTag(null);
         this.titleText.setTag(null);
         this.captionText.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only bit 0x2 is set, the one executeBindings tests, so the first pass applies
                 // both flags.

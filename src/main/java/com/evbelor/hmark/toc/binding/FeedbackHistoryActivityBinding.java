@@ -30,11 +30,11 @@ public class FeedbackHistoryActivityBinding extends ToolbarLayoutBinding2 {
     }
     private final LinearLayout mRootView;
 
-    public FeedbackHistoryActivityBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public FeedbackHistoryActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest slot, 5 (webContainer).
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private FeedbackHistoryActivityBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FeedbackHistoryActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the ToolbarLayoutBinding2 parameters, not slot order.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
@@ -47,7 +47,7 @@ public class FeedbackHistoryActivityBinding extends ToolbarLayoutBinding2 {
         this.frameContainer.setTag(null);
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x1 is the one executeBindings tests, so the first pass sets the frame
                 // container flag.

@@ -61,7 +61,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
         public void onChange() {
             // Writes the inputEdit text into the view model's mobile observable, the same one
             // executeBindings reads back into inputEdit under bit 0x40.
-            String editTxt = androidx.databinding.l.a.a(inputEdit);
+            String editTxt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             FeedbackMainViewModel viewModel = FeedbackMainBinding2.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
@@ -78,7 +78,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
         public void onChange() {
             // Writes the editText text into the content observable, which executeBindings also
             // reads under bit 0x4 for editText and countText.
-            String editTxt = androidx.databinding.l.a.a(editText);
+            String editTxt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             FeedbackMainViewModel viewModel = FeedbackMainBinding2.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
@@ -101,7 +101,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
         // 11 and must stay below the array length 21 used in the constructor.
         viewIndexMap.put(R.id.tbTitle, 12);
         viewIndexMap.put(R.id.tvCenterTitle, 13);
-        viewIndexMap.put(com.umeng.cconfig.R.id.scrollView, 14);
+        viewIndexMap.put(R.id.scrollView, 14);
         viewIndexMap.put(R.id.llTypeLabel, 15);
         viewIndexMap.put(R.id.llScenesLabel, 16);
         viewIndexMap.put(R.id.llPrinterModelLabel, 17);
@@ -116,7 +116,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
     public FeedbackMainBinding2(DataBindingComponent component, View view) {
         // 21 is the bindings array length; it must exceed the highest index used, here 20 for
         // flImageArea.
-        this(component, view, ViewDataBinding.T(component, view, 21, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 21, viewIndexMap));
     }
 
     private FeedbackMainBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -317,9 +317,9 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
         // Bit 0x400 is set only in the constructor, so the two-way listeners are attached once, on
         // the first pass.
         if ((flags & 0x400L) != 0) {
-            androidx.databinding.l.a.b(checkBox, null, checkedListener);
-            androidx.databinding.l.a.d(inputEdit, null, null, null, inputTitleListener);
-            androidx.databinding.l.a.d(editText, null, null, null, inputContentListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, inputTitleListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, null, null, null, inputContentListener);
         }
         if ((flags & 0x501L) != 0) {
             // inputEdit and footerText get the opposite value to imageView.
@@ -328,17 +328,17 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
             HPRTAndroidSDK.BindingAdapters.setVisible(footerText, notDomestic);
         }
         if ((flags & 0x540L) != 0) {
-            androidx.databinding.l.a.c(inputEdit, mobileText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputEdit, mobileText);
         }
         if ((flags & 0x504L) != 0) {
-            androidx.databinding.l.a.c(editText, content);
-            androidx.databinding.l.a.c(countText, contentLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, contentLength);
         }
         if ((flags & 0x580L) != 0) {
-            androidx.databinding.l.a.c(titleText, modelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, modelText);
         }
         if ((flags & 0x508L) != 0) {
-            androidx.databinding.l.a.c(subtitleText, typeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, typeName);
         }
         // 0x600 is feedbackItem or the first pass; the adapter is set even while feedbackItem is
         // null.
@@ -346,7 +346,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
             HPRTAndroidSDK.BindingAdapters.setAdapter(recyclerView, feedbackItem);
         }
         if ((flags & 0x520L) != 0) {
-            androidx.databinding.l.a.c(counterText, sceneName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(counterText, sceneName);
         }
     }
 

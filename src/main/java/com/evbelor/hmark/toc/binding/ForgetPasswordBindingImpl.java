@@ -39,11 +39,11 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
     }
     private final ConstraintLayout rootLayout;
 
-    public ForgetPasswordBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is one more than the highest slot, 11, so adding a view means raising this count too.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
-    private ForgetPasswordBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed fields and matches ids 0 to 3 in V. The casts follow the
         // parent constructor's parameter order, not slot order, so slot 6 (the button) comes
         // first.
@@ -69,7 +69,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
         this.rootLayout.setTag(null);
         this.tvTitle.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial-binding bit is set. Every mask in N includes 0x20, so the first
                 // pass writes every view and attaches the text listeners.
@@ -82,13 +82,13 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
      * Runs on each edit of etAccount. If viewModel or its account is null, the edit is dropped and
      * not kept for later.
      */
-    private androidx.databinding.g_2 phoneTextListener = new androidx.databinding.g_2(){
+    private androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void a() {
             // Pushes the edited text into viewModel.account
-            String callbackArg_0 = androidx.databinding.l.a.a(etAccount);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAccount);
             // viewModel.account
-            androidx.lifecycle.x<java.lang.String> viewModelAccount = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccount = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getAccount() != null
@@ -104,7 +104,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
                 viewModelGetAccountJavaLangObjectNull = (viewModelAccount) != (null);
                 if (viewModelGetAccountJavaLangObjectNull) {
 
-                    viewModelAccount.m(((java.lang.String) (callbackArg_0)));
+                    viewModelAccount.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -112,13 +112,13 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
     /**
      * Same as the account listener, for etCode and verifyCode.
      */
-    private androidx.databinding.g_2 codeTextListener = new androidx.databinding.g_2(){
+    private androidx.databinding.InverseBindingListener codeTextListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void a() {
             // Pushes the edited text into viewModel.verifyCode
-            String callbackArg_0 = androidx.databinding.l.a.a(etCode);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
             // viewModel.verifyCode
-            androidx.lifecycle.x<java.lang.String> viewModelVerifyCode = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerifyCode = null;
             // viewModel
             ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
             // viewModel.verifyCode != null
@@ -134,7 +134,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
                 viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
                 if (viewModelVerifyCodeJavaLangObjectNull) {
 
-                    viewModelVerifyCode.m(((java.lang.String) (callbackArg_0)));
+                    viewModelVerifyCode.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -142,11 +142,11 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
     /**
      * Same as the account listener, for etPassword and password.
      */
-    private androidx.databinding.g_2 newPasswordTextListener = new androidx.databinding.g_2(){
+    private androidx.databinding.InverseBindingListener newPasswordTextListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void a() {
             // Pushes the edited text into viewModel.password
-            String callbackArg_0 = androidx.databinding.l.a.a(etPassword);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel
@@ -154,7 +154,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.password
-            androidx.lifecycle.x<java.lang.String> viewModelPassword = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -164,7 +164,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
 
-                    viewModelPassword.m(((java.lang.String) (callbackArg_0)));
+                    viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -172,17 +172,17 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
     /**
      * Same as the account listener, for etConfirmPassword and confirmPassword.
      */
-    private androidx.databinding.g_2 confirmPasswordTextListener = new androidx.databinding.g_2(){
+    private androidx.databinding.InverseBindingListener confirmPasswordTextListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void a() {
             // Pushes the edited text into viewModel.confirmPassword
-            String callbackArg_0 = androidx.databinding.l.a.a(etConfirmPassword);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etConfirmPassword);
             // viewModel
             ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.confirmPassword
-            androidx.lifecycle.x<java.lang.String> viewModelConfirmPassword = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
             // viewModel.confirmPassword != null
             boolean viewModelConfirmPasswordJavaLangObjectNull = false;
 
@@ -194,7 +194,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
                 viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
                 if (viewModelConfirmPasswordJavaLangObjectNull) {
 
-                    viewModelConfirmPassword.m(((java.lang.String) (callbackArg_0)));
+                    viewModelConfirmPassword.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -218,7 +218,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
      * Only fieldId 0 marks the field dirty. Any other id is ignored and returns false. Each
      * onChange method sets the bit the flag mapping gives its field.
      */
-    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.x<java.lang.String> ViewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -227,7 +227,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAccount(androidx.lifecycle.x<java.lang.String> ViewModelAccount, int fieldId) {
+    private boolean onChangeViewModelAccount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -236,7 +236,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(androidx.lifecycle.x<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -245,7 +245,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVerifyCode(androidx.lifecycle.x<java.lang.String> ViewModelVerifyCode, int fieldId) {
+    private boolean onChangeViewModelVerifyCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVerifyCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -267,13 +267,13 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
         // viewModel is read once, so a concurrent setViewModel cannot mix two models in one pass.
         ForgetPwdViewModel currentViewModel = viewModel;
         // viewModel.confirmPassword
-        androidx.lifecycle.x<java.lang.String> viewModelConfirmPassword = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
         // viewModel.account
-        androidx.lifecycle.x<java.lang.String> viewModelAccount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccount = null;
         // viewModel.password
-        androidx.lifecycle.x<java.lang.String> viewModelPassword = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
         // viewModel.verifyCode
-        androidx.lifecycle.x<java.lang.String> viewModelVerifyCode = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerifyCode = null;
         // value of viewModel.confirmPassword
         java.lang.String viewModelConfirmPasswordGetValueViewModelConfirmPasswordCallLiveDataGetValue = null;
         // value of viewModel.account
@@ -308,16 +308,16 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
                 e0(3, viewModelVerifyCode);
 
                 if (viewModelConfirmPassword != null) {
-                    viewModelConfirmPasswordGetValueViewModelConfirmPasswordCallLiveDataGetValue = viewModelConfirmPassword.e();
+                    viewModelConfirmPasswordGetValueViewModelConfirmPasswordCallLiveDataGetValue = viewModelConfirmPassword.getValue();
                 }
                 if (viewModelAccount != null) {
-                    viewModelAccountGetValueViewModelAccountCallLiveDataGetValue = viewModelAccount.e();
+                    viewModelAccountGetValueViewModelAccountCallLiveDataGetValue = viewModelAccount.getValue();
                 }
                 if (viewModelPassword != null) {
-                    viewModelPasswordGetValueViewModelPasswordCallLiveDataGetValue = viewModelPassword.e();
+                    viewModelPasswordGetValueViewModelPasswordCallLiveDataGetValue = viewModelPassword.getValue();
                 }
                 if (viewModelVerifyCode != null) {
-                    viewModelVerifyCodeGetValueViewModelVerifyCodeCallLiveDataGetValue = viewModelVerifyCode.e();
+                    viewModelVerifyCodeGetValueViewModelVerifyCodeCallLiveDataGetValue = viewModelVerifyCode.getValue();
                 }
 
                 // 0x32 is account 0x2, viewModel 0x10 and initial 0x20. The title is left alone
@@ -344,28 +344,28 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             this.btnConfirm.setEnabled(btnConfirmEnabled);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.l.a.c(this.etAccount, viewModelAccountGetValueViewModelAccountCallLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAccount, viewModelAccountGetValueViewModelAccountCallLiveDataGetValue);
             this.tvTitle.setEnabled(tvTitleEnabled);
         }
         // Listeners are attached only on the initial pass. setViewModel does not re-attach them,
         // because they read the current viewModel when called.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.l.a.d(this.etAccount, null, null, null, phoneTextListener);
-            androidx.databinding.l.a.d(this.etCode, null, null, null, codeTextListener);
-            androidx.databinding.l.a.d(this.etPassword, null, null, null, newPasswordTextListener);
-            androidx.databinding.l.a.d(this.etConfirmPassword, null, null, null, confirmPasswordTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAccount, null, null, null, phoneTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, null, codeTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, newPasswordTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, null, null, null, confirmPasswordTextListener);
         }
         // 0x38 is verifyCode 0x8 plus the viewModel and initial bits.
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.l.a.c(this.etCode, viewModelVerifyCodeGetValueViewModelVerifyCodeCallLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelVerifyCodeGetValueViewModelVerifyCodeCallLiveDataGetValue);
         }
         // 0x34 is password 0x4 plus the viewModel and initial bits.
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.l.a.c(this.etPassword, viewModelPasswordGetValueViewModelPasswordCallLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGetValueViewModelPasswordCallLiveDataGetValue);
         }
         // 0x31 is confirmPassword 0x1 plus the viewModel and initial bits.
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.l.a.c(this.etConfirmPassword, viewModelConfirmPasswordGetValueViewModelConfirmPasswordCallLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPassword, viewModelConfirmPasswordGetValueViewModelConfirmPasswordCallLiveDataGetValue);
         }
     }
     // dirty flag
@@ -396,16 +396,16 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
         // Local field ids 0 to 3 match the registrations in N. Any other id yields false.
         switch (localFieldId) {
             case 0 :
-                result = onChangeViewModelConfirmPassword((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                result = onChangeViewModelConfirmPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
                 break;
             case 1 :
-                result = onChangeViewModelAccount((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                result = onChangeViewModelAccount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
                 break;
             case 2 :
-                result = onChangeViewModelPassword((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                result = onChangeViewModelPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
                 break;
             case 3 :
-                result = onChangeViewModelVerifyCode((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                result = onChangeViewModelVerifyCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
                 break;
         }
         return result;

@@ -16,15 +16,15 @@ public class FrameContainerBinding extends BaseDataBinding {
             = -1;
     private final FrameLayout rootLayout;
 
-    public FrameContainerBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 1, null));
+    public FrameContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null));
     }
 
-    private FrameContainerBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FrameContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // This bit makes hasPendingBindings report true until the first pass runs.
             dirtyFlags = 0x1L;

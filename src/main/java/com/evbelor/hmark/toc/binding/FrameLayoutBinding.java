@@ -16,7 +16,7 @@ public class FrameLayoutBinding extends SingleFrameBinding {
 
   public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
-        (FrameLayout) ViewDataBinding.T(bindingComponent, root, 1, null)[0]);
+        (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]);
     this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {

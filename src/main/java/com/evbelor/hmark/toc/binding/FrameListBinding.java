@@ -31,7 +31,7 @@ public class FrameListBinding extends ListBindingBase {
 
     public FrameListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: root layout at 0, rvList at 1, flContainer at 2.
-        Object[] bindings = ViewDataBinding.T(bindingComponent, root, 3, idToIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, idToIndex);
         // Zero observed local fields, so onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[2],
@@ -39,7 +39,7 @@ public class FrameListBinding extends ListBindingBase {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         rvList.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 falls inside the 0x3 mask, so the first pass applies the adapter even if
             // setAdapterModel was never called, which means null.

@@ -44,7 +44,7 @@ public class HeaderBinding extends PaperTypeSelectPopupBinding {
     super(bindingComponent, root, 0, (FrameLayout) bindings[3], (ImageView) bindings[1], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[2]);
     this.clRoot = (ConstraintLayout) bindings[0];
     this.clRoot.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -24,17 +24,17 @@ public class HeaderBinding2 extends TextViewBinding {
 
    private long dirtyFlags;
 
-   public HeaderBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View paramView) {
+   public HeaderBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View paramView) {
       // The array holds two views: the root at 0 and tvHeader at 1.
-      this(bindingComponent, paramView, ViewDataBinding.T(bindingComponent, paramView, 2, sViewsWithIds));
+      this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 2, sViewsWithIds));
    }
 
-   private HeaderBinding2(androidx.databinding.e_2 bindingComponent, View paramView, Object[] paramVarArgs) {
+   private HeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View paramView, Object[] paramVarArgs) {
       super(bindingComponent, paramView, 0, (TextView)paramVarArgs[1]);
       this.dirtyFlags = -1L;
       this.rootLayout = (LinearLayout)paramVarArgs[0];
       this.rootLayout.setTag((Object)null);
-      paramView.setTag(androidx.databinding.m.a.dataBinding, this);
+      paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized (this) {
          // This keeps hasPendingBindings true until the first executeBindings runs.
          this.dirtyFlags = 1L;

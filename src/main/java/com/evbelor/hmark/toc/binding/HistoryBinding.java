@@ -29,10 +29,10 @@ public class HistoryBinding extends HistoryBaseBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public HistoryBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 6, sViewsWithIds));
+    public HistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private HistoryBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the view model's select LiveData, observed as field 0.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[2]
@@ -45,7 +45,7 @@ public class HistoryBinding extends HistoryBaseBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mRecyclerView.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }

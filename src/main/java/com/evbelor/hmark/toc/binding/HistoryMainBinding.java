@@ -53,7 +53,7 @@ public class HistoryMainBinding extends HistoryBindingBase {
 
     public HistoryMainBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots, indexes 0 to 15, which covers the highest index (15) used in idToIndex.
-        Object[] bindings = ViewDataBinding.T(bindingComponent, root, 16, idToIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, idToIndex);
 
         // The 3 is the number of observed local fields and must match ids 0, 1 and 2 used by
         // updateLiveDataRegistration and onFieldChange.
@@ -86,7 +86,7 @@ public class HistoryMainBinding extends HistoryBindingBase {
         tvCount.setTag(null);
         tvStatus.setTag(null);
 
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // Only bit 4 is set. Every mask in executeBindings contains 0x10, so the first pass

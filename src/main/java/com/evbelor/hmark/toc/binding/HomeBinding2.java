@@ -52,7 +52,7 @@ public class HomeBinding2 extends HomeFragmentBinding {
   private long mDirtyFlags = -1L;
 
   public HomeBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
   }
 
   // Takes the views mapped once from the layout

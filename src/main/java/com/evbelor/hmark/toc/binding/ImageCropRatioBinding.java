@@ -47,7 +47,7 @@ public class ImageCropRatioBinding extends ImageCropBinding {
     super(bindingComponent, root, 0, (ImageCropView) bindings[1], (RadioGroup) bindings[2], (RadioButton) bindings[3], (ImageView) bindings[9], (ImageView) bindings[10], (RadioButton) bindings[4], (RadioButton) bindings[8], (RadioButton) bindings[5], (RadioButton) bindings[6], (RadioButton) bindings[7]);
     this.llRoot = (LinearLayout) bindings[0];
     this.llRoot.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -28,10 +28,10 @@ public class ImageItemBinding2 extends ImageItemBaseBinding {
     }
     private final LinearLayout mRootView;
 
-    public ImageItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 5, sViewsWithIds));
+    public ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private ImageItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows ImageItemBaseBinding, so the slots run 3, 2, 1, 4. Each cast must
         // match that view's class in the layout.
         super(bindingComponent, root, 0
@@ -42,7 +42,7 @@ public class ImageItemBinding2 extends ImageItemBaseBinding {
             );
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x1 keeps hasPendingBindings true until the first pass clears it.
                 mDirtyFlags = 0x1L;

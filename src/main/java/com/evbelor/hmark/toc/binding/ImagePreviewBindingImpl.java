@@ -33,7 +33,7 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit keeps hasPendingBindings true until the first pass clears it.
                 mDirtyFlags = 0x1L;

@@ -26,7 +26,7 @@ public abstract class InputContentPopupBinding extends ViewDataBinding {
      * The cast holds only for roots inflated from input_content_popup.
      */
     public static InputContentPopupBinding bind(View root) {
-        int ignored = androidx.databinding.f_2.a_4;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (InputContentPopupBinding) bind(null, root, R.layout.input_content_popup);
     }
 }

@@ -24,7 +24,7 @@ public abstract class LabelAttrSetPopupBinding extends ViewDataBinding {
      * binding component.
      */
     public static LabelAttrSetPopupBinding bind(View view) {
-        int defaultComponent = androidx.databinding.f_2.a_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (LabelAttrSetPopupBinding) ViewDataBinding.bind(null, view, R.layout.label_attr_set_popup);
     }
 

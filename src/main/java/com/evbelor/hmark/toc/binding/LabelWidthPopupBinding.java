@@ -64,7 +64,7 @@ public abstract class LabelWidthPopupBinding extends ViewDataBinding {
 
   @NonNull
   public static LabelWidthPopupBinding bind(@NonNull View view) {
-    int defaultComponentId = androidx.databinding.f_2.a_4;
+    androidx.databinding.DataBindingComponent defaultComponentId = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (LabelWidthPopupBinding) ViewDataBinding.bind(null, view, R.layout.label_width_set_popup);
   }
 }

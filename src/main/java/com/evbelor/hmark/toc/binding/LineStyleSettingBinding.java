@@ -28,7 +28,7 @@ public class LineStyleSettingBinding extends LineStyleBinding {
     private final LinearLayout llRoot;
 
     public LineStyleSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private LineStyleSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Radio buttons go in LineStyleBinding order: rbDot in slot 5, rbDotSolid in slot 6, then

@@ -14,17 +14,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class ListBindingImpl extends RefreshListBinding3  {
 
-    public ListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 2, null));
+    public ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
-    private ListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (SmartRefreshLayout) bindings[0]
             );
         this.rvList.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 makes the first pass hand the adapter to rvList even if none was set.
                 dirtyFlags = 0x2L;

@@ -46,7 +46,7 @@ public class LockWidthBinding extends LabelWidthPopupBinding {
         this.rootLayout.setTag(null);
         // Stores this binding in the root view's tag under that key, so the view keeps a link to
         // its binding.
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Bit 0x1 is the only flag this class uses. It makes the first executeBindings apply the
         // title's activated state.
         synchronized(this) {

@@ -84,7 +84,7 @@ public class LoginPwdBindingImpl extends LoginPwdBinding
   private long mDirtyFlags = -1L;
 
   public LoginPwdBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
   }
 
   // Takes the views mapped once from the layout

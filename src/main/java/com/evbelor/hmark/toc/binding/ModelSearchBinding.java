@@ -12,7 +12,7 @@ import com.evbelor.hmark.toc.intl.R;
 /**
  * View binding for the model search screen. It has no variables and is built only through bind.
  */
-public final class ModelSearchBinding implements b.v.a {
+public final class ModelSearchBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivBack;

@@ -53,7 +53,7 @@ public class ModifyNameBindingImpl extends ModifyNameBinding {
   private long mDirtyFlags = -1L;
 
   public ModifyNameBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // Takes the views mapped once from the layout

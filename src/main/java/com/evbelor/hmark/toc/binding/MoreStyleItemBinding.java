@@ -28,7 +28,7 @@ public class MoreStyleItemBinding extends ThreeImageBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The bit forces one pass. That pass only clears the flags, since nothing is bound.
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -14,7 +14,7 @@ import com.evbelor.hmark.toc.intl.R;
  * This binding finds its views directly by id and holds no data. getRoot and y both return the
  * same FrameLayout root.
  */
-public final class OperationDialogBinding implements b.v.a {
+public final class OperationDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

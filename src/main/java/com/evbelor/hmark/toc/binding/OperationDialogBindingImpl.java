@@ -26,10 +26,10 @@ public class OperationDialogBindingImpl extends TwoTextBinding  {
     }
     private final FrameLayout rootLayout;
 
-    public OperationDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 5, sViewsWithIds));
+    public OperationDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private OperationDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OperationDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order: slot 3 (tvCancel), then 4 (tvLogin), then
         // 2 (tvOperationMsg).
         super(bindingComponent, root, 0
@@ -40,7 +40,7 @@ public class OperationDialogBindingImpl extends TwoTextBinding  {
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit alone keeps Q true until the first pass clears it.
                 dirtyFlags = 0x1L;

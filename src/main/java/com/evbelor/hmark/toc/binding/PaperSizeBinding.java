@@ -39,7 +39,7 @@ public class PaperSizeBinding extends SizeSettingsBinding {
     private final LinearLayout llRoot;
 
     public PaperSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
     }
     private PaperSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow SizeSettingsBinding parameter order, not slot order. For example,

@@ -36,7 +36,7 @@ public abstract class PaperTypeSelectPopupBinding extends ViewDataBinding {
 
   @NonNull
   public static PaperTypeSelectPopupBinding bind(@NonNull View view) {
-    int defaultComponentId = androidx.databinding.f_2.a_4;
+    androidx.databinding.DataBindingComponent defaultComponentId = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (PaperTypeSelectPopupBinding) ViewDataBinding.bind(null, view, R.layout.paper_type_select_pop_up);
   }
 }

@@ -36,7 +36,7 @@ public class PhotoItemBinding extends ImageItemBinding3 {
 
   public PhotoItemBinding(DataBindingComponent bindingComponent, View root) {
     // The 7 slots cover indices 0 to 6; the root is slot 0.
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 7, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
   }
 
   private PhotoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public class PhotoItemBinding extends ImageItemBinding3 {
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
 
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x1L;

@@ -11,7 +11,7 @@ import com.evbelor.hmark.toc.intl.R;
 /**
  * Holds the policy dialog's views. It looks them up by id and throws if any one is missing.
  */
-public final class PolicyDialogBinding implements b.v.a {
+public final class PolicyDialogBinding implements androidx.viewbinding.ViewBinding {
 
     private final FrameLayout rootFrame;
 

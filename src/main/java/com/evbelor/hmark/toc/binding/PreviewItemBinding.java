@@ -24,7 +24,7 @@ public class PreviewItemBinding extends FrameImageTextBinding {
             );
         this.mDirtyFlags = -1;
         this.flContainer.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Forces a single pass, which only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -24,11 +24,11 @@ public class PreviewItemBinding3 extends StatusItemBinding {
     }
     private final LinearLayout mRootView;
 
-    public PreviewItemBinding3(androidx.databinding.e_2 bindingComponent, View root) {
+    public PreviewItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one past the highest slot, 3 (tvSize).
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private PreviewItemBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[3]
@@ -36,7 +36,7 @@ public class PreviewItemBinding3 extends StatusItemBinding {
             );
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x1 keeps hasPendingBindings true until the first pass runs.
                 mDirtyFlags = 0x1L;

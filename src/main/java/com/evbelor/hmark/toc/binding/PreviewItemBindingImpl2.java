@@ -23,11 +23,11 @@ public class PreviewItemBindingImpl2 extends ShadowButtonBinding  {
         sViewsWithIds.put(R.id.tvMsg, 2);
     }
 
-    public PreviewItemBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
+    public PreviewItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private PreviewItemBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ShadowLayout) bindings[0]
@@ -35,7 +35,7 @@ public class PreviewItemBindingImpl2 extends ShadowButtonBinding  {
             );
         // The root is cleared through slContainer because both names point to the same view.
         this.slContainer.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit alone keeps Q true until the first pass clears it.
                 dirtyFlags = 0x1L;

@@ -31,7 +31,7 @@ public abstract class PrintPreviewOpeLabelPopupBinding extends ViewDataBinding {
     // find method
     @NonNull
     public static PrintPreviewOpeLabelPopupBinding bind(@NonNull View view) {
-        int version = androidx.databinding.f_2.a_4;
+        androidx.databinding.DataBindingComponent version = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result is cast, so view must be the root of the print_preview_ope_label_popup
         // layout.
         return (PrintPreviewOpeLabelPopupBinding) ViewDataBinding.bind(null, view, R.layout.print_preview_ope_label_popup);

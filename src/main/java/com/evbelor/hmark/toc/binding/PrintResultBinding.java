@@ -27,11 +27,11 @@ public class PrintResultBinding extends TextTripleBaseBinding {
     // 记录所有变量的当前状态的每个bit标志，以便绑定表达式仅在变量影响表达式时重新执行。
     private long mDirtyFlags = -1;
 
-    public PrintResultBinding(androidx.databinding.e_2 _bindingComponent, View view) {
-        this(_bindingComponent, view, ViewDataBinding.T(_bindingComponent, view, 4, sViewIdMap));
+    public PrintResultBinding(androidx.databinding.DataBindingComponent _bindingComponent, View view) {
+        this(_bindingComponent, view, ViewDataBinding.mapBindings(_bindingComponent, view, 4, sViewIdMap));
     }
 
-    private PrintResultBinding(androidx.databinding.e_2 _bindingComponent, View view, Object[] bindings) {
+    private PrintResultBinding(androidx.databinding.DataBindingComponent _bindingComponent, View view, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, so slot 2 comes before slot
         // 1.
         super(_bindingComponent, view, 0
@@ -41,7 +41,7 @@ public class PrintResultBinding extends TextTripleBaseBinding {
         );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The single initial flag keeps hasPendingBindings true until the first pass.
             mDirtyFlags = 0x1L;

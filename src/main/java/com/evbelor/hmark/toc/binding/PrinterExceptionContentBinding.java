@@ -31,13 +31,13 @@ public class PrinterExceptionContentBinding extends PrinterExceptionPopupBinding
 
    private long dirtyFlags;
 
-   public PrinterExceptionContentBinding( @NonNull androidx.databinding.e_2 bindingComponent, @NonNull View paramView) {
+   public PrinterExceptionContentBinding( @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View paramView) {
       // Fifteen views come back. The root is at 0, list at 1 with no id entry, and ids 2 to 14
       // come from sViewsWithIds.
-      this(bindingComponent, paramView, ViewDataBinding.T(bindingComponent, paramView, 15, sViewsWithIds));
+      this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 15, sViewsWithIds));
    }
 
-   private PrinterExceptionContentBinding(androidx.databinding.e_2 bindingComponent, View paramView, Object[] paramVarArgs) {
+   private PrinterExceptionContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View paramView, Object[] paramVarArgs) {
       // Each index matches the number its view holds in sViewsWithIds. Reordering these arguments
       // changes which view lands in which field.
       super(bindingComponent, paramView, 0, (ImageView)paramVarArgs[3], (LinearLayout)paramVarArgs[5], (LinearLayout)paramVarArgs[7], (LinearLayout)paramVarArgs[6], (LinearLayout)paramVarArgs[8], (LinearLayout)paramVarArgs[11], (LinearLayout)paramVarArgs[13], (RecyclerView)paramVarArgs[1], (ShadowLayout)paramVarArgs[4], (TextView)paramVarArgs[14], (TextView)paramVarArgs[9], (TextView)paramVarArgs[10], (TextView)paramVarArgs[12], (TextView)paramVarArgs[2]);
@@ -47,7 +47,7 @@ public class PrinterExceptionContentBinding extends PrinterExceptionPopupBinding
       // list has no id entry, so it is found by index; its tag is cleared once it has been picked
       // up.
       this.list.setTag((Object)null);
-      paramView.setTag(androidx.databinding.m.a.dataBinding, this);
+      paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized (this) {
          this.dirtyFlags = 2L;
       }

@@ -50,7 +50,7 @@ public abstract class PrinterExceptionPopupBinding extends ViewDataBinding {
 
    @NonNull
    public static PrinterExceptionPopupBinding bind(@NonNull View paramView) {
-      int defaultComponent = androidx.databinding.f_2.a_4;
+      androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
       // The cast holds only for a view inflated from printer_exception_popup. The null first
       // argument means no custom binding component is used.
       return (PrinterExceptionPopupBinding) ViewDataBinding.bind(null, paramView, R.layout.printer_exception_popup);

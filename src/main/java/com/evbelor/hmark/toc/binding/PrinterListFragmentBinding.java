@@ -32,11 +32,11 @@ public class PrinterListFragmentBinding extends RecyclerListBaseBinding {
     // 记录所有变量的当前状态的每个bit标志，以便绑定表达式仅在变量影响表达式时重新执行。
     private long mDirtyFlags = -1;
 
-    public PrinterListFragmentBinding(androidx.databinding.e_2 _bindingComponent, View view) {
-        this(_bindingComponent, view, ViewDataBinding.T(_bindingComponent, view, 9, sViewIdMap));
+    public PrinterListFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View view) {
+        this(_bindingComponent, view, ViewDataBinding.mapBindings(_bindingComponent, view, 9, sViewIdMap));
     }
 
-    private PrinterListFragmentBinding(androidx.databinding.e_2 _bindingComponent, View view, Object[] bindings) {
+    private PrinterListFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View view, Object[] bindings) {
         // The local field count is 0 because the item is a plain variable, not an observable, so
         // onFieldChange never marks anything dirty.
         super(_bindingComponent, view, 0
@@ -54,7 +54,7 @@ public class PrinterListFragmentBinding extends RecyclerListBaseBinding {
         this.mContainer = (android.widget.FrameLayout) bindings[3];
         this.mContainer.setTag(null);
         this.rvList.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Flag 0x2 runs the fixed bindViewFlag calls. Nothing in this class sets it again, so
             // they run on the first pass only.

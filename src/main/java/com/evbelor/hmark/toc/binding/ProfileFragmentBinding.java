@@ -39,12 +39,12 @@ public class ProfileFragmentBinding extends CardItemBaseBinding {
     // 记录所有变量的当前状态的每个bit标志，以便绑定表达式仅在变量影响表达式时重新执行。
     private long mDirtyFlags = -1;
 
-    public ProfileFragmentBinding(androidx.databinding.e_2 _bindingComponent, View view) {
+    public ProfileFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View view) {
         // 14 is the array length, one slot for each index 0..13 used below.
-        this(_bindingComponent, view, ViewDataBinding.T(_bindingComponent, view, 14, sViewIdMap));
+        this(_bindingComponent, view, ViewDataBinding.mapBindings(_bindingComponent, view, 14, sViewIdMap));
     }
 
-    private ProfileFragmentBinding(androidx.databinding.e_2 _bindingComponent, View view, Object[] bindings) {
+    private ProfileFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View view, Object[] bindings) {
         // The local field count is 0 because no observable is registered. Arguments follow the
         // base constructor's parameter order, not slot order.
         super(_bindingComponent, view, 0
@@ -64,7 +64,7 @@ public class ProfileFragmentBinding extends CardItemBaseBinding {
         );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The single initial flag keeps hasPendingBindings true until the first pass runs.
             mDirtyFlags = 0x1L;

@@ -11,7 +11,7 @@ import com.evbelor.hmark.toc.intl.R;
 /**
  * Plain view lookup with no observed data. Each view is found once by id at inflate time.
  */
-public final class ProgressDialogBinding implements b.v.a {
+public final class ProgressDialogBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootLayout;
     public final LottieAnimationView animationView;
     public final TextView progressMsgText;

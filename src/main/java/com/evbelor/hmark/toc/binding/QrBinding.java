@@ -32,7 +32,7 @@ public class QrBinding extends ImagePairBaseBinding {
   }
 
   public QrBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 4, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIds));
   }
 
   private QrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public class QrBinding extends ImagePairBaseBinding {
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
 
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x1L;

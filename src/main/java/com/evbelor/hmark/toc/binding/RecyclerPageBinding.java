@@ -36,7 +36,7 @@ public class RecyclerPageBinding extends ListPageBinding {
     public RecyclerPageBinding(DataBindingComponent component, View view) {
         // 4 is the bindings array length: 0 is the root, 1 the recycler view, and 2 and 3 come
         // from the map.
-        this(component, view, ViewDataBinding.T(component, view, 4, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, viewIndexMap));
     }
 
     private RecyclerPageBinding(DataBindingComponent component, View view, Object[] bindings) {

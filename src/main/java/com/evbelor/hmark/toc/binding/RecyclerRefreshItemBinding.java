@@ -23,7 +23,7 @@ public class RecyclerRefreshItemBinding extends ListBaseBinding {
   public RecyclerRefreshItemBinding(DataBindingComponent bindingComponent, View root) {
     // No id map is passed; the constructor reads the refresh layout from slot 0 and the recycler
     // from slot 1.
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 2, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
   }
 
   private RecyclerRefreshItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +36,7 @@ public class RecyclerRefreshItemBinding extends ListBaseBinding {
     mRecyclerView.setTag(null);
     mRefreshLayout.setTag(null);
 
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x2L;

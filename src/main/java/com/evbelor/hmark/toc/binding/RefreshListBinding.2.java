@@ -24,11 +24,11 @@ public class RefreshListBinding extends RefreshBaseBinding  {
     private final FrameLayout mboundView0;
     private final RecyclerView mboundView1;
 
-    public RefreshListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root frame, the list and the refresh layout.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private RefreshListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[2]
             );
@@ -36,7 +36,7 @@ public class RefreshListBinding extends RefreshBaseBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

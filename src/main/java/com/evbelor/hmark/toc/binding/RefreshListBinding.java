@@ -29,7 +29,7 @@ public class RefreshListBinding extends RecordListBaseBinding {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[0]);
     this.recyclerView.setTag(null);
     this.refreshLayout.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }

@@ -21,15 +21,15 @@ public class RefreshListBinding2 extends RecyclerRefreshBinding {
     private long dirtyFlags
             = -1;
 
-    public RefreshListBinding2(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 2, null));
+    public RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null));
     }
 
-    private RefreshListBinding2(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[0]);
         this.rvList.setTag(null);
         this.refreshLayout.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x2 makes the first pass apply the adapter even if setItem is never called.
             dirtyFlags = 0x2L;

@@ -31,13 +31,13 @@ public class RefreshListBinding4 extends RefreshBinding {
 
    private long dirtyFlags;
 
-   public RefreshListBinding4( @NonNull androidx.databinding.e_2 bindingComponent, @NonNull View paramView) {
+   public RefreshListBinding4( @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View paramView) {
       // Three views come back: the root at 0, recyclerView at 1 with no id entry, and sfRefresh at
       // 2.
-      this(bindingComponent, paramView, ViewDataBinding.T(bindingComponent, paramView, 3, sViewsWithIds));
+      this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 3, sViewsWithIds));
    }
 
-   private RefreshListBinding4(androidx.databinding.e_2 bindingComponent, View paramView, Object[] paramVarArgs) {
+   private RefreshListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View paramView, Object[] paramVarArgs) {
       // The refresh layout at index 2 goes to the superclass.
       super(bindingComponent, paramView, 0, (SmartRefreshLayout)paramVarArgs[2]);
       this.dirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class RefreshListBinding4 extends RefreshBinding {
       this.rootLayout.setTag((Object)null);
       this.recyclerView = (RecyclerView)paramVarArgs[1];
       this.recyclerView.setTag((Object)null);
-      paramView.setTag(androidx.databinding.m.a.dataBinding, this);
+      paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized (this) {
          this.dirtyFlags = 2L;
       }

@@ -35,7 +35,7 @@ public class RefreshPageBinding extends RecyclerRefreshBinding2 {
 
   public RefreshPageBinding(DataBindingComponent bindingComponent, View root) {
     // The 3 slots cover indices 0 to 2.
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 3, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIds));
   }
 
   private RefreshPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public class RefreshPageBinding extends RecyclerRefreshBinding2 {
     rootLayout.setTag(null);
     recyclerView.setTag(null);
 
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x2L;

@@ -34,7 +34,7 @@ public class RefreshRecyclerBinding extends RefreshBinding2 {
   private long mDirtyFlags = -1L;
 
   public RefreshRecyclerBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
 
   // Takes the views mapped once from the layout

@@ -54,10 +54,10 @@ public class RegisterBinding extends RegisterBaseBinding
           RegisterViewModel viewModel = mHandler;
           boolean viewModelNotNull = viewModel != null;
           if (viewModelNotNull) {
-            androidx.lifecycle.x<String> account1X = viewModel.getAccount();
+            androidx.lifecycle.MutableLiveData<String> account1X = viewModel.getAccount();
             boolean androidxLifecycleMutableLiveDataJavaLangStringNotNull = account1X != null;
             if (androidxLifecycleMutableLiveDataJavaLangStringNotNull) {
-              account1X.m((account));
+              account1X.setValue((account));
             }
           }
         }
@@ -74,10 +74,10 @@ public class RegisterBinding extends RegisterBaseBinding
           RegisterViewModel viewModel = mHandler;
           boolean viewModelNotNull = viewModel != null;
           if (viewModelNotNull) {
-            androidx.lifecycle.x<String> inviteCodeX = viewModel.getInviteCode();
+            androidx.lifecycle.MutableLiveData<String> inviteCodeX = viewModel.getInviteCode();
             boolean androidxLifecycleMutableLiveDataJavaLangStringNotNull = inviteCodeX != null;
             if (androidxLifecycleMutableLiveDataJavaLangStringNotNull) {
-              inviteCodeX.m(inviteCode);
+              inviteCodeX.setValue(inviteCode);
             }
           }
         }
@@ -94,10 +94,10 @@ public class RegisterBinding extends RegisterBaseBinding
           RegisterViewModel viewModel = mHandler;
           boolean viewModelNotNull = viewModel != null;
           if (viewModelNotNull) {
-            androidx.lifecycle.x<String> password1X = viewModel.getPassword();
+            androidx.lifecycle.MutableLiveData<String> password1X = viewModel.getPassword();
             boolean androidxLifecycleMutableLiveDataJavaLangStringNotNull = password1X != null;
             if (androidxLifecycleMutableLiveDataJavaLangStringNotNull) {
-              password1X.m((password));
+              password1X.setValue((password));
             }
           }
         }
@@ -119,7 +119,7 @@ public class RegisterBinding extends RegisterBaseBinding
 
   public RegisterBinding(DataBindingComponent bindingComponent, View root) {
     // The 13 slots cover indices 0 to 12, the highest index read in the constructor below.
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 13, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, viewIds));
   }
 
   private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -150,7 +150,7 @@ public class RegisterBinding extends RegisterBaseBinding
     ivAction.setTag(null);
     mTvLogin.setTag(null);
 
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // onItemClick ignores both the id 1 and the view, so every click on ivAction toggles the
     // policy flag.
@@ -178,11 +178,11 @@ public class RegisterBinding extends RegisterBaseBinding
     boolean presenterBtnEnabled = false;
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxHandlerPasswordGet = null;
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxHandlerAccountGet1 = null;
-    androidx.lifecycle.x<String> handlerGetPassword = null;
-    androidx.lifecycle.x<String> handlerGetInviteCode = null;
+    androidx.lifecycle.MutableLiveData<String> handlerGetPassword = null;
+    androidx.lifecycle.MutableLiveData<String> handlerGetInviteCode = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxHandlerAccountGetEmpty = false;
-    androidx.lifecycle.x<String> handlerGetAccount = null;
-    androidx.lifecycle.x<Boolean> handlerGetPolicyAgreed = null;
+    androidx.lifecycle.MutableLiveData<String> handlerGetAccount = null;
+    androidx.lifecycle.MutableLiveData<Boolean> handlerGetPolicyAgreed = null;
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxHandlerInviteCodeGet = null;
 
     if ((dirtyFlags & 0x3dL) != 0) {
@@ -272,7 +272,7 @@ public class RegisterBinding extends RegisterBaseBinding
     switch (localFieldId) {
       case 0:
         {
-          androidx.lifecycle.x<String> handlerAccount1 = (androidx.lifecycle.x<String>) object;
+          androidx.lifecycle.MutableLiveData<String> handlerAccount1 = (androidx.lifecycle.MutableLiveData<String>) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x1L;
@@ -284,7 +284,7 @@ public class RegisterBinding extends RegisterBaseBinding
 
       case 1:
         {
-          androidx.lifecycle.x<Boolean> handlerPolicyAgreed1 = (androidx.lifecycle.x<Boolean>) object;
+          androidx.lifecycle.MutableLiveData<Boolean> handlerPolicyAgreed1 = (androidx.lifecycle.MutableLiveData<Boolean>) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x2L;
@@ -296,7 +296,7 @@ public class RegisterBinding extends RegisterBaseBinding
 
       case 2:
         {
-          androidx.lifecycle.x<String> handlerPassword1 = (androidx.lifecycle.x<String>) object;
+          androidx.lifecycle.MutableLiveData<String> handlerPassword1 = (androidx.lifecycle.MutableLiveData<String>) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x4L;
@@ -308,7 +308,7 @@ public class RegisterBinding extends RegisterBaseBinding
 
       case 3:
         {
-          androidx.lifecycle.x<String> handlerInviteCode1 = (androidx.lifecycle.x<String>) object;
+          androidx.lifecycle.MutableLiveData<String> handlerInviteCode1 = (androidx.lifecycle.MutableLiveData<String>) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x8L;

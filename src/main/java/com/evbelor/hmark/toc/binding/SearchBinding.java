@@ -27,11 +27,11 @@ public class SearchBinding extends SearchBarBinding  {
     }
     private final ConstraintLayout mboundView0;
 
-    public SearchBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: slot 0 is the root layout and slots 1 to 4 come from the id table.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private SearchBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the base parameter order, so slot 2 comes first. Keep both sides in
         // step when a view is added.
         super(bindingComponent, root, 0
@@ -42,7 +42,7 @@ public class SearchBinding extends SearchBarBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

@@ -40,7 +40,7 @@ public class SearchBinding2 extends SearchBindingBase {
     public SearchBinding2(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 1 is tvEmptyHint, 2 is rvHistory, 3 is rvResult, and 4-7 come from
         // idToIndex.
-        Object[] bindings = ViewDataBinding.T(bindingComponent, root, 8, idToIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, idToIndex);
 
         // One observed local field: hasPrinters at id 0.
         super(bindingComponent, root, 1,
@@ -59,7 +59,7 @@ public class SearchBinding2 extends SearchBindingBase {
         rvHistory.setTag(null);
         rvResult.setTag(null);
 
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x10 is in all three masks, so the first pass sets both adapters and the visibility.
             dirtyFlags = 0x10L;

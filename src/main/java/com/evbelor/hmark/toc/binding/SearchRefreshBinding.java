@@ -48,7 +48,7 @@ public class SearchRefreshBinding extends SearchBaseBinding  {
         this.llRoot.setTag(null);
         this.rvList = (RecyclerView) bindings[1];
         this.rvList.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The field initializer has already run by this point, so this replaces the
                 // all-ones start value. Bit 0x2 makes the first pass bind even if no model is ever

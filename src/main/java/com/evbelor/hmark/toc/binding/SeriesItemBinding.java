@@ -36,7 +36,7 @@ public class SeriesItemBinding extends IconItemBinding {
 
     public SeriesItemBinding(DataBindingComponent component, View view) {
         // 4 is the bindings array length: 0 is the FrameLayout root and 1 to 3 come from the map.
-        this(component, view, ViewDataBinding.T(component, view, 4, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, viewIndexMap));
     }
 
     private SeriesItemBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -51,12 +51,12 @@ public class SettingsBinding2 extends SettingsBinding {
     private final ConstraintLayout rootLayout;
     private final TextView accountText;
 
-    public SettingsBinding2(androidx.databinding.e_2 bindingComponent, View view) {
+    public SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The size 18 must stay one above the highest slot, which is 17 (btnLogout).
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 18, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, sViewsWithIds));
     }
 
-    private SettingsBinding2(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // There are 2 local fields. Slot 0 is the update observable and slot 1 is the cache
         // observable, matching onFieldChange and updateRegistration.
         super(bindingComponent, view, 2
@@ -70,7 +70,7 @@ public class SettingsBinding2 extends SettingsBinding {
         this.accountText = (TextView) bindings[1];
         this.accountText.setTag(null);
         this.tvValue2.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x8 makes the first pass apply everything, including the fixed tvValue2 visibility.
             dirtyFlags = 0x8L;
@@ -173,7 +173,7 @@ public class SettingsBinding2 extends SettingsBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The text is null when either the item or its value is null.
-            androidx.databinding.l.a.c(this.accountText, viewModelEndOfDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, viewModelEndOfDateGet);
         }
         // Bit 0x8 is set only in the constructor, so tvValue2 is hidden once and never touched
         // again here.

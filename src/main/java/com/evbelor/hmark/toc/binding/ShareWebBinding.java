@@ -30,12 +30,12 @@ public class ShareWebBinding extends ShareWebBaseBinding {
             = -1;
     private final LinearLayout rootLayout;
 
-    public ShareWebBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public ShareWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The size 5 is one above the highest slot, which is 4 (webContainer).
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 5, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sViewsWithIds));
     }
 
-    private ShareWebBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ShareWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots go to the base in its parameter order: toolbar, then two TextViews, then the
         // container.
         super(bindingComponent, view, 0
@@ -43,7 +43,7 @@ public class ShareWebBinding extends ShareWebBaseBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // A single pending bit keeps hasPendingBindings true until the first pass.
             dirtyFlags = 0x1L;

@@ -35,12 +35,12 @@ public class SizeInputPopupBinding extends LabelAttrSetPopupBinding {
             = -1;
     private final ConstraintLayout rootLayout;
 
-    public SizeInputPopupBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public SizeInputPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The size 8 is one above the highest slot, which is 7 (divider).
-        this(bindingComponent, view, ViewDataBinding.T(bindingComponent, view, 8, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sViewsWithIds));
     }
 
-    private SizeInputPopupBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private SizeInputPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order must match the base constructor. For example, heightEdit is slot 6
         // (etHeight) and widthEdit is slot 4 (etWidth).
         super(bindingComponent, view, 0
@@ -49,7 +49,7 @@ public class SizeInputPopupBinding extends LabelAttrSetPopupBinding {
         this.confirmButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x1 is set only here, so the confirm button is enabled on the first pass alone.
             dirtyFlags = 0x1L;

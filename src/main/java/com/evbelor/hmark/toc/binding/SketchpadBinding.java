@@ -37,13 +37,13 @@ public class SketchpadBinding extends GraffitiBinding {
 
    private long dirtyFlags;
 
-   public SketchpadBinding( @NonNull androidx.databinding.e_2 bindingComponent, @NonNull View paramView) {
+   public SketchpadBinding( @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View paramView) {
       // Fourteen views come back. Indexes 1 and 2 have no id entry (previewer and colorList); 3 to
       // 13 come from sViewsWithIds.
-      this(bindingComponent, paramView, ViewDataBinding.T(bindingComponent, paramView, 14, sViewsWithIds));
+      this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 14, sViewsWithIds));
    }
 
-   private SketchpadBinding(androidx.databinding.e_2 bindingComponent, View paramView, Object[] paramVarArgs) {
+   private SketchpadBinding(androidx.databinding.DataBindingComponent bindingComponent, View paramView, Object[] paramVarArgs) {
       // One observable slot, slot 0, holds the drawing-enabled LiveData.
       super(bindingComponent, paramView, 1, (ConstraintLayout)paramVarArgs[9], (PaintPreviewer)paramVarArgs[1], (RadioButton)paramVarArgs[12], (RadioButton)paramVarArgs[11], (RadioGroup)paramVarArgs[10], (RecyclerView)paramVarArgs[2], (IndicatorSeekBar)paramVarArgs[13], (Sketchpad)paramVarArgs[6], (Toolbar)paramVarArgs[3], (TextView)paramVarArgs[7], (TextView)paramVarArgs[4], (TextView)paramVarArgs[5], (TextView)paramVarArgs[8]);
       this.dirtyFlags = -1L;
@@ -51,7 +51,7 @@ public class SketchpadBinding extends GraffitiBinding {
       this.rootLayout.setTag((Object)null);
       this.previewer.setTag((Object)null);
       this.colorList.setTag((Object)null);
-      paramView.setTag(androidx.databinding.m.a.dataBinding, this);
+      paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized (this) {
          // Bit 8 falls in both masks, 0xb and 0xc, so the first pass binds everything.
          this.dirtyFlags = 8L;
@@ -119,7 +119,7 @@ public class SketchpadBinding extends GraffitiBinding {
       if (localFieldId != 0) {
          return false;
       }
-      androidx.lifecycle.x drawingEnabled = (androidx.lifecycle.x)object;
+      androidx.lifecycle.MutableLiveData drawingEnabled = (androidx.lifecycle.MutableLiveData)object;
       // A LiveData change is reported with fieldId 0. It sets bit 1 so the next rebind re-reads
       // the value.
       if (fieldId == 0) {

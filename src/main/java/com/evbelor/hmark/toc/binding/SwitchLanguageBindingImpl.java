@@ -56,7 +56,7 @@ public class SwitchLanguageBindingImpl extends SwitchLanguageActivityBinding  {
         this.simplifiedChinese.setTag(null);
         this.traditionalChinese.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // This overwrites the all-ones initializer with the initial bit alone. That bit is
                 // part of every mask in executeBindings, so the first pass reads all eight

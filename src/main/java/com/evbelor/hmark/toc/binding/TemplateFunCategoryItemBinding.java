@@ -28,12 +28,12 @@ public class TemplateFunCategoryItemBinding extends TemplateCategoryBinding {
 
    private long dirtyFlags;
 
-   public TemplateFunCategoryItemBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View paramView) {
+   public TemplateFunCategoryItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View paramView) {
       // No id map is passed, so all three views come back by index, 0 to 2, as read below.
-      this(bindingComponent, paramView, ViewDataBinding.T(bindingComponent, paramView, 3, null));
+      this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 3, null));
    }
 
-   private TemplateFunCategoryItemBinding(androidx.databinding.e_2 bindingComponent, View paramView, Object[] paramVarArgs) {
+   private TemplateFunCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View paramView, Object[] paramVarArgs) {
       super(bindingComponent, paramView, 0);
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)paramVarArgs[0];
@@ -42,7 +42,7 @@ public class TemplateFunCategoryItemBinding extends TemplateCategoryBinding {
       this.divider.setTag((Object)null);
       this.titleText = (TextView)paramVarArgs[2];
       this.titleText.setTag((Object)null);
-      paramView.setTag(androidx.databinding.m.a.dataBinding, this);
+      paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized (this) {
          // Bit 2 is the initial-bind bit. Mask 3 in executeBindings covers it, so the first pass
          // binds the item even if setItem was never called.
@@ -75,7 +75,7 @@ public class TemplateFunCategoryItemBinding extends TemplateCategoryBinding {
          TextView titleText = this.titleText;
          titleText.setTypeface(null, typefaceStyle);
          BindingAdapters.setBold(this.titleText, typefaceStyle != 0);
-         androidx.databinding.l.a.c(this.titleText, categoryName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryName);
       }
    }
 

@@ -17,7 +17,7 @@ public class TextItemBinding extends TextBaseBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[0]);
     this.tvText.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Only bit 0x1 exists and nothing sets it again, so a single pass clears it for good.
       mDirtyFlags = 0x1L;

@@ -31,12 +31,12 @@ public class TextPositionBinding extends ModelSelectBinding  {
     }
     private final NestedScrollView mboundView0;
 
-    public TextPositionBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TextPositionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: slot 0 is the root scroll view and slots 1 to 8 are the ids in the table
         // above.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
-    private TextPositionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TextPositionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the base constructor's parameter order, not slot order. Two views of
         // the same type, such as the radio buttons, could be swapped without the cast failing.
         super(bindingComponent, root, 0
@@ -51,7 +51,7 @@ public class TextPositionBinding extends ModelSelectBinding  {
             );
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

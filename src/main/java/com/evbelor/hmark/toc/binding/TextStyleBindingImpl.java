@@ -39,7 +39,7 @@ public class TextStyleBindingImpl extends ImageOverlayBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Marking the first pass as pending makes hasPendingBindings report true until
                 // executeBindings runs.

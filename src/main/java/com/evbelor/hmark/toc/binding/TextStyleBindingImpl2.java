@@ -42,10 +42,10 @@ public class TextStyleBindingImpl2 extends OptionsGroupBinding  {
     }
     private final NestedScrollView scrollRoot;
 
-    public TextStyleBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 20, sViewsWithIds));
+    public TextStyleBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
     }
-    private TextStyleBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TextStyleBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[8]
             , (CheckBox) bindings[11]
@@ -69,7 +69,7 @@ public class TextStyleBindingImpl2 extends OptionsGroupBinding  {
             );
         this.scrollRoot = (NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit alone keeps Q true until the first pass clears it.
                 dirtyFlags = 0x1L;

@@ -39,7 +39,7 @@ public class ToolbarRefreshBinding2 extends ToolbarRecyclerBinding {
 
   public ToolbarRefreshBinding2(DataBindingComponent bindingComponent, View root) {
     // The 5 slots cover indices 0 to 4.
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 5, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
   }
 
   private ToolbarRefreshBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public class ToolbarRefreshBinding2 extends ToolbarRecyclerBinding {
     rootLayout.setTag(null);
     recyclerView.setTag(null);
 
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x2L;

@@ -26,7 +26,7 @@ public class ToolbarRefreshRecyclerBinding extends ToolbarRefreshBinding {
     private final RecyclerView rvRecord;
 
     public ToolbarRefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private ToolbarRefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The refresh layout sits in slot 4 but is the first argument, because arguments follow

@@ -22,12 +22,12 @@ public class ToolbarTitleBinding extends ToolbarBaseBinding  {
     }
     private final ConstraintLayout mboundView0;
 
-    public ToolbarTitleBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ToolbarTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: slot 0 is the root layout, slot 1 the toolbar and slot 2 the centered
         // title.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ToolbarTitleBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match ToolbarBaseBinding: the toolbar first, then the title.
         super(bindingComponent, root, 0
             , (Toolbar) bindings[1]
@@ -35,7 +35,7 @@ public class ToolbarTitleBinding extends ToolbarBaseBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

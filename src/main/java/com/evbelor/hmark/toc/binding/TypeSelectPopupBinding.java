@@ -15,7 +15,7 @@ public abstract class TypeSelectPopupBinding extends ViewDataBinding {
 
     // binds an already inflated type_select_pop_up layout
     public static TypeSelectPopupBinding bind(final View binding) {
-        int defaultComponent = androidx.databinding.f_2.a_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The layout id decides which binding is built; the result is cast to this type.
         return (TypeSelectPopupBinding) ViewDataBinding.bind(null, binding, R.layout.type_select_pop_up);
     }

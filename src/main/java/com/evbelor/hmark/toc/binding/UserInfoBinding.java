@@ -47,7 +47,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     }
 
     public UserInfoBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.T(bindingComponent, root, 15, idToIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, idToIndex);
 
         // 6 local fields, matching the ids 0-5 used in updateRegistration and onFieldChange.
         super(bindingComponent, root, 6,
@@ -75,7 +75,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         this.tvBirthdayValue.setTag(null);
         this.tvPhoneValue.setTag(null);
 
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x80 is in every mask, so the first pass reads all six observables.
             dirtyFlags = 0x80L;

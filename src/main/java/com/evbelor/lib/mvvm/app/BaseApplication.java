@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public class BaseApplication extends MultiDexApplication {
         // This API exists from level 28 on and must run before any WebView is created in the
         // process.
         if (Build.VERSION.SDK_INT >= 28) {
-            WebView.setDataDirectorySuffix(a.v());
+            WebView.setDataDirectorySuffix(ProcessUtils.getCurrentProcessName());
         }
     }
 }

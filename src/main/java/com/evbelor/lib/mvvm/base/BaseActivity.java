@@ -13,7 +13,7 @@ public abstract class BaseActivity extends KeyboardActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(com.blankj.utilcode.util.a.i(newBase));
+        super.attachBaseContext(com.blankj.utilcode.util.LanguageUtils.attachBaseContext(newBase));
         AppCompatDelegate.setDefaultNightMode(NightMode.getSharedInstance().getNightMode());
     }
 
@@ -36,9 +36,9 @@ public abstract class BaseActivity extends KeyboardActivity {
         // On first launch, when this call yields null for the intent, route to the stored target
         // path; this screen then never runs initLayout.
         if (AppLaunch.isFirstLaunch() && c.a.a.a.p(getIntent()) == null) {
-            f.a.a.a.c.a.c().a(AppLaunch.getTargetPath()).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(AppLaunch.getTargetPath()).navigation();
         } else {
-            f.a.a.a.c.a.c().e(this);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
             initLayout();
         }
     }

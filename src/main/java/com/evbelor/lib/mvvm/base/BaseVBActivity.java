@@ -50,7 +50,7 @@ public abstract class BaseVBActivity<VB extends ViewDataBinding> extends BaseAct
             // The first press always shows the toast since the time starts at 0; a second press
             // within 2000 ms finishes, while a later one restarts the window.
             if ((currentBackPressTime - lastBackPressTime) > 2000) {
-                ToastUtils.r(getString(StringRes.press_again_to_exit));
+                ToastUtils.showShort(getString(StringRes.press_again_to_exit));
                 lastBackPressTime = currentBackPressTime;
             } else {
                 BaseApplication.setInitialized(true);

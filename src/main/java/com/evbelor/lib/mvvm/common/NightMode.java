@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class NightMode {
     public static final NightMode instance = null;
@@ -31,7 +31,7 @@ public final class NightMode {
     public final int getNightMode() {
         // Stored 1 maps to fixed off and 2 to fixed on; 0, the fallback when unset, and any other
         // value take the default branch.
-        int nightMode = p_2.b("NIGHT_MODE_SP", 0).c("NIGHT_MODE_CONFIG");
+        int nightMode = SPUtils.getInstance("NIGHT_MODE_SP", 0).getInt("NIGHT_MODE_CONFIG");
         switch (nightMode) {
             case 1: {
                 return AppCompatDelegate.MODE_NIGHT_NO;
