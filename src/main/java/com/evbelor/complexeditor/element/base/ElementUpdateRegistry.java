@@ -31,7 +31,7 @@ public final class ElementUpdateRegistry implements ElementListener, LifecycleEv
         if (observer.getLifecycle().getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             return;
         } else if (!this.observers.contains(observer)) {
-            observer.getLifecycle().a(this);
+            observer.getLifecycle().addObserver(this);
             this.observers.add(observer);
         }
     }

@@ -43,7 +43,7 @@ public class AboutBinding extends AboutBindingBase {
   private final ConstraintLayout clRoot;
 
   public AboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T(bindingComponent, root, 16, idViewMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, idViewMap));
   }
 
   private AboutBinding(DataBindingComponent bindingComponent, View root,

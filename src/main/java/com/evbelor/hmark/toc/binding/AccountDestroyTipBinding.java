@@ -37,11 +37,6 @@ public final class AccountDestroyTipBinding implements androidx.viewbinding.View
     return new AccountDestroyTipBinding((FrameLayout) root, tvOperation);
   }
 
-  @Override
-  public View y() {
-    return rootView;
-  }
-
   @NonNull
   public FrameLayout getRoot() {
     return rootView;

@@ -17,7 +17,7 @@ public class AdjustTypeSelectPopupBindingImpl extends AdjustTypeSelectPopupBindi
 
     public AdjustTypeSelectPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 6 slots: the root at 0 and ids 1 to 5 as mapped below.
-        this(bindingComponent, root, T(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private AdjustTypeSelectPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super order flTitleSubArea (3), ivBack (1), tvDefault (4), tvManual

@@ -59,7 +59,7 @@ public final class CacheClearDialogBinding implements androidx.viewbinding.ViewB
     }
 
     @Override
-    public View y() {
+    public View getRoot() {
         // Same root view as getRootView.
         return rootView0;
     }

@@ -23,11 +23,6 @@ public final class CallCancelBinding implements androidx.viewbinding.ViewBinding
     this.tvCancel = tvCancel;
   }
 
-  @Override
-  public View y() {
-    return rootView;
-  }
-
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -22,7 +22,7 @@ public class CategoryBindingImpl extends RecyclerPanelBinding  {
 
     public CategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 3 covers the root at index 0, rvCategory at 1 and flContainer at 2.
-        this(bindingComponent, root, T(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private CategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root LinearLayout at index 0 goes to the parent as llArea, which is why llArea has

@@ -21,7 +21,7 @@ public class ConnectBinding extends ActionItemBinding {
 
     public ConnectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 6 slots: the root at 0, the recycler view at 1 and the mapped ids at 2 to 5.
-        this(bindingComponent, root, T(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private ConnectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -35,11 +35,11 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
                 // holder.
                 dirtyFlags = 0x2L;
         }
-        a0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -89,12 +89,12 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        D(2);
-        a0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (count 0), so no change is ever handled.
         boolean result = false;
         return result;

@@ -20,7 +20,7 @@ public class DateItemBinding extends DateFormatBaseBinding {
 
   public DateItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // One slot and no id map, so index 0 is the text view itself.
-    this(bindingComponent, root, T(bindingComponent, root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
   }
 
   private DateItemBinding(DataBindingComponent bindingComponent, View root,

@@ -25,7 +25,7 @@ public class DeleteImageItemBinding extends ImagePairBinding {
   private final ConstraintLayout clRoot;
 
   public DeleteImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T(bindingComponent, root, 3, idViewMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, idViewMap));
   }
 
   private DeleteImageItemBinding(DataBindingComponent bindingComponent, View root,

@@ -33,7 +33,7 @@ public class DeviceItemBinding extends ItemInfoBaseBinding {
   private final ConstraintLayout clRoot;
 
   public DeviceItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T(bindingComponent, root, 5, idViewMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, idViewMap));
   }
 
   private DeviceItemBinding(DataBindingComponent bindingComponent, View root,

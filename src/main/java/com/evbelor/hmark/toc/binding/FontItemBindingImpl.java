@@ -27,7 +27,7 @@ public class FontItemBindingImpl extends FontItemBinding  {
 
     public FontItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers the root (0) plus ivPreview, tvFontName and ivDownload (1 to 3).
-        this(bindingComponent, root, T(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private FontItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in FontItemBinding's parameter order: root (0), ivDownload (3), ivPreview (1),

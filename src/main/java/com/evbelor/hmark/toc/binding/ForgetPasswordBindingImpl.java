@@ -75,7 +75,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
                 // pass writes every view and attaches the text listeners.
                 dirtyFlags = 0x20L;
         }
-        a0();
+        requestRebind();
     }
 
     /**
@@ -84,7 +84,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
      */
     private androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Pushes the edited text into viewModel.account
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAccount);
             // viewModel.account
@@ -114,7 +114,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
      */
     private androidx.databinding.InverseBindingListener codeTextListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Pushes the edited text into viewModel.verifyCode
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
             // viewModel.verifyCode
@@ -144,7 +144,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
      */
     private androidx.databinding.InverseBindingListener newPasswordTextListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Pushes the edited text into viewModel.password
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
             // viewModel.password != null
@@ -174,7 +174,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
      */
     private androidx.databinding.InverseBindingListener confirmPasswordTextListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Pushes the edited text into viewModel.confirmPassword
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etConfirmPassword);
             // viewModel
@@ -205,7 +205,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
      * use.
      */
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -256,7 +256,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // Bits are copied and cleared under the lock. A change that arrives during the pass sets a
         // fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -302,10 +302,10 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
                 // The first arguments 0 to 3 are the ids V switches on. Keep each field paired
                 // with its own id, or changes go to the wrong onChange method. These run with null
                 // fields too when there is no model.
-                e0(0, viewModelConfirmPassword);
-                e0(1, viewModelAccount);
-                e0(2, viewModelPassword);
-                e0(3, viewModelVerifyCode);
+                updateLiveDataRegistration(0, viewModelConfirmPassword);
+                updateLiveDataRegistration(1, viewModelAccount);
+                updateLiveDataRegistration(2, viewModelPassword);
+                updateLiveDataRegistration(3, viewModelVerifyCode);
 
                 if (viewModelConfirmPassword != null) {
                     viewModelConfirmPasswordGetValueViewModelConfirmPasswordCallLiveDataGetValue = viewModelConfirmPassword.getValue();
@@ -386,12 +386,12 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             // enabled states.
             dirtyFlags |= 0x10L;
         }
-        D(13);
-        a0();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         // Local field ids 0 to 3 match the registrations in N. Any other id yields false.
         switch (localFieldId) {

@@ -36,7 +36,7 @@ public class HeaderBinding extends PaperTypeSelectPopupBinding {
   private final ConstraintLayout clRoot;
 
   public HeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T(bindingComponent, root, 6, idViewMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, idViewMap));
   }
 
   private HeaderBinding(DataBindingComponent bindingComponent, View root,

@@ -37,7 +37,7 @@ public class ImageCropRatioBinding extends ImageCropBinding {
   private final LinearLayout llRoot;
 
   public ImageCropRatioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T(bindingComponent, root, 11, idViewMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, idViewMap));
   }
 
   private ImageCropRatioBinding(DataBindingComponent bindingComponent, View root,

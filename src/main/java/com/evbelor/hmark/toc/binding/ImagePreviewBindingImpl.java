@@ -25,7 +25,7 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding  {
 
     public ImagePreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 2 covers the FrameLayout root at index 0 and ivPreview at index 1.
-        this(bindingComponent, root, T(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private ImagePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -29,11 +29,11 @@ public class ListBindingImpl extends RefreshListBinding3  {
                 // Bit 0x2 makes the first pass hand the adapter to rvList even if none was set.
                 dirtyFlags = 0x2L;
         }
-        a0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public class ListBindingImpl extends RefreshListBinding3  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -69,12 +69,12 @@ public class ListBindingImpl extends RefreshListBinding3  {
             // Any new adapter, including null, is handed to rvList on the next pass.
             dirtyFlags |= 0x1L;
         }
-        D(1);
-        a0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         return result;
     }

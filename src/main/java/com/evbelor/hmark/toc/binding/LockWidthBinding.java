@@ -21,7 +21,7 @@ public class LockWidthBinding extends LabelWidthPopupBinding {
     public LockWidthBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 15 is the root at index 0 plus the highest index used below (14). It must
         // grow if a higher index is added.
-        this(bindingComponent, root, T(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
     private LockWidthBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -29,11 +29,6 @@ public final class ModelSearchBinding implements androidx.viewbinding.ViewBindin
     this.tvSearch = tvSearch;
   }
 
-  @Override
-  public View y() {
-    return rootView;
-  }
-
   public ConstraintLayout getRoot() {
     return rootView;
   }

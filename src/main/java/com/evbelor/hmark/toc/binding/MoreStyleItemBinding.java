@@ -16,7 +16,7 @@ public class MoreStyleItemBinding extends ThreeImageBinding {
 
     public MoreStyleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 5 slots: the LinearLayout root at 0 and the ids 1 to 4 below.
-        this(bindingComponent, root, T(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private MoreStyleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -41,11 +41,6 @@ public final class OperationDialogBinding implements androidx.viewbinding.ViewBi
         return rootView;
     }
 
-    @Override
-    public View y() {
-        return rootView;
-    }
-
     @NonNull
     public static OperationDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // The view is inflated with no parent and not attached, so the caller must add the root to

@@ -45,11 +45,11 @@ public class OperationDialogBindingImpl extends TwoTextBinding  {
                 // The initial bit alone keeps Q true until the first pass clears it.
                 dirtyFlags = 0x1L;
         }
-        a0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class OperationDialogBindingImpl extends TwoTextBinding  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // nothing is bound; only the pending flag is cleared
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -72,7 +72,7 @@ public class OperationDialogBindingImpl extends TwoTextBinding  {
     flag mapping end*/
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         boolean result = false;
         return result;

@@ -68,7 +68,7 @@ public final class PolicyDialogBinding implements androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public View y() {
+    public View getRoot() {
         return rootFrame;
     }
 

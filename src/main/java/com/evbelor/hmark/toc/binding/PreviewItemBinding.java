@@ -14,7 +14,7 @@ public class PreviewItemBinding extends FrameImageTextBinding {
 
     public PreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: the root, tvPreview at 1 and ivPreview at 2.
-        this(bindingComponent, root, T(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private PreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

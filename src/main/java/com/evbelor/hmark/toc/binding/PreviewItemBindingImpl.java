@@ -23,7 +23,7 @@ public class PreviewItemBindingImpl extends FrameImageBaseBinding  {
 
     public PreviewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers the root at index 0 and ivPreview at index 1.
-        this(bindingComponent, root, T(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private PreviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

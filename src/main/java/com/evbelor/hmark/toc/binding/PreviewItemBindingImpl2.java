@@ -40,11 +40,11 @@ public class PreviewItemBindingImpl2 extends ShadowButtonBinding  {
                 // The initial bit alone keeps Q true until the first pass clears it.
                 dirtyFlags = 0x1L;
         }
-        a0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class PreviewItemBindingImpl2 extends ShadowButtonBinding  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // nothing is bound; only the pending flag is cleared
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -67,7 +67,7 @@ public class PreviewItemBindingImpl2 extends ShadowButtonBinding  {
     flag mapping end*/
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         return result;
     }

@@ -44,7 +44,7 @@ public class PrintPreviewOpeLabelPopupBindingImpl extends PrintPreviewOpeLabelPo
 
     public PrintPreviewOpeLabelPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is one more than the highest index, which is 17.
-        this(bindingComponent, root, T(bindingComponent, root, 18, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sViewsWithIds));
     }
     private PrintPreviewOpeLabelPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views follow the base constructor's alphabetical parameter order, so the indices jump:

@@ -43,7 +43,7 @@ public class ProductDetailBindingImpl extends ProductDetailBaseBinding  {
 
     public ProductDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is one more than the highest index, which is 15.
-        this(bindingComponent, root, T(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sViewsWithIds));
     }
     private ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so the indices jump. For

@@ -38,7 +38,7 @@ public final class ProgressDialogBinding implements androidx.viewbinding.ViewBin
     }
 
     @Override
-    public View y() {
+    public View getRoot() {
         return rootLayout;
     }
 

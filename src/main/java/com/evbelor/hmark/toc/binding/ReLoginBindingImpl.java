@@ -27,7 +27,7 @@ public class ReLoginBindingImpl extends ReLoginBinding  {
 
     public ReLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers the root frame (0) and tvReLogin (1).
-        this(bindingComponent, root, T(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private ReLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import HPRTAndroidSDK.BindingAdapters;
 public class RefreshListBinding extends RecordListBaseBinding {
 
   public RefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T(bindingComponent, root, 2, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null));
   }
 
   private RefreshListBinding(DataBindingComponent bindingComponent, View root,

@@ -37,7 +37,7 @@ public class SearchRefreshBinding extends SearchBaseBinding  {
     private final RecyclerView rvList;
 
     public SearchRefreshBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, T(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private SearchRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -29,7 +29,7 @@ public class SplashBindingImpl extends ImageTripleBaseBinding  {
 
     public SplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers the root at index 0 and the three images at 1 to 3.
-        this(bindingComponent, root, T(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Per sViewsWithIds, index 2 is ivMascot, 1 is ivMask3 and 3 is ivSlogan. Swapping these

@@ -28,7 +28,7 @@ public class SwitchLanguageBindingImpl extends SwitchLanguageActivityBinding  {
 
     public SwitchLanguageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 10 covers the root at index 0 through tbTitle at index 9.
-        this(bindingComponent, root, T(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
     private SwitchLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are eight local fields, one per ObservableBoolean. Each index must match its

@@ -11,7 +11,7 @@ public class TextItemBinding extends TextBaseBinding {
 
   public TextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // One slot and no id map, so index 0 is tvText, which is also the root.
-    this(bindingComponent, root, T(bindingComponent, root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
   }
   private TextItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

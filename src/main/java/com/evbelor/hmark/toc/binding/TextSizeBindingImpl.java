@@ -38,7 +38,7 @@ public class TextSizeBindingImpl extends SeekBarPopupBaseBinding  {
 
     public TextSizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest index used, which is 5.
-        this(bindingComponent, root, T(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private TextSizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes the add button (5), then the subtract button (3), then the

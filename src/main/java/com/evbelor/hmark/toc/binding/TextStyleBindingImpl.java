@@ -27,7 +27,7 @@ public class TextStyleBindingImpl extends ImageOverlayBinding  {
 
     public TextStyleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 4 is the root at index 0 plus the three ids mapped in sViewsWithIds.
-        this(bindingComponent, root, T(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private TextStyleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the ImageOverlayBinding constructor: the container at index

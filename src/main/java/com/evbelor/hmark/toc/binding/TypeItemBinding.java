@@ -16,7 +16,7 @@ public class TypeItemBinding extends TypeItemBindingBase {
 
     public TypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: the LinearLayout root at 0 and tvType at 1.
-        this(bindingComponent, root, T(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private TypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

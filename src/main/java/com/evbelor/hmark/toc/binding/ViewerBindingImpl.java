@@ -36,7 +36,7 @@ public class ViewerBindingImpl extends ViewerBinding  {
 
     public ViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 covers indices 0 to 8.
-        this(bindingComponent, root, T(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
     private ViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is the observed loading LiveData, which is why the count is 1.

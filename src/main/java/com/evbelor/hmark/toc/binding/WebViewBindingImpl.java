@@ -29,7 +29,7 @@ public class WebViewBindingImpl extends ToolbarTitleBaseBinding  {
 
     public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers the root (0) plus tbTitle, tvCenterTitle and webContainer (1 to 3).
-        this(bindingComponent, root, T(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Per sViewsWithIds, bindings[1] is the toolbar, [2] the title text and [3] the web
