@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.evbelor.hmark.toc.intl.R;
 
-public final class AccountDestroyTipBinding implements b.v.a {
+public final class AccountDestroyTipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -35,11 +35,6 @@ public final class AccountDestroyTipBinding implements b.v.a {
     }
     // Throws ClassCastException if the layout root is not a FrameLayout.
     return new AccountDestroyTipBinding((FrameLayout) root, tvOperation);
-  }
-
-  @Override
-  public View y() {
-    return rootView;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import com.evbelor.hmark.toc.intl.R;
 /**
  * View binding for a call and cancel choice. Both text views are required.
  */
-public final class CallCancelBinding implements b.v.a {
+public final class CallCancelBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvCall;
@@ -21,11 +21,6 @@ public final class CallCancelBinding implements b.v.a {
     this.rootView = rootView;
     this.tvCall = tvCall;
     this.tvCancel = tvCancel;
-  }
-
-  @Override
-  public View y() {
-    return rootView;
   }
 
   public LinearLayout getRoot() {

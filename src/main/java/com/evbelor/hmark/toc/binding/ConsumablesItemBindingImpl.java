@@ -17,29 +17,29 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
     private final LinearLayout rootLayout;
     private final TextView messageText;
 
-    public ConsumablesItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ConsumablesItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // null is passed because both views are bound: slot 0 is the root and slot 1 is the text,
         // hence size 2.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
-    private ConsumablesItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ConsumablesItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageText = (TextView) bindings[1];
         this.messageText.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial bit is set, so the first pass writes both views even with no
                 // holder.
                 dirtyFlags = 0x2L;
         }
-        a0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +74,7 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             HPRTAndroidSDK.BindingAdapters.bindSelected(this.rootLayout, viewModelSelected);
-            androidx.databinding.l.a.c(this.messageText, viewModelCatContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelCatContent);
         }
     }
     // dirty flag
@@ -89,12 +89,12 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        D(2);
-        a0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (count 0), so no change is ever handled.
         boolean result = false;
         return result;

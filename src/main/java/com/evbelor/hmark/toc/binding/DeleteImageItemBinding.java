@@ -25,7 +25,7 @@ public class DeleteImageItemBinding extends ImagePairBinding {
   private final ConstraintLayout clRoot;
 
   public DeleteImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T(bindingComponent, root, 3, idViewMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, idViewMap));
   }
 
   private DeleteImageItemBinding(DataBindingComponent bindingComponent, View root,
@@ -35,7 +35,7 @@ public class DeleteImageItemBinding extends ImagePairBinding {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
     this.clRoot = (ConstraintLayout) bindings[0];
     this.clRoot.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

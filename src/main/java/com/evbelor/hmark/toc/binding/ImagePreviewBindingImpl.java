@@ -25,7 +25,7 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding  {
 
     public ImagePreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 2 covers the FrameLayout root at index 0 and ivPreview at index 1.
-        this(bindingComponent, root, T(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private ImagePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,7 +33,7 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit keeps hasPendingBindings true until the first pass clears it.
                 mDirtyFlags = 0x1L;

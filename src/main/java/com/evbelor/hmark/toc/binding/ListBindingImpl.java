@@ -14,26 +14,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class ListBindingImpl extends RefreshListBinding3  {
 
-    public ListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 2, null));
+    public ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
-    private ListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (SmartRefreshLayout) bindings[0]
             );
         this.rvList.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 makes the first pass hand the adapter to rvList even if none was set.
                 dirtyFlags = 0x2L;
         }
-        a0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public class ListBindingImpl extends RefreshListBinding3  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -69,12 +69,12 @@ public class ListBindingImpl extends RefreshListBinding3  {
             // Any new adapter, including null, is handed to rvList on the next pass.
             dirtyFlags |= 0x1L;
         }
-        D(1);
-        a0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         return result;
     }

@@ -21,7 +21,7 @@ public class LockWidthBinding extends LabelWidthPopupBinding {
     public LockWidthBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 15 is the root at index 0 plus the highest index used below (14). It must
         // grow if a higher index is added.
-        this(bindingComponent, root, T(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
     private LockWidthBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,7 +46,7 @@ public class LockWidthBinding extends LabelWidthPopupBinding {
         this.rootLayout.setTag(null);
         // Stores this binding in the root view's tag under that key, so the view keeps a link to
         // its binding.
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Bit 0x1 is the only flag this class uses. It makes the first executeBindings apply the
         // title's activated state.
         synchronized(this) {

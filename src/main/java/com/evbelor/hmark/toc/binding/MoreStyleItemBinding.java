@@ -16,7 +16,7 @@ public class MoreStyleItemBinding extends ThreeImageBinding {
 
     public MoreStyleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 5 slots: the LinearLayout root at 0 and the ids 1 to 4 below.
-        this(bindingComponent, root, T(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private MoreStyleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -28,7 +28,7 @@ public class MoreStyleItemBinding extends ThreeImageBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The bit forces one pass. That pass only clears the flags, since nothing is bound.
         synchronized(this) {
             mDirtyFlags = 0x1L;

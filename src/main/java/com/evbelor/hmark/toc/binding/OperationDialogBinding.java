@@ -14,7 +14,7 @@ import com.evbelor.hmark.toc.intl.R;
  * This binding finds its views directly by id and holds no data. getRoot and y both return the
  * same FrameLayout root.
  */
-public final class OperationDialogBinding implements b.v.a {
+public final class OperationDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -38,11 +38,6 @@ public final class OperationDialogBinding implements b.v.a {
 
     @NonNull
     public FrameLayout getRoot() {
-        return rootView;
-    }
-
-    @Override
-    public View y() {
         return rootView;
     }
 

@@ -26,10 +26,10 @@ public class OperationDialogBindingImpl extends TwoTextBinding  {
     }
     private final FrameLayout rootLayout;
 
-    public OperationDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 5, sViewsWithIds));
+    public OperationDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private OperationDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OperationDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order: slot 3 (tvCancel), then 4 (tvLogin), then
         // 2 (tvOperationMsg).
         super(bindingComponent, root, 0
@@ -40,16 +40,16 @@ public class OperationDialogBindingImpl extends TwoTextBinding  {
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit alone keeps Q true until the first pass clears it.
                 dirtyFlags = 0x1L;
         }
-        a0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class OperationDialogBindingImpl extends TwoTextBinding  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // nothing is bound; only the pending flag is cleared
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -72,7 +72,7 @@ public class OperationDialogBindingImpl extends TwoTextBinding  {
     flag mapping end*/
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         boolean result = false;
         return result;

@@ -14,7 +14,7 @@ public class PreviewItemBinding extends FrameImageTextBinding {
 
     public PreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: the root, tvPreview at 1 and ivPreview at 2.
-        this(bindingComponent, root, T(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private PreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -24,7 +24,7 @@ public class PreviewItemBinding extends FrameImageTextBinding {
             );
         this.mDirtyFlags = -1;
         this.flContainer.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Forces a single pass, which only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -23,11 +23,11 @@ public class PreviewItemBindingImpl2 extends ShadowButtonBinding  {
         sViewsWithIds.put(R.id.tvMsg, 2);
     }
 
-    public PreviewItemBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
+    public PreviewItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private PreviewItemBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ShadowLayout) bindings[0]
@@ -35,16 +35,16 @@ public class PreviewItemBindingImpl2 extends ShadowButtonBinding  {
             );
         // The root is cleared through slContainer because both names point to the same view.
         this.slContainer.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit alone keeps Q true until the first pass clears it.
                 dirtyFlags = 0x1L;
         }
-        a0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class PreviewItemBindingImpl2 extends ShadowButtonBinding  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // nothing is bound; only the pending flag is cleared
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -67,7 +67,7 @@ public class PreviewItemBindingImpl2 extends ShadowButtonBinding  {
     flag mapping end*/
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         return result;
     }

@@ -19,7 +19,7 @@ import HPRTAndroidSDK.BindingAdapters;
 public class RefreshListBinding extends RecordListBaseBinding {
 
   public RefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T(bindingComponent, root, 2, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null));
   }
 
   private RefreshListBinding(DataBindingComponent bindingComponent, View root,
@@ -29,7 +29,7 @@ public class RefreshListBinding extends RecordListBaseBinding {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[0]);
     this.recyclerView.setTag(null);
     this.refreshLayout.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }

@@ -11,13 +11,13 @@ public class TextItemBinding extends TextBaseBinding {
 
   public TextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // One slot and no id map, so index 0 is tvText, which is also the root.
-    this(bindingComponent, root, T(bindingComponent, root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
   }
   private TextItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[0]);
     this.tvText.setTag(null);
-    root.setTag(androidx.databinding.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Only bit 0x1 exists and nothing sets it again, so a single pass clears it for good.
       mDirtyFlags = 0x1L;

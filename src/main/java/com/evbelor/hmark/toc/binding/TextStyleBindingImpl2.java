@@ -42,10 +42,10 @@ public class TextStyleBindingImpl2 extends OptionsGroupBinding  {
     }
     private final NestedScrollView scrollRoot;
 
-    public TextStyleBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 20, sViewsWithIds));
+    public TextStyleBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
     }
-    private TextStyleBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TextStyleBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[8]
             , (CheckBox) bindings[11]
@@ -69,16 +69,16 @@ public class TextStyleBindingImpl2 extends OptionsGroupBinding  {
             );
         this.scrollRoot = (NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit alone keeps Q true until the first pass clears it.
                 dirtyFlags = 0x1L;
         }
-        a0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class TextStyleBindingImpl2 extends OptionsGroupBinding  {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // nothing is bound; only the pending flag is cleared
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -101,7 +101,7 @@ public class TextStyleBindingImpl2 extends OptionsGroupBinding  {
     flag mapping end*/
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         return result;
     }

@@ -16,7 +16,7 @@ public class TypeItemBinding extends TypeItemBindingBase {
 
     public TypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: the LinearLayout root at 0 and tvType at 1.
-        this(bindingComponent, root, T(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private TypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -25,7 +25,7 @@ public class TypeItemBinding extends TypeItemBindingBase {
         this.mDirtyFlags = -1;
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Forces one pass, which only clears the flags.
             mDirtyFlags = 0x1L;
