@@ -30,8 +30,8 @@ public final class AddElementClickListener implements View.OnClickListener {
         BarEditorBinding binding = this.binding;
         EditHorizontalActivity activity = this.activity;
         int DEFAULT_CODE = EditHorizontalActivity.DEFAULT_CODE;
-        g.t.c.k_2.f(binding, "$this_apply");
-        g.t.c.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         BarEditorItem selected = (BarEditorItem)binding.editor.getSelectedLiveData().e();
         ElementView group;
         // Nothing happens when no item is selected or the selected item has no group.
@@ -43,9 +43,9 @@ public final class AddElementClickListener implements View.OnClickListener {
         if (group != null) {
             group.getUpdateRegistry().c(activity);
             BarEditor editor = binding.editor;
-            g.t.c.k_2.e(editor, "barEditor");
-            g.t.c.k_2.f(editor, "editor");
-            g.t.c.k_2.f(group, "element");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "barEditor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "editor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "element");
             // Text elements are measured first, so getElementHeight returns the current height
             // used to centre y.
             if (group instanceof TextElement) {

@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evbelor.hmark.toc.intl.R
-import f.c.a.a.a.b_2
-import f.c.a.a.b.c_2
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
 internal class ArrowBottomMarginSetter(
     private val activity: EditLabelActivity,
     private val offset: Int,
-) : c_2 {
+) : OnLayoutInflatedListener {
 
-    override fun a(view: View, info: b_2) {
+    override fun a(view: View, info: Controller) {
         // Global visible rect is in screen coordinates, matching the screen height used for the
         // margin.
         val targetRect = Rect().apply {

@@ -6,7 +6,7 @@ import com.evbelor.hmark.toc.binding.BarEditorBinding;
 /**
  * 标签宽度修改后调整编辑器比例
  */
-final class BarScaleHandler extends g.t.c.l_2 implements g.t.b.l_2 {
+final class BarScaleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final EditHorizontalActivity activity;
 
     BarScaleHandler(EditHorizontalActivity activity) {
@@ -15,7 +15,7 @@ final class BarScaleHandler extends g.t.c.l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public final Object e(Object it) {
+    public final Object invoke(Object it) {
         int labelWidth = ((Number)it).intValue();
         BarEditorBinding binding = this.activity.getBinding();
         BarEditor editor = binding.editor;
@@ -25,6 +25,6 @@ final class BarScaleHandler extends g.t.c.l_2 implements g.t.b.l_2 {
         // The scroll is posted so it runs after the current message, once the new ratio has been
         // applied.
         editor.post(new BarEditorScrollToEdgeRunnable(editor));
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

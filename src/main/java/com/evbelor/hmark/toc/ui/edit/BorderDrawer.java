@@ -4,12 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import f.c.a.a.b.b_2;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
 /**
  * The inset and radius are kept as ints and converted to float on every draw.
  */
-public final class BorderDrawer implements b_2 {
+public final class BorderDrawer implements OnHighlightDrewListener {
     @Override
     public final void a(Canvas canvas, RectF rect) {
         // Example: rect (10, 10, 50, 30) with inset 4 draws the border at (6, 6, 54, 34).

@@ -15,7 +15,7 @@ public final class ClearClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BarEditorBinding binding = this.binding;
         int DEFAULT_CODE = EditHorizontalActivity.DEFAULT_CODE;
-        g.t.c.k_2.f(binding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // The button calls moveLayerDown on the editor, and nothing is removed here.
         binding.editor.moveLayerDown();
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evbelor.complexeditor.BarEditor
 import com.evbelor.complexeditor.element.base.ElementObserver
 import com.evbelor.complexeditor.element.base.api.Element
@@ -53,7 +53,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
-import f.i.a.f_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -163,7 +163,7 @@ class EditHorizontalActivity :
     private val newbieGuide by lazy {
         // The click listener of the third step needs the controller, which exists only after c()
         // returns. The ref is filled in at the end.
-        val controllerRef = Ref.ObjectRef<f.c.a.a.a.b_2>()
+        val controllerRef = Ref.ObjectRef<com.app.hubert.guide.core.Controller>()
         val colorBg = ContextCompat.getColor(this, R.color.newbie_guide_bg_color)
 
         val animationIn = AlphaAnimation(0f, 1f).apply {
@@ -180,22 +180,22 @@ class EditHorizontalActivity :
             fillAfter = true
         }
 
-        val radius = g_2.b(12f)
-        val dash = g_2.b(5f).toFloat()
+        val radius = SizeUtils.dp2px(12f)
+        val dash = SizeUtils.dp2px(5f).toFloat()
         val dashStrokePaint = Paint().apply {
             this.color = Color.WHITE
             this.style = Paint.Style.STROKE
-            strokeWidth = g_2.b(2f).toFloat()
+            strokeWidth = SizeUtils.dp2px(2f).toFloat()
             pathEffect = DashPathEffect(floatArrayOf(dash, dash), 0f)
         }
 
-        val boboHighlight = g_2.b(3f)
+        val boboHighlight = SizeUtils.dp2px(3f)
 
-        val highlights = f.c.a.a.c.c_2.a().apply {
+        val highlights = com.app.hubert.guide.model.HighlightOptions.Builder().apply {
             c(DashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
         }.a()
 
-        val highlights2 = f.c.a.a.c.c_2.a().apply {
+        val highlights2 = com.app.hubert.guide.model.HighlightOptions.Builder().apply {
             c(ClickableDashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
             b(GuideHighlightClickListener(controllerRef, this@EditHorizontalActivity))
         }.a()
@@ -216,7 +216,7 @@ class EditHorizontalActivity :
         /**
          * 提示控件高度
          */
-        val tipViewHeight = g_2.b(180f)
+        val tipViewHeight = SizeUtils.dp2px(180f)
 
         // Centres the label highlight across the screen. With screen width 1080 and label width
         // 600: left 240, right 840.
@@ -227,13 +227,13 @@ class EditHorizontalActivity :
         val right = sizeWidth + left
         val bottom = sizeHeight + top
 
-        val margin = g_2.b(10f)
+        val margin = SizeUtils.dp2px(10f)
 
-        f.c.a.a.a.a(this).apply {
+        com.app.hubert.guide.core.Builder(this).apply {
             d("edit_horizontal_20210707_" + GuideLabelHelper.suffix("20210707"))
             b(window.decorView)
             a(
-                f.c.a.a.c.a().apply {
+                com.app.hubert.guide.model.GuidePage().apply {
                     l(colorBg)
                     p(R.layout.edit_newbie_guide_continuous_layout, R.id.ivOk)
                     n(false)
@@ -242,7 +242,7 @@ class EditHorizontalActivity :
                 }
             )
             a(
-                f.c.a.a.c.a().apply {
+                com.app.hubert.guide.model.GuidePage().apply {
                     l(colorBg)
                     // 设置区域镂空形状
                     a(RectF(left, top, right, bottom), 4, radius, highlights)
@@ -256,7 +256,7 @@ class EditHorizontalActivity :
                 }
             )
             a(
-                f.c.a.a.c.a().apply {
+                com.app.hubert.guide.model.GuidePage().apply {
                     l(colorBg)
                     b(binding.titleText, 4, radius, 0, highlights)
                     p(R.layout.edit_newbie_guide_2_layout, R.id.ivOk)
@@ -268,7 +268,7 @@ class EditHorizontalActivity :
                 }
             )
             a(
-                f.c.a.a.c.a().apply {
+                com.app.hubert.guide.model.GuidePage().apply {
                     l(colorBg)
                     b(binding.saveText, 4, radius, 0, highlights2)
                     // 设置提示文案布局
@@ -281,14 +281,14 @@ class EditHorizontalActivity :
                 }
             )
             a(
-                f.c.a.a.c.a().apply {
+                com.app.hubert.guide.model.GuidePage().apply {
                     l(colorBg)
                     // 设置区域镂空形状
                     a(
                         RectF(
-                            g_2.b(20f).toFloat(),
+                            SizeUtils.dp2px(20f).toFloat(),
                             top - tipViewHeight / 2,
-                            (HPRTAndroidSDK.Utils.getScreenWidth() - g_2.b(20f)).toFloat(),
+                            (HPRTAndroidSDK.Utils.getScreenWidth() - SizeUtils.dp2px(20f)).toFloat(),
                             bottom - tipViewHeight / 2
                         ),
                         4,
@@ -305,7 +305,7 @@ class EditHorizontalActivity :
                 }
             )
             a(
-                f.c.a.a.c.a().apply {
+                com.app.hubert.guide.model.GuidePage().apply {
                     l(colorBg)
                     b(binding.guideLastTarget, 4, radius, 0, highlights)
                     // 设置提示文案布局
@@ -324,7 +324,7 @@ class EditHorizontalActivity :
     }
 
     override fun initView() {
-        f_2.w(this).apply {
+        ImmersionBar.with(this).apply {
             q(R.color.primary_color)
             r(true, 0.2f)
             h()
@@ -670,10 +670,10 @@ class EditHorizontalActivity :
         // Divided by 10 below, this gives half the screen width. For example, 1080 × 5 / 10 = 540.
         val maxWidth = HPRTAndroidSDK.Utils.getScreenWidth() * 5.0f
         val divisor = 10f
-        val oneDp = g_2.b(1f).toFloat()
+        val oneDp = SizeUtils.dp2px(1f).toFloat()
         // With screen width 1080 and oneDp 3: (216 + 3) / 18 ≈ 12.2.
         LineElement.setDefaultThickness((HPRTAndroidSDK.Utils.getScreenWidth() * 1.0f / 5 + oneDp) * 1 / 18)
-        LineElement.setDefaultMinThickness(g_2.b(1f))
+        LineElement.setDefaultMinThickness(SizeUtils.dp2px(1f))
         // A fifth of the editor width.
         LineElement.setDefaultLength(editor.measuredWidth * 2.0f / divisor)
         TextElement.setDefaultTextSize(textSize)

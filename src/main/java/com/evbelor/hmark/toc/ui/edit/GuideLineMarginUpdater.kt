@@ -4,11 +4,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.a
 import com.evbelor.hmark.toc.intl.R
-import f.c.a.a.a.b_2
-import f.c.a.a.b.c_2
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
-object GuideLineMarginUpdater : c_2 {
-    override fun a(view: View, controller: b_2) {
+object GuideLineMarginUpdater : OnLayoutInflatedListener {
+    override fun a(view: View, controller: Controller) {
         val guideLine = view.findViewById<View>(R.id.guideLine)
         // This cast assumes guideLine sits directly in a ConstraintLayout; any other parent throws
         // ClassCastException.

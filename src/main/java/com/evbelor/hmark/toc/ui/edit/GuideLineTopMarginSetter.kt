@@ -3,12 +3,12 @@ package com.evbelor.hmark.toc.ui.edit
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evbelor.hmark.toc.intl.R
-import f.c.a.a.a.b_2
-import f.c.a.a.b.c_2
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
-object GuideLineTopMarginSetter : c_2 {
+object GuideLineTopMarginSetter : OnLayoutInflatedListener {
 
-    override fun a(view: View, info: b_2) {
+    override fun a(view: View, info: Controller) {
         val container = view.findViewById<View>(R.id.guideLine)
         val params = container.layoutParams as ConstraintLayout.LayoutParams
         val statusBarHeight = com.blankj.utilcode.util.a.A()

@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evbelor.hmark.toc.intl.R
-import f.c.a.a.a.b_2
-import f.c.a.a.b.c_2
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
 class HorizontalArrowMarginListener(
     private val activity: EditHorizontalActivity,
     private val offset: Int
-) : c_2 {
+) : OnLayoutInflatedListener {
 
-    override fun a(view: View, controller: b_2) {
+    override fun a(view: View, controller: Controller) {
         val rect = Rect()
         activity.binding.separatorThree.getGlobalVisibleRect(rect)
         val ivArrow = view.findViewById<ImageView>(R.id.ivArrow)

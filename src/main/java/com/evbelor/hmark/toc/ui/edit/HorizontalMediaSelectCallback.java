@@ -24,11 +24,11 @@ public final class HorizontalMediaSelectCallback implements OnResultCallbackList
 
     @Override
     public void onResult(List result) {
-        LocalMedia first = (LocalMedia) g.o.g_2.s(result);
+        LocalMedia first = (LocalMedia) kotlin.collections.CollectionsKt.firstOrNull(result);
         // When first is null, nothing is added and the view model is never fetched.
         if (first != null) {
             EditViewModel viewModel = EditHorizontalActivity.requireViewModel(this.activity);
-            ArrayList<String> paths = new ArrayList<>(g.o.g_2.c(result, 10));
+            ArrayList<String> paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(result, 10));
             Iterator iterator = result.iterator();
             while (iterator.hasNext()) {
                 LocalMedia media = (LocalMedia) iterator.next();

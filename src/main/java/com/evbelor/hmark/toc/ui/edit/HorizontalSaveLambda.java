@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.ui.edit;
 
-import f.c.a.a.a.b_2;
+import com.app.hubert.guide.core.Controller;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * construction.
  */
 final class HorizontalSaveLambda extends Lambda implements Function0 {
-    HorizontalSaveLambda(Ref.ObjectRef<b_2> dialogw, EditHorizontalActivity edithorizontalactivity) {
+    HorizontalSaveLambda(Ref.ObjectRef<Controller> dialogw, EditHorizontalActivity edithorizontalactivity) {
         super(0);
         this.dialogRef = dialogw;
         this.activity = edithorizontalactivity;
@@ -20,7 +20,7 @@ final class HorizontalSaveLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        b_2 dialog = this.dialogRef.element;
+        Controller dialog = this.dialogRef.element;
         // While the reference is still null, this is skipped; the view-model call below runs
         // either way.
         if (dialog != null) {
@@ -31,6 +31,6 @@ final class HorizontalSaveLambda extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    final Ref.ObjectRef<b_2> dialogRef;
+    final Ref.ObjectRef<Controller> dialogRef;
     final EditHorizontalActivity activity;
 }

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.evbelor.complexeditor.item.LineElement;
 import com.evbelor.complexeditor.item.TextElement;
 import com.evbelor.hmark.toc.binding.EditorActivityBinding;
@@ -49,8 +49,8 @@ final class InitDataCoroutine extends SuspendLambda implements Function2 {
 
         // Default line width and its range, derived from the screen and editor sizes
         LineElement.setDefaultWidth((BindingAdapters
-                .getScreenWidth() * 1.0F / 5 + g_2.b(1.0F)) * 1 / 18);
-        LineElement.setDefaultMin(g_2.b(1.0F));
+                .getScreenWidth() * 1.0F / 5 + SizeUtils.dp2px(1.0F)) * 1 / 18);
+        LineElement.setDefaultMin(SizeUtils.dp2px(1.0F));
         // The measured width is zero until the editor has been measured. Max line width is a fifth
         // of it: a 1000 px editor gives 200.
         LineElement.setDefaultMax((float) binding.editor.getMeasuredWidth() * 2.0F / 10);

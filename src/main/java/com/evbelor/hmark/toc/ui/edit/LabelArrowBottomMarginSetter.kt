@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evbelor.hmark.toc.intl.R
-import f.c.a.a.a.b_2
-import f.c.a.a.b.c_2
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
 class LabelArrowBottomMarginSetter(
 	private val activity: EditLabelActivity,
 	private val arrowOffset: Int,
-) : c_2 {
-	override fun a(view: View, guide: b_2) {
+) : OnLayoutInflatedListener {
+	override fun a(view: View, guide: Controller) {
 		val rect = Rect()
 		activity.VB.newbieGuide3Area.getGlobalVisibleRect(rect)
 		// Bottom margin is the status bar height minus the guide area's top on screen, plus

@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evbelor.hmark.toc.intl.R
-import f.c.a.a.a.b_2
-import f.c.a.a.b.c_2
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
 class LabelArrowMarginListener(
     activity: LabelAttrInputActivity,
     private val offset: Int
-) : c_2 {
+) : OnLayoutInflatedListener {
     private val activity: LabelAttrInputActivity
-    override fun a(view: View, controller: b_2) {
+    override fun a(view: View, controller: Controller) {
         val rect = Rect()
         // The arrow is anchored to the top edge of newbieGuide1Area as seen on screen.
         activity.binding.newbieGuide1Area.getGlobalVisibleRect(rect)

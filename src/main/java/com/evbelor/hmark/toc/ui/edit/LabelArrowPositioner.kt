@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evbelor.hmark.toc.binding.SizeSettingsBinding
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.lib.mvvm.util.debounceClick
-import f.c.a.a.a.b_2
-import f.c.a.a.b.c_2
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 import HPRTAndroidSDK.screenHeight
 
-class LabelArrowPositioner(private val activity: LabelAttrInputActivity, private val margin: Int): c_2 {
+class LabelArrowPositioner(private val activity: LabelAttrInputActivity, private val margin: Int): OnLayoutInflatedListener {
 
-    override fun a(view: View?, adapter: b_2?) {
+    override fun a(view: View?, adapter: Controller?) {
         val rect = Rect()
         // getGlobalVisibleRect gives screen coordinates, which matches the bottom-based margin
         // below. The binding must be present or this throws.

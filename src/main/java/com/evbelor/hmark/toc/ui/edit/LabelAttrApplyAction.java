@@ -8,7 +8,7 @@ import com.evbelor.hmark.toc.model.bean.LabelAttr;
 /**
  * Stores the chosen LabelAttr and resets the aspect ratio of both editors.
  */
-final class LabelAttrApplyAction extends g.t.c.l_2 implements g.t.b.l_2 {
+final class LabelAttrApplyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final EditLabelActivity activity;
 
     LabelAttrApplyAction(EditLabelActivity activity) {
@@ -17,7 +17,7 @@ final class LabelAttrApplyAction extends g.t.c.l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object value) {
+    public Object invoke(Object value) {
         LabelAttr attr = (LabelAttr) value;
         EditLabelActivity owner = activity;
         // Assigned before the ratio is computed, so the label size getters below run after the new
@@ -29,6 +29,6 @@ final class LabelAttrApplyAction extends g.t.c.l_2 implements g.t.b.l_2 {
         // Ratio is label height over label width; both editors get the same value.
         layout.barEditor.setRatio(EditLabelActivity.getLabelHeight(current) / EditLabelActivity.getLabelWidth(current));
         layout.barEditorRight.setRatio(EditLabelActivity.getLabelHeight(current) / EditLabelActivity.getLabelWidth(current));
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

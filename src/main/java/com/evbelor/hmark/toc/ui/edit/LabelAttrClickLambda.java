@@ -1,13 +1,13 @@
 package com.evbelor.hmark.toc.ui.edit;
 
-import f.c.a.a.a.b_2;
+import com.app.hubert.guide.core.Controller;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class LabelAttrClickLambda extends Lambda implements Function1 {
-    LabelAttrClickLambda(b_2 dialog, LabelAttrInputActivity labelattrinputactivity) {
+    LabelAttrClickLambda(Controller dialog, LabelAttrInputActivity labelattrinputactivity) {
         super(1);
         this.dialog = dialog;
         this.activity = labelattrinputactivity;
@@ -23,6 +23,6 @@ final class LabelAttrClickLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    final b_2 dialog;
+    final Controller dialog;
     final LabelAttrInputActivity activity;
 }

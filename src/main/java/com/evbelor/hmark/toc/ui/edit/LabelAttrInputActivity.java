@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.app.ToastPresets;
 import com.evbelor.hmark.toc.binding.SizeSettingsBinding;
@@ -25,8 +25,8 @@ import com.evbelor.hmark.toc.model.bean.LabelAttr;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.c.a.a.a.b_2;
-import f.i.a.f_2;
+import com.app.hubert.guide.core.Controller;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Locale;
 
@@ -94,10 +94,10 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
     /**
      * 新手引导
      */
-    private final g.d_2 guideDialog = g.a.c(new g.t.b.a() {
+    private final kotlin.Lazy guideDialog = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
 
-        @Override // g.t.b.a
-        public b_2 p() {
+        @Override // kotlin.jvm.functions.Function0
+        public Controller invoke() {
             // 进出动画
             AlphaAnimation enterAnim = new AlphaAnimation(0F, 1F);
             enterAnim.setDuration(400L);
@@ -113,26 +113,26 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
 
             // The dash and the gap both use the corner value, so the white outline has dashes and
             // gaps of equal length.
-            float corner = g_2.b(5F);
+            float corner = SizeUtils.dp2px(5F);
             Paint paint = new Paint();
             paint.setColor(0xFFFFFFFF);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(g_2.b(2F));
+            paint.setStrokeWidth(SizeUtils.dp2px(2F));
             float[] intervals = new float[] {corner, corner};
             paint.setPathEffect(new DashPathEffect(intervals, 0F));
 
-            int borderRadius = g_2.b(17F);
-            int arrowMargin = g_2.b(10F);
+            int borderRadius = SizeUtils.dp2px(17F);
+            int arrowMargin = SizeUtils.dp2px(10F);
 
-            f.c.a.a.c.c_2.a optionsBuilder = new f.c.a.a.c.c_2.a();
-            optionsBuilder.c(new BorderDrawer(g_2.b(3F), borderRadius, paint));
-            f.c.a.a.c.c_2 borderDrawer = optionsBuilder.a();
+            com.app.hubert.guide.model.HighlightOptions.Builder optionsBuilder = new com.app.hubert.guide.model.HighlightOptions.Builder();
+            optionsBuilder.c(new BorderDrawer(SizeUtils.dp2px(3F), borderRadius, paint));
+            com.app.hubert.guide.model.HighlightOptions borderDrawer = optionsBuilder.a();
 
-            f.c.a.a.a.a guideBuilder = new f.c.a.a.a.a(LabelAttrInputActivity.this);
-            guideBuilder.d(g.t.c.k_2.k("label_attr_20210707_", MmkvStore.getGuideTag("20210707")));
+            com.app.hubert.guide.core.Builder guideBuilder = new com.app.hubert.guide.core.Builder(LabelAttrInputActivity.this);
+            guideBuilder.d(kotlin.jvm.internal.Intrinsics.stringPlus("label_attr_20210707_", MmkvStore.getGuideTag("20210707")));
             guideBuilder.b(LabelAttrInputActivity.this.getWindow().getDecorView());
             // 第一页引导
-            f.c.a.a.c.a newbiePage1 = new f.c.a.a.c.a();
+            com.app.hubert.guide.model.GuidePage newbiePage1 = new com.app.hubert.guide.model.GuidePage();
             newbiePage1.b(LabelAttrInputActivity.this.getBinding().newbieGuide1Area, 4, borderRadius, 0, borderDrawer);
             newbiePage1.p(R.layout.label_attr_input_newbie_guide_1_layout, R.id.ivIKnow);
             newbiePage1.q(new LabelArrowMarginListener(LabelAttrInputActivity.this, arrowMargin));
@@ -143,7 +143,7 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
             guideBuilder.a(newbiePage1);
 
             // 第二页引导
-            f.c.a.a.c.a newbiePage2 = new f.c.a.a.c.a();
+            com.app.hubert.guide.model.GuidePage newbiePage2 = new com.app.hubert.guide.model.GuidePage();
             newbiePage2.b(LabelAttrInputActivity.this.getBinding().newbieGuide2Area, 4, borderRadius, 0, borderDrawer);
             newbiePage2.p(R.layout.label_attr_input_newbie_guide_2_layout);
             newbiePage2.q(new LabelArrowPositioner(LabelAttrInputActivity.this, arrowMargin));
@@ -164,9 +164,9 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
      * This Rect is reused on every keyboard change, and getGlobalVisibleRect overwrites it each
      * time.
      */
-    private final g.d_2 leftRectCache = g.a.c(LeftRectFactory.INSTANCE);
+    private final kotlin.Lazy leftRectCache = kotlin.LazyKt.lazy(LeftRectFactory.INSTANCE);
 
-    private final g.d_2 rightRectCache = g.a.c(RightRectFactory.INSTANCE);
+    private final kotlin.Lazy rightRectCache = kotlin.LazyKt.lazy(RightRectFactory.INSTANCE);
 
     /**
      * 软键盘弹出时上移操作区域，收起时复位
@@ -175,7 +175,7 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
      * @param heightDiff
      */
     public static void adjustForKeyboard(LabelAttrInputActivity activity, int heightDiff) {
-        g.t.c.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         SizeSettingsBinding binding = activity.getBinding();
         if (heightDiff > 0) {
             binding.tvPaperType.getGlobalVisibleRect((Rect) activity.leftRectCache.getValue());
@@ -207,8 +207,8 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
 
     @Override
     public void initView() {
-        f_2 with = f_2.w(this);
-        g.t.c.k_2.b(with, "this");
+        ImmersionBar with = ImmersionBar.with(this);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(with, "this");
         with.r(false, 0.2F);
         with.h();
 
@@ -226,10 +226,10 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
         EditText editText2 = binding.etHeight;
         editText2.setSelection(editText2.length());
         // 隐藏软件盘
-        ViewClickUtil.clickDebounced(binding.touchView, 0L, false, new g.t.b.l_2() {
-            @Override // g.t.b.l_2
-            public Object e(Object it) {
-                g.t.c.k_2.f((View)it, "it");
+        ViewClickUtil.clickDebounced(binding.touchView, 0L, false, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public Object invoke(Object it) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)it, "it");
                 // When the first check passes, the tap only runs the hide step on the window.
                 // Otherwise the tap leaves the page the same way back does.
                 if (com.blankj.utilcode.util.k_2.g(LabelAttrInputActivity.this)) {
@@ -240,23 +240,23 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
                 } else {
                     LabelAttrInputActivity.this.onBackPressed();
                 }
-                return g.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.clickDebounced(binding.ivBack, 0L, false, new g.t.b.l_2() {
-            @Override // g.t.b.l_2
-            public Object e(Object it) {
-                g.t.c.k_2.f((ImageView)it, "it");
+        ViewClickUtil.clickDebounced(binding.ivBack, 0L, false, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public Object invoke(Object it) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView)it, "it");
                 LabelAttrInputActivity.this.onBackPressed();
-                return g.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.clickDebounced(binding.btnSave, 0L, false, new g.t.b.l_2() {
-            @Override // g.t.b.l_2
-            public Object e(Object it) {
-                g.t.c.k_2.f((Button)it, "it");
+        ViewClickUtil.clickDebounced(binding.btnSave, 0L, false, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public Object invoke(Object it) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Button)it, "it");
                 LabelAttrInputActivity.saveLabelAttr(LabelAttrInputActivity.this);
-                return g.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 3);
 
@@ -264,10 +264,10 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
         if (firstLocale == null) {
             firstLocale = com.blankj.utilcode.util.a.B();
         }
-        boolean isCn = g.t.c.k_2.a("intl", "cn") && g.t.c.k_2.a(firstLocale.getLanguage(), Locale.CHINA.getLanguage());
+        boolean isCn = kotlin.jvm.internal.Intrinsics.areEqual("intl", "cn") && kotlin.jvm.internal.Intrinsics.areEqual(firstLocale.getLanguage(), Locale.CHINA.getLanguage());
         if (isCn) {
             // 显示新手引导
-            ((b_2) this.guideDialog.getValue()).h();
+            ((Controller) this.guideDialog.getValue()).h();
         }
     }
 

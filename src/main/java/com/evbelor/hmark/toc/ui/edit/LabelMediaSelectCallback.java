@@ -28,7 +28,7 @@ public final class LabelMediaSelectCallback implements OnResultCallbackListener 
         // addImages with an empty list.
         EditViewModel viewModel = EditLabelActivity.getEditorViewModel(activity);
         ArrayList<String> paths =
-                new ArrayList<>(g.o.g_2.c(result, 10));
+                new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(result, 10));
         Iterator iterator = result.iterator();
         while (iterator.hasNext()) {
             LocalMedia media = (LocalMedia) iterator.next();

@@ -1,11 +1,11 @@
 package com.evbelor.hmark.toc.ui.edit;
 
-import g.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that calls EditLabelActivity.dismissAndExit.
  */
-final class LabelRefreshAction extends g.t.c.l_2 implements a {
+final class LabelRefreshAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final EditLabelActivity activity;
 
     LabelRefreshAction(EditLabelActivity activity) {
@@ -14,8 +14,8 @@ final class LabelRefreshAction extends g.t.c.l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         EditLabelActivity.dismissAndExit(activity);
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package com.evbelor.hmark.toc.ui.edit;
 
-import f.c.a.a.a.b_2;
+import com.app.hubert.guide.core.Controller;
 
-import g.t.b.a;
-import g.t.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Click action that calls j(4) on the held controller, if any, and then adds a bubble selection.
  */
-final class LabelTempControllerAction extends g.t.c.l_2 implements a {
-    final w<b_2> tempController;
+final class LabelTempControllerAction extends kotlin.jvm.internal.Lambda implements Function0 {
+    final ObjectRef<Controller> tempController;
     final EditLabelActivity activity;
 
-    LabelTempControllerAction(w<b_2> tempController, EditLabelActivity activity) {
+    LabelTempControllerAction(ObjectRef<Controller> tempController, EditLabelActivity activity) {
         super(0);
         this.tempController = tempController;
         this.activity = activity;
     }
 
     @Override
-    public Object p() {
-        b_2 controller = tempController.a;
+    public Object invoke() {
+        Controller controller = tempController.a;
         // With no controller set, j(4) is skipped but the bubble selection is still added.
         if (controller != null) {
             controller.j(4);
@@ -28,6 +28,6 @@ final class LabelTempControllerAction extends g.t.c.l_2 implements a {
 
         EditViewModel viewModel = EditLabelActivity.getEditorViewModel(activity);
         viewModel.addBubbleSelection();
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

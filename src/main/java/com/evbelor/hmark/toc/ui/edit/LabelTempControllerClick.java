@@ -4,23 +4,23 @@ import android.view.View;
 
 import com.evbelor.lib.mvvm.ext.ViewClickUtil;
 
-import g.t.c.w;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Wraps the LabelTempControllerAction in ViewClickUtil.singleClick for every click.
  */
 public final class LabelTempControllerClick implements View.OnClickListener {
-    public final w tempController;
+    public final ObjectRef tempController;
     public final EditLabelActivity activity;
 
-    public LabelTempControllerClick(w tempController, EditLabelActivity activity) {
+    public LabelTempControllerClick(ObjectRef tempController, EditLabelActivity activity) {
         this.tempController = tempController;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        w controllerRef = this.tempController;
+        ObjectRef controllerRef = this.tempController;
         EditLabelActivity owner = this.activity;
         // A new action is built per click, holding the same controller reference.
         ViewClickUtil.singleClick(view, 0L, new LabelTempControllerAction(controllerRef, owner), 1);

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit;
 
 import android.graphics.Rect;
 
-final class LeftRectFactory extends g.t.c.l_2 implements g.t.b.a {
+final class LeftRectFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final LeftRectFactory INSTANCE;
 
     static {
@@ -13,8 +13,8 @@ final class LeftRectFactory extends g.t.c.l_2 implements g.t.b.a {
         super(0);
     }
 
-    @Override // g.t.b.a
-    public final Object p() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Creates the Rect reused as leftRectCache, which receives the visible bounds of
         // tvPaperType.
         return new Rect(); 

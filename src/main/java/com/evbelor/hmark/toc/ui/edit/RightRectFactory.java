@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit;
 
 import android.graphics.Rect;
 
-final class RightRectFactory extends g.t.c.l_2 implements g.t.b.a {
+final class RightRectFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final RightRectFactory INSTANCE;
 
     static {
@@ -13,8 +13,8 @@ final class RightRectFactory extends g.t.c.l_2 implements g.t.b.a {
         super(0);
     }
 
-    @Override // g.t.b.a
-    public final Object p() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Creates the Rect reused as rightRectCache, which receives the visible bounds of
         // llOpeArea.
         return new Rect(); 

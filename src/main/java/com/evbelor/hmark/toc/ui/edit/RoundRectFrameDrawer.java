@@ -4,12 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import f.c.a.a.b.b_2;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
 /**
  * Draws a rounded rectangle grown outward from the given bounds by inset on every side.
  */
-public final class RoundRectFrameDrawer implements b_2 {
+public final class RoundRectFrameDrawer implements OnHighlightDrewListener {
     public final int inset;
     public final int radius;
     public final Paint borderPaint;

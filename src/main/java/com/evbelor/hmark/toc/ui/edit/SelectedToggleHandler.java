@@ -5,7 +5,7 @@ import com.evbelor.hmark.toc.binding.BarEditorBinding;
 /**
  * 根据选中状态切换编辑器的锁定和图标状态
  */
-final class SelectedToggleHandler extends g.t.c.l_2 implements g.t.b.l_2 {
+final class SelectedToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final EditHorizontalActivity activity;
 
     SelectedToggleHandler(EditHorizontalActivity activity) {
@@ -13,14 +13,14 @@ final class SelectedToggleHandler extends g.t.c.l_2 implements g.t.b.l_2 {
         this.activity = activity;
     }
 
-    @Override // g.t.b.l_2
-    public final Object e(Object it) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object it) {
         // True locks the editor size and marks strikeIcon selected. False clears both, so the icon
         // and the lock always match.
         boolean selected = (Boolean)it;
         BarEditorBinding binding = this.activity.getBinding();
         binding.editor.setLockSize(selected);
         binding.strikeIcon.setSelected(selected);
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

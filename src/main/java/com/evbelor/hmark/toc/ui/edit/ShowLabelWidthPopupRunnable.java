@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.ui.edit;
 import com.evbelor.hmark.toc.binding.BarEditorBinding;
 import com.evbelor.hmark.toc.widget.LabelWidthSetPopup;
 
-import g.u.a;
+import kotlin.math.MathKt;
 
 /**
  * Fills the label width popup from the activity's current state, then shows it.
@@ -24,7 +24,7 @@ public final class ShowLabelWidthPopupRunnable implements Runnable {
         LabelWidthSetPopup popup = EditHorizontalActivity.getLabelWidthPopup(owner);
         // Prepare runs before onPopupShown so the popup shows the edit path, size lock and width
         // read at this moment.
-        popup.prepare(EditHorizontalActivity.getEditPathOf(owner), editorBinding.editor.isLockSize(), a.b(EditHorizontalActivity.getEditorWidth(owner)));
+        popup.prepare(EditHorizontalActivity.getEditPathOf(owner), editorBinding.editor.isLockSize(), MathKt.roundToInt(EditHorizontalActivity.getEditorWidth(owner)));
         popup.onPopupShown();
     }
 }

@@ -60,7 +60,7 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
         viewModel.loadData(catId, currentPage, PrinterCatalog.instance.toRequestParam(message == null ? "" : message));
     }
 
-    public static void onLoadMore(BubbleDataFragment this$0, com.scwang.smart.refresh.layout.c.f_2 it) {
+    public static void onLoadMore(BubbleDataFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         // The page is advanced only when a request is actually sent, so a skipped load-more does
         // not skip a page.
         if (App.getMessageLiveData().e() != null) {
@@ -169,7 +169,7 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
         }
     }
 
-    public static void onRefresh(BubbleDataFragment this$0, com.scwang.smart.refresh.layout.c.f_2 it) {
+    public static void onRefresh(BubbleDataFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         this$0.requestData();
     }
 

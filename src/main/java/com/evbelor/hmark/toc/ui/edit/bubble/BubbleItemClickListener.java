@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit.bubble;
 
 import android.view.View;
 
-import com.chad.library.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.h.a;
 import com.evbelor.hmark.toc.adapter.BubbleDataAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
@@ -15,7 +15,7 @@ public final class BubbleItemClickListener implements a {
     public final BubbleDataAdapter $this_apply;
 
     @Override
-    public final void a(d_2 adapter, View view, int position) {
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
         // The selection is routed through singleClick, and the position is captured when the click
         // arrives.
         ViewClickUtil.singleClick(view, 0L, new BubbleSelectAction(this.this$0, this.$this_apply, position), 1);

@@ -18,7 +18,7 @@ public final class EditOpeBubbleDataEditViewModelLazy extends Lambda implements 
     final Fragment $this_viewModel;
     final Function0 $storeFactory;
 
-    public EditOpeBubbleDataEditViewModelLazy(Fragment fragment, l.a.c.k.a qualifier, Function0 storeFactory, Function0 parameters) {
+    public EditOpeBubbleDataEditViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 storeFactory, Function0 parameters) {
         super(0);
         this.$this_viewModel = fragment;
         this.$storeFactory = storeFactory;

@@ -16,7 +16,7 @@ public final class EditOpeBubbleDataViewModelLazy extends Lambda implements Func
     final Fragment $this_viewModel;
     final Function0 $storeFactory;
 
-    public EditOpeBubbleDataViewModelLazy(Fragment fragment, l.a.c.k.a qualifier, Function0 storeFactory, Function0 parameters) {
+    public EditOpeBubbleDataViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 storeFactory, Function0 parameters) {
         super(0);
         this.$this_viewModel = fragment;
         this.$storeFactory = storeFactory;

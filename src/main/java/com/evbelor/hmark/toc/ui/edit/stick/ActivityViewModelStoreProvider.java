@@ -5,29 +5,29 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's ViewModelStore together with the activity. The view model built
  * from it is scoped to the activity rather than the fragment.
  */
-public final class ActivityViewModelStoreProvider extends l_2 implements a {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
 
     final Fragment fragment;
 
     @Override
-    public Object p() {
-        // requireActivity throws IllegalStateException if the fragment is not attached, so p()
+    public Object invoke() {
+        // requireActivity throws IllegalStateException if the fragment is not attached, so invoke()
         // must run only after attach.
         ViewModelStoreOwner owner = this.fragment.requireActivity();
-        k_2.e(owner, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(owner, "requireActivity()");
         FragmentActivity activity = this.fragment.requireActivity();
-        k_2.f(owner, "storeOwner");
+        Intrinsics.checkNotNullParameter(owner, "storeOwner");
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new l.a.b.a.a(viewModelStore, activity);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
     }
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

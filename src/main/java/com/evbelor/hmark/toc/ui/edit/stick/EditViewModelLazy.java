@@ -4,34 +4,34 @@ import androidx.fragment.app.Fragment;
 
 import com.evbelor.hmark.toc.ui.edit.EditViewModel;
 
-import g.t.b.a;
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves EditViewModel from the store that storeProducer supplies. The qualifier and extras
  * producer are not passed on.
  */
-public final class EditViewModelLazy extends l_2 implements a {
+public final class EditViewModelLazy extends Lambda implements Function0 {
 
     final Fragment fragment;
-    final a storeProducer;
+    final Function0 storeProducer;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         Fragment fragment = this.fragment;
-        a producer = this.storeProducer;
+        Function0 producer = this.storeProducer;
         return HPRTAndroidSDK.BindingAdapters.getViewModel(
                 fragment,
                 null,
-                x.b(EditViewModel.class), producer, null
+                Reflection.getOrCreateKotlinClass(EditViewModel.class), producer, null
         );
     }
 
     /**
      * qualifier and extrasProducer are accepted but not kept.
      */
-    public EditViewModelLazy(final Fragment fragment, final l.a.c.k.a qualifier, final a storeProducer, final a extrasProducer) {
+    public EditViewModelLazy(final Fragment fragment, final org.koin.core.qualifier.Qualifier qualifier, final Function0 storeProducer, final Function0 extrasProducer) {
         super(0);
         this.fragment = fragment;
         this.storeProducer = storeProducer;

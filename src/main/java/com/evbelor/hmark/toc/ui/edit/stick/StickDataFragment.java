@@ -19,10 +19,10 @@ import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smart.refresh.layout.c.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -36,18 +36,18 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
      * Resolved lazily on first access from the activity's ViewModelStore, not this fragment's.
      * This instance outlives the fragment and is shared across its siblings.
      */
-    private final g.d_2 stickViewModel$delegate =
-            g.a.b(g.e_2.NONE, new StickViewModelLazy(
+    private final kotlin.Lazy stickViewModel$delegate =
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StickViewModelLazy(
                     this, null, new ActivityViewModelStoreProvider(this), null
             ));
-    private final g.d_2 editViewModel$delegate =
-            g.a.b(g.e_2.NONE, new EditViewModelLazy(
+    private final kotlin.Lazy editViewModel$delegate =
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new EditViewModelLazy(
                     this, null, new ActivityViewModelStoreProvider2(this), null
             ));
     /**
      * Created once per fragment, with the click listener already attached.
      */
-    private final g.d_2 adapter$delegate = g.a.c(new StickDataAdapterFactory(this));
+    private final kotlin.Lazy adapter$delegate = kotlin.LazyKt.lazy(new StickDataAdapterFactory(this));
     private LoadService<?> loadService;
     private int catId;
     /**
@@ -78,9 +78,9 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
      * The page is incremented before the request, so after pages 1 and 2 the next call asks for
      * page 3. Nothing here resets pageIndex if that request fails.
      */
-    public static void onLoadMore(StickDataFragment fragment, f_2 it) {
-        k_2.f(fragment, "this$0");
-        k_2.f(it, "it");
+    public static void onLoadMore(StickDataFragment fragment, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (App.getCurrentPrinter().e() != null) {
             fragment.pageIndex++;
             EditOpeStickDataViewModel viewModel = fragment.getStickViewModel();
@@ -92,15 +92,15 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
         }
     }
 
-    public static void onRefresh(StickDataFragment fragment, f_2 it) {
-        k_2.f(fragment, "this$0");
-        k_2.f(it, "it");
+    public static void onRefresh(StickDataFragment fragment, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         fragment.loadData();
     }
 
     // States carrying another category id belong to a sibling page and are ignored.
     public static void handleUiState(StickDataFragment fragment, StickDataUiState uiState) {
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.catId != uiState.getCatId()) return;
         final RecyclerRefreshBinding binding = fragment.getBinding();
         // Full-page overlays appear only while neither w() nor v() reports true on the refresh
@@ -162,7 +162,7 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
             } else {
                 // In any other case the adapter receives the list through x(). An empty adapter
                 // afterwards shows the empty callback without tvOpe.
-                fragment.getAdapter().x(g.o.g_2.Y(list));
+                fragment.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(list));
                 if (binding.refreshLayout.w()) {
                     binding.refreshLayout.o();
                 }
@@ -262,12 +262,12 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
      * The listener needs the adapter itself to read the clicked item, so it is attached after the
      * adapter is built.
      */
-    private final class StickDataAdapterFactory extends l_2 implements g.t.b.a {
+    private final class StickDataAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
         private final StickDataFragment fragment;
 
         @Override
-        public final StickDataAdapter p() {
+        public final StickDataAdapter invoke() {
             StickDataAdapter adapter = new StickDataAdapter();
             adapter.y(new StickItemClickListener(fragment, adapter));
             return adapter;

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit.stick;
 
 import com.evbelor.hmark.toc.model.bean.StickItem;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -66,16 +66,16 @@ public final class StickDataUiState {
         if (this.catId != other.catId) {
             return false;
         }
-        if (!k_2.a(this.loadMsg, other.loadMsg)) {
+        if (!Intrinsics.areEqual(this.loadMsg, other.loadMsg)) {
             return false;
         }
-        if (!k_2.a(this.errorMsg, other.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, other.errorMsg)) {
             return false;
         }
-        if (!k_2.a(this.dataList, other.dataList)) {
+        if (!Intrinsics.areEqual(this.dataList, other.dataList)) {
             return false;
         }
-        if (!k_2.a(this.stickFile, other.stickFile)) {
+        if (!Intrinsics.areEqual(this.stickFile, other.stickFile)) {
             return false;
         }
         return true;

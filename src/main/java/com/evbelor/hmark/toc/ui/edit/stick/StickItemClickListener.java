@@ -6,7 +6,7 @@ import com.chad.library.a.a.h.a;
 import com.evbelor.hmark.toc.adapter.StickDataAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on stick list items. Each click is passed through ViewClickUtil.setSingleClick
@@ -23,9 +23,9 @@ public final class StickItemClickListener implements a {
     }
 
     @Override
-    public final void a(com.chad.library.a.a.d_2 quickAdapter, View view, int position) {
-        k_2.f(quickAdapter, "$noName_0");
-        k_2.f(view, "view");
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(quickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "view");
         final StickDataFragment fragment = this.fragment;
         final StickDataAdapter adapter = this.adapter;
         // Only the position is captured here. The action reads the adapter's data at that index

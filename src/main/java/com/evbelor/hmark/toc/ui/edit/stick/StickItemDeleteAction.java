@@ -3,15 +3,15 @@ package com.evbelor.hmark.toc.ui.edit.stick;
 import com.evbelor.hmark.toc.adapter.StickDataAdapter;
 import com.evbelor.hmark.toc.model.bean.StickItem;
 
-import g.m_2;
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on click and passes the adapter item at the captured position to the shared EditViewModel's
  * addStick.
  */
-final class StickItemDeleteAction extends l_2 implements a {
+final class StickItemDeleteAction extends Lambda implements Function0 {
 
     final StickDataFragment fragment;
     final StickDataAdapter adapter;
@@ -25,11 +25,11 @@ final class StickItemDeleteAction extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // Throws IndexOutOfBoundsException if the data has shrunk below position since the click.
         StickDataFragment.getEditViewModel(this.fragment).addStick(
                 (StickItem) this.adapter.getData().get(this.position)
         );
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import com.evbelor.hmark.toc.ui.edit.EditViewModel;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.d_2;
-import g.t.c.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a barcode child and a QR child in one container and keeps the two images' selected state
@@ -23,11 +23,11 @@ import g.t.c.k_2;
  */
 public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding> {
 
-    private final d_2 qrFragment;
+    private final Lazy qrFragment;
 
-    private final d_2 barFragment;
+    private final Lazy barFragment;
 
-    private final d_2 viewModel;
+    private final Lazy viewModel;
 
     /**
      * Follows the edited element. A QR element selects mImageSecond and a barcode element selects
@@ -36,7 +36,7 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
      */
     public static void onElementChanged(CodeAttrFragment fragment, ElementHolder holder) {
         ImageView target;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String description;
         if (holder.getElement() instanceof QrCodeElement) {
             target = fragment.getBinding().mImageSecond;
@@ -47,7 +47,7 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
             target = fragment.getBinding().mImageFirst;
             description = "mBinding.ivBar";
         }
-        k_2.e(target, description);
+        Intrinsics.checkNotNullExpressionValue(target, description);
         fragment.selectView(target);
     }
 
@@ -58,11 +58,11 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
 
     public CodeAttrFragment() {
         super(com.evbelor.hmark.toc.intl.R.layout.edit_attr_code_fragment);
-        this.qrFragment = g.a.c(QrFragmentFactory.INSTANCE);
-        this.barFragment = g.a.c(BarFragmentFactory.INSTANCE);
-        g.e_2 mode = g.e_2.NONE;
+        this.qrFragment = kotlin.LazyKt.lazy(QrFragmentFactory.INSTANCE);
+        this.barFragment = kotlin.LazyKt.lazy(BarFragmentFactory.INSTANCE);
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         ActivityViewModelOwner owner = new ActivityViewModelOwner(this);
-        this.viewModel = g.a.b(mode, new ViewModelLazyProvider(this, null, owner, null));
+        this.viewModel = kotlin.LazyKt.lazy(mode, new ViewModelLazyProvider(this, null, owner, null));
     }
 
     /**
@@ -87,14 +87,14 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
         // both ternaries below.
         ImagePairBaseBinding binding = getBinding();
         ImageView imageView = binding.mImageSecond;
-        imageView.setSelected(k_2.a(view, imageView));
+        imageView.setSelected(Intrinsics.areEqual(view, imageView));
         ImageView imageView2 = binding.mImageFirst;
-        imageView2.setSelected(k_2.a(view, imageView2));
+        imageView2.setSelected(Intrinsics.areEqual(view, imageView2));
         FragmentTransaction transaction = getChildFragmentManager().h();
         // The two calls always receive different fragments, so only one child is chosen per
         // selection.
-        transaction.i(k_2.a(view, binding.mImageSecond) ? getBarFragment() : getQrFragment());
-        transaction.n(k_2.a(view, binding.mImageSecond) ? getQrFragment() : getBarFragment());
+        transaction.i(Intrinsics.areEqual(view, binding.mImageSecond) ? getBarFragment() : getQrFragment());
+        transaction.n(Intrinsics.areEqual(view, binding.mImageSecond) ? getQrFragment() : getBarFragment());
         transaction.e();
     }
 
@@ -102,22 +102,22 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
     public void initData() {
         // The QR image starts selected until an element change says otherwise.
         ImageView imageView = getBinding().mImageSecond;
-        k_2.e(imageView, "mBinding.ivQr");
+        Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivQr");
         selectView(imageView);
     }
 
     @Override
     public void initView() {
         ImagePairBaseBinding binding = getBinding();
-        final class QrImageClick extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class QrImageClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o) {
-                k_2.f((ImageView) o, "it");
+            public Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((ImageView) o, "it");
                 CodeAttrFragment fragment = CodeAttrFragment.this;
                 ImageView imageView = binding.mImageSecond;
-                k_2.e(imageView, "ivQr");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivQr");
                 CodeAttrFragment.onImageClick(fragment, imageView);
-                return g.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             QrImageClick() {
@@ -125,15 +125,15 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
             }
         }
         ViewClickUtil.setOnClick(binding.mImageSecond, 0L, false, new QrImageClick(), 3);
-        final class BarImageClick extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class BarImageClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o) {
-                k_2.f((ImageView) o, "it");
+            public Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((ImageView) o, "it");
                 CodeAttrFragment fragment = CodeAttrFragment.this;
                 ImageView imageView = binding.mImageFirst;
-                k_2.e(imageView, "ivBar");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivBar");
                 CodeAttrFragment.onImageClick(fragment, imageView);
-                return g.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             BarImageClick() {

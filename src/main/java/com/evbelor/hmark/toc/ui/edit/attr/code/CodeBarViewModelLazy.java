@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class CodeBarViewModelLazy extends Lambda implements Function0 {
 
-    public CodeBarViewModelLazy(Fragment fragment, l.a.c.k.a qualifier, Function0 ownerProducer, Function0 parameters) {
+    public CodeBarViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProducer;

@@ -6,20 +6,20 @@ import com.evbelor.complexeditor.item.QrCodeElement;
  * Writes popup text into the current QR element. If there is no element the text is dropped, but
  * the popup is always dismissed.
  */
-final class ElementTextCallback extends g.t.c.l_2 implements g.t.b.l_2 {
+final class ElementTextCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     final QrCodeFragment qrFragment;
 
     @Override
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         String text = (String) obj;
-        g.t.c.k_2.f(text, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
         QrCodeElement element = QrCodeFragment.getElement(this.qrFragment);
         if (element != null) {
             element.setContent(text);
         }
         QrCodeFragment.getPopup(this.qrFragment).dismiss();
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ElementTextCallback(QrCodeFragment qrCodeFragment) {

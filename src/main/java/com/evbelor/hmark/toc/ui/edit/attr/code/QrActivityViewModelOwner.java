@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Builds the view model owner from the hosting activity's store.
-public final class QrActivityViewModelOwner extends l_2 implements a {
+public final class QrActivityViewModelOwner extends Lambda implements Function0 {
 
     final Fragment fragment;
 
@@ -20,17 +20,17 @@ public final class QrActivityViewModelOwner extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
-        // requireActivity() throws when the fragment is not attached, so p() may only run while it
+    public Object invoke() {
+        // requireActivity() throws when the fragment is not attached, so invoke() may only run while it
         // is attached.
         ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
-        k_2.e(storeOwner, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(storeOwner, "requireActivity()");
         FragmentActivity activity = this.fragment.requireActivity();
-        k_2.f(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         // The store belongs to the activity, so QrCodeFragment and CodeAttrFragment share the view
         // models kept in it.
-        return new l.a.b.a.a(viewModelStore, activity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
     }
 }

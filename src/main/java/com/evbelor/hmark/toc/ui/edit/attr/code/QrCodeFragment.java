@@ -12,8 +12,8 @@ import com.evbelor.hmark.toc.widget.InputContentPopup;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.d_2;
-import g.t.c.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits the selected QR element's content, or adds new text typed in or scanned through the scan
@@ -27,9 +27,9 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
      */
     private QrCodeElement element;
 
-    private final d_2 viewModel;
+    private final Lazy viewModel;
 
-    private final d_2 popup;
+    private final Lazy popup;
 
     /**
      * Static accessors let the callback classes reach this fragment's private state.
@@ -39,7 +39,7 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
     }
 
     public static void onElementChanged(QrCodeFragment fragment, ElementHolder holder) {
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextRowBinding binding = fragment.getBinding();
         // 8 and 0 are View.GONE and View.VISIBLE. The row is hidden whenever no element is
         // selected.
@@ -66,14 +66,14 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
     public QrCodeFragment() {
         super(com.evbelor.hmark.toc.intl.R.layout.edit_attr_code_qr_fragment);
         QrActivityViewModelOwner owner = new QrActivityViewModelOwner(this);
-        this.viewModel = g.a.b(g.e_2.NONE, new QrViewModelLazyProvider(this, null, owner, null));
-        final class PopupInitializer extends g.t.c.l_2 implements g.t.b.a {
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new QrViewModelLazyProvider(this, null, owner, null));
+        final class PopupInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 // requireContext() throws while detached, so the popup can only be built once the
                 // fragment is attached.
                 Context context = QrCodeFragment.this.requireContext();
-                k_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new InputContentPopup(context);
             }
 
@@ -81,7 +81,7 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
                 super(0);
             }
         }
-        this.popup = g.a.c(new PopupInitializer());
+        this.popup = kotlin.LazyKt.lazy(new PopupInitializer());
     }
 
     public static final EditViewModel getFragmentViewModel(QrCodeFragment qrCodeFragment) {
@@ -105,10 +105,10 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
         TextRowBinding binding = getBinding();
         // Hidden until the view model reports a QR element.
         binding.rootLayout.setVisibility(8);
-        final class ContentClick extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class ContentClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o) {
-                k_2.f((TextView) o, "it");
+            public Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((TextView) o, "it");
                 InputContentPopup inputPopup = QrCodeFragment.getPopup(QrCodeFragment.this);
                 QrCodeElement qrCodeElement = QrCodeFragment.getElement(QrCodeFragment.this);
                 String content;
@@ -118,7 +118,7 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
                     content = "";
                 }
                 InputContentPopup.showWithDefaults$default(inputPopup, content, 0, new ElementTextCallback(QrCodeFragment.this), 2);
-                return g.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ContentClick() {
@@ -126,14 +126,14 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
             }
         }
         ViewClickUtil.setOnClick(binding.tvTip, 0L, false, new ContentClick(), 3);
-        final class AddTextClick extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class AddTextClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o) {
-                k_2.f((TextView) o, "it");
+            public Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((TextView) o, "it");
                 // Starts from an empty string, and PopupTextCallback adds the text as new content
                 // instead of changing the selected element.
                 InputContentPopup.showWithDefaults$default(QrCodeFragment.getPopup(QrCodeFragment.this), "", 0, new PopupTextCallback(QrCodeFragment.this), 2);
-                return g.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             AddTextClick() {
@@ -141,14 +141,14 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
             }
         }
         ViewClickUtil.setOnClick(binding.tvFirst, 0L, false, new AddTextClick(), 3);
-        final class ScanClick extends g.t.c.l_2 implements g.t.b.l_2 {
+        final class ScanClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object e(Object o) {
-                k_2.f((TextView) o, "it");
+            public Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((TextView) o, "it");
                 // Opens the scanner; the result comes back in onActivityResult with request code 21011.
-                f.a.a.a.c.a.c().a("/App/ScanCode").withString("tag_process", "process_qrcode")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/ScanCode").withString("tag_process", "process_qrcode")
                         .navigation(QrCodeFragment.this.requireActivity(), 21011);
-                return g.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ScanClick() {

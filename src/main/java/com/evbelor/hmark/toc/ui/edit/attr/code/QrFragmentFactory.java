@@ -1,12 +1,12 @@
 package com.evbelor.hmark.toc.ui.edit.attr.code;
 
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns a new QrCodeFragment on every call to p().
+ * Returns a new QrCodeFragment on every call to invoke().
  */
-final class QrFragmentFactory extends l_2 implements a {
+final class QrFragmentFactory extends Lambda implements Function0 {
 
     public static final QrFragmentFactory INSTANCE = new QrFragmentFactory();
 
@@ -15,7 +15,7 @@ final class QrFragmentFactory extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return new QrCodeFragment();
     }
 }

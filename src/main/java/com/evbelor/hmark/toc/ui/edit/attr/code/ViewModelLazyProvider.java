@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.evbelor.hmark.toc.ui.edit.EditViewModel;
 
-import g.t.b.a;
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves the shared EditViewModel for the fragment.
-public final class ViewModelLazyProvider extends l_2 implements a {
+public final class ViewModelLazyProvider extends Lambda implements Function0 {
 
     final Fragment fragment;
 
@@ -19,18 +19,18 @@ public final class ViewModelLazyProvider extends l_2 implements a {
      * Supplies the store owner. ActivityViewModelOwner makes it the activity's, so this fragment
      * and QrCodeFragment get the same EditViewModel.
      */
-    final a ownerProducer;
+    final Function0 ownerProducer;
 
-    public ViewModelLazyProvider(Fragment fragment, l.a.c.k.a qualifier, a ownerProducer, a parameters) {
+    public ViewModelLazyProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         Fragment fragment = this.fragment;
-        a owner = this.ownerProducer;
-        return BindingAdapters.getViewModel(fragment, null, x.b(EditViewModel.class), owner, null);
+        Function0 owner = this.ownerProducer;
+        return BindingAdapters.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(EditViewModel.class), owner, null);
     }
 }

@@ -22,7 +22,7 @@ final class ColorItemsProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return g.o.g_2.E(new ColorItem[]{
+        return kotlin.collections.CollectionsKt.mutableListOf(new ColorItem[]{
                 new ColorItem(ContextCompat.getColor(App.Companion.getContext(), R.color.color_select_paint_black), true),
                 new ColorItem(ContextCompat.getColor(App.Companion.getContext(), R.color.color_select_paint_gray), false)
         });

@@ -1,12 +1,12 @@
 package com.evbelor.hmark.toc.ui.edit.attr.text;
 
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call to p builds a new FontAttrFragment, and the shared INSTANCE holds no state.
  */
-final class ContentFactory extends l_2 implements a {
+final class ContentFactory extends Lambda implements Function0 {
     public static final ContentFactory INSTANCE = new ContentFactory();
 
     ContentFactory() {
@@ -14,7 +14,7 @@ final class ContentFactory extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return new FontAttrFragment();
     }
 }

@@ -23,7 +23,7 @@ public final class DateFormatFragmentViewModelLazy extends Lambda implements Fun
         return BindingAdapters.getViewModel(this.$this_viewModel, null, Reflection.getOrCreateKotlinClass(EditViewModel.class), this.$storeFactory, null);
     }
 
-    public DateFormatFragmentViewModelLazy(Fragment fragment, l.a.c.k.a qualifier, Function0 storeFactory, Function0 parameters) {
+    public DateFormatFragmentViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 storeFactory, Function0 parameters) {
         super(0);
         this.$this_viewModel = fragment;
         this.$storeFactory = storeFactory;

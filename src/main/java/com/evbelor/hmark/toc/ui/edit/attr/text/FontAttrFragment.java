@@ -138,7 +138,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
             // A fresh list is re-marked against the current element's typeface name, so the
             // highlight follows the element.
             if (state.getFontList() != null) {
-                getFontAdapter().x(g.o.g_2.Y(state.getFontList()));
+                getFontAdapter().x(kotlin.collections.CollectionsKt.toMutableList(state.getFontList()));
                 TextElement target = FontAttrFragment.this.fontElement;
                 if (target != null) {
                     for (FontItem fontItem : getFontAdapter().getData()) {

@@ -19,7 +19,7 @@ public final class ItemClickListener implements com.chad.library.a.a.h.a {
     }
 
     @Override
-    public final void a(com.chad.library.a.a.d_2 baseQuickAdapter, View view, int position) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         DateFormatFragment this$0 = this.fragment;
         DateFormatAdapter this_apply = this.adapter;
         ViewClickUtil.singleClick(view, 0L, new DateFormatSelectAction(this$0, this_apply, position), 1);

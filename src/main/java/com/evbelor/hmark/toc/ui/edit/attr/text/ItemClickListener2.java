@@ -20,7 +20,7 @@ public final class ItemClickListener2 implements a {
     }
 
     @Override
-    public final void a(com.chad.library.a.a.d_2 quickAdapter, View view, int position) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
         ColorSelectAdapter colorSelectAdapter = this.adapter;
         // The position is fixed when the action is built, so the action refers to the item that
         // was clicked. The quickAdapter argument is not passed on; this.adapter is used instead.

@@ -1,12 +1,12 @@
 package com.evbelor.hmark.toc.ui.edit.attr.text;
 
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call to p builds a new TextStyleFragment, and the shared INSTANCE holds no state.
  */
-final class StyleFactory extends l_2 implements a {
+final class StyleFactory extends Lambda implements Function0 {
     public static final StyleFactory INSTANCE = new StyleFactory();
 
     StyleFactory() {
@@ -14,7 +14,7 @@ final class StyleFactory extends l_2 implements a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return new TextStyleFragment();
     }
 }

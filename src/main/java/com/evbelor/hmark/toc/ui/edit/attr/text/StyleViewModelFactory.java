@@ -2,31 +2,31 @@ package com.evbelor.hmark.toc.ui.edit.attr.text;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands over the hosting activity's view model store rather than the fragment's own, together with
  * the activity.
  */
-public final class StyleViewModelFactory extends l_2 implements a {
+public final class StyleViewModelFactory extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // requireActivity throws if the fragment is not attached to an activity, so p must only
         // run while it is attached.
-        n0 storeOwner = this.fragment.requireActivity();
-        k_2.e(storeOwner, "requireActivity()");
+        ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(storeOwner, "requireActivity()");
         FragmentActivity activity = this.fragment.requireActivity();
-        k_2.f(storeOwner, "storeOwner");
-        m0 viewModelStore = storeOwner.getViewModelStore();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new l.a.b.a.a(viewModelStore, activity);
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
     }
 
     public StyleViewModelFactory(Fragment fragment) {

@@ -5,26 +5,26 @@ import androidx.fragment.app.Fragment;
 import com.evbelor.hmark.toc.ui.edit.EditViewModel;
 import HPRTAndroidSDK.ViewModelExt;
 
-import g.t.b.a;
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves EditViewModel for the fragment through ViewModelExt, with the store taken from the
  * given factory.
  */
-public final class StyleViewModelSupplier extends l_2 implements a {
+public final class StyleViewModelSupplier extends Lambda implements Function0 {
     final Fragment fragment;
-    final a viewModelFactory;
+    final Function0 viewModelFactory;
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // Each call goes to ViewModelExt again; which instance comes back depends on the store
         // from viewModelFactory.
-        return ViewModelExt.getViewModel(this.fragment, (l.a.c.k.a) null, x.b(EditViewModel.class), this.viewModelFactory, (a) null);
+        return ViewModelExt.getViewModel(this.fragment, (org.koin.core.qualifier.Qualifier) null, Reflection.getOrCreateKotlinClass(EditViewModel.class), this.viewModelFactory, (Function0) null);
     }
 
-    public StyleViewModelSupplier(Fragment fragment, l.a.c.k.a qualifier, a viewModelFactory, a parameters) {
+    public StyleViewModelSupplier(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 viewModelFactory, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.viewModelFactory = viewModelFactory;

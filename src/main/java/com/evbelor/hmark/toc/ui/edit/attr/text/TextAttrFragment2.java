@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.evbelor.complexeditor.item.TextElement;
 import com.evbelor.hmark.toc.binding.ImageOverlayBinding;
@@ -15,10 +15,10 @@ import com.evbelor.hmark.toc.widget.InputContentPopup;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.e_2;
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts two child tabs over one container. imageRight is paired with FontAttrFragment and
@@ -30,15 +30,15 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
      * Builds the text input popup from requireContext(), which throws if the fragment is not
      * attached, so the popup must first be requested while it is attached.
      */
-    final class PopupCreator extends l_2 implements g.t.b.a {
+    final class PopupCreator extends Lambda implements kotlin.jvm.functions.Function0 {
         PopupCreator() {
             super(0);
         }
 
         @Override
-        public Object p() {
+        public Object invoke() {
             Context context = TextAttrFragment2.this.requireContext();
-            k_2.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return new InputContentPopup(context);
         }
     }
@@ -47,7 +47,7 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
      * TextTabClick and StyleTabClick ignore the clicked view and select the tab image held in the
      * binding instead.
      */
-    final class TextTabClick extends l_2 implements g.t.b.l_2 {
+    final class TextTabClick extends Lambda implements kotlin.jvm.functions.Function1 {
         final ImageOverlayBinding binding;
 
         TextTabClick(ImageOverlayBinding binding) {
@@ -56,17 +56,17 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
         }
 
         @Override
-        public Object e(Object imageView) {
-            k_2.f((ImageView) imageView, "it");
+        public Object invoke(Object imageView) {
+            Intrinsics.checkNotNullParameter((ImageView) imageView, "it");
             TextAttrFragment2 textAttrFragment2 = TextAttrFragment2.this;
             ImageView imageView2 = binding.imageRight;
-            k_2.e(imageView2, "ivText");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivText");
             TextAttrFragment2.onTabSelected(textAttrFragment2, imageView2);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class StyleTabClick extends l_2 implements g.t.b.l_2 {
+    final class StyleTabClick extends Lambda implements kotlin.jvm.functions.Function1 {
         final ImageOverlayBinding binding;
 
         StyleTabClick(ImageOverlayBinding binding) {
@@ -75,24 +75,24 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
         }
 
         @Override
-        public Object e(Object imageView) {
-            k_2.f((ImageView) imageView, "it");
+        public Object invoke(Object imageView) {
+            Intrinsics.checkNotNullParameter((ImageView) imageView, "it");
             TextAttrFragment2 textAttrFragment2 = TextAttrFragment2.this;
             ImageView imageView2 = binding.imageLeft;
-            k_2.e(imageView2, "ivStyle");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivStyle");
             TextAttrFragment2.onTabSelected(textAttrFragment2, imageView2);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final g.d_2 contentFragment = g.a.c(ContentFactory.INSTANCE);
-    private final g.d_2 styleFragment = g.a.c(StyleFactory.INSTANCE);
+    private final kotlin.Lazy contentFragment = kotlin.LazyKt.lazy(ContentFactory.INSTANCE);
+    private final kotlin.Lazy styleFragment = kotlin.LazyKt.lazy(StyleFactory.INSTANCE);
     /**
      * Uses the hosting activity's view model store through AttrViewModelFactory, so this fragment
      * and TextStyleFragment reach the same store.
      */
-    private final g.d_2 editorViewModel = g.a.b(e_2.NONE, new AttrViewModelSupplier(this, null, new AttrViewModelFactory(this), null));
-    private final g.d_2 popup = g.a.c(new PopupCreator());
+    private final kotlin.Lazy editorViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AttrViewModelSupplier(this, null, new AttrViewModelFactory(this), null));
+    private final kotlin.Lazy popup = kotlin.LazyKt.lazy(new PopupCreator());
 
     /**
      * These static accessors let the click handlers and TextInputCallback reach private members.
@@ -106,7 +106,7 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
     }
 
     public static void onElementChanged(TextAttrFragment2 fragment, ElementHolder it) {
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Opens the text input popup when a text element was double-clicked
         if (it.getElement() instanceof TextElement && it.getDoubleClick()) {
             // The popup is prefilled with the element's current text. The callback keeps this
@@ -134,14 +134,14 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
         ImageOverlayBinding binding = (ImageOverlayBinding) getBinding();
         ImageView imageView = binding.imageRight;
         // Only the tab equal to view ends up selected; any other view clears both.
-        imageView.setSelected(k_2.a(view, imageView));
+        imageView.setSelected(Intrinsics.areEqual(view, imageView));
         ImageView imageView2 = binding.imageLeft;
-        imageView2.setSelected(k_2.a(view, imageView2));
-        c0 transaction = getChildFragmentManager().h();
+        imageView2.setSelected(Intrinsics.areEqual(view, imageView2));
+        FragmentTransaction transaction = getChildFragmentManager().h();
         // Both branches test the same view, so the highlight and the fragment pair stay in step.
         // This only toggles fragments already added in initView.
-        transaction.i(k_2.a(view, binding.imageRight) ? getStyleFragment() : getContentFragment());
-        transaction.n(k_2.a(view, binding.imageRight) ? getContentFragment() : getStyleFragment());
+        transaction.i(Intrinsics.areEqual(view, binding.imageRight) ? getStyleFragment() : getContentFragment());
+        transaction.n(Intrinsics.areEqual(view, binding.imageRight) ? getContentFragment() : getStyleFragment());
         transaction.e();
     }
 
@@ -149,7 +149,7 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
     public void initData() {
         // imageRight, the content tab, is the default selection.
         ImageView imageView = ((ImageOverlayBinding) getBinding()).imageRight;
-        k_2.e(imageView, "mBinding.ivText");
+        Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivText");
         selectTab(imageView);
     }
 
@@ -160,7 +160,7 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
         ViewClickUtil.singleClick$default(imageView, 0, false, new TextTabClick(binding), 3);
         ImageView imageView2 = binding.imageLeft;
         ViewClickUtil.singleClick$default(imageView2, 0, false, new StyleTabClick(binding), 3);
-        c0 transaction = getChildFragmentManager().h();
+        FragmentTransaction transaction = getChildFragmentManager().h();
         // Both fragments go into flContainer in one transaction. selectTab adds none itself, so
         // they must be added before any tab is selected.
         transaction.b(R.id.flContainer, getContentFragment());

@@ -3,14 +3,14 @@ package com.evbelor.hmark.toc.ui.edit.attr.text;
 import com.evbelor.complexeditor.item.TextElement;
 import com.evbelor.hmark.toc.model.bean.ElementHolder;
 
-import g.m_2;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the text entered in the popup, writes it to the element, then dismisses the popup.
  */
-final class TextInputCallback extends l_2 implements g.t.b.l_2 {
+final class TextInputCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     final ElementHolder holder;
     final TextAttrFragment2 owner;
 
@@ -21,11 +21,11 @@ final class TextInputCallback extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object input) {
+    public Object invoke(Object input) {
         String str = (String) input;
-        k_2.f(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         ((TextElement) holder.getElement()).setText(str);
         TextAttrFragment2.getPopup(owner).dismiss();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

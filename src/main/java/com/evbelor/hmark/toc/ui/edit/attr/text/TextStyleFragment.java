@@ -11,15 +11,15 @@ import com.evbelor.hmark.toc.model.bean.ElementHolder;
 import com.evbelor.hmark.toc.ui.edit.EditViewModel;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 
-import g.e_2;
-import g.t.c.k_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The style tab shows the selected TextElement's orientation, alignment, line spacing and font
  * flags in the controls, and writes control changes back to it.
  */
 public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding> {
-    private final g.d_2 editorViewModel = g.a.b(e_2.NONE, new StyleViewModelSupplier(this, null, new StyleViewModelFactory(this), null));
+    private final kotlin.Lazy editorViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new StyleViewModelSupplier(this, null, new StyleViewModelFactory(this), null));
     /**
      * Null until a TextElement arrives, and every handler does nothing while it is null. A
      * non-text element leaves the previous one in place.
@@ -28,7 +28,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
 
     // Remembers the selected text element and shows its current style in the controls
     public static void onElementChanged(TextStyleFragment textStyleFragment, ElementHolder elementHolder) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         if (elementHolder.getElement() instanceof TextElement) {
             // Assigned before the controls are updated, because check() and setChecked() fire the
             // listeners from initView. Those echoes then write the same values back to this
@@ -57,7 +57,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onAlignmentChanged(TextStyleFragment textStyleFragment, RadioGroup radioGroup, int i) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             // Any id other than center or right maps to Left, including -1 when the group has
@@ -67,7 +67,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onBoldChanged(TextStyleFragment textStyleFragment, CompoundButton compoundButton, boolean z) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setBold(z);
@@ -75,7 +75,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onStrikeThroughChanged(TextStyleFragment textStyleFragment, CompoundButton compoundButton, boolean z) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setStrikeThrough(z);
@@ -83,7 +83,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onItalicChanged(TextStyleFragment textStyleFragment, CompoundButton compoundButton, boolean z) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setItalic(z);
@@ -91,7 +91,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onUnderlineChanged(TextStyleFragment textStyleFragment, CompoundButton compoundButton, boolean z) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setUnderline(z);
@@ -103,7 +103,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
      * through rbSeventh in that order.
      */
     public static void onLineSpace10Click(TextStyleFragment textStyleFragment, View view) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setLineSpacing(1.0f);
@@ -111,7 +111,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onLineSpace15Click(TextStyleFragment textStyleFragment, View view) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setLineSpacing(1.5f);
@@ -119,7 +119,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onLineSpace20Click(TextStyleFragment textStyleFragment, View view) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setLineSpacing(2.0f);
@@ -127,7 +127,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onLineSpace25Click(TextStyleFragment textStyleFragment, View view) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setLineSpacing(2.5f);
@@ -135,7 +135,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onLineSpace30Click(TextStyleFragment textStyleFragment, View view) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setLineSpacing(3.0f);
@@ -143,7 +143,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onLineSpace35Click(TextStyleFragment textStyleFragment, View view) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setLineSpacing(3.5f);
@@ -151,7 +151,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onLineSpace40Click(TextStyleFragment textStyleFragment, View view) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             textElement.setLineSpacing(4.0f);
@@ -159,7 +159,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
     }
 
     public static void onOrientationChanged(TextStyleFragment textStyleFragment, RadioGroup radioGroup, int i) {
-        k_2.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         TextElement textElement = textStyleFragment.selectedElement;
         if (textElement != null) {
             // Any id other than rbVertical maps to Horizontal.

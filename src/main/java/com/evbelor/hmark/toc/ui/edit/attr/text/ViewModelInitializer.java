@@ -18,7 +18,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     final Fragment fragment;
     final Function0 factory;
 
-    public ViewModelInitializer(Fragment fragment, l.a.c.k.a qualifier, Function0 factory, Function0 parameters) {
+    public ViewModelInitializer(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 factory, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.factory = factory;

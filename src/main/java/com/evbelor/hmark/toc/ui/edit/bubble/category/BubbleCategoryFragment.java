@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.evbelor.hmark.toc.adapter.BubbleCategoryAdapter;
 import com.evbelor.hmark.toc.app.App;
@@ -45,7 +45,7 @@ public final class BubbleCategoryFragment extends BaseVBFragment<ListContainerBi
                         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                         // The fragment is passed as the saved-state owner only when it implements
                         // c_2; otherwise null is passed.
-                        return new l.a.b.a.a(viewModelStore, this instanceof c_2 ? (c_2) this : null);
+                        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) this : null);
                     }, null));
     private final Lazy holders = LazyKt.lazy(() -> new ArrayList<BubbleFragmentHolder>());
     private final Lazy adapter = LazyKt.lazy(() -> {
@@ -147,7 +147,7 @@ public final class BubbleCategoryFragment extends BaseVBFragment<ListContainerBi
             // Two rows change (the old and the new selection), and their positions are not
             // tracked, so the whole list is refreshed.
             getAdapter().notifyDataSetChanged();
-            c0 transaction = getChildFragmentManager().h();
+            FragmentTransaction transaction = getChildFragmentManager().h();
             Iterator<BubbleFragmentHolder> iterator2 = getHolders().iterator();
             while (true) {
                 if (!iterator2.hasNext()) {

@@ -22,7 +22,7 @@ public final class CategoryClickListener implements a {
     }
 
     @Override
-    public final void a(com.chad.library.a.a.d_2 noName_0, View view, int position) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter noName_0, View view, int position) {
         ViewClickUtil.singleClick(view, 0L, () -> {
             BubbleCategoryFragment.onCategoryClicked(fragment, signedAdapter.getData().get(position));
             return Unit.INSTANCE;

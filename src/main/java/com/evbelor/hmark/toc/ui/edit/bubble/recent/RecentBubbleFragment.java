@@ -52,7 +52,7 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
                             ViewModelStoreOwner storeOwner = requireActivity();
                             FragmentActivity fragmentActivity = requireActivity();
                             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-                            return new l.a.b.a.a(viewModelStore, fragmentActivity);
+                            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragmentActivity);
                         }, null));
         this.bubbleViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 () -> HPRTAndroidSDK.BindingAdapters.getSharedViewModel(this, null,
@@ -60,7 +60,7 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
                             ViewModelStoreOwner storeOwner = requireActivity();
                             FragmentActivity fragmentActivity = requireActivity();
                             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-                            return new l.a.b.a.a(viewModelStore, fragmentActivity);
+                            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragmentActivity);
                         }, null));
         this.adapter = LazyKt.lazy(() -> {
             BubbleRecentlyAdapter recentlyAdapter = new BubbleRecentlyAdapter();
@@ -93,7 +93,7 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
         });
     }
 
-    public static void onRefresh(RecentBubbleFragment fragment, com.scwang.smart.refresh.layout.c.f_2 it) {
+    public static void onRefresh(RecentBubbleFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         fragment.loadRecent();
     }
 
@@ -185,7 +185,7 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
         // success view chosen here is the one that remains.
         List<BubbleEntity> dataList = recentBubbleUiState.getDataList();
         if (dataList != null) {
-            fragment.getAdapter().x(g.o.g_2.Y(dataList));
+            fragment.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(dataList));
             if (recordListBaseBinding.refreshLayout.w()) {
                 recordListBaseBinding.refreshLayout.o();
             }

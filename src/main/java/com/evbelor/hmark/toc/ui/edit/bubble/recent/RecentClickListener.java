@@ -19,7 +19,7 @@ public final class RecentClickListener implements a {
     }
 
     @Override
-    public final void a(com.chad.library.a.a.d_2 noName_0, View view, int position) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter noName_0, View view, int position) {
         ViewClickUtil.singleClick(view, 0L, () -> {
             BubbleEntity entity = (BubbleEntity) adapter.getData().get(position);
             // An entity id of -1 marks a special item. Tapping it calls reset on the shared

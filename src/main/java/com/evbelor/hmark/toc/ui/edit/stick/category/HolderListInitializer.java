@@ -1,22 +1,22 @@
 package com.evbelor.hmark.toc.ui.edit.stick.category;
 
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
- * Supplies a new, empty ArrayList each time p() runs; the single INSTANCE serves as the supplier.
+ * Supplies a new, empty ArrayList each time invoke() runs; the single INSTANCE serves as the supplier.
  */
-final class HolderListInitializer extends l_2 implements a {
+final class HolderListInitializer extends Lambda implements Function0 {
     public static final HolderListInitializer INSTANCE = new HolderListInitializer();
 
     HolderListInitializer() {
         super(0);
     }
 
-    @Override // g.t.b.a
-    public Object p() {
+    @Override // Function0
+    public Object invoke() {
         return new ArrayList<>();
     }
 }

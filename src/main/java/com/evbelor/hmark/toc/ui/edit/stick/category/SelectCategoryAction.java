@@ -3,14 +3,14 @@ package com.evbelor.hmark.toc.ui.edit.stick.category;
 import com.evbelor.hmark.toc.adapter.StickCategoryAdapter;
 import com.evbelor.hmark.toc.model.bean.StickCategory;
 
-import g.m_2;
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred selection of the category at a fixed adapter position.
  */
-final class SelectCategoryAction extends l_2 implements a {
+final class SelectCategoryAction extends Lambda implements Function0 {
     final StickCategoryFragment fragment;
 
     final StickCategoryAdapter adapter;
@@ -24,11 +24,11 @@ final class SelectCategoryAction extends l_2 implements a {
         this.position = position;
     }
 
-    @Override // g.t.b.a
-    public Object p() {
+    @Override // Function0
+    public Object invoke() {
         // The list is read when this runs, so a change to the adapter data after the click can
         // pick a different item or go out of range.
         StickCategoryFragment.selectCategory(this.fragment, (StickCategory) this.adapter.getData().get(this.position));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

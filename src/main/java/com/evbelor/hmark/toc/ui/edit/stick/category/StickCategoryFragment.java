@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.evbelor.hmark.toc.adapter.StickCategoryAdapter;
 import com.evbelor.hmark.toc.app.App;
@@ -16,9 +16,9 @@ import com.evbelor.hmark.toc.ui.edit.stick.StickDataFragment;
 import com.evbelor.hmark.toc.ui.edit.stick.recently.RecentlyStickFragment;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,14 +29,14 @@ import java.util.NoSuchElementException;
  * have a matching holder in the holder list.
  */
 public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBinding> {
-    private final g.d_2 viewModel;
+    private final kotlin.Lazy viewModel;
 
-    private final g.d_2 holderList;
+    private final kotlin.Lazy holderList;
 
-    private final g.d_2 adapter;
+    private final kotlin.Lazy adapter;
 
     public static void handleUiState(final StickCategoryFragment this$0, final StickUiState state) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A state with a null list changes nothing.
         if (state.getDataList() != null) {
             this$0.getAdapter().c(state.getDataList());
@@ -82,7 +82,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
             item.setSelected(true);
             // The whole list is redrawn because both the old and the new selected row change.
             getAdapter().notifyDataSetChanged();
-            c0 beginTransaction = getChildFragmentManager().h();
+            FragmentTransaction beginTransaction = getChildFragmentManager().h();
             Iterator<StickFragmentHolder> it3 = getHolderList().iterator();
             while (true) {
                 if (!it3.hasNext()) {
@@ -103,11 +103,11 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
 
     public StickCategoryFragment() {
         super(R.layout.edit_ope_stick_fragment);
-        this.viewModel = g.a.b(g.e_2.NONE, new ViewModelLazyLambda(this, null, new ViewModelOwnerLambda(this), null));
-        this.holderList = g.a.c(HolderListInitializer.INSTANCE);
-        final class AdapterInitializer extends l_2 implements a {
-            @Override // g.t.b.a
-            public Object p() {
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelLazyLambda(this, null, new ViewModelOwnerLambda(this), null));
+        this.holderList = kotlin.LazyKt.lazy(HolderListInitializer.INSTANCE);
+        final class AdapterInitializer extends Lambda implements Function0 {
+            @Override // Function0
+            public Object invoke() {
                 StickCategoryAdapter categoryAdapter = new StickCategoryAdapter();
                 StickCategoryFragment stickCategoryFragment = StickCategoryFragment.this;
                 categoryAdapter.y(new CategoryItemClickListener(stickCategoryFragment, categoryAdapter));
@@ -119,7 +119,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
             }
         }
 
-        this.adapter = g.a.c(new AdapterInitializer());
+        this.adapter = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 
     public static final void selectCategory(StickCategoryFragment stickCategoryFragment, StickCategory stickCategory) {

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit.stick.category;
 
 import com.evbelor.hmark.toc.model.bean.StickCategory;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class StickUiState {
         if (!(other instanceof StickUiState)) {
             return false;
         }
-        if (!k_2.a(this.dataList, ((StickUiState) other).dataList)) {
+        if (!Intrinsics.areEqual(this.dataList, ((StickUiState) other).dataList)) {
             return false;
         }
         return true;

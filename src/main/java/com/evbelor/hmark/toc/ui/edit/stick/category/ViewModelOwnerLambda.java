@@ -2,17 +2,17 @@ package com.evbelor.hmark.toc.ui.edit.stick.category;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.m0;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the store argument from the owner, which must also be an n0. The second argument is the
- * owner only if it is an androidx.savedstate.c_2, otherwise null.
+ * owner only if it is an androidx.savedstate.SavedStateRegistryOwner, otherwise null.
  */
-public final class ViewModelOwnerLambda extends l_2 implements a {
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     final ComponentCallbacks owner;
 
     public ViewModelOwnerLambda(ComponentCallbacks owner) {
@@ -20,10 +20,10 @@ public final class ViewModelOwnerLambda extends l_2 implements a {
         this.owner = owner;
     }
 
-    @Override // g.t.b.a
-    public Object p() {
+    @Override // Function0
+    public Object invoke() {
         ComponentCallbacks callbacks = this.owner;
-        m0 viewModelStore = ((n0) callbacks).getViewModelStore();
-        return new l.a.b.a.a(viewModelStore, callbacks instanceof androidx.savedstate.c_2 ? (androidx.savedstate.c_2) callbacks : null);
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) callbacks).getViewModelStore();
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, callbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) callbacks : null);
     }
 }

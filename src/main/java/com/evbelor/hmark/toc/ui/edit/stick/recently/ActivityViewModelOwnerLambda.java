@@ -2,17 +2,17 @@ package com.evbelor.hmark.toc.ui.edit.stick.recently;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the host activity's ViewModelStore. requireActivity throws when the fragment is unattached,
  * so this may only run while attached.
  */
-public final class ActivityViewModelOwnerLambda extends l_2 implements a {
+public final class ActivityViewModelOwnerLambda extends Lambda implements Function0 {
     final Fragment fragment;
 
     public ActivityViewModelOwnerLambda(Fragment fragment) {
@@ -20,11 +20,11 @@ public final class ActivityViewModelOwnerLambda extends l_2 implements a {
         this.fragment = fragment;
     }
 
-    @Override // g.t.b.a
-    public Object p() {
-        n0 storeOwner = this.fragment.requireActivity();
+    @Override // Function0
+    public Object invoke() {
+        ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
         FragmentActivity activity = this.fragment.requireActivity();
-        m0 viewModelStore = storeOwner.getViewModelStore();
-        return new l.a.b.a.a(viewModelStore, activity);
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
     }
 }

@@ -3,14 +3,14 @@ package com.evbelor.hmark.toc.ui.edit.stick.recently;
 import com.evbelor.hmark.toc.adapter.StickDataAdapter2;
 import com.evbelor.hmark.toc.model.entity.StickEntity;
 
-import g.m_2;
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves the clicked sticker to the top and records it as used in the shared EditViewModel.
  */
-final class MoveToTopAction extends l_2 implements a {
+final class MoveToTopAction extends Lambda implements Function0 {
     final StickDataAdapter2 adapter;
 
     final int position;
@@ -24,8 +24,8 @@ final class MoveToTopAction extends l_2 implements a {
         this.fragment = fragment;
     }
 
-    @Override // g.t.b.a
-    public Object p() {
+    @Override // Function0
+    public Object invoke() {
         // Read before removal. For example, position 3 moves to 0, and rows 0 to 2 shift to 1 to
         // 3.
         StickEntity stickEntity = (StickEntity) this.adapter.getData().get(this.position);
@@ -33,6 +33,6 @@ final class MoveToTopAction extends l_2 implements a {
         this.adapter.getData().add(0, stickEntity);
         this.adapter.notifyItemMoved(this.position, 0);
         RecentlyStickFragment.getSharedViewModel(this.fragment).addStickUsed(stickEntity.getStickId(), stickEntity.getFilePath(), stickEntity.getPrinterDimension());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package com.evbelor.hmark.toc.ui.edit.stick.recently;
 
 import android.view.View;
 
-import com.chad.library.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.h.a;
 import com.evbelor.hmark.toc.adapter.StickDataAdapter2;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a recently used row to MoveToTopAction, which runs through
@@ -27,13 +27,13 @@ public final class RecentlyItemClickListener implements a {
      * The position is captured here, but the item is only read when the throttled action runs.
      */
     @Override
-    public final void a(d_2 baseQuickAdapter, View view, int position) {
+    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         StickDataAdapter2 adapter = this.adapter;
         RecentlyStickFragment fragment = this.fragment;
-        k_2.f(adapter, "$this_apply");
-        k_2.f(fragment, "this$0");
-        k_2.f(baseQuickAdapter, "$noName_0");
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // the last argument is the default-argument mask
         ViewClickUtil.throttleClick(view, 0L, new MoveToTopAction(adapter, position, fragment), 1);
     }

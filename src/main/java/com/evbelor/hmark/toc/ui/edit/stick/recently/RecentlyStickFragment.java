@@ -20,18 +20,18 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recently used stickers with pull-to-refresh. loadService drives the loading, error and empty
  * views and stays null until initView, so every use checks it first.
  */
 public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBinding3> {
-    private final g.d_2 viewModel;
-    private final g.d_2 sharedViewModel;
-    private final g.d_2 adapter;
+    private final kotlin.Lazy viewModel;
+    private final kotlin.Lazy sharedViewModel;
+    private final kotlin.Lazy adapter;
 
     private LoadService<?> loadService;
 
@@ -55,9 +55,9 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
         }
     }
 
-    public static void onRefresh(RecentlyStickFragment this$0, com.scwang.smart.refresh.layout.c.f_2 it) {
-        k_2.f(this$0, "this$0");
-        k_2.f(it, "it");
+    public static void onRefresh(RecentlyStickFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         this$0.loadData();
     }
 
@@ -65,7 +65,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
      * The three checks are independent, so one state can pass through several of them.
      */
     public static void onUiStateChanged(final RecentlyStickFragment this$0, RecentlyUiState state) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final RefreshListBinding3 refreshListBinding3 = this$0.getBinding();
         // The loading view is shown only while the list is empty, so rows already shown are not
         // covered by it.
@@ -96,7 +96,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
             }
         }
         if (state.getDataList() != null) {
-            this$0.getAdapter().x(g.o.g_2.Y(state.getDataList()));
+            this$0.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(state.getDataList()));
             if (refreshListBinding3.refreshLayout.w()) {
                 refreshListBinding3.refreshLayout.o();
             }
@@ -170,12 +170,12 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
         // Both view models come from the host activity's ViewModelStore, so they belong to that
         // activity rather than to this fragment.
         ActivityViewModelOwnerLambda viewModelOwner = new ActivityViewModelOwnerLambda(fragment);
-        g.e_2 mode = g.e_2.NONE;
-        this.viewModel = g.a.b(mode, new RecentlyViewModelLazyLambda(fragment, null, viewModelOwner, null));
-        this.sharedViewModel = g.a.b(mode, new SharedViewModelLazyLambda(fragment, null, new ActivityOwnerLambda(fragment), null));
-        final class AdapterInitializer extends l_2 implements a {
-            @Override // g.t.b.a
-            public Object p() {
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        this.viewModel = kotlin.LazyKt.lazy(mode, new RecentlyViewModelLazyLambda(fragment, null, viewModelOwner, null));
+        this.sharedViewModel = kotlin.LazyKt.lazy(mode, new SharedViewModelLazyLambda(fragment, null, new ActivityOwnerLambda(fragment), null));
+        final class AdapterInitializer extends Lambda implements Function0 {
+            @Override // Function0
+            public Object invoke() {
                 StickDataAdapter2 dataAdapter = new StickDataAdapter2();
                 RecentlyStickFragment recentlyStickFragment = RecentlyStickFragment.this;
                 dataAdapter.y(new RecentlyItemClickListener(dataAdapter, recentlyStickFragment));
@@ -187,7 +187,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
             }
         }
 
-        this.adapter = g.a.c(new AdapterInitializer());
+        this.adapter = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 
     private final StickDataAdapter2 getAdapter() {

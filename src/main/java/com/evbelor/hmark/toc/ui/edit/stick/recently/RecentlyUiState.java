@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit.stick.recently;
 
 import com.evbelor.hmark.toc.model.entity.StickEntity;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -75,25 +75,25 @@ public final class RecentlyUiState {
             return false;
         }
         RecentlyUiState recentlyUiState = (RecentlyUiState) other;
-        if (!k_2.a(this.loadMsg, recentlyUiState.loadMsg)) {
+        if (!Intrinsics.areEqual(this.loadMsg, recentlyUiState.loadMsg)) {
             return false;
         }
-        if (!k_2.a(this.errorMsg, recentlyUiState.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, recentlyUiState.errorMsg)) {
             return false;
         }
-        if (!k_2.a(this.loadViewMsg, recentlyUiState.loadViewMsg)) {
+        if (!Intrinsics.areEqual(this.loadViewMsg, recentlyUiState.loadViewMsg)) {
             return false;
         }
-        if (!k_2.a(this.errorViewMsg, recentlyUiState.errorViewMsg)) {
+        if (!Intrinsics.areEqual(this.errorViewMsg, recentlyUiState.errorViewMsg)) {
             return false;
         }
         if (this.tokenExpiration != recentlyUiState.tokenExpiration) {
             return false;
         }
-        if (!k_2.a(this.dataList, recentlyUiState.dataList)) {
+        if (!Intrinsics.areEqual(this.dataList, recentlyUiState.dataList)) {
             return false;
         }
-        if (!k_2.a(this.bubbleFile, recentlyUiState.bubbleFile)) {
+        if (!Intrinsics.areEqual(this.bubbleFile, recentlyUiState.bubbleFile)) {
             return false;
         }
         return true;

@@ -2,27 +2,27 @@ package com.evbelor.hmark.toc.ui.edit.stick.recently;
 
 import androidx.fragment.app.Fragment;
 
-import g.t.b.a;
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves StickRecentlyViewModel for the fragment, with ownerProducer supplying the
  * activity-scoped store argument.
  */
-public final class RecentlyViewModelLazyLambda extends l_2 implements a {
+public final class RecentlyViewModelLazyLambda extends Lambda implements Function0 {
     final Fragment fragment;
 
-    final a ownerProducer;
+    final Function0 ownerProducer;
 
-    public RecentlyViewModelLazyLambda(Fragment fragment, l.a.c.k.a qualifier, a ownerProducer, a parameters) {
+    public RecentlyViewModelLazyLambda(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
     }
 
-    @Override // g.t.b.a
-    public Object p() {
-        return HPRTAndroidSDK.BindingAdapters.resolveFragmentViewModel(this.fragment, null, x.b(StickRecentlyViewModel.class), this.ownerProducer, null);
+    @Override // Function0
+    public Object invoke() {
+        return HPRTAndroidSDK.BindingAdapters.resolveFragmentViewModel(this.fragment, null, Reflection.getOrCreateKotlinClass(StickRecentlyViewModel.class), this.ownerProducer, null);
     }
 }

@@ -4,27 +4,27 @@ import androidx.fragment.app.Fragment;
 
 import com.evbelor.hmark.toc.ui.edit.EditViewModel;
 
-import g.t.b.a;
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves EditViewModel for the fragment, with ownerProducer supplying the store argument, here
  * the activity-scoped one.
  */
-public final class SharedViewModelLazyLambda extends l_2 implements a {
+public final class SharedViewModelLazyLambda extends Lambda implements Function0 {
     final Fragment fragment;
 
-    final a ownerProducer;
+    final Function0 ownerProducer;
 
-    public SharedViewModelLazyLambda(Fragment fragment, l.a.c.k.a qualifier, a ownerProducer, a parameters) {
+    public SharedViewModelLazyLambda(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
     }
 
-    @Override // g.t.b.a
-    public Object p() {
-        return HPRTAndroidSDK.BindingAdapters.resolveFragmentViewModel(this.fragment, null, x.b(EditViewModel.class), this.ownerProducer, null);
+    @Override // Function0
+    public Object invoke() {
+        return HPRTAndroidSDK.BindingAdapters.resolveFragmentViewModel(this.fragment, null, Reflection.getOrCreateKotlinClass(EditViewModel.class), this.ownerProducer, null);
     }
 }
