@@ -7,6 +7,6 @@ internal class AddDate(
 ) {
     suspend operator fun invoke() {
         // The date element is built from its default arguments only; nothing is passed in.
-        viewModel.insertElementLive.j(DateInsertElement())
+        viewModel.insertElementLive.postValue(DateInsertElement())
     }
 }

@@ -32,7 +32,7 @@ public final class AddElementClickListener implements View.OnClickListener {
         int DEFAULT_CODE = EditHorizontalActivity.DEFAULT_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        BarEditorItem selected = (BarEditorItem)binding.editor.getSelectedLiveData().e();
+        BarEditorItem selected = (BarEditorItem)binding.editor.getSelectedLiveData().getValue();
         ElementView group;
         // Nothing happens when no item is selected or the selected item has no group.
         if (selected == null) {

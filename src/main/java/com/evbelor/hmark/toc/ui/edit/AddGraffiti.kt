@@ -8,7 +8,7 @@ internal class AddGraffiti(
 ) {
     suspend operator fun invoke() {
         // imagePath is passed on as given; this class does not check that the file exists.
-        viewModel.insertElementLive.j(
+        viewModel.insertElementLive.postValue(
             GraffitiInsertElement(
                 imagePath = imagePath
             )

@@ -9,7 +9,7 @@ internal class AddImage(
     suspend operator fun invoke() {
         // One ImageInsertElement per path, in list order; an empty list produces no element.
         images.forEach {
-            viewModel.insertElementLive.j(
+            viewModel.insertElementLive.postValue(
                 ImageInsertElement(
                     imagePath = it
                 )

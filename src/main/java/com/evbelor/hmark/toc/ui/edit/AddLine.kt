@@ -7,6 +7,6 @@ internal class AddLine(
 ) {
     suspend operator fun invoke() {
         // The line element takes default arguments only; nothing but the view model is needed.
-        viewModel.insertElementLive.j(LineInsertElement())
+        viewModel.insertElementLive.postValue(LineInsertElement())
     }
 }

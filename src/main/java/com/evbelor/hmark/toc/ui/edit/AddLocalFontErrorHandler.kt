@@ -13,7 +13,7 @@ internal class AddLocalFontErrorHandler (
      */
     suspend operator fun invoke(cli: FlowCollector<*>, throwable: Throwable) {
         throwable.printStackTrace()
-        viewModel.uiStateLive.j(
+        viewModel.uiStateLive.postValue(
             TextStyleState(
                 errorMessage = App.context.getString(R.string.save_error_please_again)
             )

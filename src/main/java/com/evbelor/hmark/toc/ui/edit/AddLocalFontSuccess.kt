@@ -13,6 +13,6 @@ internal class AddLocalFontSuccess(
         App.fonts.clear()
         App.fonts.addAll(fonts)
         // scrollTo is the constructor's fontItem, not an entry taken from fonts.
-        viewModel.uiStateLive.j(TextStyleState(scrollTo = fontItem))
+        viewModel.uiStateLive.postValue(TextStyleState(scrollTo = fontItem))
     }
 }

@@ -9,7 +9,7 @@ internal class AddStickUsedSuccess(
     suspend operator fun invoke() {
         // A TextStyleState with only default values comes before the sticker element; keep this
         // order.
-        viewModel.uiStateLive.j(TextStyleState())
-        viewModel.insertElementLive.j(StickInsertElement(imagePath))
+        viewModel.uiStateLive.postValue(TextStyleState())
+        viewModel.insertElementLive.postValue(StickInsertElement(imagePath))
     }
 }

@@ -7,6 +7,6 @@ internal class AddTextElement(
 ) {
     suspend operator fun invoke() {
         // Every field of the new TextInsertElement comes from its defaults.
-        viewModel.insertElementLive.j(TextInsertElement())
+        viewModel.insertElementLive.postValue(TextInsertElement())
     }
 }

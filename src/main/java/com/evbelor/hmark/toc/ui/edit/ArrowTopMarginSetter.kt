@@ -16,7 +16,7 @@ internal class ArrowTopMarginSetter(
     override fun a(view: View, info: Controller) {
         val container = view.findViewById<ImageView>(R.id.ivArrow)
         val params = container.layoutParams as ConstraintLayout.LayoutParams
-        // Centres the arrow on anchorY, then shifts it down by g_2.b(10f). arrowHeight / 2 is
+        // Centres the arrow on anchorY, then shifts it down by SizeUtils.dp2px(10f). arrowHeight / 2 is
         // integer division: a height of 25 subtracts 12.
         params.topMargin = (anchorY - arrowHeight / 2 + SizeUtils.dp2px(10f)).toInt()
         container.requestLayout()

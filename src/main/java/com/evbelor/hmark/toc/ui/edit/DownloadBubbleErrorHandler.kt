@@ -13,7 +13,7 @@ internal class DownloadBubbleErrorHandler(
      */
     suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
         throwable.printStackTrace()
-        viewModel.uiStateLive.j(
+        viewModel.uiStateLive.postValue(
             TextStyleState(
                 errorMessage = throwable.getErrorMessage(App.context)
             )

@@ -8,7 +8,7 @@ internal class DownloadBubbleStart(
 ) {
     suspend operator fun invoke() {
         // Only downloading is set; every other TextStyleState field keeps its default.
-        viewModel.uiStateLive.j(
+        viewModel.uiStateLive.postValue(
             TextStyleState(
                 downloading = App.context.getString(R.string.download_ing)
             )

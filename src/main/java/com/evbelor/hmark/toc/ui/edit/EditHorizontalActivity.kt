@@ -161,7 +161,7 @@ class EditHorizontalActivity :
      * initView so layout has run first.
      */
     private val newbieGuide by lazy {
-        // The click listener of the third step needs the controller, which exists only after c()
+        // The click listener of the third step needs the controller, which exists only after build()
         // returns. The ref is filled in at the end.
         val controllerRef = Ref.ObjectRef<com.app.hubert.guide.core.Controller>()
         val colorBg = ContextCompat.getColor(this, R.color.newbie_guide_bg_color)

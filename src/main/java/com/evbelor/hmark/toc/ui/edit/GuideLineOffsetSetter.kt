@@ -14,7 +14,7 @@ internal class GuideLineOffsetSetter(
     override fun a(view: View, info: Controller) {
         val container = view.findViewById<View>(R.id.guideLine)
         val params = container.layoutParams as ConstraintLayout.LayoutParams
-        // Places the guide line g_2.b(32f) below guideTop. toInt() drops the fraction of the sum.
+        // Places the guide line SizeUtils.dp2px(32f) below guideTop. toInt() drops the fraction of the sum.
         params.topMargin = (guideTop + SizeUtils.dp2px(32f)).toInt()
         container.requestLayout()
     }

@@ -11,7 +11,7 @@ class GuidelineTopMarginSetter(
     private val guidelineOffset: Float
 ) : OnLayoutInflatedListener {
 	override fun a(view: View, guide: Controller) {
-		// Top margin is guidelineOffset plus g_2.b(32f), truncated to Int.
+		// Top margin is guidelineOffset plus SizeUtils.dp2px(32f), truncated to Int.
 		val guideLine = view.findViewById<View>(R.id.guideLine)
 		(guideLine.layoutParams as ConstraintLayout.LayoutParams).topMargin =
 			(guidelineOffset + SizeUtils.dp2px(32f)).toInt()

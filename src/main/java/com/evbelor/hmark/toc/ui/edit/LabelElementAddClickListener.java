@@ -26,7 +26,7 @@ public final class LabelElementAddClickListener implements View.OnClickListener 
         EditorLayoutBaseBinding layout = binding;
         EditLabelActivity owner = activity;
         int defaultFlag = EditLabelActivity.DEFAULT_FLAG;
-        Element selected = (Element) layout.barEditor.getSelectedLiveData().e();
+        Element selected = (Element) layout.barEditor.getSelectedLiveData().getValue();
         ElementView group = selected != null ? selected.getGroup() : null;
         // With no selection, or a selection without a group, the click does nothing.
         if (group != null) {

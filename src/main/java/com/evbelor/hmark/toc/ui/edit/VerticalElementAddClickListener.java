@@ -23,7 +23,7 @@ public final class VerticalElementAddClickListener implements View.OnClickListen
         EditorActivityBinding editorBinding = binding;
         EditVerticalActivity owner = activity;
         int requestNone = EditVerticalActivity.REQUEST_NONE;
-        Element selected = (Element) editorBinding.editor.getSelectedLiveData().e();
+        Element selected = (Element) editorBinding.editor.getSelectedLiveData().getValue();
         ElementView group = selected != null ? selected.getGroup() : null;
         // With no selection, or no group, nothing happens; the group is not repositioned before
         // being added.

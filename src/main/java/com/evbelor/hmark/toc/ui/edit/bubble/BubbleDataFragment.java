@@ -48,14 +48,14 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
     private final void requestData() {
         // The message value becomes the request parameter. Without it no request is sent and the
         // page is left as it was.
-        if (App.getMessageLiveData().e() == null) {
+        if (App.getMessageLiveData().getValue() == null) {
             return;
         }
         this.page = 1;
         EditOpeBubbleDataViewModel viewModel = getBubbleViewModel();
         int catId = this.categoryId;
         int currentPage = this.page;
-        String message = (String) App.getMessageLiveData().e();
+        String message = (String) App.getMessageLiveData().getValue();
         // A message that reads back as null is sent as an empty string.
         viewModel.loadData(catId, currentPage, PrinterCatalog.instance.toRequestParam(message == null ? "" : message));
     }
@@ -63,12 +63,12 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
     public static void onLoadMore(BubbleDataFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         // The page is advanced only when a request is actually sent, so a skipped load-more does
         // not skip a page.
-        if (App.getMessageLiveData().e() != null) {
+        if (App.getMessageLiveData().getValue() != null) {
             this$0.page++;
             EditOpeBubbleDataViewModel viewModel = this$0.getBubbleViewModel();
             int catId = this$0.categoryId;
             int currentPage = this$0.page;
-            String message = (String) App.getMessageLiveData().e();
+            String message = (String) App.getMessageLiveData().getValue();
             viewModel.loadData(catId, currentPage, PrinterCatalog.instance.toRequestParam(message == null ? "" : message));
         }
     }
@@ -78,7 +78,7 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
         // other categories are ignored.
         if (this$0.categoryId == state.getCatId()) {
             ListBaseBinding binding = this$0.getBinding();
-            if (state.getLoadMsg() != null && !binding.mRefreshLayout.w() && !binding.mRefreshLayout.v()) {
+            if (state.getLoadMsg() != null && !binding.mRefreshLayout.isRefreshing() && !binding.mRefreshLayout.isLoading()) {
                 LoadService<?> loadService = this$0.loadService;
                 if (loadService != null) {
                     loadService.showCallback(LoadingCallback.class);
@@ -88,7 +88,7 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
             TextView view = null;
             if (errorMsg != null) {
                 // the error page is only shown when no refresh or load-more is running
-                if (!binding.mRefreshLayout.w() && !binding.mRefreshLayout.v()) {
+                if (!binding.mRefreshLayout.isRefreshing() && !binding.mRefreshLayout.isLoading()) {
                     String msg = state.getErrorMsg();
                     LoadService<?> loadService = this$0.loadService;
                     if (loadService != null) {
@@ -119,28 +119,28 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
                         tvOpe.setVisibility(8);
                     }
                 } else {
-                    binding.mRefreshLayout.o();
-                    binding.mRefreshLayout.h();
+                    binding.mRefreshLayout.finishRefresh();
+                    binding.mRefreshLayout.finishLoadMore();
                 }
             }
             // A null list means the state carries only load or error information.
             if (state.getDataList() != null) {
-                if (binding.mRefreshLayout.v()) {
+                if (binding.mRefreshLayout.isLoading()) {
                     // next page arrived
                     if (state.getDataList().isEmpty()) {
-                        binding.mRefreshLayout.n();
+                        binding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        this$0.getAdapter().c(state.getDataList());
-                        binding.mRefreshLayout.h();
+                        this$0.getAdapter().addData(state.getDataList());
+                        binding.mRefreshLayout.finishLoadMore();
                     }
                 } else {
-                    // Otherwise the data replaces the whole list, and A(true) is called again as
+                    // Otherwise the data replaces the whole list, and setEnableLoadMore(true) is called again as
                     // in initView.
-                    this$0.getAdapter().x(CollectionsKt.toMutableList(state.getDataList()));
-                    if (binding.mRefreshLayout.w()) {
-                        binding.mRefreshLayout.o();
+                    this$0.getAdapter().setNewInstance(CollectionsKt.toMutableList(state.getDataList()));
+                    if (binding.mRefreshLayout.isRefreshing()) {
+                        binding.mRefreshLayout.finishRefresh();
                     }
-                    binding.mRefreshLayout.A(true);
+                    binding.mRefreshLayout.setEnableLoadMore(true);
                     // An empty result shows the empty callback with tvOpe hidden. Any data shows
                     // the content.
                     if (this$0.getAdapter().getData().isEmpty()) {
@@ -185,7 +185,7 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
             @Override
             public final BubbleDataAdapter invoke() {
                 BubbleDataAdapter adapter = new BubbleDataAdapter();
-                adapter.y(new BubbleItemClickListener(BubbleDataFragment.this, adapter));
+                adapter.setOnItemClickListener(new BubbleItemClickListener(BubbleDataFragment.this, adapter));
                 return adapter;
             }
         });
@@ -219,10 +219,10 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
     public void initView() {
         ListBaseBinding binding = getBinding();
         binding.setHandler(getAdapter());
-        binding.mRefreshLayout.B(true);
-        binding.mRefreshLayout.E(it -> onRefresh(this, it));
-        binding.mRefreshLayout.A(true);
-        binding.mRefreshLayout.D(it -> onLoadMore(this, it));
+        binding.mRefreshLayout.setEnableRefresh(true);
+        binding.mRefreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
+        binding.mRefreshLayout.setEnableLoadMore(true);
+        binding.mRefreshLayout.setOnLoadMoreListener(it -> onLoadMore(this, it));
         // LoadSir wraps the refresh layout. A reload from its error or empty page restarts from
         // page 1.
         this.loadService = LoadSir.getDefault().register(binding.mRefreshLayout, new Callback.OnReloadListener() {
@@ -235,7 +235,7 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
 
     @Override
     public void initListeners() {
-        getBubbleViewModel().getUiState().f(this, state -> onUiState(this, state));
+        getBubbleViewModel().getUiState().observe(this, state -> onUiState(this, state));
     }
 
     @Override

@@ -64,13 +64,13 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
      * value is read again after the check, and a null there is passed on as an empty string.
      */
     private final void loadData() {
-        if (App.getCurrentPrinter().e() == null) return;
+        if (App.getCurrentPrinter().getValue() == null) return;
         pageIndex = 1;
         EditOpeStickDataViewModel viewModel = getStickViewModel();
         int catId = this.catId;
         int pageIndex = this.pageIndex;
         PrinterCatalog printerCatalog = PrinterCatalog.instance;
-        String r = (String) App.getCurrentPrinter().e();
+        String r = (String) App.getCurrentPrinter().getValue();
         viewModel.loadStickData(catId, pageIndex, printerCatalog.getPrinterType(r != null ? r : ""));
     }
 
@@ -81,13 +81,13 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
     public static void onLoadMore(StickDataFragment fragment, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        if (App.getCurrentPrinter().e() != null) {
+        if (App.getCurrentPrinter().getValue() != null) {
             fragment.pageIndex++;
             EditOpeStickDataViewModel viewModel = fragment.getStickViewModel();
             int catId = fragment.catId;
             int pageIndex = fragment.pageIndex;
             PrinterCatalog printerCatalog = PrinterCatalog.instance;
-            String r = (String) App.getCurrentPrinter().e();
+            String r = (String) App.getCurrentPrinter().getValue();
             viewModel.loadStickData(catId, pageIndex, printerCatalog.getPrinterType(r != null ? r : ""));
         }
     }
@@ -103,9 +103,9 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.catId != uiState.getCatId()) return;
         final RecyclerRefreshBinding binding = fragment.getBinding();
-        // Full-page overlays appear only while neither w() nor v() reports true on the refresh
+        // Full-page overlays appear only while neither isRefreshing() nor isLoading() reports true on the refresh
         // layout. Otherwise the list stays visible.
-        if (uiState.getLoadMsg() != null && !binding.refreshLayout.w() && !binding.refreshLayout.v()) {
+        if (uiState.getLoadMsg() != null && !binding.refreshLayout.isRefreshing() && !binding.refreshLayout.isLoading()) {
             final LoadService<?> loadService = fragment.loadService;
             if (loadService != null) {
                 loadService.showCallback(LoadingCallback.class);
@@ -113,9 +113,9 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
         }
         final String errorText = uiState.getErrorMsg();
         if (errorText != null) {
-            // The error view shows errorText in tvMsg and hides tvOpe. When w() or v() holds, o()
-            // and h() are called on the refresh layout instead.
-            if (!binding.refreshLayout.w() && !binding.refreshLayout.v()) {
+            // The error view shows errorText in tvMsg and hides tvOpe. When isRefreshing() or isLoading() holds, finishRefresh()
+            // and finishLoadMore() are called on the refresh layout instead.
+            if (!binding.refreshLayout.isRefreshing() && !binding.refreshLayout.isLoading()) {
                 LoadService<?> loadService = fragment.loadService;
                 if (loadService != null) {
                     loadService.showCallback(ErrorCallback.class);
@@ -144,29 +144,29 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
                     tvOpe.setVisibility(8);
                 }
             } else {
-                binding.refreshLayout.o();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         }
         final List<StickItem> list = uiState.getDataList();
         if (list != null) {
-            // While v() holds, a non-empty list goes to the adapter's c() and an empty one only
-            // triggers n(). The adapter is not touched in that case.
-            if (binding.refreshLayout.v()) {
+            // While isLoading() holds, a non-empty list goes to the adapter's addData() and an empty one only
+            // triggers finishLoadMoreWithNoMoreData(). The adapter is not touched in that case.
+            if (binding.refreshLayout.isLoading()) {
                 if (list.isEmpty()) {
-                    binding.refreshLayout.n();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    fragment.getAdapter().c(list);
-                    binding.refreshLayout.h();
+                    fragment.getAdapter().addData(list);
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
-                // In any other case the adapter receives the list through x(). An empty adapter
+                // In any other case the adapter receives the list through setNewInstance(). An empty adapter
                 // afterwards shows the empty callback without tvOpe.
-                fragment.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(list));
-                if (binding.refreshLayout.w()) {
-                    binding.refreshLayout.o();
+                fragment.getAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(list));
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 if (fragment.getAdapter().getData().isEmpty()) {
                     LoadService<?> loadService = fragment.loadService;
                     if (loadService != null) {
@@ -232,10 +232,10 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
     public void initView() {
         final RecyclerRefreshBinding binding = getBinding();
         binding.setItem(getAdapter());
-        binding.refreshLayout.B(true);
-        binding.refreshLayout.E(layout -> onRefresh(this, layout));
-        binding.refreshLayout.A(true);
-        binding.refreshLayout.D(layout -> onLoadMore(this, layout));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(this, layout));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(this, layout));
         // LoadSir wraps refreshLayout. Its reload action reruns loadData from page 1.
         loadService = LoadSir.getDefault().register(
                 binding.refreshLayout, new Callback.OnReloadListener() {
@@ -251,7 +251,7 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
     public void initListeners() {
         // States are observed with this fragment as owner. handleUiState drops any state whose
         // catId differs.
-        getStickViewModel().getStickDataState().f(this, uiState -> handleUiState(this, uiState));
+        getStickViewModel().getStickDataState().observe(this, uiState -> handleUiState(this, uiState));
     }
 
     public StickDataFragment() {
@@ -269,7 +269,7 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
         @Override
         public final StickDataAdapter invoke() {
             StickDataAdapter adapter = new StickDataAdapter();
-            adapter.y(new StickItemClickListener(fragment, adapter));
+            adapter.setOnItemClickListener(new StickItemClickListener(fragment, adapter));
             return adapter;
         }
 

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit.stick;
 
 import android.view.View;
 
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.StickDataAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles clicks on stick list items. Each click is passed through ViewClickUtil.setSingleClick
  * with an action bound to that item's position.
  */
-public final class StickItemClickListener implements a {
+public final class StickItemClickListener implements OnItemClickListener {
 
     public final StickDataFragment fragment;
     public final StickDataAdapter adapter;
@@ -23,7 +23,7 @@ public final class StickItemClickListener implements a {
     }
 
     @Override
-    public final void a(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(quickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
         final StickDataFragment fragment = this.fragment;

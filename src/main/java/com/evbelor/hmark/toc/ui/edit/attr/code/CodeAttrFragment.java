@@ -90,12 +90,12 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
         imageView.setSelected(Intrinsics.areEqual(view, imageView));
         ImageView imageView2 = binding.mImageFirst;
         imageView2.setSelected(Intrinsics.areEqual(view, imageView2));
-        FragmentTransaction transaction = getChildFragmentManager().h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The two calls always receive different fragments, so only one child is chosen per
         // selection.
-        transaction.i(Intrinsics.areEqual(view, binding.mImageSecond) ? getBarFragment() : getQrFragment());
-        transaction.n(Intrinsics.areEqual(view, binding.mImageSecond) ? getQrFragment() : getBarFragment());
-        transaction.e();
+        transaction.hide(Intrinsics.areEqual(view, binding.mImageSecond) ? getBarFragment() : getQrFragment());
+        transaction.show(Intrinsics.areEqual(view, binding.mImageSecond) ? getQrFragment() : getBarFragment());
+        transaction.commit();
     }
 
     @Override
@@ -143,10 +143,10 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
         ViewClickUtil.setOnClick(binding.mImageFirst, 0L, false, new BarImageClick(), 3);
         // Both children go into flContainer in one transaction. selectView then switches between
         // them instead of replacing either one.
-        FragmentTransaction transaction = getChildFragmentManager().h();
-        transaction.b(com.evbelor.hmark.toc.intl.R.id.flContainer, getQrFragment());
-        transaction.b(com.evbelor.hmark.toc.intl.R.id.flContainer, getBarFragment());
-        transaction.e();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(com.evbelor.hmark.toc.intl.R.id.flContainer, getQrFragment());
+        transaction.add(com.evbelor.hmark.toc.intl.R.id.flContainer, getBarFragment());
+        transaction.commit();
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class LineAttrFragment extends BaseVBFragment<LineStyleBinding> {
 
     @Override
     public void initListeners() {
-        getViewModel().getElementHolderLiveData().f(this,(elementHolder)-> {
+        getViewModel().getElementHolderLiveData().observe(this, (elementHolder)-> {
             // Other element types are ignored, so element keeps pointing at the last line shown.
             if (elementHolder.getElement() instanceof LineElement) {
                 this.element = (LineElement) elementHolder.getElement();

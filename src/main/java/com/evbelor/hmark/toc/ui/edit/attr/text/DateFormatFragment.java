@@ -57,7 +57,7 @@ public final class DateFormatFragment extends BaseVBFragment<ImageTextBindingBas
             @Override
             public final DateFormatAdapter invoke() {
                 DateFormatAdapter dateFormatAdapter = new DateFormatAdapter();
-                dateFormatAdapter.y(new DateFormatItemClickListener(DateFormatFragment.this, dateFormatAdapter));
+                dateFormatAdapter.setOnItemClickListener(new DateFormatItemClickListener(DateFormatFragment.this, dateFormatAdapter));
                 return dateFormatAdapter;
             }
         });
@@ -128,12 +128,12 @@ public final class DateFormatFragment extends BaseVBFragment<ImageTextBindingBas
         String format3 = App.Companion.getCONTEXT().getString(com.evbelor.hmark.toc.intl.R.string.edit_date_format_3);
         // The order shown is format 4, format 5, default, 1, 2, 3. Every item starts unselected
         // until onElementChanged marks the one that matches. The list is a mutable copy.
-        adapter.x(CollectionsKt.toMutableList(CollectionsKt.listOf(new DateFormatItem(formatName4, format4, false, 4), new DateFormatItem(formatName5, format5, false, 4), new DateFormatItem(defaultFormatName, defaultFormat, false, 4), new DateFormatItem(formatName1, format1, false, 4), new DateFormatItem(formatName2, format2, false, 4), new DateFormatItem(formatName3, format3, false, 4))));
+        adapter.setNewInstance(CollectionsKt.toMutableList(CollectionsKt.listOf(new DateFormatItem(formatName4, format4, false, 4), new DateFormatItem(formatName5, format5, false, 4), new DateFormatItem(defaultFormatName, defaultFormat, false, 4), new DateFormatItem(formatName1, format1, false, 4), new DateFormatItem(formatName2, format2, false, 4), new DateFormatItem(formatName3, format3, false, 4))));
     }
 
     @Override
     public void initListeners() {
-        ((EditViewModel) this.viewModel$delegate.getValue()).getSelectedElement().f(this, holder -> onElementChanged(this, holder));
+        ((EditViewModel) this.viewModel$delegate.getValue()).getSelectedElement().observe(this, holder -> onElementChanged(this, holder));
     }
 
     @Override

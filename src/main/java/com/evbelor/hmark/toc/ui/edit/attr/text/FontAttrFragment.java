@@ -48,7 +48,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
         this.colorItems$delegate = LazyKt.lazy(ColorItemsProvider.INSTANCE);
         this.colorAdapter$delegate = LazyKt.lazy(() -> {
             ColorSelectAdapter adapter = new ColorSelectAdapter();
-            adapter.y(new ColorItemClickListener(this, adapter));
+            adapter.setOnItemClickListener(new ColorItemClickListener(this, adapter));
             return adapter;
         });
         // Resolved against the activity's store, so this shares element and UI state with the rest
@@ -59,7 +59,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
     @Override
     public void initData() {
         // The palette is filled first. The font list arrives later through the UI state observer.
-        getColorAdapter().x((List) colorItems$delegate.getValue());
+        getColorAdapter().setNewInstance((List) colorItems$delegate.getValue());
         this.getViewModel().queryFontList();
     }
 
@@ -134,11 +134,11 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
 
     @Override
     public void initListeners() {
-        getViewModel().getUiStateLiveData().f(this,(state) -> {
+        getViewModel().getUiStateLiveData().observe(this, (state) -> {
             // A fresh list is re-marked against the current element's typeface name, so the
             // highlight follows the element.
             if (state.getFontList() != null) {
-                getFontAdapter().x(kotlin.collections.CollectionsKt.toMutableList(state.getFontList()));
+                getFontAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(state.getFontList()));
                 TextElement target = FontAttrFragment.this.fontElement;
                 if (target != null) {
                     for (FontItem fontItem : getFontAdapter().getData()) {
@@ -164,7 +164,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
                 }
             }
         });
-        this.getViewModel().getElementHolderLiveData().f(this,(elementHolder) -> {
+        this.getViewModel().getElementHolderLiveData().observe(this, (elementHolder) -> {
             // Non-text elements are ignored, so fontElement keeps the last text element shown.
             if (elementHolder.getElement() instanceof TextElement) {
                 fontElement = (TextElement)elementHolder.getElement();

@@ -9,7 +9,7 @@ import com.evbelor.lib.mvvm.util.ViewClickUtil;
  * Item click for the date format list. It routes through the single-click helper, which runs
  * DateFormatSelectAction with the clicked position.
  */
-public final class ItemClickListener implements com.chad.library.a.a.h.a {
+public final class ItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final DateFormatFragment fragment;
     public final DateFormatAdapter adapter;
 
@@ -19,7 +19,7 @@ public final class ItemClickListener implements com.chad.library.a.a.h.a {
     }
 
     @Override
-    public final void a(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         DateFormatFragment this$0 = this.fragment;
         DateFormatAdapter this_apply = this.adapter;
         ViewClickUtil.singleClick(view, 0L, new DateFormatSelectAction(this$0, this_apply, position), 1);

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit.attr.text;
 
 import android.view.View;
 
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.ColorSelectAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -10,7 +10,7 @@ import com.evbelor.lib.mvvm.util.ViewClickUtil;
  * Sends a colour list item click to a ColorSelectAction for FontAttrFragment, carrying the adapter
  * and the clicked position.
  */
-public final class ItemClickListener2 implements a {
+public final class ItemClickListener2 implements OnItemClickListener {
     public final FontAttrFragment fragment;
     public final ColorSelectAdapter adapter;
 
@@ -20,7 +20,7 @@ public final class ItemClickListener2 implements a {
     }
 
     @Override
-    public final void a(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
         ColorSelectAdapter colorSelectAdapter = this.adapter;
         // The position is fixed when the action is built, so the action refers to the item that
         // was clicked. The quickAdapter argument is not passed on; this.adapter is used instead.

@@ -73,11 +73,11 @@ public final class TextAttrFragment extends BaseVBFragment<ThreeImageBinding> {
         ImageView ivMore = binding.ivMore;
         boolean isMoreTab = Intrinsics.areEqual(tab, ivMore);
         ivMore.setSelected(isMoreTab);
-        FragmentTransaction transaction = getChildFragmentManager().h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The providers run only on the first visit to a tab, so returning to it puts back the
         // same fragment instance with its state.
         Lazy tabFragment = isTextTab ? textFragment$delegate : isStyleTab ? styleFragment$delegate : moreFragment$delegate;
-        transaction.l(R.id.flContainer, (Fragment) tabFragment.getValue(), null);
-        transaction.e();
+        transaction.replace(R.id.flContainer, (Fragment) tabFragment.getValue(), null);
+        transaction.commit();
     }
 }

@@ -118,7 +118,7 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
 
     @Override
     public void initListeners() {
-        ((EditViewModel) this.editorViewModel.getValue()).getElementHolderLiveData().f(this, holder -> onElementChanged(this, holder));
+        ((EditViewModel) this.editorViewModel.getValue()).getElementHolderLiveData().observe(this, holder -> onElementChanged(this, holder));
     }
 
     private final FontAttrFragment getContentFragment() {
@@ -137,12 +137,12 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
         imageView.setSelected(Intrinsics.areEqual(view, imageView));
         ImageView imageView2 = binding.imageLeft;
         imageView2.setSelected(Intrinsics.areEqual(view, imageView2));
-        FragmentTransaction transaction = getChildFragmentManager().h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Both branches test the same view, so the highlight and the fragment pair stay in step.
         // This only toggles fragments already added in initView.
-        transaction.i(Intrinsics.areEqual(view, binding.imageRight) ? getStyleFragment() : getContentFragment());
-        transaction.n(Intrinsics.areEqual(view, binding.imageRight) ? getContentFragment() : getStyleFragment());
-        transaction.e();
+        transaction.hide(Intrinsics.areEqual(view, binding.imageRight) ? getStyleFragment() : getContentFragment());
+        transaction.show(Intrinsics.areEqual(view, binding.imageRight) ? getContentFragment() : getStyleFragment());
+        transaction.commit();
     }
 
     @Override
@@ -160,12 +160,12 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
         ViewClickUtil.singleClick$default(imageView, 0, false, new TextTabClick(binding), 3);
         ImageView imageView2 = binding.imageLeft;
         ViewClickUtil.singleClick$default(imageView2, 0, false, new StyleTabClick(binding), 3);
-        FragmentTransaction transaction = getChildFragmentManager().h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Both fragments go into flContainer in one transaction. selectTab adds none itself, so
         // they must be added before any tab is selected.
-        transaction.b(R.id.flContainer, getContentFragment());
-        transaction.b(R.id.flContainer, getStyleFragment());
-        transaction.e();
+        transaction.add(R.id.flContainer, getContentFragment());
+        transaction.add(R.id.flContainer, getStyleFragment());
+        transaction.commit();
     }
 
     public TextAttrFragment2() {

@@ -173,7 +173,7 @@ public final class TextStyleFragment extends BaseVBFragment<OptionsGroupBinding>
 
     @Override
     public void initListeners() {
-        ((EditViewModel) this.editorViewModel.getValue()).getElementHolderLiveData().f(this, holder -> onElementChanged(this, holder));
+        ((EditViewModel) this.editorViewModel.getValue()).getElementHolderLiveData().observe(this, holder -> onElementChanged(this, holder));
     }
 
     @Override

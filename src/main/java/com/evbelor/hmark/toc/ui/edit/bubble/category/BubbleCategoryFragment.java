@@ -44,13 +44,13 @@ public final class BubbleCategoryFragment extends BaseVBFragment<ListContainerBi
                         ViewModelStoreOwner storeOwner = this;
                         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                         // The fragment is passed as the saved-state owner only when it implements
-                        // c_2; otherwise null is passed.
+                        // SavedStateRegistryOwner; otherwise null is passed.
                         return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) this : null);
                     }, null));
     private final Lazy holders = LazyKt.lazy(() -> new ArrayList<BubbleFragmentHolder>());
     private final Lazy adapter = LazyKt.lazy(() -> {
         BubbleCategoryAdapter categoryAdapter = new BubbleCategoryAdapter();
-        categoryAdapter.y(new CategoryClickListener(this, categoryAdapter));
+        categoryAdapter.setOnItemClickListener(new CategoryClickListener(this, categoryAdapter));
         return categoryAdapter;
     });
 
@@ -81,7 +81,7 @@ public final class BubbleCategoryFragment extends BaseVBFragment<ListContainerBi
         // uses.
         final BubbleCategory bubbleCategory = new BubbleCategory(-1,
                 App.Companion.getCONTEXT().getString(R.string.edit_recently_used), false, 4);
-        getAdapter().b(bubbleCategory);
+        getAdapter().addData(bubbleCategory);
         // The holder must be added before selectCategory runs, because selectCategory throws
         // NoSuchElementException when no holder has a matching id.
         getHolders().add(new BubbleFragmentHolder(-1, new RecentBubbleFragment()));
@@ -93,7 +93,7 @@ public final class BubbleCategoryFragment extends BaseVBFragment<ListContainerBi
 
     @Override
     public void initListeners() {
-        ((EditOpeBubbleViewModel) viewModel.getValue()).getCategories().f(this, it -> onUiStateChanged(this, it));
+        ((EditOpeBubbleViewModel) viewModel.getValue()).getCategories().observe(this, it -> onUiStateChanged(this, it));
     }
 
     // Adds the loaded categories and one bubble list fragment per category
@@ -102,7 +102,7 @@ public final class BubbleCategoryFragment extends BaseVBFragment<ListContainerBi
         if (dataList != null) {
             // Every non-null list appends categories and holders again. If the same ids arrive
             // twice, they are duplicated, and selectCategory uses the first matching holder.
-            fragment.getAdapter().c(dataList);
+            fragment.getAdapter().addData(dataList);
             for (BubbleCategory item : it.getDataList()) {
                 List<BubbleFragmentHolder> holderList = fragment.getHolders();
                 int catId = item.getId();
@@ -147,7 +147,7 @@ public final class BubbleCategoryFragment extends BaseVBFragment<ListContainerBi
             // Two rows change (the old and the new selection), and their positions are not
             // tracked, so the whole list is refreshed.
             getAdapter().notifyDataSetChanged();
-            FragmentTransaction transaction = getChildFragmentManager().h();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             Iterator<BubbleFragmentHolder> iterator2 = getHolders().iterator();
             while (true) {
                 if (!iterator2.hasNext()) {
@@ -156,8 +156,8 @@ public final class BubbleCategoryFragment extends BaseVBFragment<ListContainerBi
                 }
                 holder = iterator2.next();
                 if (holder.getCatId() == category.getId()) {
-                    transaction.l(R.id.flContainer, holder.getFragment(), null);
-                    transaction.e();
+                    transaction.replace(R.id.flContainer, holder.getFragment(), null);
+                    transaction.commit();
                     return;
                 }
             }

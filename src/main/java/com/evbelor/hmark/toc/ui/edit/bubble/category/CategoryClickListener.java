@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit.bubble.category;
 
 import android.view.View;
 
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.BubbleCategoryAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Handles a tap on a category row. The position is read only when the click runs, so it must still
  * index the same row in the adapter's data at that moment.
  */
-public final class CategoryClickListener implements a {
+public final class CategoryClickListener implements OnItemClickListener {
     public final BubbleCategoryFragment fragment;
     public final BubbleCategoryAdapter signedAdapter;
 
@@ -22,7 +22,7 @@ public final class CategoryClickListener implements a {
     }
 
     @Override
-    public final void a(com.chad.library.adapter.base.BaseQuickAdapter noName_0, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter noName_0, View view, int position) {
         ViewClickUtil.singleClick(view, 0L, () -> {
             BubbleCategoryFragment.onCategoryClicked(fragment, signedAdapter.getData().get(position));
             return Unit.INSTANCE;

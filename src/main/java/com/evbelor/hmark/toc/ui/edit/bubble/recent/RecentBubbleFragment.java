@@ -64,7 +64,7 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
                         }, null));
         this.adapter = LazyKt.lazy(() -> {
             BubbleRecentlyAdapter recentlyAdapter = new BubbleRecentlyAdapter();
-            recentlyAdapter.y(new RecentClickListener(recentlyAdapter, this));
+            recentlyAdapter.setOnItemClickListener(new RecentClickListener(recentlyAdapter, this));
             return recentlyAdapter;
         });
     }
@@ -81,8 +81,8 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
     public void initView() {
         final RecordListBaseBinding _localBinding = getBinding();
         _localBinding.setModel(getAdapter());
-        _localBinding.refreshLayout.B(true);
-        _localBinding.refreshLayout.E(it -> onRefresh(this, it));
+        _localBinding.refreshLayout.setEnableRefresh(true);
+        _localBinding.refreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
         // loadService stays null until initView runs, which is why every handler below checks it
         // for null.
         this.loadService = LoadSir.getDefault().register(_localBinding.refreshLayout, new Callback.OnReloadListener() {
@@ -121,12 +121,12 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
         Objects.requireNonNull(App.Companion);
         // With no printer name yet, nothing is requested, and the list and overlays stay as they
         // are.
-        if (App.getMessageLiveData().e() == null) {
+        if (App.getMessageLiveData().getValue() == null) {
             return;
         }
         EditOpeBubbleRecentlyViewModel recentViewModel2 = (EditOpeBubbleRecentlyViewModel) recentViewModel.getValue();
         PrinterCatalog instance = PrinterCatalog.instance;
-        String printerName = (String) App.getMessageLiveData().e();
+        String printerName = (String) App.getMessageLiveData().getValue();
         // The value is read a second time, so the empty-string fallback still guards against null.
         if (printerName == null) {
             printerName = "";
@@ -136,14 +136,14 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
 
     @Override
     public void initListeners() {
-        ((EditOpeBubbleRecentlyViewModel) recentViewModel.getValue()).getBubbles().f(this, it -> onUiStateChanged(this, it));
+        ((EditOpeBubbleRecentlyViewModel) recentViewModel.getValue()).getBubbles().observe(this, it -> onUiStateChanged(this, it));
     }
 
     public static void onUiStateChanged(RecentBubbleFragment fragment, RecentBubbleUiState recentBubbleUiState) {
         RecordListBaseBinding recordListBaseBinding = fragment.getBinding();
-        // The loading overlay appears only while the adapter holds no items and refreshLayout.w()
+        // The loading overlay appears only while the adapter holds no items and refreshLayout.isRefreshing()
         // is false, so a reload over existing items keeps them visible.
-        if (recentBubbleUiState.getLoadMsg() != null && !recordListBaseBinding.refreshLayout.w() && fragment.getAdapter().getData().isEmpty()) {
+        if (recentBubbleUiState.getLoadMsg() != null && !recordListBaseBinding.refreshLayout.isRefreshing() && fragment.getAdapter().getData().isEmpty()) {
             LoadService loadService = fragment.loadService;
             if (loadService != null) {
                 loadService.showCallback(LoadingCallback.class);
@@ -152,7 +152,7 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
         String errorMsg = recentBubbleUiState.getErrorMsg();
         TextView textView2 = null;
         // The error overlay shows the message in tvMsg and hides tvOpe.
-        if (errorMsg != null && !recordListBaseBinding.refreshLayout.w()) {
+        if (errorMsg != null && !recordListBaseBinding.refreshLayout.isRefreshing()) {
             String errorMsg2 = recentBubbleUiState.getErrorMsg();
             LoadService loadService2 = fragment.loadService;
             if (loadService2 != null) {
@@ -185,9 +185,9 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
         // success view chosen here is the one that remains.
         List<BubbleEntity> dataList = recentBubbleUiState.getDataList();
         if (dataList != null) {
-            fragment.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(dataList));
-            if (recordListBaseBinding.refreshLayout.w()) {
-                recordListBaseBinding.refreshLayout.o();
+            fragment.getAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(dataList));
+            if (recordListBaseBinding.refreshLayout.isRefreshing()) {
+                recordListBaseBinding.refreshLayout.finishRefresh();
             }
             // An empty result shows the empty overlay with tvOpe hidden. Any other result shows
             // the content.

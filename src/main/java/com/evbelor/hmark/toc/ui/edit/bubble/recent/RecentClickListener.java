@@ -2,14 +2,14 @@ package com.evbelor.hmark.toc.ui.edit.bubble.recent;
 
 import android.view.View;
 
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.BubbleRecentlyAdapter;
 import com.evbelor.hmark.toc.model.entity.BubbleEntity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
 import kotlin.Unit;
 
-public final class RecentClickListener implements a {
+public final class RecentClickListener implements OnItemClickListener {
     public final BubbleRecentlyAdapter adapter;
     public final RecentBubbleFragment fragment;
 
@@ -19,7 +19,7 @@ public final class RecentClickListener implements a {
     }
 
     @Override
-    public final void a(com.chad.library.adapter.base.BaseQuickAdapter noName_0, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter noName_0, View view, int position) {
         ViewClickUtil.singleClick(view, 0L, () -> {
             BubbleEntity entity = (BubbleEntity) adapter.getData().get(position);
             // An entity id of -1 marks a special item. Tapping it calls reset on the shared

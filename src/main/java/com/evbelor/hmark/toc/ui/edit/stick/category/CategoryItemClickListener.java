@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.ui.edit.stick.category;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.StickCategoryAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a click on a category row to SelectCategoryAction, which runs through
  * ViewClickUtil.throttleClick.
  */
-public final class CategoryItemClickListener implements a {
+public final class CategoryItemClickListener implements OnItemClickListener {
     public final StickCategoryFragment fragment;
 
     public final StickCategoryAdapter adapter;
@@ -28,7 +28,7 @@ public final class CategoryItemClickListener implements a {
      * throttled action runs.
      */
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         StickCategoryFragment fragment = this.fragment;
         StickCategoryAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

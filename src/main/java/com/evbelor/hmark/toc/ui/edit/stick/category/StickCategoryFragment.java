@@ -39,7 +39,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A state with a null list changes nothing.
         if (state.getDataList() != null) {
-            this$0.getAdapter().c(state.getDataList());
+            this$0.getAdapter().addData(state.getDataList());
             Iterator<StickCategory> it2 = state.getDataList().iterator();
             while (it2.hasNext()) {
                 StickCategory item = it2.next();
@@ -82,7 +82,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
             item.setSelected(true);
             // The whole list is redrawn because both the old and the new selected row change.
             getAdapter().notifyDataSetChanged();
-            FragmentTransaction beginTransaction = getChildFragmentManager().h();
+            FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
             Iterator<StickFragmentHolder> it3 = getHolderList().iterator();
             while (true) {
                 if (!it3.hasNext()) {
@@ -93,11 +93,11 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
                 StickFragmentHolder next = it3.next();
                 if (next.getCatId() == item.getId()) {
                     // Only the first holder with a matching id is used.
-                    beginTransaction.l(R.id.flContainer, next.getFragment(), null);
+                    beginTransaction.replace(R.id.flContainer, next.getFragment(), null);
                     break;
                 }
             }
-            beginTransaction.e();
+            beginTransaction.commit();
         }
     }
 
@@ -110,7 +110,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
             public Object invoke() {
                 StickCategoryAdapter categoryAdapter = new StickCategoryAdapter();
                 StickCategoryFragment stickCategoryFragment = StickCategoryFragment.this;
-                categoryAdapter.y(new CategoryItemClickListener(stickCategoryFragment, categoryAdapter));
+                categoryAdapter.setOnItemClickListener(new CategoryItemClickListener(stickCategoryFragment, categoryAdapter));
                 return categoryAdapter;
             }
 
@@ -139,7 +139,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
         // Id -1 is the recently used entry, backed by RecentlyStickFragment rather than a
         // StickDataFragment.
         StickCategory allCategory = new StickCategory(-1, App.Companion.getCONTEXT().getString(R.string.edit_recently_used), false, 4);
-        getAdapter().b(allCategory);
+        getAdapter().addData(allCategory);
         // The holder must exist before switchCategory runs, or its lookup throws.
         getHolderList().add(new StickFragmentHolder(-1, new RecentlyStickFragment()));
         // Categories from the view model are requested only after this entry is selected.
@@ -149,7 +149,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initListeners() {
-        ((StickCategoryViewModel) this.viewModel.getValue()).getCategoryLiveData().f(this, state -> handleUiState(this, state));
+        ((StickCategoryViewModel) this.viewModel.getValue()).getCategoryLiveData().observe(this, state -> handleUiState(this, state));
     }
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment

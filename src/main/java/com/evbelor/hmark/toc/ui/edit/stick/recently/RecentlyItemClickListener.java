@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.ui.edit.stick.recently;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.StickDataAdapter2;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a click on a recently used row to MoveToTopAction, which runs through
  * ViewClickUtil.throttleClick.
  */
-public final class RecentlyItemClickListener implements a {
+public final class RecentlyItemClickListener implements OnItemClickListener {
     public final StickDataAdapter2 adapter;
 
     public final RecentlyStickFragment fragment;
@@ -27,7 +27,7 @@ public final class RecentlyItemClickListener implements a {
      * The position is captured here, but the item is only read when the throttled action runs.
      */
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         StickDataAdapter2 adapter = this.adapter;
         RecentlyStickFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(adapter, "$this_apply");

@@ -40,14 +40,14 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
     }
 
     /**
-     * Requests data only when App.getMessageLiveData().e() is non-null. The value is read a second
+     * Requests data only when App.getMessageLiveData().getValue() is non-null. The value is read a second
      * time, and a null from that read is passed on as an empty string.
      */
     private final void loadData() {
-        if (App.getMessageLiveData().e() != null) {
+        if (App.getMessageLiveData().getValue() != null) {
             StickRecentlyViewModel value = (StickRecentlyViewModel) this.viewModel.getValue();
             PrinterCatalog printerCatalog = PrinterCatalog.instance;
-            String message = App.getMessageLiveData().e();
+            String message = App.getMessageLiveData().getValue();
             if (message == null) {
                 message = "";
             }
@@ -69,13 +69,13 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
         final RefreshListBinding3 refreshListBinding3 = this$0.getBinding();
         // The loading view is shown only while the list is empty, so rows already shown are not
         // covered by it.
-        if (state.getLoadMsg() != null && !refreshListBinding3.refreshLayout.w() && this$0.getAdapter().getData().isEmpty()) {
+        if (state.getLoadMsg() != null && !refreshListBinding3.refreshLayout.isRefreshing() && this$0.getAdapter().getData().isEmpty()) {
             LoadService<?> loadService = this$0.loadService;
             if (loadService != null) {
                 loadService.showCallback(LoadingCallback.class);
             }
         }
-        if (state.getErrorMsg() != null && !refreshListBinding3.refreshLayout.w()) {
+        if (state.getErrorMsg() != null && !refreshListBinding3.refreshLayout.isRefreshing()) {
             final String msg = state.getErrorMsg();
             LoadService<?> loadService2 = this$0.loadService;
             if (loadService2 != null) {
@@ -96,9 +96,9 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
             }
         }
         if (state.getDataList() != null) {
-            this$0.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(state.getDataList()));
-            if (refreshListBinding3.refreshLayout.w()) {
-                refreshListBinding3.refreshLayout.o();
+            this$0.getAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(state.getDataList()));
+            if (refreshListBinding3.refreshLayout.isRefreshing()) {
+                refreshListBinding3.refreshLayout.finishRefresh();
             }
             // An empty list shows the empty view, with tvOpe hidden as in the error case. Any rows
             // show the content instead.
@@ -133,7 +133,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initListeners() {
-        ((StickRecentlyViewModel) this.viewModel.getValue()).getRecentlyLiveData().f(this, state -> onUiStateChanged(this, state));
+        ((StickRecentlyViewModel) this.viewModel.getValue()).getRecentlyLiveData().observe(this, state -> onUiStateChanged(this, state));
     }
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
@@ -141,9 +141,9 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
         final RefreshListBinding3 refreshListBinding3 = getBinding();
         StickDataAdapter2 adapter = getAdapter();
         refreshListBinding3.setViewModel(adapter);
-        getAdapter().w(false);
-        refreshListBinding3.refreshLayout.B(true);
-        refreshListBinding3.refreshLayout.E(it -> onRefresh(this, it));
+        getAdapter().setAnimationEnable(false);
+        refreshListBinding3.refreshLayout.setEnableRefresh(true);
+        refreshListBinding3.refreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
         // Wraps refreshLayout. A reload from the error or empty view calls loadData again.
         this.loadService = LoadSir.getDefault().register(refreshListBinding3.refreshLayout, new Callback.OnReloadListener() {
             @Override // com.kingja.loadsir.callback.Callback.OnReloadListener
@@ -178,7 +178,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
             public Object invoke() {
                 StickDataAdapter2 dataAdapter = new StickDataAdapter2();
                 RecentlyStickFragment recentlyStickFragment = RecentlyStickFragment.this;
-                dataAdapter.y(new RecentlyItemClickListener(dataAdapter, recentlyStickFragment));
+                dataAdapter.setOnItemClickListener(new RecentlyItemClickListener(dataAdapter, recentlyStickFragment));
                 return dataAdapter;
             }
 
