@@ -3,8 +3,6 @@ package com.evbelor.hmark.toc.ui.edit;
 import android.graphics.PointF;
 import android.view.View;
 
-import b.i.j.j_2$b;
-
 import com.evbelor.complexeditor.BarEditor;
 import com.evbelor.complexeditor.element.base.ElementView;
 import com.evbelor.complexeditor.element.base.model.BarEditorItem;
@@ -59,7 +57,7 @@ public final class AddElementClickListener implements View.OnClickListener {
             // of 50 give y = 75.
             float y = (editor.getContentHeight() - group.getElementHeight()) / 2F;
             //显式的在最右边不重叠
-            Iterator<View> iterator = ((j_2$b) b.i.j.j_2.b(editor)).iterator();
+            Iterator<View> iterator = androidx.core.view.ViewGroupKt.getChildren(editor).iterator();
             while (iterator.hasNext()) {
                 View v = iterator.next();
                 if (v instanceof ElementView) {

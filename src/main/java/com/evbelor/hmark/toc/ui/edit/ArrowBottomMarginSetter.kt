@@ -14,7 +14,7 @@ internal class ArrowBottomMarginSetter(
     private val offset: Int,
 ) : OnLayoutInflatedListener {
 
-    override fun a(view: View, info: Controller) {
+    override fun onLayoutInflated(view: View, info: Controller) {
         // Global visible rect is in screen coordinates, matching the screen height used for the
         // margin.
         val targetRect = Rect().apply {

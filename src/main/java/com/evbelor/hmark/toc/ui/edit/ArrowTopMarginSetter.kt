@@ -13,7 +13,7 @@ internal class ArrowTopMarginSetter(
     private val arrowHeight: Int,
 ) : OnLayoutInflatedListener {
 
-    override fun a(view: View, info: Controller) {
+    override fun onLayoutInflated(view: View, info: Controller) {
         val container = view.findViewById<ImageView>(R.id.ivArrow)
         val params = container.layoutParams as ConstraintLayout.LayoutParams
         // Centres the arrow on anchorY, then shifts it down by SizeUtils.dp2px(10f). arrowHeight / 2 is

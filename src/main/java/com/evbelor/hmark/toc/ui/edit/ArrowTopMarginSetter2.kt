@@ -12,7 +12,7 @@ class ArrowTopMarginSetter2(
 	private val arrowOffset: Float,
 	private val arrowHeight: Int,
 ) : OnLayoutInflatedListener {
-	override fun a(view: View, guide: Controller) {
+	override fun onLayoutInflated(view: View, guide: Controller) {
 		val arrow = view.findViewById<ImageView>(R.id.ivArrow)
 		(arrow.layoutParams as ConstraintLayout.LayoutParams).topMargin =
 			(arrowOffset - arrowHeight / 2 + SizeUtils.dp2px(10f)).toInt()

@@ -11,7 +11,7 @@ import com.app.hubert.guide.listener.OnHighlightDrewListener;
  */
 public final class BorderDrawer implements OnHighlightDrewListener {
     @Override
-    public final void a(Canvas canvas, RectF rect) {
+    public final void onHighlightDrew(Canvas canvas, RectF rect) {
         // Example: rect (10, 10, 50, 30) with inset 4 draws the border at (6, 6, 54, 34).
         float inset = (float) this.inset;
         float cornerRadius = (float) this.cornerRadius;

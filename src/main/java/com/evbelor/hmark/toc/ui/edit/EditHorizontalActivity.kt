@@ -192,13 +192,13 @@ class EditHorizontalActivity :
         val boboHighlight = SizeUtils.dp2px(3f)
 
         val highlights = com.app.hubert.guide.model.HighlightOptions.Builder().apply {
-            c(DashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
-        }.a()
+            setOnHighlightDrewListener(DashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
+        }.build()
 
         val highlights2 = com.app.hubert.guide.model.HighlightOptions.Builder().apply {
-            c(ClickableDashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
-            b(GuideHighlightClickListener(controllerRef, this@EditHorizontalActivity))
-        }.a()
+            setOnHighlightDrewListener(ClickableDashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
+            setOnClickListener(GuideHighlightClickListener(controllerRef, this@EditHorizontalActivity))
+        }.build()
 
         val location = IntArray(2)
         binding.toolbarScroll.getLocationOnScreen(location)
@@ -230,94 +230,94 @@ class EditHorizontalActivity :
         val margin = SizeUtils.dp2px(10f)
 
         com.app.hubert.guide.core.Builder(this).apply {
-            d("edit_horizontal_20210707_" + GuideLabelHelper.suffix("20210707"))
-            b(window.decorView)
-            a(
+            setLabel("edit_horizontal_20210707_" + GuideLabelHelper.suffix("20210707"))
+            anchor(window.decorView)
+            addGuidePage(
                 com.app.hubert.guide.model.GuidePage().apply {
-                    l(colorBg)
-                    p(R.layout.edit_newbie_guide_continuous_layout, R.id.ivOk)
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setBackgroundColor(colorBg)
+                    setLayoutRes(R.layout.edit_newbie_guide_continuous_layout, R.id.ivOk)
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
+            addGuidePage(
                 com.app.hubert.guide.model.GuidePage().apply {
-                    l(colorBg)
+                    setBackgroundColor(colorBg)
                     // 设置区域镂空形状
-                    a(RectF(left, top, right, bottom), 4, radius, highlights)
+                    addHighLightWithOptions(RectF(left, top, right, bottom), com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, highlights)
                     // 设置提示文案布局
-                    p(R.layout.edit_newbie_guide_1_layout, R.id.ivOk)
+                    setLayoutRes(R.layout.edit_newbie_guide_1_layout, R.id.ivOk)
                     // 设置提示文案布局位置
-                    q(GuideOneLayoutListener(bottom))
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideOneLayoutListener(bottom))
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
+            addGuidePage(
                 com.app.hubert.guide.model.GuidePage().apply {
-                    l(colorBg)
-                    b(binding.titleText, 4, radius, 0, highlights)
-                    p(R.layout.edit_newbie_guide_2_layout, R.id.ivOk)
+                    setBackgroundColor(colorBg)
+                    addHighLightWithOptions(binding.titleText, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, 0, highlights)
+                    setLayoutRes(R.layout.edit_newbie_guide_2_layout, R.id.ivOk)
                     // 设置提示文案布局位置
-                    q(GuideTwoLayoutListener.INSTANCE)
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideTwoLayoutListener.INSTANCE)
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
+            addGuidePage(
                 com.app.hubert.guide.model.GuidePage().apply {
-                    l(colorBg)
-                    b(binding.saveText, 4, radius, 0, highlights2)
+                    setBackgroundColor(colorBg)
+                    addHighLightWithOptions(binding.saveText, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, 0, highlights2)
                     // 设置提示文案布局
-                    p(R.layout.edit_newbie_guide_3_layout)
+                    setLayoutRes(R.layout.edit_newbie_guide_3_layout)
                     // 设置提示文案布局位置
-                    q(GuideThreeLayoutListener(this@EditHorizontalActivity, margin))
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideThreeLayoutListener(this@EditHorizontalActivity, margin))
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
+            addGuidePage(
                 com.app.hubert.guide.model.GuidePage().apply {
-                    l(colorBg)
+                    setBackgroundColor(colorBg)
                     // 设置区域镂空形状
-                    a(
+                    addHighLightWithOptions(
                         RectF(
                             SizeUtils.dp2px(20f).toFloat(),
                             top - tipViewHeight / 2,
                             (HPRTAndroidSDK.Utils.getScreenWidth() - SizeUtils.dp2px(20f)).toFloat(),
                             bottom - tipViewHeight / 2
                         ),
-                        4,
+                        com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE,
                         radius,
                         highlights
                     )
                     // 设置提示文案布局
-                    p(R.layout.edit_newbie_guide_4_layout, R.id.ivIKnow)
+                    setLayoutRes(R.layout.edit_newbie_guide_4_layout, R.id.ivIKnow)
                     //设置提示文案布局位置
-                    q(GuideFourLayoutListener(bottom, tipViewHeight))
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideFourLayoutListener(bottom, tipViewHeight))
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
+            addGuidePage(
                 com.app.hubert.guide.model.GuidePage().apply {
-                    l(colorBg)
-                    b(binding.guideLastTarget, 4, radius, 0, highlights)
+                    setBackgroundColor(colorBg)
+                    addHighLightWithOptions(binding.guideLastTarget, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, 0, highlights)
                     // 设置提示文案布局
-                    p(R.layout.edit_newbie_guide_5_layout, R.id.ivOk)
+                    setLayoutRes(R.layout.edit_newbie_guide_5_layout, R.id.ivOk)
                     // 设置提示文案布局位置
-                    q(GuideFiveLayoutListener(this@EditHorizontalActivity, margin))
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideFiveLayoutListener(this@EditHorizontalActivity, margin))
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-        }.c().also {
+        }.build().also {
             // Lets GuideHighlightClickListener reach the controller it was created before.
             controllerRef.element = it
         }
@@ -325,9 +325,9 @@ class EditHorizontalActivity :
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            q(R.color.primary_color)
-            r(true, 0.2f)
-            h()
+            statusBarColor(R.color.primary_color)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
 
         with(binding) {
@@ -497,7 +497,7 @@ class EditHorizontalActivity :
                 subtitleText.post(SizeInfoClickRunnable(this@EditHorizontalActivity, this))
             }
 
-            val locale = com.blankj.utilcode.util.a.u() ?: com.blankj.utilcode.util.a.B()
+            val locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage() ?: com.blankj.utilcode.util.LanguageUtils.getSystemLanguage()
             if ("intl" == "cn" && Locale.CHINA.language == locale.language) {
                 toolbarScroll.post { showNewbieGuide() }
             }
@@ -797,7 +797,7 @@ class EditHorizontalActivity :
     }
 
     private fun showNewbieGuide() {
-        newbieGuide.h()
+        newbieGuide.show()
     }
 
     private fun onElementSelected(viewBinding: BarEditorBinding, element: Element?) {

@@ -109,16 +109,16 @@ class EditVerticalActivity :
 
     override fun initView() {
         val bar = ImmersionBar.with(this)
-        bar.q(R.color.primary_color)
-        bar.r(true, 0.2f)
-        bar.h()
+        bar.statusBarColor(R.color.primary_color)
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.init()
         with(binding) {
             setSupportActionBar(toolbar)
             supportActionBar?.apply {
-                m(true)
-                n(false)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowTitleEnabled(false)
             }
-            toolbar.S(VerticalBackClickListener(this@EditVerticalActivity))
+            toolbar.setNavigationOnClickListener(VerticalBackClickListener(this@EditVerticalActivity))
             imageIcon.isEnabled = false
             penIcon.isEnabled = false
             editor.run {

@@ -11,7 +11,7 @@ internal class GuideLineOffsetSetter(
     private val guideTop: Float,
 ) : OnLayoutInflatedListener {
 
-    override fun a(view: View, info: Controller) {
+    override fun onLayoutInflated(view: View, info: Controller) {
         val container = view.findViewById<View>(R.id.guideLine)
         val params = container.layoutParams as ConstraintLayout.LayoutParams
         // Places the guide line SizeUtils.dp2px(32f) below guideTop. toInt() drops the fraction of the sum.

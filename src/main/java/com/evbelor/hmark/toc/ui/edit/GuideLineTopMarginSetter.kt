@@ -8,11 +8,11 @@ import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
 object GuideLineTopMarginSetter : OnLayoutInflatedListener {
 
-    override fun a(view: View, info: Controller) {
+    override fun onLayoutInflated(view: View, info: Controller) {
         val container = view.findViewById<View>(R.id.guideLine)
         val params = container.layoutParams as ConstraintLayout.LayoutParams
-        val statusBarHeight = com.blankj.utilcode.util.a.A()
-        val titleHeight = com.blankj.utilcode.util.a.p()
+        val statusBarHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
+        val titleHeight = com.blankj.utilcode.util.BarUtils.getActionBarHeight()
         // The guide line starts just below the status bar plus title height, so the guide content
         // begins under the title.
         params.topMargin = statusBarHeight + titleHeight

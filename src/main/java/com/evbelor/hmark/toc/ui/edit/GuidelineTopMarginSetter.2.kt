@@ -10,7 +10,7 @@ import com.app.hubert.guide.listener.OnLayoutInflatedListener
 class GuidelineTopMarginSetter(
     private val guidelineOffset: Float
 ) : OnLayoutInflatedListener {
-	override fun a(view: View, guide: Controller) {
+	override fun onLayoutInflated(view: View, guide: Controller) {
 		// Top margin is guidelineOffset plus SizeUtils.dp2px(32f), truncated to Int.
 		val guideLine = view.findViewById<View>(R.id.guideLine)
 		(guideLine.layoutParams as ConstraintLayout.LayoutParams).topMargin =

@@ -14,7 +14,7 @@ class HorizontalArrowMarginListener(
     private val offset: Int
 ) : OnLayoutInflatedListener {
 
-    override fun a(view: View, controller: Controller) {
+    override fun onLayoutInflated(view: View, controller: Controller) {
         val rect = Rect()
         activity.binding.separatorThree.getGlobalVisibleRect(rect)
         val ivArrow = view.findViewById<ImageView>(R.id.ivArrow)

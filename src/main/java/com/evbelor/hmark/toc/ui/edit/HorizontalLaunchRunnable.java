@@ -19,9 +19,9 @@ public final class HorizontalLaunchRunnable implements Runnable {
         EditHorizontalActivity owner = activity;
         BarEditorBinding editorBinding = binding;
         int defaultCode = EditHorizontalActivity.DEFAULT_CODE;
-        int dispatcherFlag = h.a.o0.a;
+        kotlinx.coroutines.Dispatchers dispatcherFlag = kotlinx.coroutines.Dispatchers.INSTANCE;
         // Activity and binding are captured at construction; the coroutine gets those same
         // instances.
-        h.a.e_2.l(HPRTAndroidSDK.d_2.g0(owner), h.a.n2.q.a_5, null, new InitElementsCoroutine(owner, editorBinding, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(HPRTAndroidSDK.d_2.g0(owner), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InitElementsCoroutine(owner, editorBinding, null));
     }
 }

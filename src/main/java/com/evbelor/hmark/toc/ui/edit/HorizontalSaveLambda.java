@@ -24,7 +24,7 @@ final class HorizontalSaveLambda extends Lambda implements Function0 {
         // While the reference is still null, this is skipped; the view-model call below runs
         // either way.
         if (dialog != null) {
-            dialog.j(4);
+            dialog.showPage(4);
         }
 
         EditHorizontalActivity.requireViewModel(this.activity).addBubbleSelection();

@@ -23,8 +23,8 @@ public final class InsertElementObserver implements Observer {
         IInsertElement element = (IInsertElement) value;
         int defaultCode = EditHorizontalActivity.DEFAULT_CODE;
         BarEditorBinding binding = owner.getBinding();
-        int dispatcherFlag = h.a.o0.a;
+        kotlinx.coroutines.Dispatchers dispatcherFlag = kotlinx.coroutines.Dispatchers.INSTANCE;
         // The binding is read here, at change time, and handed to the job with the element.
-        h.a.e_2.l(HPRTAndroidSDK.d_2.g0(owner), h.a.n2.q.a_5, null, new EditHorizontalInsertJob(element, binding, owner, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(HPRTAndroidSDK.d_2.g0(owner), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EditHorizontalInsertJob(element, binding, owner, null));
     }
 }

@@ -12,7 +12,7 @@ class LabelArrowBottomMarginSetter(
 	private val activity: EditLabelActivity,
 	private val arrowOffset: Int,
 ) : OnLayoutInflatedListener {
-	override fun a(view: View, guide: Controller) {
+	override fun onLayoutInflated(view: View, guide: Controller) {
 		val rect = Rect()
 		activity.VB.newbieGuide3Area.getGlobalVisibleRect(rect)
 		// Bottom margin is the status bar height minus the guide area's top on screen, plus

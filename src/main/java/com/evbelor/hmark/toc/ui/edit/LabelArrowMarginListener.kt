@@ -14,7 +14,7 @@ class LabelArrowMarginListener(
     private val offset: Int
 ) : OnLayoutInflatedListener {
     private val activity: LabelAttrInputActivity
-    override fun a(view: View, controller: Controller) {
+    override fun onLayoutInflated(view: View, controller: Controller) {
         val rect = Rect()
         // The arrow is anchored to the top edge of newbieGuide1Area as seen on screen.
         activity.binding.newbieGuide1Area.getGlobalVisibleRect(rect)

@@ -13,7 +13,7 @@ import HPRTAndroidSDK.screenHeight
 
 class LabelArrowPositioner(private val activity: LabelAttrInputActivity, private val margin: Int): OnLayoutInflatedListener {
 
-    override fun a(view: View?, adapter: Controller?) {
+    override fun onLayoutInflated(view: View?, adapter: Controller?) {
         val rect = Rect()
         // getGlobalVisibleRect gives screen coordinates, which matches the bottom-based margin
         // below. The binding must be present or this throws.

@@ -18,7 +18,7 @@ final class LabelAttrClickLambda extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object it) {
-        this.dialog.g();
+        this.dialog.remove();
         LabelAttrInputActivity.saveLabelAttr(this.activity);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public class LabelAttrInputActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LabelAttrInputActivity substitute = (LabelAttrInputActivity)target;
     substitute.printerModel = substitute.getIntent().getExtras() == null ? substitute.printerModel : substitute.getIntent().getExtras().getString("printer_model", substitute.printerModel);
   }

@@ -78,10 +78,10 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
                     activity.onBackPressed();
                     return;
                 }
-                com.blankj.utilcode.util.a.Y(200L);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
                 ToastPresets.INSTANCE.show(ToastPresets.INSTANCE.getDefaultToast(), PrinterCatalog.instance.getWidthRangeTip(activity.printerModel));
             } else {
-                com.blankj.utilcode.util.a.Y(200L);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
                 ToastPresets.INSTANCE.show(ToastPresets.INSTANCE.getDefaultToast(), PrinterCatalog.instance.getHeightRangeTip(activity.printerModel));
             }
         }
@@ -125,34 +125,34 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
             int arrowMargin = SizeUtils.dp2px(10F);
 
             com.app.hubert.guide.model.HighlightOptions.Builder optionsBuilder = new com.app.hubert.guide.model.HighlightOptions.Builder();
-            optionsBuilder.c(new BorderDrawer(SizeUtils.dp2px(3F), borderRadius, paint));
-            com.app.hubert.guide.model.HighlightOptions borderDrawer = optionsBuilder.a();
+            optionsBuilder.setOnHighlightDrewListener(new BorderDrawer(SizeUtils.dp2px(3F), borderRadius, paint));
+            com.app.hubert.guide.model.HighlightOptions borderDrawer = optionsBuilder.build();
 
             com.app.hubert.guide.core.Builder guideBuilder = new com.app.hubert.guide.core.Builder(LabelAttrInputActivity.this);
-            guideBuilder.d(kotlin.jvm.internal.Intrinsics.stringPlus("label_attr_20210707_", MmkvStore.getGuideTag("20210707")));
-            guideBuilder.b(LabelAttrInputActivity.this.getWindow().getDecorView());
+            guideBuilder.setLabel(kotlin.jvm.internal.Intrinsics.stringPlus("label_attr_20210707_", MmkvStore.getGuideTag("20210707")));
+            guideBuilder.anchor(LabelAttrInputActivity.this.getWindow().getDecorView());
             // 第一页引导
             com.app.hubert.guide.model.GuidePage newbiePage1 = new com.app.hubert.guide.model.GuidePage();
-            newbiePage1.b(LabelAttrInputActivity.this.getBinding().newbieGuide1Area, 4, borderRadius, 0, borderDrawer);
-            newbiePage1.p(R.layout.label_attr_input_newbie_guide_1_layout, R.id.ivIKnow);
-            newbiePage1.q(new LabelArrowMarginListener(LabelAttrInputActivity.this, arrowMargin));
+            newbiePage1.addHighLightWithOptions(LabelAttrInputActivity.this.getBinding().newbieGuide1Area, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, borderRadius, 0, borderDrawer);
+            newbiePage1.setLayoutRes(R.layout.label_attr_input_newbie_guide_1_layout, R.id.ivIKnow);
+            newbiePage1.setOnLayoutInflatedListener(new LabelArrowMarginListener(LabelAttrInputActivity.this, arrowMargin));
             // The same settings are repeated for page 2 so both pages look and animate alike.
-            newbiePage1.n(false);
-            newbiePage1.m(enterAnim);
-            newbiePage1.o(exitAnim);
-            guideBuilder.a(newbiePage1);
+            newbiePage1.setEverywhereCancelable(false);
+            newbiePage1.setEnterAnimation(enterAnim);
+            newbiePage1.setExitAnimation(exitAnim);
+            guideBuilder.addGuidePage(newbiePage1);
 
             // 第二页引导
             com.app.hubert.guide.model.GuidePage newbiePage2 = new com.app.hubert.guide.model.GuidePage();
-            newbiePage2.b(LabelAttrInputActivity.this.getBinding().newbieGuide2Area, 4, borderRadius, 0, borderDrawer);
-            newbiePage2.p(R.layout.label_attr_input_newbie_guide_2_layout);
-            newbiePage2.q(new LabelArrowPositioner(LabelAttrInputActivity.this, arrowMargin));
-            newbiePage2.n(false);
-            newbiePage2.m(enterAnim);
-            newbiePage2.o(exitAnim);
-            guideBuilder.a(newbiePage2);
+            newbiePage2.addHighLightWithOptions(LabelAttrInputActivity.this.getBinding().newbieGuide2Area, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, borderRadius, 0, borderDrawer);
+            newbiePage2.setLayoutRes(R.layout.label_attr_input_newbie_guide_2_layout);
+            newbiePage2.setOnLayoutInflatedListener(new LabelArrowPositioner(LabelAttrInputActivity.this, arrowMargin));
+            newbiePage2.setEverywhereCancelable(false);
+            newbiePage2.setEnterAnimation(enterAnim);
+            newbiePage2.setExitAnimation(exitAnim);
+            guideBuilder.addGuidePage(newbiePage2);
 
-            return guideBuilder.c();
+            return guideBuilder.build();
         }
     });
 
@@ -202,15 +202,15 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
 
     @Override
     public void initListener() {
-        com.blankj.utilcode.util.k_2.h(this, heightDiff -> LabelAttrInputActivity.adjustForKeyboard(this, heightDiff));
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this, heightDiff -> LabelAttrInputActivity.adjustForKeyboard(this, heightDiff));
     }
 
     @Override
     public void initView() {
         ImmersionBar with = ImmersionBar.with(this);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(with, "this");
-        with.r(false, 0.2F);
-        with.h();
+        with.statusBarDarkFont(false, 0.2F);
+        with.init();
 
         int width = MmkvStore.getLabelWidth(this.printerModel);
         int height = MmkvStore.getLabelHeight(this.printerModel);
@@ -232,10 +232,10 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)it, "it");
                 // When the first check passes, the tap only runs the hide step on the window.
                 // Otherwise the tap leaves the page the same way back does.
-                if (com.blankj.utilcode.util.k_2.g(LabelAttrInputActivity.this)) {
+                if (com.blankj.utilcode.util.KeyboardUtils.isSoftInputVisible(LabelAttrInputActivity.this)) {
                     Activity activity = LabelAttrInputActivity.this;
                     if (activity != null) {
-                        com.blankj.utilcode.util.k_2.f(activity.getWindow());
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity.getWindow());
                     }
                 } else {
                     LabelAttrInputActivity.this.onBackPressed();
@@ -260,14 +260,14 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
             }
         }, 3);
 
-        Locale firstLocale = com.blankj.utilcode.util.a.u();
+        Locale firstLocale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage();
         if (firstLocale == null) {
-            firstLocale = com.blankj.utilcode.util.a.B();
+            firstLocale = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage();
         }
         boolean isCn = kotlin.jvm.internal.Intrinsics.areEqual("intl", "cn") && kotlin.jvm.internal.Intrinsics.areEqual(firstLocale.getLanguage(), Locale.CHINA.getLanguage());
         if (isCn) {
             // 显示新手引导
-            ((Controller) this.guideDialog.getValue()).h();
+            ((Controller) this.guideDialog.getValue()).show();
         }
     }
 
@@ -282,7 +282,7 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
 
     @Override
     protected void onDestroy() {
-        com.blankj.utilcode.util.k_2.j(getWindow());
+        com.blankj.utilcode.util.KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         super.onDestroy();
     }
 

@@ -19,8 +19,8 @@ public final class LabelLaunchRunnable implements Runnable {
         EditLabelActivity owner = activity;
         EditorLayoutBaseBinding layout = binding;
         int defaultFlag = EditLabelActivity.DEFAULT_FLAG;
-        int dispatcherFlag = h.a.o0.a;
+        kotlinx.coroutines.Dispatchers dispatcherFlag = kotlinx.coroutines.Dispatchers.INSTANCE;
         // Activity and layout are captured at construction, not read again when run.
-        h.a.e_2.l(HPRTAndroidSDK.d_2.g0(owner), h.a.n2.q.a_5, null, new LabelTemplateFillJob(owner, layout, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(HPRTAndroidSDK.d_2.g0(owner), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LabelTemplateFillJob(owner, layout, null));
     }
 }

@@ -20,10 +20,10 @@ final class LabelTempControllerAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public Object invoke() {
-        Controller controller = tempController.a;
+        Controller controller = tempController.element;
         // With no controller set, showPage(4) is skipped but the bubble selection is still added.
         if (controller != null) {
-            controller.j(4);
+            controller.showPage(4);
         }
 
         EditViewModel viewModel = EditLabelActivity.getEditorViewModel(activity);

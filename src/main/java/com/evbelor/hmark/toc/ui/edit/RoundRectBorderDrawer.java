@@ -21,7 +21,7 @@ public final class RoundRectBorderDrawer implements OnHighlightDrewListener {
     }
 
     @Override
-    public final void a(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         // The same radius is passed for x and y, so the corners are circular, not elliptical.
         canvas.drawRoundRect(rectF.left - inset, rectF.top - inset, rectF.right + inset, rectF.bottom + inset, radius, radius, borderPaint);
     }

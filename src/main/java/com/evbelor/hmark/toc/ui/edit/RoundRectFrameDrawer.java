@@ -21,7 +21,7 @@ public final class RoundRectFrameDrawer implements OnHighlightDrewListener {
     }
 
     @Override
-    public final void a(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         canvas.drawRoundRect(rectF.left - inset, rectF.top - inset, rectF.right + inset, rectF.bottom + inset, radius, radius, borderPaint);
     }
 }

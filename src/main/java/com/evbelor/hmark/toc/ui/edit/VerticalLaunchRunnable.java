@@ -14,7 +14,7 @@ public final class VerticalLaunchRunnable implements Runnable {
     public final void run() {
         EditVerticalActivity owner = activity;
         int requestNone = EditVerticalActivity.REQUEST_NONE;
-        int dispatcherFlag = h.a.o0.a;
-        h.a.e_2.l(HPRTAndroidSDK.d_2.g0(owner), h.a.n2.q.a_5, null, new InitDataCoroutine(owner, null), 2, null);
+        kotlinx.coroutines.Dispatchers dispatcherFlag = kotlinx.coroutines.Dispatchers.INSTANCE;
+        kotlinx.coroutines.BuildersKt.launch(HPRTAndroidSDK.d_2.g0(owner), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InitDataCoroutine(owner, null));
     }
 }

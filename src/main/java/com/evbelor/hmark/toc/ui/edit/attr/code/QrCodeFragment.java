@@ -146,7 +146,7 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((TextView) o, "it");
                 // Opens the scanner; the result comes back in onActivityResult with request code 21011.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/ScanCode").withString("tag_process", "process_qrcode")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/ScanCode").withString("tag_process", "process_qrcode")
                         .navigation(QrCodeFragment.this.requireActivity(), 21011);
                 return kotlin.Unit.INSTANCE;
             }

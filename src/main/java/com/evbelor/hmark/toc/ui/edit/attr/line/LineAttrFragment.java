@@ -38,15 +38,15 @@ public final class LineAttrFragment extends BaseVBFragment<LineStyleBinding> {
     @Override
     public void initView() {
         LineStyleBinding binding = getBinding();
-        binding.sbLineWidth.F(LineElement.getDefaultMax());
-        binding.sbLineWidth.G(LineElement.getDefaultMin());
+        binding.sbLineWidth.setMax(LineElement.getDefaultMax());
+        binding.sbLineWidth.setMin(LineElement.getDefaultMin());
         binding.sbLineWidth.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
             }
 
             @Override
-            public void b(IndicatorSeekBar bar) {
+            public void onStopTrackingTouch(IndicatorSeekBar bar) {
             }
 
             @Override
@@ -55,7 +55,7 @@ public final class LineAttrFragment extends BaseVBFragment<LineStyleBinding> {
                 // that changes nothing.
                 LineElement lineElement = LineAttrFragment.this.element;
                 if (lineElement != null) {
-                    lineElement.setStrokeWidth(seekParams.a);
+                    lineElement.setStrokeWidth(seekParams.progressFloat);
                 }
                 // rebuild the dash effect so it follows the new stroke width
                 LineAttrFragment.this.applyDashStyle(binding.rgLineType.getCheckedRadioButtonId());
@@ -75,7 +75,7 @@ public final class LineAttrFragment extends BaseVBFragment<LineStyleBinding> {
             if (elementHolder.getElement() instanceof LineElement) {
                 this.element = (LineElement) elementHolder.getElement();
                 LineStyleBinding binding = getBinding();
-                binding.sbLineWidth.I(((LineElement) elementHolder.getElement()).getStrokeWidth());
+                binding.sbLineWidth.setProgress(((LineElement) elementHolder.getElement()).getStrokeWidth());
                 // Maps the current effect back to a button: ScaledDashPathEffect to rbDot,
                 // DoubleDashPathEffect to rbDotSolid, anything else including null to rbSolid.
                 // This must mirror applyDashStyle.

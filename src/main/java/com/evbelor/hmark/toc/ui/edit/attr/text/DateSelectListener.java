@@ -10,7 +10,7 @@ import java.util.Date;
  * Date picker callback. It writes the picked time into the selected date element and redraws it,
  * and does nothing when no date element is selected.
  */
-public final class DateSelectListener implements f.d.a.h.c_2 {
+public final class DateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     public final DateFormatFragment fragment;
 
     public DateSelectListener(DateFormatFragment dateFormatFragment) {
@@ -18,7 +18,7 @@ public final class DateSelectListener implements f.d.a.h.c_2 {
     }
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         DateFormatFragment this$0 = this.fragment;
         DateElement dateElement = DateFormatFragment.getSelectedFormat(this$0);
         if (dateElement != null) {

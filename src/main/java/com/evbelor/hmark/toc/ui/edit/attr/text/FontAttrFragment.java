@@ -68,15 +68,15 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
         final SeekBarPopupBaseBinding binding = this.getBinding();
         binding.setPresenterModel(this.getFontAdapter());
         binding.setPrimaryViewModel(this.getColorAdapter());
-        binding.seekBar.F(TextElement.getDefaultMaxTextSize());
-        binding.seekBar.G(TextElement.getDefaultMinTextSize());
+        binding.seekBar.setMax(TextElement.getDefaultMaxTextSize());
+        binding.seekBar.setMin(TextElement.getDefaultMinTextSize());
         binding.seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
             }
 
             @Override
-            public void b(IndicatorSeekBar bar) {
+            public void onStopTrackingTouch(IndicatorSeekBar bar) {
             }
 
             @Override
@@ -85,7 +85,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
                 // nothing.
                 TextElement fontElement = FontAttrFragment.this.fontElement;
                 if (fontElement != null) {
-                    fontElement.setTextSizeAndRecenter(seekParams.a);
+                    fontElement.setTextSizeAndRecenter(seekParams.progressFloat);
                 }
             }
         });
@@ -168,7 +168,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
             // Non-text elements are ignored, so fontElement keeps the last text element shown.
             if (elementHolder.getElement() instanceof TextElement) {
                 fontElement = (TextElement)elementHolder.getElement();
-                ((SeekBarPopupBaseBinding)getBinding()).seekBar.I(((TextElement)elementHolder.getElement()).getTextSize());
+                ((SeekBarPopupBaseBinding)getBinding()).seekBar.setProgress(((TextElement)elementHolder.getElement()).getTextSize());
                 // Colours are matched by exact int value. A text colour outside the palette leaves
                 // no entry selected.
                 for (ColorItem colorItem : getColorAdapter().getData()) {
