@@ -3,8 +3,6 @@ package com.evbelor.hmark.toc.ui.edit;
 import android.graphics.PointF;
 import android.view.View;
 
-import b.i.j.j_2$b;
-
 import com.evbelor.complexeditor.BarEditor;
 import com.evbelor.complexeditor.element.base.ElementView;
 import com.evbelor.complexeditor.element.base.model.BarEditorItem;
@@ -30,9 +28,9 @@ public final class AddElementClickListener implements View.OnClickListener {
         BarEditorBinding binding = this.binding;
         EditHorizontalActivity activity = this.activity;
         int DEFAULT_CODE = EditHorizontalActivity.DEFAULT_CODE;
-        g.t.c.k_2.f(binding, "$this_apply");
-        g.t.c.k_2.f(activity, "this$0");
-        BarEditorItem selected = (BarEditorItem)binding.editor.getSelectedLiveData().e();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        BarEditorItem selected = (BarEditorItem)binding.editor.getSelectedLiveData().getValue();
         ElementView group;
         // Nothing happens when no item is selected or the selected item has no group.
         if (selected == null) {
@@ -43,9 +41,9 @@ public final class AddElementClickListener implements View.OnClickListener {
         if (group != null) {
             group.getUpdateRegistry().c(activity);
             BarEditor editor = binding.editor;
-            g.t.c.k_2.e(editor, "barEditor");
-            g.t.c.k_2.f(editor, "editor");
-            g.t.c.k_2.f(group, "element");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "barEditor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "editor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "element");
             // Text elements are measured first, so getElementHeight returns the current height
             // used to centre y.
             if (group instanceof TextElement) {
@@ -59,7 +57,7 @@ public final class AddElementClickListener implements View.OnClickListener {
             // of 50 give y = 75.
             float y = (editor.getContentHeight() - group.getElementHeight()) / 2F;
             //显式的在最右边不重叠
-            Iterator<View> iterator = ((j_2$b) b.i.j.j_2.b(editor)).iterator();
+            Iterator<View> iterator = androidx.core.view.ViewGroupKt.getChildren(editor).iterator();
             while (iterator.hasNext()) {
                 View v = iterator.next();
                 if (v instanceof ElementView) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evbelor.complexeditor.BarEditor
 import com.evbelor.complexeditor.element.base.ElementObserver
 import com.evbelor.complexeditor.element.base.api.Element
@@ -53,7 +53,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
-import f.i.a.f_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -161,9 +161,9 @@ class EditHorizontalActivity :
      * initView so layout has run first.
      */
     private val newbieGuide by lazy {
-        // The click listener of the third step needs the controller, which exists only after c()
+        // The click listener of the third step needs the controller, which exists only after build()
         // returns. The ref is filled in at the end.
-        val controllerRef = Ref.ObjectRef<f.c.a.a.a.b_2>()
+        val controllerRef = Ref.ObjectRef<com.app.hubert.guide.core.Controller>()
         val colorBg = ContextCompat.getColor(this, R.color.newbie_guide_bg_color)
 
         val animationIn = AlphaAnimation(0f, 1f).apply {
@@ -180,25 +180,25 @@ class EditHorizontalActivity :
             fillAfter = true
         }
 
-        val radius = g_2.b(12f)
-        val dash = g_2.b(5f).toFloat()
+        val radius = SizeUtils.dp2px(12f)
+        val dash = SizeUtils.dp2px(5f).toFloat()
         val dashStrokePaint = Paint().apply {
             this.color = Color.WHITE
             this.style = Paint.Style.STROKE
-            strokeWidth = g_2.b(2f).toFloat()
+            strokeWidth = SizeUtils.dp2px(2f).toFloat()
             pathEffect = DashPathEffect(floatArrayOf(dash, dash), 0f)
         }
 
-        val boboHighlight = g_2.b(3f)
+        val boboHighlight = SizeUtils.dp2px(3f)
 
-        val highlights = f.c.a.a.c.c_2.a().apply {
-            c(DashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
-        }.a()
+        val highlights = com.app.hubert.guide.model.HighlightOptions.Builder().apply {
+            setOnHighlightDrewListener(DashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
+        }.build()
 
-        val highlights2 = f.c.a.a.c.c_2.a().apply {
-            c(ClickableDashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
-            b(GuideHighlightClickListener(controllerRef, this@EditHorizontalActivity))
-        }.a()
+        val highlights2 = com.app.hubert.guide.model.HighlightOptions.Builder().apply {
+            setOnHighlightDrewListener(ClickableDashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
+            setOnClickListener(GuideHighlightClickListener(controllerRef, this@EditHorizontalActivity))
+        }.build()
 
         val location = IntArray(2)
         binding.toolbarScroll.getLocationOnScreen(location)
@@ -216,7 +216,7 @@ class EditHorizontalActivity :
         /**
          * 提示控件高度
          */
-        val tipViewHeight = g_2.b(180f)
+        val tipViewHeight = SizeUtils.dp2px(180f)
 
         // Centres the label highlight across the screen. With screen width 1080 and label width
         // 600: left 240, right 840.
@@ -227,107 +227,107 @@ class EditHorizontalActivity :
         val right = sizeWidth + left
         val bottom = sizeHeight + top
 
-        val margin = g_2.b(10f)
+        val margin = SizeUtils.dp2px(10f)
 
-        f.c.a.a.a.a(this).apply {
-            d("edit_horizontal_20210707_" + GuideLabelHelper.suffix("20210707"))
-            b(window.decorView)
-            a(
-                f.c.a.a.c.a().apply {
-                    l(colorBg)
-                    p(R.layout.edit_newbie_guide_continuous_layout, R.id.ivOk)
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+        com.app.hubert.guide.core.Builder(this).apply {
+            setLabel("edit_horizontal_20210707_" + GuideLabelHelper.suffix("20210707"))
+            anchor(window.decorView)
+            addGuidePage(
+                com.app.hubert.guide.model.GuidePage().apply {
+                    setBackgroundColor(colorBg)
+                    setLayoutRes(R.layout.edit_newbie_guide_continuous_layout, R.id.ivOk)
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
-                f.c.a.a.c.a().apply {
-                    l(colorBg)
+            addGuidePage(
+                com.app.hubert.guide.model.GuidePage().apply {
+                    setBackgroundColor(colorBg)
                     // 设置区域镂空形状
-                    a(RectF(left, top, right, bottom), 4, radius, highlights)
+                    addHighLightWithOptions(RectF(left, top, right, bottom), com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, highlights)
                     // 设置提示文案布局
-                    p(R.layout.edit_newbie_guide_1_layout, R.id.ivOk)
+                    setLayoutRes(R.layout.edit_newbie_guide_1_layout, R.id.ivOk)
                     // 设置提示文案布局位置
-                    q(GuideOneLayoutListener(bottom))
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideOneLayoutListener(bottom))
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
-                f.c.a.a.c.a().apply {
-                    l(colorBg)
-                    b(binding.titleText, 4, radius, 0, highlights)
-                    p(R.layout.edit_newbie_guide_2_layout, R.id.ivOk)
+            addGuidePage(
+                com.app.hubert.guide.model.GuidePage().apply {
+                    setBackgroundColor(colorBg)
+                    addHighLightWithOptions(binding.titleText, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, 0, highlights)
+                    setLayoutRes(R.layout.edit_newbie_guide_2_layout, R.id.ivOk)
                     // 设置提示文案布局位置
-                    q(GuideTwoLayoutListener.INSTANCE)
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideTwoLayoutListener.INSTANCE)
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
-                f.c.a.a.c.a().apply {
-                    l(colorBg)
-                    b(binding.saveText, 4, radius, 0, highlights2)
+            addGuidePage(
+                com.app.hubert.guide.model.GuidePage().apply {
+                    setBackgroundColor(colorBg)
+                    addHighLightWithOptions(binding.saveText, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, 0, highlights2)
                     // 设置提示文案布局
-                    p(R.layout.edit_newbie_guide_3_layout)
+                    setLayoutRes(R.layout.edit_newbie_guide_3_layout)
                     // 设置提示文案布局位置
-                    q(GuideThreeLayoutListener(this@EditHorizontalActivity, margin))
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideThreeLayoutListener(this@EditHorizontalActivity, margin))
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
-                f.c.a.a.c.a().apply {
-                    l(colorBg)
+            addGuidePage(
+                com.app.hubert.guide.model.GuidePage().apply {
+                    setBackgroundColor(colorBg)
                     // 设置区域镂空形状
-                    a(
+                    addHighLightWithOptions(
                         RectF(
-                            g_2.b(20f).toFloat(),
+                            SizeUtils.dp2px(20f).toFloat(),
                             top - tipViewHeight / 2,
-                            (HPRTAndroidSDK.Utils.getScreenWidth() - g_2.b(20f)).toFloat(),
+                            (HPRTAndroidSDK.Utils.getScreenWidth() - SizeUtils.dp2px(20f)).toFloat(),
                             bottom - tipViewHeight / 2
                         ),
-                        4,
+                        com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE,
                         radius,
                         highlights
                     )
                     // 设置提示文案布局
-                    p(R.layout.edit_newbie_guide_4_layout, R.id.ivIKnow)
+                    setLayoutRes(R.layout.edit_newbie_guide_4_layout, R.id.ivIKnow)
                     //设置提示文案布局位置
-                    q(GuideFourLayoutListener(bottom, tipViewHeight))
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideFourLayoutListener(bottom, tipViewHeight))
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-            a(
-                f.c.a.a.c.a().apply {
-                    l(colorBg)
-                    b(binding.guideLastTarget, 4, radius, 0, highlights)
+            addGuidePage(
+                com.app.hubert.guide.model.GuidePage().apply {
+                    setBackgroundColor(colorBg)
+                    addHighLightWithOptions(binding.guideLastTarget, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, 0, highlights)
                     // 设置提示文案布局
-                    p(R.layout.edit_newbie_guide_5_layout, R.id.ivOk)
+                    setLayoutRes(R.layout.edit_newbie_guide_5_layout, R.id.ivOk)
                     // 设置提示文案布局位置
-                    q(GuideFiveLayoutListener(this@EditHorizontalActivity, margin))
-                    n(false)
-                    m(animationIn)
-                    o(animationOut)
+                    setOnLayoutInflatedListener(GuideFiveLayoutListener(this@EditHorizontalActivity, margin))
+                    setEverywhereCancelable(false)
+                    setEnterAnimation(animationIn)
+                    setExitAnimation(animationOut)
                 }
             )
-        }.c().also {
+        }.build().also {
             // Lets GuideHighlightClickListener reach the controller it was created before.
             controllerRef.element = it
         }
     }
 
     override fun initView() {
-        f_2.w(this).apply {
-            q(R.color.primary_color)
-            r(true, 0.2f)
-            h()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.primary_color)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
 
         with(binding) {
@@ -497,7 +497,7 @@ class EditHorizontalActivity :
                 subtitleText.post(SizeInfoClickRunnable(this@EditHorizontalActivity, this))
             }
 
-            val locale = com.blankj.utilcode.util.a.u() ?: com.blankj.utilcode.util.a.B()
+            val locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage() ?: com.blankj.utilcode.util.LanguageUtils.getSystemLanguage()
             if ("intl" == "cn" && Locale.CHINA.language == locale.language) {
                 toolbarScroll.post { showNewbieGuide() }
             }
@@ -670,10 +670,10 @@ class EditHorizontalActivity :
         // Divided by 10 below, this gives half the screen width. For example, 1080 × 5 / 10 = 540.
         val maxWidth = HPRTAndroidSDK.Utils.getScreenWidth() * 5.0f
         val divisor = 10f
-        val oneDp = g_2.b(1f).toFloat()
+        val oneDp = SizeUtils.dp2px(1f).toFloat()
         // With screen width 1080 and oneDp 3: (216 + 3) / 18 ≈ 12.2.
         LineElement.setDefaultThickness((HPRTAndroidSDK.Utils.getScreenWidth() * 1.0f / 5 + oneDp) * 1 / 18)
-        LineElement.setDefaultMinThickness(g_2.b(1f))
+        LineElement.setDefaultMinThickness(SizeUtils.dp2px(1f))
         // A fifth of the editor width.
         LineElement.setDefaultLength(editor.measuredWidth * 2.0f / divisor)
         TextElement.setDefaultTextSize(textSize)
@@ -797,7 +797,7 @@ class EditHorizontalActivity :
     }
 
     private fun showNewbieGuide() {
-        newbieGuide.h()
+        newbieGuide.show()
     }
 
     private fun onElementSelected(viewBinding: BarEditorBinding, element: Element?) {

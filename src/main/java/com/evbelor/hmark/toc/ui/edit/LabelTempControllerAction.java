@@ -1,33 +1,33 @@
 package com.evbelor.hmark.toc.ui.edit;
 
-import f.c.a.a.a.b_2;
+import com.app.hubert.guide.core.Controller;
 
-import g.t.b.a;
-import g.t.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Click action that calls j(4) on the held controller, if any, and then adds a bubble selection.
+ * Click action that calls showPage(4) on the held controller, if any, and then adds a bubble selection.
  */
-final class LabelTempControllerAction extends g.t.c.l_2 implements a {
-    final w<b_2> tempController;
+final class LabelTempControllerAction extends kotlin.jvm.internal.Lambda implements Function0 {
+    final ObjectRef<Controller> tempController;
     final EditLabelActivity activity;
 
-    LabelTempControllerAction(w<b_2> tempController, EditLabelActivity activity) {
+    LabelTempControllerAction(ObjectRef<Controller> tempController, EditLabelActivity activity) {
         super(0);
         this.tempController = tempController;
         this.activity = activity;
     }
 
     @Override
-    public Object p() {
-        b_2 controller = tempController.a;
-        // With no controller set, j(4) is skipped but the bubble selection is still added.
+    public Object invoke() {
+        Controller controller = tempController.element;
+        // With no controller set, showPage(4) is skipped but the bubble selection is still added.
         if (controller != null) {
-            controller.j(4);
+            controller.showPage(4);
         }
 
         EditViewModel viewModel = EditLabelActivity.getEditorViewModel(activity);
         viewModel.addBubbleSelection();
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

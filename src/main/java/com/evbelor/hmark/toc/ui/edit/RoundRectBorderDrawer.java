@@ -4,12 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import f.c.a.a.b.b_2;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
 /**
  * Draws a rounded rectangle grown outward from the given bounds by inset on every side.
  */
-public final class RoundRectBorderDrawer implements b_2 {
+public final class RoundRectBorderDrawer implements OnHighlightDrewListener {
     public final int inset;
     public final int radius;
     public final Paint borderPaint;
@@ -21,7 +21,7 @@ public final class RoundRectBorderDrawer implements b_2 {
     }
 
     @Override
-    public final void a(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         // The same radius is passed for x and y, so the corners are circular, not elliptical.
         canvas.drawRoundRect(rectF.left - inset, rectF.top - inset, rectF.right + inset, rectF.bottom + inset, radius, radius, borderPaint);
     }

@@ -48,7 +48,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
         this.colorItems$delegate = LazyKt.lazy(ColorItemsProvider.INSTANCE);
         this.colorAdapter$delegate = LazyKt.lazy(() -> {
             ColorSelectAdapter adapter = new ColorSelectAdapter();
-            adapter.y(new ColorItemClickListener(this, adapter));
+            adapter.setOnItemClickListener(new ColorItemClickListener(this, adapter));
             return adapter;
         });
         // Resolved against the activity's store, so this shares element and UI state with the rest
@@ -59,7 +59,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
     @Override
     public void initData() {
         // The palette is filled first. The font list arrives later through the UI state observer.
-        getColorAdapter().x((List) colorItems$delegate.getValue());
+        getColorAdapter().setNewInstance((List) colorItems$delegate.getValue());
         this.getViewModel().queryFontList();
     }
 
@@ -68,15 +68,15 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
         final SeekBarPopupBaseBinding binding = this.getBinding();
         binding.setPresenterModel(this.getFontAdapter());
         binding.setPrimaryViewModel(this.getColorAdapter());
-        binding.seekBar.F(TextElement.getDefaultMaxTextSize());
-        binding.seekBar.G(TextElement.getDefaultMinTextSize());
+        binding.seekBar.setMax(TextElement.getDefaultMaxTextSize());
+        binding.seekBar.setMin(TextElement.getDefaultMinTextSize());
         binding.seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
             }
 
             @Override
-            public void b(IndicatorSeekBar bar) {
+            public void onStopTrackingTouch(IndicatorSeekBar bar) {
             }
 
             @Override
@@ -85,7 +85,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
                 // nothing.
                 TextElement fontElement = FontAttrFragment.this.fontElement;
                 if (fontElement != null) {
-                    fontElement.setTextSizeAndRecenter(seekParams.a);
+                    fontElement.setTextSizeAndRecenter(seekParams.progressFloat);
                 }
             }
         });
@@ -134,11 +134,11 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
 
     @Override
     public void initListeners() {
-        getViewModel().getUiStateLiveData().f(this,(state) -> {
+        getViewModel().getUiStateLiveData().observe(this, (state) -> {
             // A fresh list is re-marked against the current element's typeface name, so the
             // highlight follows the element.
             if (state.getFontList() != null) {
-                getFontAdapter().x(g.o.g_2.Y(state.getFontList()));
+                getFontAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(state.getFontList()));
                 TextElement target = FontAttrFragment.this.fontElement;
                 if (target != null) {
                     for (FontItem fontItem : getFontAdapter().getData()) {
@@ -164,11 +164,11 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
                 }
             }
         });
-        this.getViewModel().getElementHolderLiveData().f(this,(elementHolder) -> {
+        this.getViewModel().getElementHolderLiveData().observe(this, (elementHolder) -> {
             // Non-text elements are ignored, so fontElement keeps the last text element shown.
             if (elementHolder.getElement() instanceof TextElement) {
                 fontElement = (TextElement)elementHolder.getElement();
-                ((SeekBarPopupBaseBinding)getBinding()).seekBar.I(((TextElement)elementHolder.getElement()).getTextSize());
+                ((SeekBarPopupBaseBinding)getBinding()).seekBar.setProgress(((TextElement)elementHolder.getElement()).getTextSize());
                 // Colours are matched by exact int value. A text colour outside the palette leaves
                 // no entry selected.
                 for (ColorItem colorItem : getColorAdapter().getData()) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.evbelor.hmark.toc.adapter.StickCategoryAdapter;
 import com.evbelor.hmark.toc.app.App;
@@ -16,9 +16,9 @@ import com.evbelor.hmark.toc.ui.edit.stick.StickDataFragment;
 import com.evbelor.hmark.toc.ui.edit.stick.recently.RecentlyStickFragment;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,17 +29,17 @@ import java.util.NoSuchElementException;
  * have a matching holder in the holder list.
  */
 public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBinding> {
-    private final g.d_2 viewModel;
+    private final kotlin.Lazy viewModel;
 
-    private final g.d_2 holderList;
+    private final kotlin.Lazy holderList;
 
-    private final g.d_2 adapter;
+    private final kotlin.Lazy adapter;
 
     public static void handleUiState(final StickCategoryFragment this$0, final StickUiState state) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A state with a null list changes nothing.
         if (state.getDataList() != null) {
-            this$0.getAdapter().c(state.getDataList());
+            this$0.getAdapter().addData(state.getDataList());
             Iterator<StickCategory> it2 = state.getDataList().iterator();
             while (it2.hasNext()) {
                 StickCategory item = it2.next();
@@ -82,7 +82,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
             item.setSelected(true);
             // The whole list is redrawn because both the old and the new selected row change.
             getAdapter().notifyDataSetChanged();
-            c0 beginTransaction = getChildFragmentManager().h();
+            FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
             Iterator<StickFragmentHolder> it3 = getHolderList().iterator();
             while (true) {
                 if (!it3.hasNext()) {
@@ -93,24 +93,24 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
                 StickFragmentHolder next = it3.next();
                 if (next.getCatId() == item.getId()) {
                     // Only the first holder with a matching id is used.
-                    beginTransaction.l(R.id.flContainer, next.getFragment(), null);
+                    beginTransaction.replace(R.id.flContainer, next.getFragment(), null);
                     break;
                 }
             }
-            beginTransaction.e();
+            beginTransaction.commit();
         }
     }
 
     public StickCategoryFragment() {
         super(R.layout.edit_ope_stick_fragment);
-        this.viewModel = g.a.b(g.e_2.NONE, new ViewModelLazyLambda(this, null, new ViewModelOwnerLambda(this), null));
-        this.holderList = g.a.c(HolderListInitializer.INSTANCE);
-        final class AdapterInitializer extends l_2 implements a {
-            @Override // g.t.b.a
-            public Object p() {
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelLazyLambda(this, null, new ViewModelOwnerLambda(this), null));
+        this.holderList = kotlin.LazyKt.lazy(HolderListInitializer.INSTANCE);
+        final class AdapterInitializer extends Lambda implements Function0 {
+            @Override // Function0
+            public Object invoke() {
                 StickCategoryAdapter categoryAdapter = new StickCategoryAdapter();
                 StickCategoryFragment stickCategoryFragment = StickCategoryFragment.this;
-                categoryAdapter.y(new CategoryItemClickListener(stickCategoryFragment, categoryAdapter));
+                categoryAdapter.setOnItemClickListener(new CategoryItemClickListener(stickCategoryFragment, categoryAdapter));
                 return categoryAdapter;
             }
 
@@ -119,7 +119,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
             }
         }
 
-        this.adapter = g.a.c(new AdapterInitializer());
+        this.adapter = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 
     public static final void selectCategory(StickCategoryFragment stickCategoryFragment, StickCategory stickCategory) {
@@ -139,7 +139,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
         // Id -1 is the recently used entry, backed by RecentlyStickFragment rather than a
         // StickDataFragment.
         StickCategory allCategory = new StickCategory(-1, App.Companion.getCONTEXT().getString(R.string.edit_recently_used), false, 4);
-        getAdapter().b(allCategory);
+        getAdapter().addData(allCategory);
         // The holder must exist before switchCategory runs, or its lookup throws.
         getHolderList().add(new StickFragmentHolder(-1, new RecentlyStickFragment()));
         // Categories from the view model are requested only after this entry is selected.
@@ -149,7 +149,7 @@ public final class StickCategoryFragment extends BaseVBFragment<RecyclerPanelBin
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initListeners() {
-        ((StickCategoryViewModel) this.viewModel.getValue()).getCategoryLiveData().f(this, state -> handleUiState(this, state));
+        ((StickCategoryViewModel) this.viewModel.getValue()).getCategoryLiveData().observe(this, state -> handleUiState(this, state));
     }
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment

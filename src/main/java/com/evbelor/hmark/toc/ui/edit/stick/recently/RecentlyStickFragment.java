@@ -20,18 +20,18 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recently used stickers with pull-to-refresh. loadService drives the loading, error and empty
  * views and stays null until initView, so every use checks it first.
  */
 public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBinding3> {
-    private final g.d_2 viewModel;
-    private final g.d_2 sharedViewModel;
-    private final g.d_2 adapter;
+    private final kotlin.Lazy viewModel;
+    private final kotlin.Lazy sharedViewModel;
+    private final kotlin.Lazy adapter;
 
     private LoadService<?> loadService;
 
@@ -40,14 +40,14 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
     }
 
     /**
-     * Requests data only when App.getMessageLiveData().e() is non-null. The value is read a second
+     * Requests data only when App.getMessageLiveData().getValue() is non-null. The value is read a second
      * time, and a null from that read is passed on as an empty string.
      */
     private final void loadData() {
-        if (App.getMessageLiveData().e() != null) {
+        if (App.getMessageLiveData().getValue() != null) {
             StickRecentlyViewModel value = (StickRecentlyViewModel) this.viewModel.getValue();
             PrinterCatalog printerCatalog = PrinterCatalog.instance;
-            String message = App.getMessageLiveData().e();
+            String message = App.getMessageLiveData().getValue();
             if (message == null) {
                 message = "";
             }
@@ -55,9 +55,9 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
         }
     }
 
-    public static void onRefresh(RecentlyStickFragment this$0, com.scwang.smart.refresh.layout.c.f_2 it) {
-        k_2.f(this$0, "this$0");
-        k_2.f(it, "it");
+    public static void onRefresh(RecentlyStickFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         this$0.loadData();
     }
 
@@ -65,17 +65,17 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
      * The three checks are independent, so one state can pass through several of them.
      */
     public static void onUiStateChanged(final RecentlyStickFragment this$0, RecentlyUiState state) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final RefreshListBinding3 refreshListBinding3 = this$0.getBinding();
         // The loading view is shown only while the list is empty, so rows already shown are not
         // covered by it.
-        if (state.getLoadMsg() != null && !refreshListBinding3.refreshLayout.w() && this$0.getAdapter().getData().isEmpty()) {
+        if (state.getLoadMsg() != null && !refreshListBinding3.refreshLayout.isRefreshing() && this$0.getAdapter().getData().isEmpty()) {
             LoadService<?> loadService = this$0.loadService;
             if (loadService != null) {
                 loadService.showCallback(LoadingCallback.class);
             }
         }
-        if (state.getErrorMsg() != null && !refreshListBinding3.refreshLayout.w()) {
+        if (state.getErrorMsg() != null && !refreshListBinding3.refreshLayout.isRefreshing()) {
             final String msg = state.getErrorMsg();
             LoadService<?> loadService2 = this$0.loadService;
             if (loadService2 != null) {
@@ -96,9 +96,9 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
             }
         }
         if (state.getDataList() != null) {
-            this$0.getAdapter().x(g.o.g_2.Y(state.getDataList()));
-            if (refreshListBinding3.refreshLayout.w()) {
-                refreshListBinding3.refreshLayout.o();
+            this$0.getAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(state.getDataList()));
+            if (refreshListBinding3.refreshLayout.isRefreshing()) {
+                refreshListBinding3.refreshLayout.finishRefresh();
             }
             // An empty list shows the empty view, with tvOpe hidden as in the error case. Any rows
             // show the content instead.
@@ -133,7 +133,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initListeners() {
-        ((StickRecentlyViewModel) this.viewModel.getValue()).getRecentlyLiveData().f(this, state -> onUiStateChanged(this, state));
+        ((StickRecentlyViewModel) this.viewModel.getValue()).getRecentlyLiveData().observe(this, state -> onUiStateChanged(this, state));
     }
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
@@ -141,9 +141,9 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
         final RefreshListBinding3 refreshListBinding3 = getBinding();
         StickDataAdapter2 adapter = getAdapter();
         refreshListBinding3.setViewModel(adapter);
-        getAdapter().w(false);
-        refreshListBinding3.refreshLayout.B(true);
-        refreshListBinding3.refreshLayout.E(it -> onRefresh(this, it));
+        getAdapter().setAnimationEnable(false);
+        refreshListBinding3.refreshLayout.setEnableRefresh(true);
+        refreshListBinding3.refreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
         // Wraps refreshLayout. A reload from the error or empty view calls loadData again.
         this.loadService = LoadSir.getDefault().register(refreshListBinding3.refreshLayout, new Callback.OnReloadListener() {
             @Override // com.kingja.loadsir.callback.Callback.OnReloadListener
@@ -170,15 +170,15 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
         // Both view models come from the host activity's ViewModelStore, so they belong to that
         // activity rather than to this fragment.
         ActivityViewModelOwnerLambda viewModelOwner = new ActivityViewModelOwnerLambda(fragment);
-        g.e_2 mode = g.e_2.NONE;
-        this.viewModel = g.a.b(mode, new RecentlyViewModelLazyLambda(fragment, null, viewModelOwner, null));
-        this.sharedViewModel = g.a.b(mode, new SharedViewModelLazyLambda(fragment, null, new ActivityOwnerLambda(fragment), null));
-        final class AdapterInitializer extends l_2 implements a {
-            @Override // g.t.b.a
-            public Object p() {
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        this.viewModel = kotlin.LazyKt.lazy(mode, new RecentlyViewModelLazyLambda(fragment, null, viewModelOwner, null));
+        this.sharedViewModel = kotlin.LazyKt.lazy(mode, new SharedViewModelLazyLambda(fragment, null, new ActivityOwnerLambda(fragment), null));
+        final class AdapterInitializer extends Lambda implements Function0 {
+            @Override // Function0
+            public Object invoke() {
                 StickDataAdapter2 dataAdapter = new StickDataAdapter2();
                 RecentlyStickFragment recentlyStickFragment = RecentlyStickFragment.this;
-                dataAdapter.y(new RecentlyItemClickListener(dataAdapter, recentlyStickFragment));
+                dataAdapter.setOnItemClickListener(new RecentlyItemClickListener(dataAdapter, recentlyStickFragment));
                 return dataAdapter;
             }
 
@@ -187,7 +187,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
             }
         }
 
-        this.adapter = g.a.c(new AdapterInitializer());
+        this.adapter = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 
     private final StickDataAdapter2 getAdapter() {
