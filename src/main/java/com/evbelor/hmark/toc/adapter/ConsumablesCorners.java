@@ -17,7 +17,7 @@ final class ConsumablesCorners extends Lambda implements Function0 {
 
     @Override
     public RoundedCornersTransformation invoke() {
-        float radius = com.blankj.utilcode.util.g_2.b(1.0f);
+        float radius = com.blankj.utilcode.util.SizeUtils.dp2px(1.0f);
         return new RoundedCornersTransformation(radius, radius, radius, radius);
     }
 }

@@ -18,6 +18,6 @@ final class TemplateFunDataCorners extends Lambda implements Function0 {
     // Only the top corners are rounded
     @Override
     public RoundedCornersTransformation invoke() {
-        return new RoundedCornersTransformation(com.blankj.utilcode.util.g_2.b(6.0f), com.blankj.utilcode.util.g_2.b(6.0f), 0.0f, 0.0f);
+        return new RoundedCornersTransformation(com.blankj.utilcode.util.SizeUtils.dp2px(6.0f), com.blankj.utilcode.util.SizeUtils.dp2px(6.0f), 0.0f, 0.0f);
     }
 }

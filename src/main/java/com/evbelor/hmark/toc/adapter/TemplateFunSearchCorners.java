@@ -16,7 +16,7 @@ final class TemplateFunSearchCorners extends Lambda implements Function0 {
 
     @Override
     public RoundedCornersTransformation invoke() {
-        float radius = com.blankj.utilcode.util.g_2.b(9.0f);
+        float radius = com.blankj.utilcode.util.SizeUtils.dp2px(9.0f);
         return new RoundedCornersTransformation(radius, radius, radius, radius);
     }
 }

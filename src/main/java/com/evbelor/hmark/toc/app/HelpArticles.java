@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.app;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpArticles {
     public final static HelpArticles INSTANCE = new HelpArticles();
@@ -8,7 +8,7 @@ public final class HelpArticles {
      * Resolved once at class load from the same comparison the two URL getters use, so the key and
      * both URLs always take the same branch.
      */
-    private final static String articleKey = k_2.a("labelco", "labelco") ? "yintiao" : "dzyintiao";
+    private final static String articleKey = Intrinsics.areEqual("labelco", "labelco") ? "yintiao" : "dzyintiao";
 
     private HelpArticles() {
 
@@ -19,10 +19,10 @@ public final class HelpArticles {
     }
 
     public final String getFirstArticleUrl() {
-        return k_2.a("labelco", "labelco") ? "https://help.vendor.example/yintiao_two/article-info.html?id=4" : "https://help.vendor.example/partner_help/article-info.html?id=39";
+        return Intrinsics.areEqual("labelco", "labelco") ? "https://help.vendor.example/yintiao_two/article-info.html?id=4" : "https://help.vendor.example/partner_help/article-info.html?id=39";
     }
 
     public final String getSecondArticleUrl() {
-        return k_2.a("labelco", "labelco") ? "https://help.vendor.example/yintiao_two/article-info.html?id=7" : "https://help.vendor.example/partner_help/article-info.html?id=40";
+        return Intrinsics.areEqual("labelco", "labelco") ? "https://help.vendor.example/yintiao_two/article-info.html?id=7" : "https://help.vendor.example/partner_help/article-info.html?id=40";
     }
 }

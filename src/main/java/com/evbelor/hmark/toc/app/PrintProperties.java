@@ -5,8 +5,8 @@ import android.util.Size;
 
 import java.util.List;
 
-import g.t.c.k_2;
-import g.x.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * 打印属性
@@ -34,7 +34,7 @@ public final class PrintProperties {
     /**
      * 支持标签宽度范围
      */
-    private final b_2<Double> supportWidthRange;
+    private final ClosedFloatingPointRange<Double> supportWidthRange;
     /**
      * 宽度不在范围内的提示字符
      */
@@ -42,7 +42,7 @@ public final class PrintProperties {
     /**
      * 支持标签高度范围
      */
-    private final b_2<Double> supportHeightRange;
+    private final ClosedFloatingPointRange<Double> supportHeightRange;
     /**
      * 高度不在范围内的提示字符
      */
@@ -82,9 +82,9 @@ public final class PrintProperties {
             int packageNumber,
             float feedLengthInMM,
             int maxFeedLengthLineNum,
-            b_2<Double> supportWidthRange,
+            ClosedFloatingPointRange<Double> supportWidthRange,
             int unSupportWidthTips,
-            b_2<Double> supportHeightRange,
+            ClosedFloatingPointRange<Double> supportHeightRange,
             int unSupportHeightTips,
             boolean supportRotate,
             RectF safeMarginInContinuous,
@@ -95,13 +95,13 @@ public final class PrintProperties {
         // The seven reference arguments go through k_2.f with their parameter names before any
         // field is assigned. hashCode calls hashCode() on each of them directly, so none of them
         // may be null.
-        k_2.f(supportEditorType, "supportEditorType");
-        k_2.f(supportPaperType, "supportPaperType");
-        k_2.f(supportWidthRange, "supportWidthRange");
-        k_2.f(supportHeightRange, "supportHeightRange");
-        k_2.f(safeMarginInContinuous, "safeMarginInContinuous");
-        k_2.f(processMode, "processMode");
-        k_2.f(defaultLabelSize, "defaultLabelSize");
+        Intrinsics.checkNotNullParameter(supportEditorType, "supportEditorType");
+        Intrinsics.checkNotNullParameter(supportPaperType, "supportPaperType");
+        Intrinsics.checkNotNullParameter(supportWidthRange, "supportWidthRange");
+        Intrinsics.checkNotNullParameter(supportHeightRange, "supportHeightRange");
+        Intrinsics.checkNotNullParameter(safeMarginInContinuous, "safeMarginInContinuous");
+        Intrinsics.checkNotNullParameter(processMode, "processMode");
+        Intrinsics.checkNotNullParameter(defaultLabelSize, "defaultLabelSize");
 
         this.dpi = dpi;
         this.dimension = dimension;
@@ -132,9 +132,9 @@ public final class PrintProperties {
             int packageNumber,
             float feedLengthInMM,
             int maxFeedLengthLineNum,
-            b_2<Double> supportWidthRange,
+            ClosedFloatingPointRange<Double> supportWidthRange,
             int unSupportWidthTips,
-            b_2<Double> supportHeightRange,
+            ClosedFloatingPointRange<Double> supportHeightRange,
             int unSupportHeightTips,
             boolean supportRotate,
             RectF safeMarginInContinuous,
@@ -203,33 +203,33 @@ public final class PrintProperties {
             return false;
         } else if (dimension != that.dimension) {
             return false;
-        } else if (!k_2.a(supportEditorType, that.supportEditorType)) {
+        } else if (!Intrinsics.areEqual(supportEditorType, that.supportEditorType)) {
             return false;
-        } else if (!k_2.a(supportPaperType, that.supportPaperType)) {
+        } else if (!Intrinsics.areEqual(supportPaperType, that.supportPaperType)) {
             return false;
         } else if (packageNumber != that.packageNumber) {
             return false;
-        } else if (!k_2.a(feedLengthInMM, that.feedLengthInMM)) {
+        } else if (!Intrinsics.areEqual(feedLengthInMM, that.feedLengthInMM)) {
             return false;
         } else if (maxFeedLengthLineNum != that.maxFeedLengthLineNum) {
             return false;
-        } else if (!k_2.a(supportWidthRange, that.supportWidthRange)) {
+        } else if (!Intrinsics.areEqual(supportWidthRange, that.supportWidthRange)) {
             return false;
         } else if (unSupportWidthTips != that.unSupportWidthTips) {
             return false;
-        } else if (!k_2.a(supportHeightRange, that.supportHeightRange)) {
+        } else if (!Intrinsics.areEqual(supportHeightRange, that.supportHeightRange)) {
             return false;
         } else if (unSupportHeightTips != that.unSupportHeightTips) {
             return false;
         } else if (supportRotate != that.supportRotate) {
             return false;
-        } else if (!k_2.a(safeMarginInContinuous, that.safeMarginInContinuous)) {
+        } else if (!Intrinsics.areEqual(safeMarginInContinuous, that.safeMarginInContinuous)) {
             return false;
         } else if (safeHeightInLabel != that.safeHeightInLabel) {
             return false;
-        } else if (!k_2.a(processMode, that.processMode)) {
+        } else if (!Intrinsics.areEqual(processMode, that.processMode)) {
             return false;
-        } else if (!k_2.a(defaultLabelSize, that.defaultLabelSize)) {
+        } else if (!Intrinsics.areEqual(defaultLabelSize, that.defaultLabelSize)) {
             return false;
         }
         return true;
@@ -288,7 +288,7 @@ public final class PrintProperties {
         return supportEditorType;
     }
 
-    public final b_2<Double> getSupportHeightRange() {
+    public final ClosedFloatingPointRange<Double> getSupportHeightRange() {
         return supportHeightRange;
     }
 
@@ -300,7 +300,7 @@ public final class PrintProperties {
         return supportRotate;
     }
 
-    public final b_2<Double> getSupportWidthRange() {
+    public final ClosedFloatingPointRange<Double> getSupportWidthRange() {
         return supportWidthRange;
     }
 

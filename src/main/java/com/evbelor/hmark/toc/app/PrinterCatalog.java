@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.app;
 import android.graphics.RectF;
 import android.util.Size;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evbelor.hmark.toc.config.MmkvStore;
 import com.evbelor.hmark.toc.intl.R;
@@ -61,7 +61,7 @@ public final class PrinterCatalog {
             // This is the fallback title. first cannot fail, because seriesMap only holds series
             // with models.
             String title = CollectionsKt.first(seriesAttr.getContainModel());
-            x liveData = App.Companion.getMessageLiveData();
+            MutableLiveData liveData = App.Companion.getMessageLiveData();
             // Prefer the model of a known printer that belongs to the selected series.
             PrinterEntity matched = null;
             // Each known printer is mapped to the first series, in seriesMap order, whose list

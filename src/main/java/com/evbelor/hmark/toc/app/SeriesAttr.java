@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.app;
 
 import java.util.List;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the per-series display data: an icon id for each screen, two tutorial gif paths and the
@@ -64,10 +64,10 @@ public final class SeriesAttr {
     ) {
         // The four reference arguments go through k_2.f before any field is set. hashCode calls
         // hashCode() on each of them directly, so none of them may be null.
-        k_2.f(displayName, "displayName");
-        k_2.f(gifInLabelPaperStudy, "gifInLabelPaperStudy");
-        k_2.f(gifInContinuousPaperStudy, "gifInContinuousPaperStudy");
-        k_2.f(containModel, "containModel");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(gifInLabelPaperStudy, "gifInLabelPaperStudy");
+        Intrinsics.checkNotNullParameter(gifInContinuousPaperStudy, "gifInContinuousPaperStudy");
+        Intrinsics.checkNotNullParameter(containModel, "containModel");
 
         this.displayName = displayName;
         this.icIdInHome = icIdInHome;
@@ -116,7 +116,7 @@ public final class SeriesAttr {
             return false;
         }
         SeriesAttr that = (SeriesAttr) obj;
-        if (!k_2.a(displayName, that.displayName)) {
+        if (!Intrinsics.areEqual(displayName, that.displayName)) {
             return false;
         } else if (icIdInHome != that.icIdInHome) {
             return false;
@@ -128,11 +128,11 @@ public final class SeriesAttr {
             return false;
         } else if (icIdInSeriesSelect != that.icIdInSeriesSelect) {
             return false;
-        } else if (!k_2.a(gifInLabelPaperStudy, that.gifInLabelPaperStudy)) {
+        } else if (!Intrinsics.areEqual(gifInLabelPaperStudy, that.gifInLabelPaperStudy)) {
             return false;
-        } else if (!k_2.a(gifInContinuousPaperStudy, that.gifInContinuousPaperStudy)) {
+        } else if (!Intrinsics.areEqual(gifInContinuousPaperStudy, that.gifInContinuousPaperStudy)) {
             return false;
-        } else if (!k_2.a(containModel, that.containModel)) {
+        } else if (!Intrinsics.areEqual(containModel, that.containModel)) {
             return false;
         }
         return true;

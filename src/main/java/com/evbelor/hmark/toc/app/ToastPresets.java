@@ -5,7 +5,7 @@ import android.view.Gravity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 常用toast {@link com.blankj.utilcode.util.ToastUtils}
@@ -60,13 +60,13 @@ public final class ToastPresets {
     }
 
     public final void setTextRes(ToastUtils toast, int textId) {
-        k_2.f(toast, "<this>");
+        Intrinsics.checkNotNullParameter(toast, "<this>");
         toast.o(textId, 0);
     }
 
     public final void setText(ToastUtils toast, String str) {
-        k_2.f(toast, "<this>");
-        k_2.f(str, "str");
+        Intrinsics.checkNotNullParameter(toast, "<this>");
+        Intrinsics.checkNotNullParameter(str, "str");
         toast.q(str, 0);
     }
 }

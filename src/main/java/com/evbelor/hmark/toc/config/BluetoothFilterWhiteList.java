@@ -1,10 +1,10 @@
 package com.evbelor.hmark.toc.config;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.umeng.cconfig.UMRemoteConfig;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,13 +16,13 @@ public final class BluetoothFilterWhiteList {
     @NotNull
     private static final List<String> defaultWhiteList;
     @NotNull
-    private static final g.d_2 listType;
+    private static final kotlin.Lazy listType;
 
     public static final BluetoothFilterWhiteList INSTANCE = null;
 
     static {
         defaultWhiteList = PrinterCatalog.INSTANCE.getAllModels();
-        listType = g.a.c(WhiteListTypeProvider.INSTANCE);
+        listType = kotlin.LazyKt.lazy(WhiteListTypeProvider.INSTANCE);
     }
 
     // White list from remote config; the bundled model list when it is missing or empty.
@@ -36,8 +36,8 @@ public final class BluetoothFilterWhiteList {
                 Type mType = (Type) listType.getValue();
                 // Malformed JSON throws and is caught below. An empty JSON array also leaves ret
                 // empty.
-                List <String> lis = (List <String>)i_2.b().b(whiter, mType);
-                k_2.e(lis, "fromJson<List<String>>(json, mType)");
+                List <String> lis = (List <String>)GsonUtils.b().b(whiter, mType);
+                Intrinsics.checkNotNullExpressionValue(lis, "fromJson<List<String>>(json, mType)");
                 ret.addAll(lis);
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.io.File;
 
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the picture selector's ImageEngine to Coil. Every entry point below follows the same
@@ -29,9 +29,9 @@ public final class CoilImageEngine implements ImageEngine {
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         // Builds exactly the same request as loadImage. No option specific to animated images is
         // set here.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // exists() is checked each time, so a file created or deleted between calls changes which
         // branch runs for the same url.
         File file = new File(url);
@@ -64,9 +64,9 @@ public final class CoilImageEngine implements ImageEngine {
     public void loadFolderImage(Context context, String url, ImageView imageView) {
         // Uses the same rule and request as loadImage, so folder thumbnails get no separate
         // sizing.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         File file = new File(url);
         if (file.exists()) {
@@ -93,9 +93,9 @@ public final class CoilImageEngine implements ImageEngine {
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
         // Grid thumbnails use the same request as every other entry point in this class.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
             ImageLoader imageLoader = Coil.a(imageView.getContext());
@@ -119,9 +119,9 @@ public final class CoilImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
             ImageLoader imageLoader = Coil.a(imageView.getContext());
@@ -147,9 +147,9 @@ public final class CoilImageEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView bigImageView) {
         // Builds the same request as the three-argument overload, and the image goes into
         // imageView.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
             ImageLoader imageLoader = Coil.a(imageView.getContext());
@@ -175,9 +175,9 @@ public final class CoilImageEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView bigImageView, OnImageCompleteCallback callback) {
         // Builds the same request as the three-argument overload, and the image goes into
         // imageView.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
             ImageLoader imageLoader = Coil.a(imageView.getContext());

@@ -11,7 +11,7 @@ import com.evbelor.complexeditor.BarEditor;
 import com.evbelor.complexeditor.element.base.ElementView;
 import com.evbelor.complexeditor.item.TextElement;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,8 +23,8 @@ public final class ElementPlacement {
     // Portrait editor: below the existing elements, horizontally centred.
     @NotNull
     public static final PointF findFreePosition(@NotNull BarEditor editor, @NotNull ElementView element) {
-        k_2.f(editor, "editor");
-        k_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(editor, "editor");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Text is re-measured first so that its element width and height below are current.
         if (element instanceof TextElement) ((TextElement) element).updateMeasuredSize();
         // Starts one unit inside the safe margins. On the axis that is not centred, this value is

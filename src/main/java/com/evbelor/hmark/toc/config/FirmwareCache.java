@@ -4,7 +4,7 @@ import com.evbelor.hmark.toc.model.bean.FirmwareInfo;
 import com.evbelor.hmark.toc.model.entity.PrinterEntity;
 import com.evbelor.hmark.toc.model.remote.response.BusinessResponse;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,19 +26,19 @@ public final class FirmwareCache {
     public static final void putFirmware(
             @NotNull PrinterEntity entity,
             @NotNull BusinessResponse <FirmwareInfo> response) {
-        k_2.f(entity, "printerEntity");
-        k_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(entity, "printerEntity");
+        Intrinsics.checkNotNullParameter(response, "response");
         cache.put(buildKey(entity), response);
     }
 
     @Nullable
     public static final BusinessResponse<FirmwareInfo> getFirmware(@NotNull PrinterEntity entity) {
-        k_2.f(entity, "printerEntity");
+        Intrinsics.checkNotNullParameter(entity, "printerEntity");
         return cache.get(buildKey(entity));
     }
 
     public static final void invalidate(PrinterEntity printerEntity ) {
-        k_2.f(printerEntity, "printerEntity");
+        Intrinsics.checkNotNullParameter(printerEntity, "printerEntity");
         // getFirmware then returns null, just as it does for a key never stored, but the key stays
         // in the map.
         cache.put(buildKey(printerEntity), null);

@@ -8,25 +8,25 @@ import android.view.View;
 import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.intl.R;
 
-import g.m_2;
-import g.t.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 // Clickable span drawn in the link colour that runs the given action on click.
 public final class LinkClickSpan extends ClickableSpan {
     @NotNull
-    private final g.t.b.a<m_2> onClickAction;
+    private final kotlin.jvm.functions.Function0<Unit> onClickAction;
 
-    public LinkClickSpan(@NotNull g.t.b.a<m_2> onClick) {
+    public LinkClickSpan(@NotNull kotlin.jvm.functions.Function0<Unit> onClick) {
         super();
-        k_2.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClickAction = onClick;
     }
 
     @Override
     public void onClick(@NotNull View widget) {
-        k_2.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         this.onClickAction.p();
     }
 
@@ -36,10 +36,10 @@ public final class LinkClickSpan extends ClickableSpan {
      */
     @Override
     public void updateDrawState(@NotNull TextPaint ds) {
-        k_2.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The colour is resolved from the application context, not the widget's context.
         Context context = App.Companion.getContext();
-        int colorUser = androidx.core.content.b_2.b(context, R.color.link_click_span_color);
+        int colorUser = androidx.core.content.ContextCompat.b(context, R.color.link_click_span_color);
         ds.setColor(colorUser);
     }
 }

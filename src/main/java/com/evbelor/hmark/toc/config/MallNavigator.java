@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.a;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,26 +18,26 @@ public final class MallNavigator  {
     @NotNull
     private static final String WEB_SHOP_URL;
     @NotNull
-    private final g.d_2 dialog;
+    private final kotlin.Lazy dialog;
     @NotNull
     private final Context context;
 
     static {
-        TMALL_SHOP_URL = k_2.a("hprt", "hprt")
+        TMALL_SHOP_URL = Intrinsics.areEqual("hprt", "hprt")
                 ? "tmall://page.tm/shop?shopId=215781195"
                 : "tmall://page.tm/shop?shopId=219815991";
 
     }
 
     static {
-        TAOBAO_SHOP_URL = k_2.a("hprt", "hprt")
+        TAOBAO_SHOP_URL = Intrinsics.areEqual("hprt", "hprt")
                 ? "taobao://shop-a.example"
                 : "taobao://shop-b.example";
 
     }
 
     static {
-        WEB_SHOP_URL = k_2.a("hprt", "hprt")
+        WEB_SHOP_URL = Intrinsics.areEqual("hprt", "hprt")
                 ? "https://shop-a.example/"
                 : "https://shop-b.example/";
 
@@ -45,9 +45,9 @@ public final class MallNavigator  {
 
     public MallNavigator(@NotNull Context context) {
         super();
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.dialog = g.a.c(new g.t.b.a() {
+        this.dialog = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
             public Object p() {
                 return new MessageDialog(context);
@@ -58,7 +58,7 @@ public final class MallNavigator  {
     // Opens the shop in the Tmall or Taobao app when installed, otherwise in the in-app web page.
     public final void openMall()
     {
-        if (k_2.a("hprt", "hprt")) {
+        if (Intrinsics.areEqual("hprt", "hprt")) {
             // Tmall is checked before Taobao, so Tmall wins when both are installed.
             if (a.I("com.tmall.wireless")) {
                 this.showLeaveAppDialog(this.context, "tmall://tmallclient/?{\"action\":\"item:id=655428608305\"}");
@@ -70,7 +70,7 @@ public final class MallNavigator  {
             }
             // When neither app is installed, the in-app web route opens directly without the
             // leave-app prompt.
-            f.a.a.a.c.a.c().a("/App/Web").withString("Url", "https://item.taobao.com/item.htm?id=655428608305")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/Web").withString("Url", "https://item.taobao.com/item.htm?id=655428608305")
                     .withString("title", context.getString(R.string.mall)).navigation();
             return;
         }
@@ -85,7 +85,7 @@ public final class MallNavigator  {
                 this.showLeaveAppDialog(this.context, TAOBAO_SHOP_URL);
                 return;
             }
-            f.a.a.a.c.a.c().a("/App/Web").withString("Url", WEB_SHOP_URL)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/Web").withString("Url", WEB_SHOP_URL)
                     .withString("title", context.getString(R.string.mine_mall)).navigation();
     }
 
@@ -97,8 +97,8 @@ public final class MallNavigator  {
         MessageDialog dialog = (MessageDialog)this.dialog.getValue();
         // The message names this app through the app_name string taken from the com.umeng.umzid R
         // class.
-        String message = context.getString(R.string.you_will_leave_app, new Object[] {context.getString(com.umeng.umzid.R.string.app_name)});
-        k_2.e(message, "context.getString(\n     …g.app_name)\n            )");
+        String message = context.getString(R.string.you_will_leave_app, new Object[] {context.getString(com.evbelor.hmark.toc.intl.R.string.app_name)});
+        Intrinsics.checkNotNullExpressionValue(message, "context.getString(\n     …g.app_name)\n            )");
         dialog.setTitle(message);
         MessageDialog.setNegativeRes$default(dialog, R.string.no, null, 2);
         dialog.setCancelRes(R.string.yes, new OpenUrlAction(context, url));

@@ -1,7 +1,7 @@
 package com.evbelor.hmark.toc.config;
 
-import g.t.c.Lambda;
-import g.t.b.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the Type for PrinterDefaultSettings' lazy mapType.
@@ -14,7 +14,7 @@ final class MapTypeProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return new PrinterSettingTypeToken().d();
     }
 }

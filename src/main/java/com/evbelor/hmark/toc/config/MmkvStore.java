@@ -4,7 +4,7 @@ import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.security.HprtSecurity;
 import com.tencent.mmkv.MMKV;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class MmkvStore {
                 1,
                 HprtSecurity.instance.cryptKey()
         );
-        k_2.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         store = mmkv;
     }
 
@@ -33,7 +33,7 @@ public final class MmkvStore {
      * timeVersion keeps its own count.
      */
     public static final int getNewbieGuideCount(@NotNull String timeVersion) {
-        k_2.f(timeVersion, "timeVersion");
+        Intrinsics.checkNotNullParameter(timeVersion, "timeVersion");
         return store.b("newbieGuideCount_" + timeVersion, 1);
     }
 
@@ -41,7 +41,7 @@ public final class MmkvStore {
      * Writes the current count plus one under the same key that getNewbieGuideCount reads.
      */
     public static final boolean incrementNewbieGuideCount(@NotNull String timeVersion) {
-        k_2.f(timeVersion, "timeVersion");
+        Intrinsics.checkNotNullParameter(timeVersion, "timeVersion");
         return store.d(
                 "newbieGuideCount_" + timeVersion,
                 getNewbieGuideCount(timeVersion) + 1
@@ -49,7 +49,7 @@ public final class MmkvStore {
     }
 
     public static final boolean setAccount(@NotNull String account) {
-        k_2.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         return store.e("account", account);
     }
 
@@ -66,7 +66,7 @@ public final class MmkvStore {
     }
 
     public static final boolean setPrinterSeries(@NotNull String printerSeries) {
-        k_2.f(printerSeries, "printerSeries");
+        Intrinsics.checkNotNullParameter(printerSeries, "printerSeries");
         return store.e("PrinterSeries", printerSeries);
     }
 
@@ -93,9 +93,9 @@ public final class MmkvStore {
 
     // Falls back to the model's default label height.
     public static final int getHistoryLabelHeight(@NotNull String modelName) {
-        k_2.f(modelName, "modelName");
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
         return store.b(
-                k_2.k(modelName, "_history_label_height"),
+                Intrinsics.stringPlus(modelName, "_history_label_height"),
                 PrinterCatalog.INSTANCE.getLabelSize(modelName).getHeight()
         );
     }
@@ -104,15 +104,15 @@ public final class MmkvStore {
      * Writes under the same key that getHistoryLabelHeight reads.
      */
     public static final boolean setHistoryLabelHeight(@NotNull String modelName, int value) {
-        k_2.f(modelName, "modelName");
-        return store.d(k_2.k(modelName, "_history_label_height"), value);
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        return store.d(Intrinsics.stringPlus(modelName, "_history_label_height"), value);
     }
 
     // Falls back to the model's default label width.
     public static final int getHistoryLabelWidth(@NotNull String modelName) {
-        k_2.f(modelName, "modelName");
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
         return store.b(
-                k_2.k(modelName, "_history_label_width"),
+                Intrinsics.stringPlus(modelName, "_history_label_width"),
                 PrinterCatalog.INSTANCE.getLabelSize(modelName).getWidth());
     }
 
@@ -120,8 +120,8 @@ public final class MmkvStore {
      * Writes under the same key that getHistoryLabelWidth reads.
      */
     public static final boolean setHistoryLabelWidth(@NotNull String modelName, int value) {
-        k_2.f(modelName, "modelName");
-        return store.d(k_2.k(modelName, "_history_label_width"), value);
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        return store.d(Intrinsics.stringPlus(modelName, "_history_label_width"), value);
     }
 
 }

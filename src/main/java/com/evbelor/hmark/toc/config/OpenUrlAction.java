@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-final class OpenUrlAction extends l_2 implements g.t.b.a {
+final class OpenUrlAction extends Lambda implements kotlin.jvm.functions.Function0 {
     @NotNull
     final Context context;
     @NotNull
@@ -18,7 +18,7 @@ final class OpenUrlAction extends l_2 implements g.t.b.a {
 
     @Override
     @Nullable
-    public Object p() {
+    public Object invoke() {
         // Errors are caught and printed, such as when no app handles the URL, so the dialog button
         // callback does not throw.
         try {
@@ -30,7 +30,7 @@ final class OpenUrlAction extends l_2 implements g.t.b.a {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     OpenUrlAction(@NotNull Context context, @NotNull String url) {

@@ -7,11 +7,11 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import g.Lazy;
-import g.LazyKt;
-import g.Pair;
-import g.o.MapsKt;
-import g.t.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrinterDefaultSettings {
     public static final PrinterDefaultSettings INSTANCE = null;
@@ -42,10 +42,10 @@ public final class PrinterDefaultSettings {
         try {
             String json = UMRemoteConfig.getInstance().getConfigValue("printer_default_setting_value");
             if (json != null) {
-                HPRTAndroidSDK.BindingAdapters.log(Intrinsics.k("json -> ", json), null, 1);
+                HPRTAndroidSDK.BindingAdapters.log(Intrinsics.stringPlus("json -> ", json), null, 1);
                 Type mType = (Type) mapType.getValue();
                 Object result = com.blankj.utilcode.util.GsonUtils.b().b(json, mType);
-                Intrinsics.e(result, "fromJson<Map<String, Pri\u2026ttingValue>>(json, mType)");
+                Intrinsics.checkNotNullExpressionValue(result, "fromJson<Map<String, Pri\u2026ttingValue>>(json, mType)");
                 map.putAll((Map<? extends String, ? extends PrinterDefaultSettingValue>) result);
             }
         } catch (Exception e) {

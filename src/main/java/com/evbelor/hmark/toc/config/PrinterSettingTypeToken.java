@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.config;
 
-import com.google.gson.v.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.evbelor.hmark.toc.model.bean.PrinterDefaultSettingValue;
 
 import java.util.Map;

@@ -6,7 +6,7 @@ import java.util.List;
  * Subclassing keeps the List<String> type argument available at runtime so Gson can parse a
  * generic list.
  */
-public final class StringListTypeToken extends com.google.gson.v.a<List<? extends String>> {
+public final class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends String>> {
     StringListTypeToken() {
     }
 }

@@ -1,15 +1,15 @@
 package com.evbelor.hmark.toc.config;
 
-import g.t.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the Type for List<String> that is used to parse the remote white list.
  */
-final class WhiteListTypeProvider extends l_2 implements g.t.b.a {
+final class WhiteListTypeProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final WhiteListTypeProvider INSTANCE = new WhiteListTypeProvider();
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return new StringListTypeToken().d();
     }
 

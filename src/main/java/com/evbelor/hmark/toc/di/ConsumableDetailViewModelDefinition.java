@@ -25,10 +25,10 @@ final class ConsumableDetailViewModelDefinition extends Lambda implements Functi
         // Arguments follow the constructor order, ResourceRepository then DownloadRepository. A
         // lookup result of another type throws ClassCastException.
         return new ConsumableDetailViewModel((ResourceRepository) $this$viewModel.e(
-            Reflection.b(
+            Reflection.getOrCreateKotlinClass(
                 ResourceRepository.class
             ), null, null),
             (DownloadRepository) $this$viewModel.e(
-                Reflection.b(DownloadRepository.class), null, null));
+                Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import com.evbelor.hmark.toc.nav.StartupHandlerImpl;
 /**
  * Binds five interfaces to implementations, each created by one provider object from this package.
  */
-final class CoreModule extends g.t.c.l_2 implements g.t.b.l_2 {
+final class CoreModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final CoreModule INSTANCE = new CoreModule();
 
    CoreModule() {
@@ -27,57 +27,57 @@ final class CoreModule extends g.t.c.l_2 implements g.t.b.l_2 {
     * EmailLoginRouterImpl.
     */
    @Override
-   public Object e(Object receiver) {
-      l.a.c.i.a module = (l.a.c.i.a) receiver;
-      g.t.c.k_2.f(module, "$this$module");
+   public Object invoke(Object receiver) {
+      org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
       // Each factory is registered under its implementation type and then bound to its interface.
       TocPresenterProvider startupHandlerFactory = TocPresenterProvider.INSTANCE;
-      l.a.c.l.b_2 registryCompanion = l.a.c.l.b_2.a_4;
-      l.a.c.k.b_2 startupQualifier = l.a.c.l.b_2.a();
+      org.koin.core.registry.ScopeRegistry.Companion registryCompanion = org.koin.core.registry.ScopeRegistry.Companion;
+      org.koin.core.qualifier.StringQualifier startupQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       // This kind and these secondary types are shared by all five definitions below.
-      l.a.c.e.c_2 kind = l.a.c.e.c_2.Factory;
-      g.o.l_2 secondaryTypes = g.o.l_2.a_4;
-      l.a.c.e.a startupDefinition = new l.a.c.e.a<>(startupQualifier, g.t.c.x.b(StartupHandlerImpl.class), null, startupHandlerFactory, kind, secondaryTypes);
+      org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+      kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
+      org.koin.core.definition.BeanDefinition startupDefinition = new org.koin.core.definition.BeanDefinition<>(startupQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupHandlerImpl.class), null, startupHandlerFactory, kind, secondaryTypes);
       // The key comes from the definition's c() and the same qualifier object given to the
       // definition, so the two must change together.
       String startupKey = HPRTAndroidSDK.d_2.v0(startupDefinition.c(), null, startupQualifier);
-      l.a.c.g.a startupInstanceFactory = new l.a.c.g.a<>(startupDefinition);
+      org.koin.core.instance.FactoryInstanceFactory startupInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory<>(startupDefinition);
       // The binding below reuses this same factory object, so the interface and the implementation
       // point at one definition.
       module.f(startupKey, startupInstanceFactory, false);
       // Binds StartupHandler to the factory above. The other four blocks repeat this
       // register-then-bind pattern.
-      HPRTAndroidSDK.d_2.e(new g.g_2<>(module, startupInstanceFactory), g.t.c.x.b(StartupHandler.class));
+      HPRTAndroidSDK.d_2.e(new kotlin.Pair<>(module, startupInstanceFactory), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupHandler.class));
       BookmarkPresenterProvider emailLoginRouterFactory = BookmarkPresenterProvider.INSTANCE;
-      l.a.c.k.b_2 emailLoginQualifier = l.a.c.l.b_2.a();
-      l.a.c.e.a emailLoginDefinition = new l.a.c.e.a<>(emailLoginQualifier, g.t.c.x.b(EmailLoginRouterImpl.class), null, emailLoginRouterFactory, kind, secondaryTypes);
+      org.koin.core.qualifier.StringQualifier emailLoginQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition emailLoginDefinition = new org.koin.core.definition.BeanDefinition<>(emailLoginQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmailLoginRouterImpl.class), null, emailLoginRouterFactory, kind, secondaryTypes);
       String emailLoginKey = HPRTAndroidSDK.d_2.v0(emailLoginDefinition.c(), null, emailLoginQualifier);
-      l.a.c.g.a emailLoginInstanceFactory = new l.a.c.g.a<>(emailLoginDefinition);
+      org.koin.core.instance.FactoryInstanceFactory emailLoginInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory<>(emailLoginDefinition);
       module.f(emailLoginKey, emailLoginInstanceFactory, false);
-      HPRTAndroidSDK.d_2.e(new g.g_2<>(module, emailLoginInstanceFactory), g.t.c.x.b(EmailLoginRouter.class));
+      HPRTAndroidSDK.d_2.e(new kotlin.Pair<>(module, emailLoginInstanceFactory), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmailLoginRouter.class));
       SettingsPresenterProvider feedbackPathsFactory = SettingsPresenterProvider.INSTANCE;
-      l.a.c.k.b_2 feedbackPathsQualifier = l.a.c.l.b_2.a();
-      l.a.c.e.a feedbackPathsDefinition = new l.a.c.e.a<>(feedbackPathsQualifier, g.t.c.x.b(FeedbackPathsProviderImpl.class), null, feedbackPathsFactory, kind, secondaryTypes);
+      org.koin.core.qualifier.StringQualifier feedbackPathsQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition feedbackPathsDefinition = new org.koin.core.definition.BeanDefinition<>(feedbackPathsQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedbackPathsProviderImpl.class), null, feedbackPathsFactory, kind, secondaryTypes);
       String feedbackPathsKey = HPRTAndroidSDK.d_2.v0(feedbackPathsDefinition.c(), null, feedbackPathsQualifier);
-      l.a.c.g.a feedbackPathsInstanceFactory = new l.a.c.g.a<>(feedbackPathsDefinition);
+      org.koin.core.instance.FactoryInstanceFactory feedbackPathsInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory<>(feedbackPathsDefinition);
       module.f(feedbackPathsKey, feedbackPathsInstanceFactory, false);
-      HPRTAndroidSDK.d_2.e(new g.g_2<>(module, feedbackPathsInstanceFactory), g.t.c.x.b(FeedbackPathsProvider.class));
+      HPRTAndroidSDK.d_2.e(new kotlin.Pair<>(module, feedbackPathsInstanceFactory), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedbackPathsProvider.class));
       ProfilePresenterProvider leaveAppDialogFactory = ProfilePresenterProvider.INSTANCE;
-      l.a.c.k.b_2 leaveAppQualifier = l.a.c.l.b_2.a();
-      l.a.c.e.a leaveAppDefinition = new l.a.c.e.a<>(leaveAppQualifier, g.t.c.x.b(LeaveAppDialogImpl.class), null, leaveAppDialogFactory, kind, secondaryTypes);
+      org.koin.core.qualifier.StringQualifier leaveAppQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition leaveAppDefinition = new org.koin.core.definition.BeanDefinition<>(leaveAppQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeaveAppDialogImpl.class), null, leaveAppDialogFactory, kind, secondaryTypes);
       String leaveAppKey = HPRTAndroidSDK.d_2.v0(leaveAppDefinition.c(), null, leaveAppQualifier);
-      l.a.c.g.a leaveAppInstanceFactory = new l.a.c.g.a<>(leaveAppDefinition);
+      org.koin.core.instance.FactoryInstanceFactory leaveAppInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory<>(leaveAppDefinition);
       module.f(leaveAppKey, leaveAppInstanceFactory, false);
-      HPRTAndroidSDK.d_2.e(new g.g_2<>(module, leaveAppInstanceFactory), g.t.c.x.b(LeaveAppDialog.class));
+      HPRTAndroidSDK.d_2.e(new kotlin.Pair<>(module, leaveAppInstanceFactory), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeaveAppDialog.class));
       // ConfigPresenterProvider builds SeriesSelectRouterImpl, which matches the class given to
       // this definition.
       ConfigPresenterProvider seriesSelectFactory = ConfigPresenterProvider.INSTANCE;
-      l.a.c.k.b_2 seriesSelectQualifier = l.a.c.l.b_2.a();
-      l.a.c.e.a seriesSelectDefinition = new l.a.c.e.a<>(seriesSelectQualifier, g.t.c.x.b(SeriesSelectRouterImpl.class), null, seriesSelectFactory, kind, secondaryTypes);
+      org.koin.core.qualifier.StringQualifier seriesSelectQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition seriesSelectDefinition = new org.koin.core.definition.BeanDefinition<>(seriesSelectQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SeriesSelectRouterImpl.class), null, seriesSelectFactory, kind, secondaryTypes);
       String seriesSelectKey = HPRTAndroidSDK.d_2.v0(seriesSelectDefinition.c(), null, seriesSelectQualifier);
-      l.a.c.g.a seriesSelectInstanceFactory = new l.a.c.g.a<>(seriesSelectDefinition);
+      org.koin.core.instance.FactoryInstanceFactory seriesSelectInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory<>(seriesSelectDefinition);
       module.f(seriesSelectKey, seriesSelectInstanceFactory, false);
-      HPRTAndroidSDK.d_2.e(new g.g_2<>(module, seriesSelectInstanceFactory), g.t.c.x.b(SeriesSelectRouter.class));
-      return g.m_2.a;
+      HPRTAndroidSDK.d_2.e(new kotlin.Pair<>(module, seriesSelectInstanceFactory), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SeriesSelectRouter.class));
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -25,11 +25,11 @@ final class DataViewModelDefinition extends Lambda implements Function2 {
         // Arguments follow the constructor order: ResourceRepository, DownloadRepository, then
         // TemplateProcessRepository. A lookup result of another type throws ClassCastException.
         return new TemplateFunViewModel((ResourceRepository) $this$viewModel.e(
-            Reflection.b(
+            Reflection.getOrCreateKotlinClass(
                 ResourceRepository.class
             ), null, null),
             (DownloadRepository) $this$viewModel.e(
-                Reflection.b(DownloadRepository.class), null, null),
-            (TemplateProcessRepository) $this$viewModel.e(Reflection.b(TemplateProcessRepository.class), null, null));
+                Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null),
+            (TemplateProcessRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(TemplateProcessRepository.class), null, null));
     }
 }

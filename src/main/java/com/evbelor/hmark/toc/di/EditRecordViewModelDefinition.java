@@ -23,7 +23,7 @@ final class EditRecordViewModelDefinition extends Lambda implements Function2 {
         // ResourceRepository.
         Scope $this$viewModel = (Scope) receiver;
         return new StickRecentlyViewModel((ResourceRepository) $this$viewModel.e(
-            Reflection.b(
+            Reflection.getOrCreateKotlinClass(
                     ResourceRepository.class),
                     null,
                     null

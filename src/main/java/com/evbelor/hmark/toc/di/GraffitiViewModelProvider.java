@@ -6,7 +6,7 @@ import com.evbelor.hmark.toc.ui.graffiti.GraffitiViewModel;
  * Creates a GraffitiViewModel with no dependencies. The scope and parameters are not used to build
  * it.
  */
-final class GraffitiViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
+final class GraffitiViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final GraffitiViewModelProvider INSTANCE = new GraffitiViewModelProvider();
 
    GraffitiViewModelProvider() {
@@ -14,11 +14,11 @@ final class GraffitiViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
    }
 
    @Override
-   public Object c(Object receiver, Object argument) {
-      l.a.c.m.a scope = (l.a.c.m.a) receiver;
-      l.a.c.j.a params = (l.a.c.j.a) argument;
-      g.t.c.k_2.f(scope, "$this$viewModel");
-      g.t.c.k_2.f(params, "it");
+   public Object invoke(Object receiver, Object argument) {
+      org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
       return new GraffitiViewModel();
    }
 }

@@ -8,7 +8,7 @@ import com.evbelor.hmark.toc.network.interceptor.HeaderInterceptor;
 import com.evbelor.hmark.toc.network.interceptor.LoginInvalidInterceptor;
 
 // 网络请求
-final class RepositoryModule extends g.t.c.l_2 implements g.t.b.l_2 {
+final class RepositoryModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * The single shared instance. AppModules passes it to BindingAdapters.viewModel$default and
@@ -26,16 +26,16 @@ final class RepositoryModule extends g.t.c.l_2 implements g.t.b.l_2 {
      * the cast throws.
      */
     @Override
-    public Object e(Object o) {
-        l.a.c.i.a module = (l.a.c.i.a) o;
-        g.t.c.k_2.f(module, "$this$module");
+    public Object invoke(Object o) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
         // InterceptorProvider supplies LoginInvalidInterceptor.
         InterceptorProvider provider = InterceptorProvider.INSTANCE;
-        l.a.c.l.b_2 rootScopeQualifier = l.a.c.l.b_2.a_4;
-        l.a.c.k.b_2 scopeQualifier = l.a.c.l.b_2.a();
-        l.a.c.e.c_2 kind = l.a.c.e.c_2.Factory;
-        g.o.l_2 secondaryTypes = g.o.l_2.a_4;
-        l.a.c.e.a beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(LoginInvalidInterceptor.class), null, provider, kind, secondaryTypes);
+        org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginInvalidInterceptor.class), null, provider, kind, secondaryTypes);
         // For Factory entries, the key uses the same scopeQualifier that was passed into the
         // definition.
         String key = BindingAdapters.keyOf(beanDefinition.c(), null, scopeQualifier);
@@ -47,27 +47,27 @@ final class RepositoryModule extends g.t.c.l_2 implements g.t.b.l_2 {
         CacheProvider provider2 = CacheProvider.INSTANCE;
         // scopeQualifier, beanDefinition and key are reused. Each block must reassign all three
         // before registering.
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(HeaderInterceptor.class), null, provider2, kind, secondaryTypes);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, provider2, kind, secondaryTypes);
         key = BindingAdapters.keyOf(beanDefinition.c(), null, scopeQualifier);
         f.b.a.a.a.E(beanDefinition, module, key, false);
 
         // LoggingInterceptorProvider supplies j.o0.a.
         LoggingInterceptorProvider provider3 = LoggingInterceptorProvider.INSTANCE;
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(j.o0.a.class), null, provider3, kind, secondaryTypes);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.logging.HttpLoggingInterceptor.class), null, provider3, kind, secondaryTypes);
         key = BindingAdapters.keyOf(beanDefinition.c(), null, scopeQualifier);
         f.b.a.a.a.E(beanDefinition, module, key, false);
 
         // From here on the kind is Singleton. Each key is built from a separate l.a.c.l.b_2.a()
         // call rather than from scopeQualifier.
         RetrofitClientProvider provider4 = RetrofitClientProvider.INSTANCE;
-        l.a.c.e.c_2 single = l.a.c.e.c_2.Singleton;
-        scopeQualifier = l.a.c.l.b_2.a();
+        org.koin.core.definition.Kind single = org.koin.core.definition.Kind.Singleton;
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // RetrofitClientProvider supplies j.d0.
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(j.d0.class), null, provider4, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        l.a.c.g.e_2 factory = new l.a.c.g.e_2(beanDefinition);
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, provider4, single, secondaryTypes);
+        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        l.a.c.kotlin.LazyThreadSafetyMode factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         // The wrapper is appended to module.b() only when module.a() is true. The three Factory
         // entries above take no such step in this method.
@@ -77,10 +77,10 @@ final class RepositoryModule extends g.t.c.l_2 implements g.t.b.l_2 {
 
         // ApiServiceBProvider supplies BusinessApi.
         ApiServiceBProvider provider5 = ApiServiceBProvider.INSTANCE;
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(BusinessApi.class), null, provider5, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        factory = new l.a.c.g.e_2(beanDefinition);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BusinessApi.class), null, provider5, single, secondaryTypes);
+        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         if (module.a()) {
             module.b().add(factory);
@@ -88,10 +88,10 @@ final class RepositoryModule extends g.t.c.l_2 implements g.t.b.l_2 {
 
         // ApiServiceAProvider supplies AtlasApi.
         ApiServiceAProvider provider6 = ApiServiceAProvider.INSTANCE;
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(AtlasApi.class), null, provider6, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        factory = new l.a.c.g.e_2(beanDefinition);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AtlasApi.class), null, provider6, single, secondaryTypes);
+        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         if (module.a()) {
             module.b().add(factory);
@@ -99,15 +99,15 @@ final class RepositoryModule extends g.t.c.l_2 implements g.t.b.l_2 {
 
         // ApiServiceDefinition supplies FileDownloadApi.
         ApiServiceDefinition provider7 = ApiServiceDefinition.INSTANCE;
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(FileDownloadApi.class), null, provider7, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        factory = new l.a.c.g.e_2(beanDefinition);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileDownloadApi.class), null, provider7, single, secondaryTypes);
+        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         if (module.a()) {
             module.b().add(factory);
         }
 
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

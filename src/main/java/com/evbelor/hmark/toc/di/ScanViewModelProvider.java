@@ -7,7 +7,7 @@ import com.evbelor.hmark.toc.ui.scan.ScanCodeViewModel;
 /**
  * Creates a ScanCodeViewModel from UserRepository and ResourceRepository, both resolved by class.
  */
-final class ScanViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
+final class ScanViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final ScanViewModelProvider INSTANCE = new ScanViewModelProvider();
 
    ScanViewModelProvider() {
@@ -15,13 +15,13 @@ final class ScanViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
    }
 
    @Override
-   public Object c(Object receiver, Object argument) {
-      l.a.c.m.a scope = (l.a.c.m.a) receiver;
-      l.a.c.j.a params = (l.a.c.j.a) argument;
-      g.t.c.k_2.f(scope, "$this$viewModel");
-      g.t.c.k_2.f(params, "it");
-      UserRepository userRepository = (UserRepository) scope.e(g.t.c.x.b(UserRepository.class), null, null);
+   public Object invoke(Object receiver, Object argument) {
+      org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+      UserRepository userRepository = (UserRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
       // UserRepository is resolved first and must stay the first constructor argument.
-      return new ScanCodeViewModel(userRepository, (ResourceRepository) scope.e(g.t.c.x.b(ResourceRepository.class), null, null));
+      return new ScanCodeViewModel(userRepository, (ResourceRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
    }
 }

@@ -7,7 +7,7 @@ import com.evbelor.hmark.toc.ui.search.ConnectViewModel;
  * Creates a ConnectViewModel from the PrinterRepository resolved by class. The same repository
  * type also feeds SearchPrinterViewModel and SplashViewModel.
  */
-final class SearchListViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
+final class SearchListViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final SearchListViewModelProvider INSTANCE = new SearchListViewModelProvider();
 
    SearchListViewModelProvider() {
@@ -15,11 +15,11 @@ final class SearchListViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
    }
 
    @Override
-   public Object c(Object receiver, Object argument) {
-      l.a.c.m.a scope = (l.a.c.m.a) receiver;
-      l.a.c.j.a params = (l.a.c.j.a) argument;
-      g.t.c.k_2.f(scope, "$this$viewModel");
-      g.t.c.k_2.f(params, "it");
-      return new ConnectViewModel((PrinterRepository) scope.e(g.t.c.x.b(PrinterRepository.class), null, null));
+   public Object invoke(Object receiver, Object argument) {
+      org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+      return new ConnectViewModel((PrinterRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, null));
    }
 }

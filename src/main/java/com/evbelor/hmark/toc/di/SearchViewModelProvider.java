@@ -7,7 +7,7 @@ import com.evbelor.hmark.toc.ui.search.SearchPrinterViewModel;
  * Creates a SearchPrinterViewModel on each call from the PrinterRepository resolved by class. The
  * parameters are not used to build it.
  */
-final class SearchViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
+final class SearchViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final SearchViewModelProvider INSTANCE = new SearchViewModelProvider();
 
    SearchViewModelProvider() {
@@ -15,11 +15,11 @@ final class SearchViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
    }
 
    @Override
-   public Object c(Object receiver, Object argument) {
-      l.a.c.m.a scope = (l.a.c.m.a) receiver;
-      l.a.c.j.a params = (l.a.c.j.a) argument;
-      g.t.c.k_2.f(scope, "$this$viewModel");
-      g.t.c.k_2.f(params, "it");
-      return new SearchPrinterViewModel((PrinterRepository) scope.e(g.t.c.x.b(PrinterRepository.class), null, null));
+   public Object invoke(Object receiver, Object argument) {
+      org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+      return new SearchPrinterViewModel((PrinterRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, null));
    }
 }

@@ -9,7 +9,7 @@ import com.evbelor.hmark.toc.repository.UploadRepository;
 import com.evbelor.hmark.toc.repository.UserRepository;
 
 // 数据仓库
-final class ServiceModule extends g.t.c.l_2 implements g.t.b.l_2 {
+final class ServiceModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * The single shared instance. AppModules passes it to BindingAdapters.viewModel$default and
@@ -27,19 +27,19 @@ final class ServiceModule extends g.t.c.l_2 implements g.t.b.l_2 {
      * or the cast throws.
      */
     @Override
-    public Object e(Object o) {
-        l.a.c.i.a module = (l.a.c.i.a) o;
-        g.t.c.k_2.f(module, "$this$module");
+    public Object invoke(Object o) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
         // Provider names do not match the bound types. DeviceInfoRepositoryDefinition supplies
         // TemplateProcessRepository.
         DeviceInfoRepositoryDefinition provider = DeviceInfoRepositoryDefinition.INSTANCE;
-        l.a.c.e.c_2 single = l.a.c.e.c_2.Singleton;
-        l.a.c.l.b_2 rootScopeQualifier = l.a.c.l.b_2.a_4;
-        l.a.c.k.b_2 scopeQualifier = l.a.c.l.b_2.a();
-        g.o.l_2 secondaryTypes = g.o.l_2.a_4;
-        l.a.c.e.a beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(TemplateProcessRepository.class), null, provider, single, secondaryTypes);
-        String key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        l.a.c.g.e_2 factory = new l.a.c.g.e_2(beanDefinition);
+        org.koin.core.definition.Kind single = org.koin.core.definition.Kind.Singleton;
+        org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TemplateProcessRepository.class), null, provider, single, secondaryTypes);
+        String key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        l.a.c.kotlin.LazyThreadSafetyMode factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         // The wrapper is appended to module.b() only when module.a() is true. Every block below
         // repeats this check.
@@ -52,10 +52,10 @@ final class ServiceModule extends g.t.c.l_2 implements g.t.b.l_2 {
         // scopeQualifier, beanDefinition, key and factory are reused across entries. Each block
         // must reassign all four before calling module.f, or it registers the previous entry's
         // values again.
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(UploadRepository.class), null, provider2, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        factory = new l.a.c.g.e_2(beanDefinition);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UploadRepository.class), null, provider2, single, secondaryTypes);
+        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         if (module.a()) {
             module.b().add(factory);
@@ -63,10 +63,10 @@ final class ServiceModule extends g.t.c.l_2 implements g.t.b.l_2 {
 
         // PrintRepositoryDefinition supplies DownloadRepository.
         PrintRepositoryDefinition provider3 = PrintRepositoryDefinition.INSTANCE;
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(DownloadRepository.class), null, provider3, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        factory = new l.a.c.g.e_2(beanDefinition);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, provider3, single, secondaryTypes);
+        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         if (module.a()) {
             module.b().add(factory);
@@ -74,10 +74,10 @@ final class ServiceModule extends g.t.c.l_2 implements g.t.b.l_2 {
 
         // ManageRepositoryDefinition supplies PrinterRepository.
         ManageRepositoryDefinition provider4 = ManageRepositoryDefinition.INSTANCE;
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(PrinterRepository.class), null, provider4, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        factory = new l.a.c.g.e_2(beanDefinition);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, provider4, single, secondaryTypes);
+        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         if (module.a()) {
             module.b().add(factory);
@@ -85,10 +85,10 @@ final class ServiceModule extends g.t.c.l_2 implements g.t.b.l_2 {
 
         // DeviceCacheRepositoryDefinition supplies ResourceRepository.
         DeviceCacheRepositoryDefinition provider5 = DeviceCacheRepositoryDefinition.INSTANCE;
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(ResourceRepository.class), null, provider5, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        factory = new l.a.c.g.e_2(beanDefinition);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, provider5, single, secondaryTypes);
+        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         if (module.a()) {
             module.b().add(factory);
@@ -96,15 +96,15 @@ final class ServiceModule extends g.t.c.l_2 implements g.t.b.l_2 {
 
         // TocRepositoryProvider supplies UserRepository.
         TocRepositoryProvider provider6 = TocRepositoryProvider.INSTANCE;
-        scopeQualifier = l.a.c.l.b_2.a();
-        beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(UserRepository.class), null, provider6, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        factory = new l.a.c.g.e_2(beanDefinition);
+        scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, provider6, single, secondaryTypes);
+        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
         if (module.a()) {
             module.b().add(factory);
         }
 
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.evbelor.hmark.toc.ui.splash.SplashViewModel;
  * Creates a SplashViewModel from the user, printer and resource repositories, all resolved by
  * class.
  */
-final class SplashViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
+final class SplashViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final SplashViewModelProvider INSTANCE = new SplashViewModelProvider();
 
    SplashViewModelProvider() {
@@ -17,16 +17,16 @@ final class SplashViewModelProvider extends g.t.c.l_2 implements g.t.b.p_2 {
    }
 
    @Override
-   public Object c(Object receiver, Object argument) {
-      l.a.c.m.a scope = (l.a.c.m.a) receiver;
-      l.a.c.j.a params = (l.a.c.j.a) argument;
-      g.t.c.k_2.f(scope, "$this$viewModel");
-      g.t.c.k_2.f(params, "it");
-      UserRepository userRepository = (UserRepository) scope.e(g.t.c.x.b(UserRepository.class), null, null);
-      PrinterRepository printerRepository = (PrinterRepository) scope.e(g.t.c.x.b(PrinterRepository.class), null, null);
+   public Object invoke(Object receiver, Object argument) {
+      org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+      UserRepository userRepository = (UserRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+      PrinterRepository printerRepository = (PrinterRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, null);
       // Constructor order must stay UserRepository, PrinterRepository, ResourceRepository. The
       // lookups also run in that order.
       return new SplashViewModel(userRepository, printerRepository,
-            (ResourceRepository) scope.e(g.t.c.x.b(ResourceRepository.class), null, null));
+            (ResourceRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
    }
 }

@@ -6,7 +6,7 @@ import com.evbelor.hmark.toc.nav.StartupHandlerImpl;
  * Returns a new StartupHandlerImpl per call. CoreModule binds it to StartupHandler as a Factory
  * definition.
  */
-final class TocPresenterProvider extends g.t.c.l_2 implements g.t.b.p_2 {
+final class TocPresenterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final TocPresenterProvider INSTANCE = new TocPresenterProvider();
 
    TocPresenterProvider() {
@@ -14,11 +14,11 @@ final class TocPresenterProvider extends g.t.c.l_2 implements g.t.b.p_2 {
    }
 
    @Override
-   public Object c(Object receiver, Object argument) {
-      l.a.c.m.a scope = (l.a.c.m.a) receiver;
-      l.a.c.j.a params = (l.a.c.j.a) argument;
-      g.t.c.k_2.f(scope, "$this$factory");
-      g.t.c.k_2.f(params, "it");
+   public Object invoke(Object receiver, Object argument) {
+      org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
       return new StartupHandlerImpl();
    }
 }

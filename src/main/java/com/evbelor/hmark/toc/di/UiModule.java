@@ -9,7 +9,7 @@ import com.evbelor.hmark.toc.ui.register.RegisterViewModel;
 /**
  * Registers five view models, each with its own definition object and its own qualifier.
  */
-final class UiModule extends g.t.c.l_2 implements g.t.b.l_2 {
+final class UiModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final UiModule INSTANCE = new UiModule();
 
    UiModule() {
@@ -21,35 +21,35 @@ final class UiModule extends g.t.c.l_2 implements g.t.b.l_2 {
     * example MineViewModel with MainTabViewModelDefinition. Move them together when reordering.
     */
    @Override
-   public Object e(Object receiver) {
-      l.a.c.i.a module = (l.a.c.i.a) receiver;
-      g.t.c.k_2.f(module, "$this$module");
+   public Object invoke(Object receiver) {
+      org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
       MainViewModelDefinition mainDefinition = MainViewModelDefinition.INSTANCE;
-      l.a.c.l.b_2 registryCompanion = l.a.c.l.b_2.a_4;
-      l.a.c.k.b_2 mainQualifier = l.a.c.l.b_2.a();
+      org.koin.core.registry.ScopeRegistry.Companion registryCompanion = org.koin.core.registry.ScopeRegistry.Companion;
+      org.koin.core.qualifier.StringQualifier mainQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       // All five beans share this kind and these secondary types.
-      l.a.c.e.c_2 kind = l.a.c.e.c_2.Factory;
-      g.o.l_2 secondaryTypes = g.o.l_2.a_4;
-      l.a.c.e.a mainBean = new l.a.c.e.a<>(mainQualifier, g.t.c.x.b(MainViewModel.class), null, mainDefinition, kind, secondaryTypes);
+      org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+      kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
+      org.koin.core.definition.BeanDefinition mainBean = new org.koin.core.definition.BeanDefinition<>(mainQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class), null, mainDefinition, kind, secondaryTypes);
       // The key comes from this bean's c() and its own qualifier. The trailing false is passed the
       // same way for every bean.
       f.b.a.a.a.E(mainBean, module, HPRTAndroidSDK.d_2.v0(mainBean.c(), null, mainQualifier), false);
       MainTabViewModelDefinition mineDefinition = MainTabViewModelDefinition.INSTANCE;
-      l.a.c.k.b_2 mineQualifier = l.a.c.l.b_2.a();
-      l.a.c.e.a mineBean = new l.a.c.e.a<>(mineQualifier, g.t.c.x.b(MineViewModel.class), null, mineDefinition, kind, secondaryTypes);
+      org.koin.core.qualifier.StringQualifier mineQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition mineBean = new org.koin.core.definition.BeanDefinition<>(mineQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MineViewModel.class), null, mineDefinition, kind, secondaryTypes);
       f.b.a.a.a.E(mineBean, module, HPRTAndroidSDK.d_2.v0(mineBean.c(), null, mineQualifier), false);
       RegisterViewModelDefinition registerDefinition = RegisterViewModelDefinition.INSTANCE;
-      l.a.c.k.b_2 registerQualifier = l.a.c.l.b_2.a();
-      l.a.c.e.a registerBean = new l.a.c.e.a<>(registerQualifier, g.t.c.x.b(RegisterViewModel.class), null, registerDefinition, kind, secondaryTypes);
+      org.koin.core.qualifier.StringQualifier registerQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition registerBean = new org.koin.core.definition.BeanDefinition<>(registerQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegisterViewModel.class), null, registerDefinition, kind, secondaryTypes);
       f.b.a.a.a.E(registerBean, module, HPRTAndroidSDK.d_2.v0(registerBean.c(), null, registerQualifier), false);
       ForgetPasswordViewModelDefinition forgetDefinition = ForgetPasswordViewModelDefinition.INSTANCE;
-      l.a.c.k.b_2 forgetQualifier = l.a.c.l.b_2.a();
-      l.a.c.e.a forgetBean = new l.a.c.e.a<>(forgetQualifier, g.t.c.x.b(ForgetPwdViewModel.class), null, forgetDefinition, kind, secondaryTypes);
+      org.koin.core.qualifier.StringQualifier forgetQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition forgetBean = new org.koin.core.definition.BeanDefinition<>(forgetQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForgetPwdViewModel.class), null, forgetDefinition, kind, secondaryTypes);
       f.b.a.a.a.E(forgetBean, module, HPRTAndroidSDK.d_2.v0(forgetBean.c(), null, forgetQualifier), false);
       PasswordLoginViewModelDefinition pwdLoginDefinition = PasswordLoginViewModelDefinition.INSTANCE;
-      l.a.c.k.b_2 pwdLoginQualifier = l.a.c.l.b_2.a();
-      l.a.c.e.a pwdLoginBean = new l.a.c.e.a<>(pwdLoginQualifier, g.t.c.x.b(PwdLoginViewModel.class), null, pwdLoginDefinition, kind, secondaryTypes);
+      org.koin.core.qualifier.StringQualifier pwdLoginQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition pwdLoginBean = new org.koin.core.definition.BeanDefinition<>(pwdLoginQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PwdLoginViewModel.class), null, pwdLoginDefinition, kind, secondaryTypes);
       f.b.a.a.a.E(pwdLoginBean, module, HPRTAndroidSDK.d_2.v0(pwdLoginBean.c(), null, pwdLoginQualifier), false);
-      return g.m_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,15 +1,15 @@
 package com.evbelor.hmark.toc.di;
 
-final class UnusedModuleA extends g.t.c.l_2 implements g.t.b.l_2 {
+final class UnusedModuleA extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final UnusedModuleA INSTANCE = new UnusedModuleA();
 
    /**
     * Adds no definitions to the module it receives.
     */
    @Override
-   public Object e(Object receiver) {
-      g.t.c.k_2.f((l.a.c.i.a) receiver, "$this$module");
-      return g.m_2.a;
+   public Object invoke(Object receiver) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((org.koin.core.module.Module) receiver, "$this$module");
+      return kotlin.Unit.INSTANCE;
    }
 
    UnusedModuleA() {

@@ -4,7 +4,7 @@ import HPRTAndroidSDK.BindingAdapters;
 import com.qiniu.android.storage.UploadManager;
 
 // 上传管理
-final class UploadModule extends g.t.c.l_2 implements g.t.b.l_2 {
+final class UploadModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * The single shared instance. AppModules passes it to BindingAdapters.viewModel$default to
@@ -21,17 +21,17 @@ final class UploadModule extends g.t.c.l_2 implements g.t.b.l_2 {
      * cast throws.
      */
     @Override
-    public Object e(Object o) {
-        l.a.c.i.a module = (l.a.c.i.a) o;
-        g.t.c.k_2.f(module, "$this$module");
+    public Object invoke(Object o) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
         UploadManagerDefinition provider = UploadManagerDefinition.INSTANCE;
-        l.a.c.e.c_2 single = l.a.c.e.c_2.Singleton;
-        l.a.c.l.b_2 rootScopeQualifier = l.a.c.l.b_2.a_4;
-        l.a.c.k.b_2 scopeQualifier = l.a.c.l.b_2.a();
-        g.o.l_2 secondaryTypes = g.o.l_2.a_4;
-        l.a.c.e.a beanDefinition = new l.a.c.e.a(scopeQualifier, g.t.c.x.b(UploadManager.class), null, provider, single, secondaryTypes);
-        String key = BindingAdapters.keyOf(beanDefinition.c(), null, l.a.c.l.b_2.a());
-        l.a.c.g.e_2 factory = new l.a.c.g.e_2(beanDefinition);
+        org.koin.core.definition.Kind single = org.koin.core.definition.Kind.Singleton;
+        org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UploadManager.class), null, provider, single, secondaryTypes);
+        String key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        l.a.c.kotlin.LazyThreadSafetyMode factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
         module.f(key, factory, false);
 
         // The wrapper is appended to module.b() only when module.a() is true.
@@ -39,6 +39,6 @@ final class UploadModule extends g.t.c.l_2 implements g.t.b.l_2 {
             module.b().add(factory);
         }
 
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package com.evbelor.hmark.toc.js;
 import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.GsonUtils;
 
-import g.g_2;
-import g.t.c.k_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,11 +44,11 @@ public final class WebJsInterface {
         // The key names "Language", "Flavor" and "AppId" are what the page receives. Renaming a
         // key changes the JSON contract.
         Map<String, String> mapOf = g.o.g_2.D(
-                new g_2("Language", callLanguage()),
-                new g_2("Flavor", callFlavor()),
-                new g_2("AppId", callAppId()));
-        String json = i_2.d(mapOf);
-        k_2.e(json, "toJson(\n            mapO…)\n            )\n        )");
+                new Pair("Language", callLanguage()),
+                new Pair("Flavor", callFlavor()),
+                new Pair("AppId", callAppId()));
+        String json = GsonUtils.d(mapOf);
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(\n            mapO…)\n            )\n        )");
         return json;
     }
 }

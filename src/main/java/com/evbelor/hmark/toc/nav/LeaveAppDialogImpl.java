@@ -28,7 +28,7 @@ public final class LeaveAppDialogImpl implements LeaveAppDialog {
         if (dialog == null) dialog = new MessageDialog(context);
         // The message is rebuilt on every show, with the app name filled in.
         dialog.setMessage(
-                context.getString(R.string.you_will_leave_app, context.getString(com.umeng.umzid.R.string.app_name))
+                context.getString(R.string.you_will_leave_app, context.getString(com.evbelor.hmark.toc.intl.R.string.app_name))
         );
         // Opens this app in Google Play, falling back to the web store page
         class RateAppAction extends Lambda<Unit> implements Function0<Unit> {

@@ -15,9 +15,9 @@ import androidx.core.content.b_2;
 import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.service.ConnectService;
 
-import g.m_2;
-import g.t.b.l_2;
-import g.t.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards Bluetooth broadcasts to the three callbacks given at construction. Only ACL disconnect,
@@ -25,25 +25,25 @@ import g.t.c.k_2;
  */
 public final class BluetoothReceiver extends BroadcastReceiver {
 
-    private final l_2<Integer, m_2> onStateChange;
-    private final l_2<Integer, m_2> onBondChange;
-    private final l_2<BluetoothDevice, m_2> onDisconnect;
+    private final Function1<Integer, Unit> onStateChange;
+    private final Function1<Integer, Unit> onBondChange;
+    private final Function1<BluetoothDevice, Unit> onDisconnect;
 
-    public BluetoothReceiver(l_2<? super Integer, m_2> onStateChange,
-                             l_2<? super Integer, m_2> onBondChange,
-                             l_2<? super BluetoothDevice, m_2> onDisConnect) {
-        k_2.f(onStateChange, "onStateChange");
-        k_2.f(onBondChange, "onBondChange");
-        k_2.f(onDisConnect, "onDisConnect");
-        this.onStateChange = (l_2<Integer, m_2>) onStateChange;
-        this.onBondChange = (l_2<Integer, m_2>) onBondChange;
-        this.onDisconnect = (l_2<BluetoothDevice, m_2>) onDisConnect;
+    public BluetoothReceiver(Function1<? super Integer, Unit> onStateChange,
+                             Function1<? super Integer, Unit> onBondChange,
+                             Function1<? super BluetoothDevice, Unit> onDisConnect) {
+        Intrinsics.checkNotNullParameter(onStateChange, "onStateChange");
+        Intrinsics.checkNotNullParameter(onBondChange, "onBondChange");
+        Intrinsics.checkNotNullParameter(onDisConnect, "onDisConnect");
+        this.onStateChange = (Function1<Integer, Unit>) onStateChange;
+        this.onBondChange = (Function1<Integer, Unit>) onBondChange;
+        this.onDisconnect = (Function1<BluetoothDevice, Unit>) onDisConnect;
     }
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        k_2.f(context, "context");
-        k_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         String action = intent.getAction();
         // An intent without an action is ignored.
@@ -95,7 +95,7 @@ public final class BluetoothReceiver extends BroadcastReceiver {
                 }
                 // Bond changes continue only when this check against App.getConnectedAddress()
                 // passes. Other devices never reach onBondChange.
-                if (!k_2.a(App.getConnectedAddress(), extraDevice2.getAddress())) {
+                if (!Intrinsics.areEqual(App.getConnectedAddress(), extraDevice2.getAddress())) {
                     break;
                 }
 

@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.nav.FeedbackPathsProvider;
 
-import g.d_2;
-import g.e_2;
-import g.t.c.k_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -25,31 +25,31 @@ import l.a.c.c.a;
         priority = 1
 )
 public final class RouterInterceptorImpl implements IInterceptor, a {
-    private final d_2 loginFreePaths$delegate;
+    private final Lazy loginFreePaths$delegate;
 
     public RouterInterceptorImpl() {
         // The path provider is resolved once, on first use, and the synchronized mode keeps
         // concurrent navigations from resolving it twice.
-        this.loginFreePaths$delegate = g.a.b(e_2.SYNCHRONIZED, new LoginFreePathsInitializer(this, null, null));
+        this.loginFreePaths$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LoginFreePathsInitializer(this, null, null));
     }
 
     @Override
     public l.a.c.a b() {
-        k_2.f(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         return l.a.c.d.a.a_5.a();
     }
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        k_2.f(postcard, "postcard");
-        k_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(postcard, "postcard");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Objects.requireNonNull(App.Companion);
         // Navigation to a listed path is interrupted while no user is signed in.
         if (App.getUserLiveData().e() == null && ((FeedbackPathsProvider) this.loginFreePaths$delegate.getValue()).getPaths().contains(postcard.getPath())) {
             // The original route is interrupted before the login route is opened, so only one of
             // the two navigations goes ahead.
             callback.onInterrupt(null);
-            f.a.a.a.c.a.c().a("/App/LoginNeed").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/LoginNeed").navigation();
         } else {
             // Every other navigation, including any while a user is signed in, continues
             // unchanged.
@@ -60,6 +60,6 @@ public final class RouterInterceptorImpl implements IInterceptor, a {
 
     @Override
     public void init(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

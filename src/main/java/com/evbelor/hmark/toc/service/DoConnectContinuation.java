@@ -1,18 +1,18 @@
 package com.evbelor.hmark.toc.service;
 
-import g.q.d_2;
-import g.q.i.a.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes the suspended doConnect call in ConnectService.
  */
-@g.q.i.a.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.evbelor.hmark.toc.service.ConnectService",
         f = "ConnectService.kt",
         l = {354},
         m = "doConnect"
 )
-final class DoConnectContinuation extends c_2 {
+final class DoConnectContinuation extends ContinuationImpl {
     int step;
     Object connectResult;
     Object session;
@@ -22,8 +22,8 @@ final class DoConnectContinuation extends c_2 {
     Object result;
     final ConnectService service;
 
-    DoConnectContinuation(ConnectService service, d_2<? super DoConnectContinuation> completion) {
-        super((d_2) completion);
+    DoConnectContinuation(ConnectService service, Continuation<? super DoConnectContinuation> completion) {
+        super((Continuation) completion);
         this.service = service;
     }
 

@@ -8,47 +8,47 @@ import com.evbelor.hmark.toc.binding.CallCancelBinding;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.m_2;
-import g.t.b.l_2;
-import g.t.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.c.c.a;
 
 import razerdp.basepopup.BasePopupWindow;
 
 public final class CallPhonePopup extends BasePopupWindow {
-    private final l_2<String, m_2> callback;
+    private final Function1<String, Unit> callback;
     private String phone;
     private CallCancelBinding binding;
 
     @Override
     protected Animation k() {
-        a<n.c.c.b_2> config = new n.c.c.b_2();
-        config.a(n.c.c.d_2.b_7);
-        Animation animation = ((n.c.c.b_2) config).b();
+        a<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
+        config.a(razerdp.util.animation.Direction.b_7);
+        Animation animation = ((razerdp.util.animation.TranslationConfig) config).b();
         animation.setDuration(200L);
         return animation;
     }
 
     @Override
     protected Animation n() {
-        a<n.c.c.b_2> config = new n.c.c.b_2();
-        config.a(n.c.c.d_2.a_8);
-        Animation animation = ((n.c.c.b_2) config).c();
+        a<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
+        config.a(razerdp.util.animation.Direction.a_8);
+        Animation animation = ((razerdp.util.animation.TranslationConfig) config).c();
         animation.setDuration(200L);
         return animation;
     }
 
-    public CallPhonePopup(Context context, l_2<? super String, m_2> call) {
+    public CallPhonePopup(Context context, Function1<? super String, Unit> call) {
         super(context);
-        k_2.f(context, "context");
-        k_2.f(call, "call");
-        this.callback = (l_2<String, m_2>) call;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(call, "call");
+        this.callback = (Function1<String, Unit>) call;
         this.phone = "";
         CallCancelBinding binding = CallCancelBinding.bind(this.d(R.layout.call_phone_pop_up));
         this.binding = binding;
         this.F(binding.getRoot());
-        final class CallClick extends g.t.c.l_2 implements l_2 {
+        final class CallClick extends kotlin.jvm.internal.Lambda implements Function1 {
             CallClick() {
                 super(1);
             }
@@ -56,14 +56,14 @@ public final class CallPhonePopup extends BasePopupWindow {
             @Override
             public Object e(Object it) {
                 TextView textView = (TextView) it;
-                k_2.f(textView, "it");
+                Intrinsics.checkNotNullParameter(textView, "it");
                 CallPhonePopup.this.f();
                 getCallback(CallPhonePopup.this).e(getPhone(CallPhonePopup.this));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewClickUtil.setSingleClick(binding.tvCall, 0L, false, new CallClick(), 3);
-        final class CancelClick extends g.t.c.l_2 implements l_2 {
+        final class CancelClick extends kotlin.jvm.internal.Lambda implements Function1 {
             CancelClick() {
                 super(1);
             }
@@ -71,15 +71,15 @@ public final class CallPhonePopup extends BasePopupWindow {
             @Override
             public Object e(Object it) {
                 TextView textView = (TextView) it;
-                k_2.f(textView, "it");
+                Intrinsics.checkNotNullParameter(textView, "it");
                 CallPhonePopup.this.f();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewClickUtil.setSingleClick(binding.tvCancel, 0L, false, new CancelClick(), 3);
     }
 
-    public static final l_2 getCallback(CallPhonePopup popup) {
+    public static final Function1 getCallback(CallPhonePopup popup) {
         return popup.callback;
     }
 
@@ -88,7 +88,7 @@ public final class CallPhonePopup extends BasePopupWindow {
     }
 
     public final CallPhonePopup setPhone(String phone) {
-        k_2.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.phone = phone;
         CallCancelBinding binding = this.binding;
         TextView view;

@@ -10,9 +10,9 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import com.umeng.cconfig.R;
+import com.evbelor.hmark.toc.intl.R;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearEditText extends AppCompatEditText {
     private final Drawable clearDrawable;
@@ -20,10 +20,10 @@ public final class ClearEditText extends AppCompatEditText {
 
     public ClearEditText(Context context, AttributeSet attr) {
         super(context, attr, R.attr.editTextStyle);
-        k_2.f(context, "context");
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray typedArray = context.obtainStyledAttributes(attr, com.evbelor.hmark.toc.R.styleable.ClearEditText);
-        k_2.e(typedArray, "context.obtainStyledAttr….styleable.ClearEditText)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr….styleable.ClearEditText)");
         int clearIcon = typedArray.getResourceId(0, 2131230824);
         int startIcon = typedArray.getResourceId(1, -1);
         this.clearDrawable = ContextCompat.getDrawable(context, clearIcon);

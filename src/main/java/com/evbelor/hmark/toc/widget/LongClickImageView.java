@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * 长按监听ImageView，可长按不断重复回调监听
@@ -24,7 +24,7 @@ public final class LongClickImageView extends AppCompatImageView {
     /**
      * 长按回调监听器
      */
-    private g.t.b.a<m_2> repeatListener = EmptyBlock.INSTANCE;
+    private kotlin.jvm.functions.Function0<Unit> repeatListener = EmptyBlock.INSTANCE;
     private MainHandler mainHandler = new MainHandler();
     private RepeatRunnable repeatRunnable = new RepeatRunnable();
 
@@ -37,7 +37,7 @@ public final class LongClickImageView extends AppCompatImageView {
     /**
      * defaultMask 的第 2 位置位时，使用默认间隔 100 毫秒
      */
-    public static void setRepeatListener(LongClickImageView view, g.t.b.a<m_2> listener,
+    public static void setRepeatListener(LongClickImageView view, kotlin.jvm.functions.Function0<Unit> listener,
                                          long pressInterval, int defaultMask) {
         // Bit 2 of defaultMask overrides pressInterval with 100 ms, so a mask of 2 with an
         // interval of 0 still repeats every 100 ms.

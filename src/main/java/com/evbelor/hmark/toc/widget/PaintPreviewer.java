@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import g.u.a;
 
@@ -41,7 +41,7 @@ public final class PaintPreviewer extends View {
         strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint = strokePaint;
 
-        diameter = g_2.b(5f);
+        diameter = SizeUtils.b(5f);
     }
 
     public final void setDiameter(float diameter) {

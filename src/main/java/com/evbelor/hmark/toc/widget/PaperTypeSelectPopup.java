@@ -9,8 +9,8 @@ import com.evbelor.hmark.toc.binding.PaperTypeSelectPopupBinding;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.m_2;
-import g.t.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -18,9 +18,9 @@ import razerdp.basepopup.BasePopupWindow;
  * onSelect receives 0 for continuous paper and 1 for label paper.
  */
 public final class PaperTypeSelectPopup extends BasePopupWindow {
-    private final l_2<? super Integer, m_2> onSelect;
+    private final Function1<? super Integer, Unit> onSelect;
 
-    public PaperTypeSelectPopup(Context context, l_2<? super Integer, m_2> onSelect) {
+    public PaperTypeSelectPopup(Context context, Function1<? super Integer, Unit> onSelect) {
         super(context);
 
         this.onSelect = onSelect;
@@ -38,8 +38,8 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
 
     @Override
     protected Animation k() {
-        n.c.c.b_2 builder = new n.c.c.b_2();
-        builder.a(n.c.c.d_2.b_7);
+        razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
+        builder.a(razerdp.util.animation.Direction.b_7);
         Animation animation = builder.b();
         // Both animations of this popup last 200 ms.
         animation.setDuration(200);
@@ -48,8 +48,8 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
 
     @Override
     protected Animation n() {
-        n.c.c.b_2 builder = new n.c.c.b_2();
-        builder.a(n.c.c.d_2.a_8);
+        razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
+        builder.a(razerdp.util.animation.Direction.a_8);
         Animation animation = builder.c();
         animation.setDuration(200);
         return animation;
@@ -58,31 +58,31 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     /**
      * The back button calls only f() and reports no selection.
      */
-    private final class BackClick implements l_2<ImageView, m_2> {
+    private final class BackClick implements Function1<ImageView, Unit> {
 
-        public m_2 e(ImageView it) {
+        public Unit e(ImageView it) {
             f();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class LabelSelect implements l_2<LinearLayout, m_2> {
+    private final class LabelSelect implements Function1<LinearLayout, Unit> {
 
-        public m_2 e(LinearLayout it) {
+        public Unit e(LinearLayout it) {
             f();
             // Label paper is reported as 1.
             onSelect.e(1);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ContinuousSelect implements l_2<LinearLayout, m_2> {
+    private final class ContinuousSelect implements Function1<LinearLayout, Unit> {
 
-        public m_2 e(LinearLayout it) {
+        public Unit e(LinearLayout it) {
             f();
             // Continuous paper is reported as 0.
             onSelect.e(0);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import com.umeng.cconfig.R;
+import com.evbelor.hmark.toc.intl.R;
 
 /**
  * 密码输入框

@@ -55,7 +55,7 @@ public final class PolicyAgreementDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String appName = getString(com.umeng.umzid.R.string.app_name);
+        String appName = getString(com.evbelor.hmark.toc.intl.R.string.app_name);
         PolicyDialogBinding binding = PolicyDialogBinding.inflate(inflater, container, false);
         String agreementTitle = getString(R.string.policy_service_agreement_without);
         String privacyTitle = getString(R.string.policy_privacy_without);

@@ -12,8 +12,8 @@ import com.evbelor.hmark.toc.app.PrintProperties;
 import com.evbelor.hmark.toc.binding.ContinuousPopupBaseBinding;
 import com.evbelor.hmark.toc.intl.R;
 
-import g.m_2;
-import g.t.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -22,9 +22,9 @@ import razerdp.basepopup.BasePopupWindow;
  * through the three callbacks.
  */
 public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
-    private final l_2<? super Integer, m_2> onDensityChange;
-    private final l_2<? super Integer, m_2> onCopyCountChange;
-    private final l_2<? super PrintProperties.ProcessMode, m_2> onProcessModeChange;
+    private final Function1<? super Integer, Unit> onDensityChange;
+    private final Function1<? super Integer, Unit> onCopyCountChange;
+    private final Function1<? super PrintProperties.ProcessMode, Unit> onProcessModeChange;
     private ContinuousPopupBaseBinding binding;
     private float paperWidth;
     private float paperHeight;
@@ -33,9 +33,9 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     private int processLevel;
 
     public PrintPreviewOpeContinuousPopup(Context context,
-                                          l_2<? super Integer, m_2> densityCallback,
-                                          l_2<? super Integer, m_2> copyCountCallback,
-                                          l_2<? super PrintProperties.ProcessMode, m_2> processModeCallback) {
+                                          Function1<? super Integer, Unit> densityCallback,
+                                          Function1<? super Integer, Unit> copyCountCallback,
+                                          Function1<? super PrintProperties.ProcessMode, Unit> processModeCallback) {
         super(context);
 
         this.onDensityChange = densityCallback;
@@ -195,8 +195,8 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
 
     @Override
     protected Animation k() {
-        n.c.c.b_2 builder = new n.c.c.b_2();
-        builder.a(n.c.c.d_2.b_7);
+        razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
+        builder.a(razerdp.util.animation.Direction.b_7);
         Animation animation = builder.b();
         // Both animations of this popup last 200 ms.
         animation.setDuration(200);
@@ -205,26 +205,26 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
 
     @Override
     protected Animation n() {
-        n.c.c.b_2 builder = new n.c.c.b_2();
-        builder.a(n.c.c.d_2.a_8);
+        razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
+        builder.a(razerdp.util.animation.Direction.a_8);
         Animation animation = builder.c();
         animation.setDuration(200);
         return animation;
     }
 
-    private final class CopySubLongPress implements g.t.b.a<m_2> {
+    private final class CopySubLongPress implements kotlin.jvm.functions.Function0<Unit> {
 
-        public m_2 p() {
+        public Unit invoke() {
             decreaseCopyCount();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class CopyAddLongPress implements g.t.b.a<m_2> {
+    private final class CopyAddLongPress implements kotlin.jvm.functions.Function0<Unit> {
 
-        public m_2 p() {
+        public Unit invoke() {
             increaseCopyCount();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import n.c.c.a;
-import n.c.c.b_2;
-import n.c.c.d_2;
+import razerdp.util.animation.TranslationConfig;
+import razerdp.util.animation.Direction;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -206,9 +206,9 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
 
     @Override
     protected Animation k() {
-        a<b_2> builder = new b_2();
-        builder.a(d_2.b_7);
-        Animation animation = ((b_2) builder).b();
+        a<TranslationConfig> builder = new TranslationConfig();
+        builder.a(Direction.b_7);
+        Animation animation = ((TranslationConfig) builder).b();
         // Both the show and hide animations run for 200 ms.
         animation.setDuration(200L);
         return animation;
@@ -216,9 +216,9 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
 
     @Override
     protected Animation n() {
-        a<b_2> builder = new b_2();
-        builder.a(d_2.a_8);
-        Animation animation = ((b_2) builder).c();
+        a<TranslationConfig> builder = new TranslationConfig();
+        builder.a(Direction.a_8);
+        Animation animation = ((TranslationConfig) builder).c();
         animation.setDuration(200L);
         return animation;
     }

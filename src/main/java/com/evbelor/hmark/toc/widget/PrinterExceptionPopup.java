@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 import n.c.c.a;
-import n.c.c.b_2;
-import n.c.c.d_2;
+import razerdp.util.animation.TranslationConfig;
+import razerdp.util.animation.Direction;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -265,18 +265,18 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
 
     @Override
     protected Animation k() {
-        a<b_2> builder = new b_2();
-        builder.a(d_2.b_7);
-        Animation animation = ((b_2) builder).b();
+        a<TranslationConfig> builder = new TranslationConfig();
+        builder.a(Direction.b_7);
+        Animation animation = ((TranslationConfig) builder).b();
         animation.setDuration(200L);
         return animation;
     }
 
     @Override
     protected Animation n() {
-        a<b_2> builder = new b_2();
-        builder.a(d_2.a_8);
-        Animation animation = ((b_2) builder).c();
+        a<TranslationConfig> builder = new TranslationConfig();
+        builder.a(Direction.a_8);
+        Animation animation = ((TranslationConfig) builder).c();
         animation.setDuration(200L);
         return animation;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class BottomClickHandler extends l_2 implements g.t.b.l_2 {
+final class BottomClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final LabelSetDialogFragment owner;
 
     BottomClickHandler(LabelSetDialogFragment labelSetDialogFragment) {
@@ -16,8 +16,8 @@ final class BottomClickHandler extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object o) {
-        g.t.c.k_2.f((View) o, "it");
+    public Object invoke(Object o) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
         // Only dismisses when KeyboardUtils.g is false. Otherwise the tap goes to
         // resetWindowInsets and the dialog stays.
         if (KeyboardUtils.g(this.owner.requireActivity())) {
@@ -25,6 +25,6 @@ final class BottomClickHandler extends l_2 implements g.t.b.l_2 {
         } else {
             this.owner.dismiss();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package com.evbelor.hmark.toc.consumables.label;
 
 import android.widget.ImageView;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class CloseClickHandler extends l_2 implements g.t.b.l_2 {
+final class CloseClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final LabelSetDialogFragment owner;
 
     CloseClickHandler(LabelSetDialogFragment labelSetDialogFragment) {
@@ -14,12 +14,12 @@ final class CloseClickHandler extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object o) {
-        g.t.c.k_2.f((ImageView) o, "it");
+    public Object invoke(Object o) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) o, "it");
         // The flag must be set before dismiss(), since onDismiss reads it to decide whether to run
         // onDismissAction.
         LabelSetDialogFragment.markDismissCallback(this.owner, true);
         this.owner.dismiss();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class ConfirmClickHandler extends l_2 implements g.t.b.l_2 {
+final class ConfirmClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final LabelSetDialogFragment owner;
 
     ConfirmClickHandler(LabelSetDialogFragment labelSetDialogFragment) {
@@ -16,14 +16,14 @@ final class ConfirmClickHandler extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object o) {
-        g.t.c.k_2.f((ImageView) o, "it");
+    public Object invoke(Object o) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) o, "it");
         // Defaults always load first. The window call follows only when KeyboardUtils.g is true,
         // and the dialog stays open.
         LabelSetDialogFragment.obtainViewModel(this.owner).loadDefaults();
         if (KeyboardUtils.g(this.owner.requireActivity())) {
             LabelSetDialogFragment.resetWindowInsets(this.owner);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

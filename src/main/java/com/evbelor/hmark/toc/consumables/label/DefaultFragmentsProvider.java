@@ -4,10 +4,10 @@ import com.evbelor.hmark.toc.labelset.consumables.LabelSetFromConsumablesListFra
 import com.evbelor.hmark.toc.consumables.label.search.LabelSetFromConsumablesSearchFragment;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultFragmentsProvider extends l_2 implements a {
+final class DefaultFragmentsProvider extends Lambda implements Function0 {
     public static final DefaultFragmentsProvider INSTANCE = new DefaultFragmentsProvider();
 
     DefaultFragmentsProvider() {
@@ -18,7 +18,7 @@ final class DefaultFragmentsProvider extends l_2 implements a {
     public Object p() {
         // Builds new fragment instances on each call. showFragmentForState finds entries by type,
         // so both types must be present, and their order does not matter.
-        return g.o.g_2.A(new BaseVBFragment[]{
+        return kotlin.collections.CollectionsKt.listOf(new BaseVBFragment[]{
                 new LabelSetFromConsumablesListFragment(), new LabelSetFromConsumablesSearchFragment()
         });
     }

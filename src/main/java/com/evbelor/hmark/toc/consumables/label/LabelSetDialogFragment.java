@@ -26,8 +26,8 @@ import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.evbelor.lib.mvvm.dialog.FragmentBoundDialog;
 import com.evbelor.lib.mvvm.ext.ViewClickExt;
 
-import g.m_2;
-import g.t.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,9 +40,9 @@ public final class LabelSetDialogFragment extends DialogFragment {
      * Fragment-scoped view model built by ViewModelInjector. Its getLoading() value decides which
      * child fragment is shown.
      */
-    private final g.d_2 viewModel$delegate = g.a.b(g.e_2.NONE, new ViewModelInjector(this, null, l.a.b.a.e.a.a(), null));
+    private final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInjector(this, null, l.a.b.a.e.a.a(), null));
     private ViewerBinding binding;
-    private final a<m_2> onDismissAction;
+    private final Function0<Unit> onDismissAction;
     /**
      * Set only by the close button. onDismiss runs onDismissAction only while it is true, and
      * clears it first.
@@ -53,13 +53,13 @@ public final class LabelSetDialogFragment extends DialogFragment {
      * launches the scan and clears it.
      */
     private boolean setScanPending;
-    private final g.d_2 fragments$delegate = g.a.c(DefaultFragmentsProvider.INSTANCE);
+    private final kotlin.Lazy fragments$delegate = kotlin.LazyKt.lazy(DefaultFragmentsProvider.INSTANCE);
 
     /**
      * @param labelAttrSet Callback invoked on dismiss after the close button was pressed.
      */
-    public LabelSetDialogFragment(a<m_2> labelAttrSet) {
-        g.t.c.k_2.f(labelAttrSet, "labelAttrSet");
+    public LabelSetDialogFragment(Function0<Unit> labelAttrSet) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelAttrSet, "labelAttrSet");
         this.onDismissAction = labelAttrSet;
     }
 
@@ -91,7 +91,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
             android.view.LayoutInflater inflater,
             android.view.ViewGroup container,
             android.os.Bundle savedInstanceState) {
-        g.t.c.k_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Window settings apply only when the dialog and its window exist. Otherwise binding stays
         // null and no view or click handler is set up.
         Dialog dialog = getDialog();
@@ -219,7 +219,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
     private final void launchScanActivity() {
         // Request code 9011 comes back through onActivityResult, which forwards it to every child
         // fragment.
-        f.a.a.a.c.a.c().a("/App/ScanCode").withString("tag_process", "process_consumables_search")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/ScanCode").withString("tag_process", "process_consumables_search")
                 .navigation(requireActivity(), 9011);
     }
 
@@ -238,7 +238,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
-        g.t.c.k_2.e(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         FragmentBoundDialog dialog = new FragmentBoundDialog(context, R.style.LabelSetFromConsumablesDialogStyle);
         dialog.setFragment(this);
         // Back presses and outside taps dismiss without setting needsDismissCallback, so
@@ -250,7 +250,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
 
     @Override
     public void onDismiss(android.content.DialogInterface dialog) {
-        g.t.c.k_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         if (this.needsDismissCallback) {
             // Cleared before the callback so a repeated dismiss cannot run the action twice.
@@ -290,8 +290,8 @@ public final class LabelSetDialogFragment extends DialogFragment {
         int index;
         FragmentTransaction transaction;
 
-        g.t.c.k_2.f(this$0, "this$0");
-        g.t.c.k_2.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
         boolean isSearch = state.booleanValue();
         int position = -1;
         index = 0;
@@ -331,7 +331,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
     public static void onScrollOffsetChanged(LabelSetDialogFragment this$0, int offsetY) {
         ViewerBinding bind;
 
-        g.t.c.k_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         bind = this$0.binding;
         if (bind != null) {
             // Positive offsets push opeArea up. Zero or negative offsets reset it and may launch a
@@ -339,7 +339,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
             if (offsetY > 0) {
                 // Moves only once offsetY reaches g_2.b(250f). For example, with that value at 700
                 // and an offset of 900, diff is -200, an upward shift of 200.
-                int diff = com.blankj.utilcode.util.g_2.b(250.0f) - offsetY;
+                int diff = com.blankj.utilcode.util.SizeUtils.dp2px(250.0f) - offsetY;
                 if (diff <= 0) {
                     // translationYBy is relative, so consecutive positive offsets add up until an
                     // offset at or below zero resets it to 0.

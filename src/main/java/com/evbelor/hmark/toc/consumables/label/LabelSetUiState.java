@@ -52,9 +52,9 @@ public final class LabelSetUiState {
             return false;
         }
         LabelSetUiState labelSetUiState = (LabelSetUiState) other;
-        return g.t.c.k_2.a(this.loadMsg, labelSetUiState.loadMsg)
-                && g.t.c.k_2.a(this.errorMsg, labelSetUiState.errorMsg)
-                && g.t.c.k_2.a(this.labelAttr, labelSetUiState.labelAttr);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.loadMsg, labelSetUiState.loadMsg)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMsg, labelSetUiState.errorMsg)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.labelAttr, labelSetUiState.labelAttr);
     }
 
     @Override

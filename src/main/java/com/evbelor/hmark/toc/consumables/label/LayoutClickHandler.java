@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class LayoutClickHandler extends l_2 implements g.t.b.l_2 {
+final class LayoutClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final LabelSetDialogFragment owner;
 
     LayoutClickHandler(LabelSetDialogFragment labelSetDialogFragment) {
@@ -16,13 +16,13 @@ final class LayoutClickHandler extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object o) {
-        g.t.c.k_2.f((LinearLayout) o, "it");
+    public Object invoke(Object o) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
         // Taps on opeArea never dismiss. They only reach resetWindowInsets, and only while
         // KeyboardUtils.g is true.
         if (KeyboardUtils.g(this.owner.requireActivity())) {
             LabelSetDialogFragment.resetWindowInsets(this.owner);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package com.evbelor.hmark.toc.consumables.label;
 
 import android.widget.ImageView;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class ResetClickHandler extends l_2 implements g.t.b.l_2 {
+final class ResetClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final LabelSetDialogFragment owner;
 
     ResetClickHandler(LabelSetDialogFragment labelSetDialogFragment) {
@@ -14,10 +14,10 @@ final class ResetClickHandler extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object o) {
-        g.t.c.k_2.f((ImageView) o, "it");
+    public Object invoke(Object o) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) o, "it");
         // Tapping imageTop clears the view model's selection, and the dialog stays open.
         LabelSetDialogFragment.obtainViewModel(this.owner).clearSelection();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import g.m_2;
-import g.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class ScanClickHandler extends l_2 implements g.t.b.l_2 {
+final class ScanClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final LabelSetDialogFragment owner;
 
     ScanClickHandler(LabelSetDialogFragment labelSetDialogFragment) {
@@ -16,8 +16,8 @@ final class ScanClickHandler extends l_2 implements g.t.b.l_2 {
     }
 
     @Override
-    public Object e(Object o) {
-        g.t.c.k_2.f((ImageView) o, "it");
+    public Object invoke(Object o) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) o, "it");
         // When KeyboardUtils.g is true the scan is deferred. The pending flag is set first so
         // onScrollOffsetChanged launches it once the offset drops to zero or below.
         if (KeyboardUtils.g(this.owner.requireActivity())) {
@@ -26,6 +26,6 @@ final class ScanClickHandler extends l_2 implements g.t.b.l_2 {
         } else {
             LabelSetDialogFragment.startScan(this.owner);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

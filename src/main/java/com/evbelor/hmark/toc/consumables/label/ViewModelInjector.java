@@ -2,16 +2,16 @@ package com.evbelor.hmark.toc.consumables.label;
 
 import androidx.fragment.app.Fragment;
 
-import g.t.b.a;
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewModelInjector extends l_2 implements a {
+public final class ViewModelInjector extends Lambda implements Function0 {
 
     final Fragment fragment;
-    final a parameters;
+    final Function0 parameters;
 
-    public ViewModelInjector(Fragment fragment, l.a.c.k.a qualifier, a parameters, a clazz) {
+    public ViewModelInjector(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, Function0 clazz) {
         super(0);
         this.fragment = fragment;
         this.parameters = parameters;
@@ -21,6 +21,6 @@ public final class ViewModelInjector extends l_2 implements a {
     public Object p() {
         // Resolves ConsumablesLabelViewModel for the stored fragment with a null qualifier,
         // whatever qualifier the constructor received.
-        return l.a.b.a.c.a.a.a(this.fragment, null, this.parameters, x.b(ConsumablesLabelViewModel.class), null);
+        return l.a.b.a.c.a.a.a(this.fragment, null, this.parameters, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), null);
     }
 }

@@ -26,13 +26,13 @@ public final class ConsumablesItemChildClickListener implements a {
      * action runs.
      */
     @Override
-    public final void a(com.chad.library.a.a.d_2 baseAdapter, View view, int position) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         LabelSetFromConsumablesListFragment labelSetFromConsumablesListFragment = this.fragment;
         ConsumablesCategoryAdapter consumablesCategoryAdapter = this.adapter;
-        Intrinsics.f(labelSetFromConsumablesListFragment, "this$0");
-        Intrinsics.f(consumablesCategoryAdapter, "$this_apply");
-        Intrinsics.f(baseAdapter, "$noName_0");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(labelSetFromConsumablesListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(consumablesCategoryAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewClickUtil.singleClick(view, 0L, new SelectHolderAction(labelSetFromConsumablesListFragment, consumablesCategoryAdapter, position), 1);
     }
 }

@@ -59,7 +59,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
         final Fragment $this_viewModel;
         final Function0 $this_viewModel$inlined;
 
-        public ViewModelResolver(Fragment fragment, l.a.c.k.a qualifier, Function0 owner, Function0 parameters) {
+        public ViewModelResolver(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 owner, Function0 parameters) {
             super(0);
             this.$this_viewModel = fragment;
             this.$this_viewModel$inlined = owner;
@@ -67,7 +67,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
 
         @Override
         public Object invoke() {
-            return BindingAdapters.getViewModel(this.$this_viewModel, (l.a.c.k.a) null, Reflection.b(ConsumablesLabelViewModel.class), this.$this_viewModel$inlined, (Function0) null);
+            return BindingAdapters.getViewModel(this.$this_viewModel, (org.koin.core.qualifier.Qualifier) null, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), this.$this_viewModel$inlined, (Function0) null);
         }
     }
 
@@ -85,12 +85,12 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             // activity rather than scoped to this fragment. requireActivity throws if the fragment
             // is not attached, so the view model may only be resolved while attached.
             ViewModelStoreOwner storeOwner = this.$this_viewModelStore.requireActivity();
-            Intrinsics.e(storeOwner, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(storeOwner, "requireActivity()");
             FragmentActivity activity = this.$this_viewModelStore.requireActivity();
-            Intrinsics.f(storeOwner, "storeOwner");
+            Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            Intrinsics.e(viewModelStore, "storeOwner.viewModelStore");
-            return new l.a.b.a.a(viewModelStore, activity);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
         }
     }
 
@@ -242,7 +242,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
      * under "tag_category".
      */
     public static final void onCategoriesLoaded(LabelSetFromConsumablesListFragment labelSetFromConsumablesListFragment, LabelSetFromConsumablesListUiState labelSetFromConsumablesListUiState) {
-        Intrinsics.f(labelSetFromConsumablesListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(labelSetFromConsumablesListFragment, "this$0");
         SingleEvent<List<String>> categoryEvent = labelSetFromConsumablesListUiState.getCategoryEvent();
         if (categoryEvent != null) {
             List<String> contentIfNotHandled = categoryEvent.getContentIfNotHandled();

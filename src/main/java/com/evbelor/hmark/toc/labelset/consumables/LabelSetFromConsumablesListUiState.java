@@ -33,7 +33,7 @@ public final class LabelSetFromConsumablesListUiState {
         if (eventMask == 0) {
             event = categoryEvent;
         }
-        Intrinsics.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.loadMsg = null;
         this.errorMsg = errorMsg;

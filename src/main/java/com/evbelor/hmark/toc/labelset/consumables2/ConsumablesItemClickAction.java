@@ -9,10 +9,10 @@ import com.evbelor.hmark.toc.model.bean.ConsumablesItem;
 
 import common.support.app.helper.AppValueHelper;
 
-import g.t.b.a;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ConsumablesItemClickAction extends l_2 implements a {
+final class ConsumablesItemClickAction extends Lambda implements Function0 {
     final ConsumablesDataAdapter adapter;
     final int position;
     final LabelSetConsumablesFragment fragment;
@@ -34,7 +34,7 @@ final class ConsumablesItemClickAction extends l_2 implements a {
             // Every other item leaves the selection unchanged and only shows the unsupported tip.
             ToastPresets.INSTANCE.setTextRes(ToastPresets.INSTANCE.getWhiteTextToast(), R.string.label_set_from_consumables_un_support_tips);
         }
-        return g.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ConsumablesItemClickAction(ConsumablesDataAdapter consumablesDataAdapter, int position, LabelSetConsumablesFragment labelSetConsumablesFragment) {

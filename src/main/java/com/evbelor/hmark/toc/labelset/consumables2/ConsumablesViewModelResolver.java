@@ -6,24 +6,24 @@ import HPRTAndroidSDK.BindingAdapters;
 
 import com.evbelor.hmark.toc.consumables.label.ConsumablesLabelViewModel;
 
-import g.t.b.a;
-import g.t.c.l_2;
-import g.t.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ConsumablesViewModelResolver extends l_2 implements a {
+public final class ConsumablesViewModelResolver extends Lambda implements Function0 {
     final Fragment fragment;
-    final a ownerProvider;
+    final Function0 ownerProvider;
 
     @Override
     public Object p() {
         Fragment fragment = this.fragment;
-        a owner = this.ownerProvider;
+        Function0 owner = this.ownerProvider;
         // The qualifier and parameters given to the constructor are not kept. Only the fragment
         // and the owner provider reach the lookup, with null in the other slots.
-        return BindingAdapters.getViewModel(fragment, null, x.b(ConsumablesLabelViewModel.class), owner, null);
+        return BindingAdapters.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), owner, null);
     }
 
-    public ConsumablesViewModelResolver(Fragment fragment, l.a.c.k.a qualifier, a ownerProvider, a parameters) {
+    public ConsumablesViewModelResolver(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProvider, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;

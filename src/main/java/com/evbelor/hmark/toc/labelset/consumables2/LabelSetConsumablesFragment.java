@@ -22,15 +22,15 @@ import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smart.refresh.layout.c.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import common.support.app.helper.AppValueHelper;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import g.d_2;
+import kotlin.Lazy;
 import g.o.g_2;
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBinding> {
     /**
@@ -38,15 +38,15 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
      * are matched against this value.
      */
     private String category = "";
-    private final d_2 loadSir = g.a.c(LoadSirFactory.INSTANCE);
+    private final Lazy loadSir = kotlin.LazyKt.lazy(LoadSirFactory.INSTANCE);
     private LoadService<?> loadService;
     /**
      * Pages are 1-based. requestFirstPage resets this to 1, and onLoadMore raises it before each
      * request.
      */
     private int page = 1;
-    private final d_2 viewModel$delegate;
-    private final d_2 adapter$delegate;
+    private final Lazy viewModel$delegate;
+    private final Lazy adapter$delegate;
     /**
      * Makes sure the arguments are read and the first page is requested only once. Later initData
      * calls only show the empty or success state again.
@@ -63,25 +63,25 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
     }
 
     public static void onCategoryChanged(LabelSetConsumablesFragment labelSetConsumablesFragment, String string) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
-        BindingAdapters.log(k_2.k("category -> ", string), null, 1);
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
+        BindingAdapters.log(Intrinsics.stringPlus("category -> ", string), null, 1);
         // Refetches only when the changed category is this fragment's own and it holds no items
         // yet. A fragment that already has items keeps its list.
-        if (k_2.a(labelSetConsumablesFragment.category, string) && labelSetConsumablesFragment.getAdapter().getData().isEmpty()) {
+        if (Intrinsics.areEqual(labelSetConsumablesFragment.category, string) && labelSetConsumablesFragment.getAdapter().getData().isEmpty()) {
             labelSetConsumablesFragment.requestFirstPage();
         }
     }
 
-    public static void onRefresh(LabelSetConsumablesFragment labelSetConsumablesFragment, f_2 layout) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
-        k_2.f(layout, "it");
+    public static void onRefresh(LabelSetConsumablesFragment labelSetConsumablesFragment, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         labelSetConsumablesFragment.requestFirstPage();
     }
 
     public static void onConsumablesState(LabelSetConsumablesFragment labelSetConsumablesFragment, LabelSetFromConsumablesDataUiState labelSetFromConsumablesDataUiState) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
         // Updates for other categories are ignored.
-        if (!k_2.a(labelSetConsumablesFragment.category, labelSetFromConsumablesDataUiState.getCategory())) {
+        if (!Intrinsics.areEqual(labelSetConsumablesFragment.category, labelSetFromConsumablesDataUiState.getCategory())) {
             return;
         }
         RefreshBinding refreshBinding = labelSetConsumablesFragment.getBinding();
@@ -157,9 +157,9 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
         }
     }
 
-    public static void onLoadMore(LabelSetConsumablesFragment labelSetConsumablesFragment, f_2 layout) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
-        k_2.f(layout, "it");
+    public static void onLoadMore(LabelSetConsumablesFragment labelSetConsumablesFragment, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         // Returns before the increment, so a skipped load-more does not advance the page. For
         // example, after page 1 the next real request is still page 2.
         if (AppValueHelper.getMessageValue(App.Companion) == null) {
@@ -170,7 +170,7 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
     }
 
     public static void onConsumableChecked(LabelSetConsumablesFragment labelSetConsumablesFragment, ConsumablesEntity consumablesEntity) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
         // Only items whose id equals the entity id stay selected, and every other item is cleared.
         // Any row may change, so the whole adapter is notified.
         for (ConsumablesItem consumablesItem : labelSetConsumablesFragment.getAdapter().getData()) {
@@ -255,10 +255,10 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
         // The view model is resolved against the hosting activity's ViewModelStore. Other
         // fragments of the same activity that resolve this view model get the same instance, and
         // each fragment filters states by its own category.
-        this.viewModel$delegate = g.a.b(g.e_2.NONE, new ConsumablesViewModelResolver(this, null, new ViewModelStoreOwnerProvider(this), null));
-        final class AdapterInitializer extends g.t.c.l_2 implements g.t.b.a {
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ConsumablesViewModelResolver(this, null, new ViewModelStoreOwnerProvider(this), null));
+        final class AdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 ConsumablesDataAdapter consumablesDataAdapter = new ConsumablesDataAdapter();
                 LabelSetConsumablesFragment labelSetConsumablesFragment = LabelSetConsumablesFragment.this;
                 consumablesDataAdapter.y(new ConsumablesItemClickListener(consumablesDataAdapter, labelSetConsumablesFragment));
@@ -270,6 +270,6 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
             }
         }
         // The adapter is created on first use, with its item click listener attached once.
-        this.adapter$delegate = g.a.c(new AdapterInitializer());
+        this.adapter$delegate = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 }

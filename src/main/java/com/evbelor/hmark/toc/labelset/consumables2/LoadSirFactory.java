@@ -7,21 +7,21 @@ import com.evbelor.hmark.toc.status.empty.EmptyCallback;
 import com.evbelor.hmark.toc.status.empty.ErrorCallback;
 import com.kingja.loadsir.core.LoadSir;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the LoadSir used by the fragment. setupLoadSir runs first, then the empty, error and
  * loading callbacks are added. showCallback can only show the classes registered here.
  */
-final class LoadSirFactory  extends l_2 implements a {
+final class LoadSirFactory  extends Lambda implements Function0 {
     public static final LoadSirFactory INSTANCE = new LoadSirFactory();
 
     @Override
     public Object p() {
         LoadSir.Builder builder = LoadSir.beginBuilder();
-        k_2.e(builder, "beginBuilder()");
+        Intrinsics.checkNotNullExpressionValue(builder, "beginBuilder()");
         BindingAdapters.setupLoadSir(builder);
         return builder.addCallback(new EmptyCallback()).addCallback(new ErrorCallback()).addCallback(new LoadingCallback()).build();
     }

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.t.b.a;
-import g.t.c.k_2;
-import g.t.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends l_2 implements a {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override
@@ -17,14 +17,14 @@ public final class ViewModelStoreOwnerProvider extends l_2 implements a {
         // requireActivity throws if the fragment is not attached, so this must run only while the
         // fragment is attached.
         ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
-        k_2.e(storeOwner, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(storeOwner, "requireActivity()");
         FragmentActivity fragmentActivity = this.fragment.requireActivity();
-        k_2.f(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         // The activity, not the fragment, owns the store, so the view model outlives the
         // fragment's view and is shared within the activity.
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new l.a.b.a.a(viewModelStore, fragmentActivity);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragmentActivity);
     }
 
     public ViewModelStoreOwnerProvider(Fragment fragment) {

@@ -18,7 +18,7 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
     final Fragment fragment;
     final Function0 storeProvider;
 
-    public KoinViewModelProvider(Fragment fragment, l.a.c.k.a qualifier, Function0 function0, Function0 parameters) {
+    public KoinViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.storeProvider = function0;

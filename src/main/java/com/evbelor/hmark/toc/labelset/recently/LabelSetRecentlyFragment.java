@@ -148,7 +148,7 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
         $this_run.getAdapter().notifyDataSetChanged();
     }
 
-    public static void onRefresh(LabelSetRecentlyFragment $this$RecentlyRefresh, com.scwang.smart.refresh.layout.c.f_2 it) {
+    public static void onRefresh(LabelSetRecentlyFragment $this$RecentlyRefresh, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         $this$RecentlyRefresh.requestRecentlyData();
     }
 

@@ -1,9 +1,9 @@
 package com.evbelor.hmark.toc.model.bean;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User profile extras read from JSON. Keys differ from the field names: signature comes from
@@ -59,13 +59,13 @@ public final class AdditionalUserInfo {
         if (this.birthday != additionalUserInfo.birthday) {
             return false;
         }
-        if (!Intrinsics.a(this.nickName, additionalUserInfo.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, additionalUserInfo.nickName)) {
             return false;
         }
-        if (!Intrinsics.a(this.headPic, additionalUserInfo.headPic)) {
+        if (!Intrinsics.areEqual(this.headPic, additionalUserInfo.headPic)) {
             return false;
         }
-        if (!Intrinsics.a(this.signature, additionalUserInfo.signature)) {
+        if (!Intrinsics.areEqual(this.signature, additionalUserInfo.signature)) {
             return false;
         }
         return this.sex == additionalUserInfo.sex;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class AppUpdateInfo implements Parcelable {
     private static final class Creator implements Parcelable.Creator<AppUpdateInfo> {
         @Override
         public AppUpdateInfo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel writes: isForce as an int where non-zero means
             // true, then title, versionCode, apkUrl and the message list. Changing one side
             // without the other shifts every later field.
@@ -38,9 +38,9 @@ public final class AppUpdateInfo implements Parcelable {
     }
 
     public AppUpdateInfo(boolean isForce, String title, int versionCode, String apkUrl, List<String> updateMsgList) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(apkUrl, "apkUrl");
-        Intrinsics.f(updateMsgList, "updateMsgList");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
+        Intrinsics.checkNotNullParameter(updateMsgList, "updateMsgList");
         this.isForce = isForce;
         this.title = title;
         this.versionCode = versionCode;
@@ -70,16 +70,16 @@ public final class AppUpdateInfo implements Parcelable {
         if (this.isForce != appUpdateInfo.isForce) {
             return false;
         }
-        if (!Intrinsics.a(this.title, appUpdateInfo.title)) {
+        if (!Intrinsics.areEqual(this.title, appUpdateInfo.title)) {
             return false;
         }
         if (this.versionCode != appUpdateInfo.versionCode) {
             return false;
         }
-        if (!Intrinsics.a(this.apkUrl, appUpdateInfo.apkUrl)) {
+        if (!Intrinsics.areEqual(this.apkUrl, appUpdateInfo.apkUrl)) {
             return false;
         }
-        return Intrinsics.a(this.updateMsgList, appUpdateInfo.updateMsgList);
+        return Intrinsics.areEqual(this.updateMsgList, appUpdateInfo.updateMsgList);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class AppUpdateInfo implements Parcelable {
      * with createFromParcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.isForce ? 1 : 0);
         parcel.writeString(this.title);
         parcel.writeInt(this.versionCode);

@@ -3,11 +3,11 @@ package com.evbelor.hmark.toc.model.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.DefaultConstructorMarker;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class BannerData implements Parcelable {
     private static final class Creator implements Parcelable.Creator<BannerData> {
         @Override
         public BannerData createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The item count comes first, then each item in BannerItem's own layout, as
             // writeToParcel writes them. A negative count fails when the ArrayList is sized.
             int size = parcel.readInt();
@@ -56,7 +56,7 @@ public final class BannerData implements Parcelable {
      * and hashCode.
      */
     public BannerData(List<BannerItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 
@@ -75,7 +75,7 @@ public final class BannerData implements Parcelable {
         if (!(obj instanceof BannerData)) {
             return false;
         }
-        return Intrinsics.a(this.list, ((BannerData) obj).list);
+        return Intrinsics.areEqual(this.list, ((BannerData) obj).list);
     }
 
     public int hashCode() {
@@ -90,7 +90,7 @@ public final class BannerData implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         List<BannerItem> list = this.list;
         // The size must precede the items, because Creator reads it first to know how many
         // BannerItems follow.

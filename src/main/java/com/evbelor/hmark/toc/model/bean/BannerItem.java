@@ -3,10 +3,10 @@ package com.evbelor.hmark.toc.model.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One banner entry. JSON "image" fills imageUrl, "android_url" fills targetUrl, and "title" and
@@ -26,7 +26,7 @@ public final class BannerItem implements Parcelable {
     private static final class Creator implements Parcelable.Creator<BannerItem> {
         @Override
         public BannerItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are title, imageUrl, targetUrl, type. That is the constructor order and
             // the order writeToParcel writes, not the field declaration order.
             return new BannerItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
@@ -39,9 +39,9 @@ public final class BannerItem implements Parcelable {
     }
 
     public BannerItem(String title, String imageUrl, String targetUrl, int type) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(imageUrl, "imageUrl");
-        Intrinsics.f(targetUrl, "targetUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(targetUrl, "targetUrl");
         this.title = title;
         this.imageUrl = imageUrl;
         this.targetUrl = targetUrl;
@@ -64,13 +64,13 @@ public final class BannerItem implements Parcelable {
             return false;
         }
         BannerItem bannerItem = (BannerItem) obj;
-        if (!Intrinsics.a(this.title, bannerItem.title)) {
+        if (!Intrinsics.areEqual(this.title, bannerItem.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.imageUrl, bannerItem.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, bannerItem.imageUrl)) {
             return false;
         }
-        if (!Intrinsics.a(this.targetUrl, bannerItem.targetUrl)) {
+        if (!Intrinsics.areEqual(this.targetUrl, bannerItem.targetUrl)) {
             return false;
         }
         return this.type == bannerItem.type;
@@ -103,7 +103,7 @@ public final class BannerItem implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Keep this write order in step with Creator.createFromParcel. Swapping two strings would
         // silently exchange their values on the other side.
         parcel.writeString(this.title);

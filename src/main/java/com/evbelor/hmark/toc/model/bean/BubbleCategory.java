@@ -1,10 +1,10 @@
 package com.evbelor.hmark.toc.model.bean;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.DefaultConstructorMarker;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bubble category read from JSON "cat_id" and "category_name", plus a mutable selected flag.
@@ -37,7 +37,7 @@ public final class BubbleCategory {
     public BubbleCategory(int id, String name, boolean selected, int mask) {
         // Bit 4 of the mask means "selected" was not given and defaults to false.
         selected = (mask & 4) != 0 ? false : selected;
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.selected = selected;
@@ -70,7 +70,7 @@ public final class BubbleCategory {
         if (this.id != bubbleCategory.id) {
             return false;
         }
-        if (!Intrinsics.a(this.name, bubbleCategory.name)) {
+        if (!Intrinsics.areEqual(this.name, bubbleCategory.name)) {
             return false;
         }
         // selected takes part in equals and hashCode, so toggling it changes both. Don't toggle an

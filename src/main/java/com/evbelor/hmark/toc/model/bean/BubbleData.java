@@ -1,9 +1,9 @@
 package com.evbelor.hmark.toc.model.bean;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class BubbleData {
             return false;
         }
         BubbleData bubbleData = (BubbleData) obj;
-        if (!Intrinsics.a(this.list, bubbleData.list)) {
+        if (!Intrinsics.areEqual(this.list, bubbleData.list)) {
             return false;
         }
         return this.count == bubbleData.count;

@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.model.bean;
 import androidx.fragment.app.Fragment;
 
 import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a category id with the Fragment that shows that category.
@@ -13,7 +13,7 @@ public final class BubbleFragmentHolder {
     private final Fragment fragment;
 
     public BubbleFragmentHolder(int catId, Fragment fragment) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.catId = catId;
         this.fragment = fragment;
     }
@@ -39,7 +39,7 @@ public final class BubbleFragmentHolder {
         }
         // androidx Fragment's equals is identity-based, so two holders are equal only when they
         // wrap the same Fragment instance.
-        return Intrinsics.a(this.fragment, bubbleFragmentHolder.fragment);
+        return Intrinsics.areEqual(this.fragment, bubbleFragmentHolder.fragment);
     }
 
     public int hashCode() {

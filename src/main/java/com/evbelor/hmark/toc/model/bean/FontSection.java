@@ -1,8 +1,8 @@
 package com.evbelor.hmark.toc.model.bean;
 
-import com.chad.library.a.a.g.b_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public final class FontSection implements b_2 {
+public final class FontSection implements SectionEntity {
 	private final Object data;
 
 	// Item view type: String data gets -99, any other data -100.

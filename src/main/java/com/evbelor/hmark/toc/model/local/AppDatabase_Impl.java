@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.model.local;
 
 import android.database.Cursor;
 
-import androidx.room.o_2;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile TemplateSearchHistoryDao templateSearchHistoryDao;
     private volatile UserDao userDao;
 
-    @Override // androidx.room.n_2
+    @Override // androidx.room.RoomDatabase
     protected Map<Class<?>, List<Class<?>>> n() {
         HashMap hashMap = new HashMap();
         hashMap.put(FontDao.class, Collections.emptyList());
@@ -113,20 +113,20 @@ public final class AppDatabase_Impl extends AppDatabase {
         return this.userDao;
     }
 
-    @Override // androidx.room.n_2
-    protected androidx.room.m_2 e() {
+    @Override // androidx.room.RoomDatabase
+    protected androidx.room.InvalidationTracker e() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Names the same seven tables that a(db) creates and b(db) drops; both maps passed
         // alongside are empty.
-        return new androidx.room.m_2(this, hashMap, hashMap2, "tb_user", "tb_printer", "tb_bubble", "tb_stick", "tb_font", "tb_template_search_history", "tb_consumables");
+        return new androidx.room.InvalidationTracker(this, hashMap, hashMap2, "tb_user", "tb_printer", "tb_bubble", "tb_stick", "tb_font", "tb_template_search_history", "tb_consumables");
     }
 
-    @Override // androidx.room.n_2
-    protected b.r.a.c_2 f(androidx.room.h_2 configuration) {
-        androidx.room.o_2 openHelper = new androidx.room.o_2(configuration, new androidx.room.o_2.a(3) {
-            @Override // androidx.room.o_2.a
-            public void b(b.r.a.b_2 db) {
+    @Override // androidx.room.RoomDatabase
+    protected androidx.sqlite.db.SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration configuration) {
+        androidx.room.RoomOpenHelper openHelper = new androidx.room.RoomOpenHelper(configuration, new androidx.room.RoomOpenHelper.Delegate(3) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // IF EXISTS lets each drop succeed even when some tables are absent.
                 // room_master_table is not among the drops.
                 db.n0("DROP TABLE IF EXISTS `tb_user`");
@@ -139,35 +139,35 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (AppDatabase_Impl.this.a_7 != null) {
                     int size = AppDatabase_Impl.this.a_7.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((androidx.room.n_2.b_2) AppDatabase_Impl.this.a_7.get(i));
+                        Objects.requireNonNull((androidx.room.RoomDatabase.Callback) AppDatabase_Impl.this.a_7.get(i));
                     }
                 }
             }
 
-            @Override // androidx.room.o_2.a
-            protected void c(b.r.a.b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            protected void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.a_7 != null) {
                     int size = AppDatabase_Impl.this.a_7.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((androidx.room.n_2.b_2) AppDatabase_Impl.this.a_7.get(i));
+                        Objects.requireNonNull((androidx.room.RoomDatabase.Callback) AppDatabase_Impl.this.a_7.get(i));
                     }
                 }
             }
 
-            @Override // androidx.room.o_2.a
-            public void d(b.r.a.b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 AppDatabase_Impl.this.a_5 = db;
                 AppDatabase_Impl.this.t(db);
                 if (AppDatabase_Impl.this.a_7 != null) {
                     int size = AppDatabase_Impl.this.a_7.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((androidx.room.n_2.b_2) AppDatabase_Impl.this.a_7.get(i));
+                        Objects.requireNonNull((androidx.room.RoomDatabase.Callback) AppDatabase_Impl.this.a_7.get(i));
                     }
                 }
             }
 
-            @Override // androidx.room.o_2.a
-            public void f(b.r.a.b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Names are gathered first and triggers dropped only after the cursor is closed,
                 // so no schema change happens while sqlite_master is still being read.
                 ArrayList<String> triggerNames = new ArrayList<>();
@@ -189,8 +189,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
             }
 
-            @Override // androidx.room.o_2.a
-            public void a(b.r.a.b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // IF NOT EXISTS lets this run on a file that already holds some of the tables.
                 // Every column is NOT NULL, so SQLite rejects a row with a null in any of them.
                 db.n0("CREATE TABLE IF NOT EXISTS `tb_user` (`user_id` TEXT NOT NULL, `id` TEXT NOT NULL, `user_name` TEXT NOT NULL, `signature` TEXT NOT NULL, `user_type` INTEGER NOT NULL, `score` INTEGER NOT NULL, `register_time` INTEGER NOT NULL, `third_type` INTEGER NOT NULL, `email` TEXT NOT NULL, `head_pic` TEXT NOT NULL, `phone` TEXT NOT NULL, `sex` INTEGER NOT NULL, `birthday` INTEGER NOT NULL, `token` TEXT NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
@@ -211,13 +211,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.n0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '49d6f7693f4dfcd5b8b3481f7a4c14e4')");
             }
 
-            @Override // androidx.room.o_2.a
-            public void e(b.r.a.b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
             // Compares each table found in the database with the schema this version expects.
-            @Override // androidx.room.o_2.a
-            protected o_2.b_2 g(b.r.a.b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            protected RoomOpenHelper.b_2 g(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Tables are checked in order and the method returns at the first mismatch, so
                 // later tables go unchecked. The failure message names the table, its entity
                 // class, and the expected and found definitions. Each map's capacity equals its
@@ -225,130 +225,130 @@ public final class AppDatabase_Impl extends AppDatabase {
                 HashMap hashMap = new HashMap(15);
                 // The fourth argument follows each column's place in the PRIMARY KEY clause of
                 // a(db): 1 for user_id and 0 for every non-key column.
-                hashMap.put("user_id", new androidx.room.v.c_2.a("user_id", "TEXT", true, 1, null, 1));
-                hashMap.put("id", new androidx.room.v.c_2.a("id", "TEXT", true, 0, null, 1));
-                hashMap.put("user_name", new androidx.room.v.c_2.a("user_name", "TEXT", true, 0, null, 1));
-                hashMap.put("signature", new androidx.room.v.c_2.a("signature", "TEXT", true, 0, null, 1));
-                hashMap.put("user_type", new androidx.room.v.c_2.a("user_type", "INTEGER", true, 0, null, 1));
-                hashMap.put("score", new androidx.room.v.c_2.a("score", "INTEGER", true, 0, null, 1));
-                hashMap.put("register_time", new androidx.room.v.c_2.a("register_time", "INTEGER", true, 0, null, 1));
-                hashMap.put("third_type", new androidx.room.v.c_2.a("third_type", "INTEGER", true, 0, null, 1));
-                hashMap.put("email", new androidx.room.v.c_2.a("email", "TEXT", true, 0, null, 1));
-                hashMap.put("head_pic", new androidx.room.v.c_2.a("head_pic", "TEXT", true, 0, null, 1));
-                hashMap.put("phone", new androidx.room.v.c_2.a("phone", "TEXT", true, 0, null, 1));
-                hashMap.put("sex", new androidx.room.v.c_2.a("sex", "INTEGER", true, 0, null, 1));
-                hashMap.put("birthday", new androidx.room.v.c_2.a("birthday", "INTEGER", true, 0, null, 1));
-                hashMap.put("token", new androidx.room.v.c_2.a("token", "TEXT", true, 0, null, 1));
-                hashMap.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                hashMap.put("user_id", new androidx.room.util.TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
+                hashMap.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 0, null, 1));
+                hashMap.put("user_name", new androidx.room.util.TableInfo.Column("user_name", "TEXT", true, 0, null, 1));
+                hashMap.put("signature", new androidx.room.util.TableInfo.Column("signature", "TEXT", true, 0, null, 1));
+                hashMap.put("user_type", new androidx.room.util.TableInfo.Column("user_type", "INTEGER", true, 0, null, 1));
+                hashMap.put("score", new androidx.room.util.TableInfo.Column("score", "INTEGER", true, 0, null, 1));
+                hashMap.put("register_time", new androidx.room.util.TableInfo.Column("register_time", "INTEGER", true, 0, null, 1));
+                hashMap.put("third_type", new androidx.room.util.TableInfo.Column("third_type", "INTEGER", true, 0, null, 1));
+                hashMap.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", true, 0, null, 1));
+                hashMap.put("head_pic", new androidx.room.util.TableInfo.Column("head_pic", "TEXT", true, 0, null, 1));
+                hashMap.put("phone", new androidx.room.util.TableInfo.Column("phone", "TEXT", true, 0, null, 1));
+                hashMap.put("sex", new androidx.room.util.TableInfo.Column("sex", "INTEGER", true, 0, null, 1));
+                hashMap.put("birthday", new androidx.room.util.TableInfo.Column("birthday", "INTEGER", true, 0, null, 1));
+                hashMap.put("token", new androidx.room.util.TableInfo.Column("token", "TEXT", true, 0, null, 1));
+                hashMap.put("update_time", new androidx.room.util.TableInfo.Column("update_time", "INTEGER", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                androidx.room.v.c_2 expectedUser = new androidx.room.v.c_2("tb_user", hashMap, hashSet, hashSet2);
-                androidx.room.v.c_2 foundUser = androidx.room.v.c_2.a(db, "tb_user");
+                androidx.room.util.TableInfo expectedUser = new androidx.room.util.TableInfo("tb_user", hashMap, hashSet, hashSet2);
+                androidx.room.util.TableInfo foundUser = androidx.room.util.TableInfo.Column(db, "tb_user");
                 // The map above mirrors the tb_user CREATE statement column for column. Changing
                 // one without the other makes the expected and found definitions differ.
                 if (!expectedUser.equals(foundUser)) {
-                    return new o_2.b_2(false, "tb_user(com.evbelor.hmark.toc.model.entity.UserEntity).\n Expected:\n" + expectedUser + "\n Found:\n" + foundUser);
+                    return new RoomOpenHelper.b_2(false, "tb_user(com.evbelor.hmark.toc.model.entity.UserEntity).\n Expected:\n" + expectedUser + "\n Found:\n" + foundUser);
                 }
                 HashMap hashMap2 = new HashMap(6);
-                hashMap2.put("mac", new androidx.room.v.c_2.a("mac", "TEXT", true, 1, null, 1));
-                hashMap2.put("name", new androidx.room.v.c_2.a("name", "TEXT", true, 0, null, 1));
-                hashMap2.put("printer_model", new androidx.room.v.c_2.a("printer_model", "TEXT", true, 0, null, 1));
-                hashMap2.put("printer_model_in", new androidx.room.v.c_2.a("printer_model_in", "TEXT", true, 0, null, 1));
-                hashMap2.put("printer_sn", new androidx.room.v.c_2.a("printer_sn", "TEXT", true, 0, null, 1));
-                hashMap2.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                hashMap2.put("mac", new androidx.room.util.TableInfo.Column("mac", "TEXT", true, 1, null, 1));
+                hashMap2.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap2.put("printer_model", new androidx.room.util.TableInfo.Column("printer_model", "TEXT", true, 0, null, 1));
+                hashMap2.put("printer_model_in", new androidx.room.util.TableInfo.Column("printer_model_in", "TEXT", true, 0, null, 1));
+                hashMap2.put("printer_sn", new androidx.room.util.TableInfo.Column("printer_sn", "TEXT", true, 0, null, 1));
+                hashMap2.put("update_time", new androidx.room.util.TableInfo.Column("update_time", "INTEGER", true, 0, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
-                androidx.room.v.c_2 expectedPrinter = new androidx.room.v.c_2("tb_printer", hashMap2, hashSet3, hashSet4);
-                androidx.room.v.c_2 foundPrinter = androidx.room.v.c_2.a(db, "tb_printer");
+                androidx.room.util.TableInfo expectedPrinter = new androidx.room.util.TableInfo("tb_printer", hashMap2, hashSet3, hashSet4);
+                androidx.room.util.TableInfo foundPrinter = androidx.room.util.TableInfo.Column(db, "tb_printer");
                 if (!expectedPrinter.equals(foundPrinter)) {
-                    return new o_2.b_2(false, "tb_printer(com.evbelor.hmark.toc.model.entity.PrinterEntity).\n Expected:\n" + expectedPrinter + "\n Found:\n" + foundPrinter);
+                    return new RoomOpenHelper.b_2(false, "tb_printer(com.evbelor.hmark.toc.model.entity.PrinterEntity).\n Expected:\n" + expectedPrinter + "\n Found:\n" + foundPrinter);
                 }
                 HashMap hashMap3 = new HashMap(8);
-                hashMap3.put("id", new androidx.room.v.c_2.a("id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("file_path", new androidx.room.v.c_2.a("file_path", "TEXT", true, 0, null, 1));
-                hashMap3.put("printer_size", new androidx.room.v.c_2.a("printer_size", "INTEGER", true, 0, null, 1));
-                hashMap3.put("start", new androidx.room.v.c_2.a("start", "INTEGER", true, 0, null, 1));
-                hashMap3.put("top", new androidx.room.v.c_2.a("top", "INTEGER", true, 0, null, 1));
-                hashMap3.put("end", new androidx.room.v.c_2.a("end", "INTEGER", true, 0, null, 1));
-                hashMap3.put("bottom", new androidx.room.v.c_2.a("bottom", "INTEGER", true, 0, null, 1));
-                hashMap3.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                hashMap3.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("file_path", new androidx.room.util.TableInfo.Column("file_path", "TEXT", true, 0, null, 1));
+                hashMap3.put("printer_size", new androidx.room.util.TableInfo.Column("printer_size", "INTEGER", true, 0, null, 1));
+                hashMap3.put("start", new androidx.room.util.TableInfo.Column("start", "INTEGER", true, 0, null, 1));
+                hashMap3.put("top", new androidx.room.util.TableInfo.Column("top", "INTEGER", true, 0, null, 1));
+                hashMap3.put("end", new androidx.room.util.TableInfo.Column("end", "INTEGER", true, 0, null, 1));
+                hashMap3.put("bottom", new androidx.room.util.TableInfo.Column("bottom", "INTEGER", true, 0, null, 1));
+                hashMap3.put("update_time", new androidx.room.util.TableInfo.Column("update_time", "INTEGER", true, 0, null, 1));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(0);
-                androidx.room.v.c_2 expectedBubble = new androidx.room.v.c_2("tb_bubble", hashMap3, hashSet5, hashSet6);
-                androidx.room.v.c_2 foundBubble = androidx.room.v.c_2.a(db, "tb_bubble");
+                androidx.room.util.TableInfo expectedBubble = new androidx.room.util.TableInfo("tb_bubble", hashMap3, hashSet5, hashSet6);
+                androidx.room.util.TableInfo foundBubble = androidx.room.util.TableInfo.Column(db, "tb_bubble");
                 if (!expectedBubble.equals(foundBubble)) {
-                    return new o_2.b_2(false, "tb_bubble(com.evbelor.hmark.toc.model.entity.BubbleEntity).\n Expected:\n" + expectedBubble + "\n Found:\n" + foundBubble);
+                    return new RoomOpenHelper.b_2(false, "tb_bubble(com.evbelor.hmark.toc.model.entity.BubbleEntity).\n Expected:\n" + expectedBubble + "\n Found:\n" + foundBubble);
                 }
                 HashMap hashMap4 = new HashMap(4);
-                hashMap4.put("id", new androidx.room.v.c_2.a("id", "INTEGER", true, 1, null, 1));
-                hashMap4.put("file_path", new androidx.room.v.c_2.a("file_path", "TEXT", true, 0, null, 1));
-                hashMap4.put("printer_size", new androidx.room.v.c_2.a("printer_size", "INTEGER", true, 0, null, 1));
-                hashMap4.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                hashMap4.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("file_path", new androidx.room.util.TableInfo.Column("file_path", "TEXT", true, 0, null, 1));
+                hashMap4.put("printer_size", new androidx.room.util.TableInfo.Column("printer_size", "INTEGER", true, 0, null, 1));
+                hashMap4.put("update_time", new androidx.room.util.TableInfo.Column("update_time", "INTEGER", true, 0, null, 1));
                 HashSet hashSet7 = new HashSet(0);
                 HashSet hashSet8 = new HashSet(0);
-                androidx.room.v.c_2 expectedStick = new androidx.room.v.c_2("tb_stick", hashMap4, hashSet7, hashSet8);
-                androidx.room.v.c_2 foundStick = androidx.room.v.c_2.a(db, "tb_stick");
+                androidx.room.util.TableInfo expectedStick = new androidx.room.util.TableInfo("tb_stick", hashMap4, hashSet7, hashSet8);
+                androidx.room.util.TableInfo foundStick = androidx.room.util.TableInfo.Column(db, "tb_stick");
                 if (!expectedStick.equals(foundStick)) {
-                    return new o_2.b_2(false, "tb_stick(com.evbelor.hmark.toc.model.entity.StickEntity).\n Expected:\n" + expectedStick + "\n Found:\n" + foundStick);
+                    return new RoomOpenHelper.b_2(false, "tb_stick(com.evbelor.hmark.toc.model.entity.StickEntity).\n Expected:\n" + expectedStick + "\n Found:\n" + foundStick);
                 }
                 HashMap hashMap5 = new HashMap(4);
-                hashMap5.put("name", new androidx.room.v.c_2.a("name", "TEXT", true, 0, null, 1));
-                hashMap5.put("filePath", new androidx.room.v.c_2.a("filePath", "TEXT", true, 0, null, 1));
+                hashMap5.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap5.put("filePath", new androidx.room.util.TableInfo.Column("filePath", "TEXT", true, 0, null, 1));
                 // id is third in the CREATE statement, but entries are keyed by column name, so
                 // their order in the map does not matter.
-                hashMap5.put("id", new androidx.room.v.c_2.a("id", "INTEGER", true, 1, null, 1));
-                hashMap5.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                hashMap5.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap5.put("update_time", new androidx.room.util.TableInfo.Column("update_time", "INTEGER", true, 0, null, 1));
                 HashSet hashSet9 = new HashSet(0);
                 HashSet hashSet10 = new HashSet(0);
-                androidx.room.v.c_2 expectedFont = new androidx.room.v.c_2("tb_font", hashMap5, hashSet9, hashSet10);
-                androidx.room.v.c_2 foundFont = androidx.room.v.c_2.a(db, "tb_font");
+                androidx.room.util.TableInfo expectedFont = new androidx.room.util.TableInfo("tb_font", hashMap5, hashSet9, hashSet10);
+                androidx.room.util.TableInfo foundFont = androidx.room.util.TableInfo.Column(db, "tb_font");
                 if (!expectedFont.equals(foundFont)) {
-                    return new o_2.b_2(false, "tb_font(com.evbelor.hmark.toc.model.entity.FontEntity).\n Expected:\n" + expectedFont + "\n Found:\n" + foundFont);
+                    return new RoomOpenHelper.b_2(false, "tb_font(com.evbelor.hmark.toc.model.entity.FontEntity).\n Expected:\n" + expectedFont + "\n Found:\n" + foundFont);
                 }
                 HashMap hashMap6 = new HashMap(2);
-                hashMap6.put("search", new androidx.room.v.c_2.a("search", "TEXT", true, 1, null, 1));
-                hashMap6.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                hashMap6.put("search", new androidx.room.util.TableInfo.Column("search", "TEXT", true, 1, null, 1));
+                hashMap6.put("update_time", new androidx.room.util.TableInfo.Column("update_time", "INTEGER", true, 0, null, 1));
                 HashSet hashSet11 = new HashSet(0);
                 HashSet hashSet12 = new HashSet(0);
-                androidx.room.v.c_2 expectedSearchHistory = new androidx.room.v.c_2("tb_template_search_history", hashMap6, hashSet11, hashSet12);
-                androidx.room.v.c_2 foundSearchHistory = androidx.room.v.c_2.a(db, "tb_template_search_history");
+                androidx.room.util.TableInfo expectedSearchHistory = new androidx.room.util.TableInfo("tb_template_search_history", hashMap6, hashSet11, hashSet12);
+                androidx.room.util.TableInfo foundSearchHistory = androidx.room.util.TableInfo.Column(db, "tb_template_search_history");
                 if (!expectedSearchHistory.equals(foundSearchHistory)) {
-                    return new o_2.b_2(false, "tb_template_search_history(com.evbelor.hmark.toc.model.entity.TemplateSearchHistoryEntity).\n Expected:\n" + expectedSearchHistory + "\n Found:\n" + foundSearchHistory);
+                    return new RoomOpenHelper.b_2(false, "tb_template_search_history(com.evbelor.hmark.toc.model.entity.TemplateSearchHistoryEntity).\n Expected:\n" + expectedSearchHistory + "\n Found:\n" + foundSearchHistory);
                 }
                 HashMap hashMap7 = new HashMap(7);
-                hashMap7.put("id", new androidx.room.v.c_2.a("id", "INTEGER", true, 1, null, 1));
-                hashMap7.put("name", new androidx.room.v.c_2.a("name", "TEXT", true, 0, null, 1));
+                hashMap7.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap7.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
                 // The value is 2 because dimension is the second column of PRIMARY KEY(`id`,
                 // `dimension`); id takes 1.
-                hashMap7.put("dimension", new androidx.room.v.c_2.a("dimension", "INTEGER", true, 2, null, 1));
-                hashMap7.put("file_path", new androidx.room.v.c_2.a("file_path", "TEXT", true, 0, null, 1));
-                hashMap7.put("width", new androidx.room.v.c_2.a("width", "INTEGER", true, 0, null, 1));
-                hashMap7.put("height", new androidx.room.v.c_2.a("height", "INTEGER", true, 0, null, 1));
-                hashMap7.put("update_time", new androidx.room.v.c_2.a("update_time", "INTEGER", true, 0, null, 1));
+                hashMap7.put("dimension", new androidx.room.util.TableInfo.Column("dimension", "INTEGER", true, 2, null, 1));
+                hashMap7.put("file_path", new androidx.room.util.TableInfo.Column("file_path", "TEXT", true, 0, null, 1));
+                hashMap7.put("width", new androidx.room.util.TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                hashMap7.put("height", new androidx.room.util.TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                hashMap7.put("update_time", new androidx.room.util.TableInfo.Column("update_time", "INTEGER", true, 0, null, 1));
                 HashSet hashSet13 = new HashSet(0);
                 HashSet hashSet14 = new HashSet(0);
-                androidx.room.v.c_2 expectedConsumables = new androidx.room.v.c_2("tb_consumables", hashMap7, hashSet13, hashSet14);
-                androidx.room.v.c_2 foundConsumables = androidx.room.v.c_2.a(db, "tb_consumables");
+                androidx.room.util.TableInfo expectedConsumables = new androidx.room.util.TableInfo("tb_consumables", hashMap7, hashSet13, hashSet14);
+                androidx.room.util.TableInfo foundConsumables = androidx.room.util.TableInfo.Column(db, "tb_consumables");
                 if (!expectedConsumables.equals(foundConsumables)) {
-                    return new o_2.b_2(false, "tb_consumables(com.evbelor.hmark.toc.model.entity.ConsumablesEntity).\n Expected:\n" + expectedConsumables + "\n Found:\n" + foundConsumables);
+                    return new RoomOpenHelper.b_2(false, "tb_consumables(com.evbelor.hmark.toc.model.entity.ConsumablesEntity).\n Expected:\n" + expectedConsumables + "\n Found:\n" + foundConsumables);
                 }
                 // This is reached only when all seven tables match.
-                return new o_2.b_2(true, null);
+                return new RoomOpenHelper.b_2(true, null);
             }
         }, "49d6f7693f4dfcd5b8b3481f7a4c14e4", "056dcfe2cc70074f4078cde84bf35d66");
-        b.r.a.c_2.b_2.a builder = b.r.a.c_2.b_2.a(configuration.a_5);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.a builder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.a(configuration.a_5);
         builder.c(configuration.a_6);
         builder.b(openHelper);
         return configuration.a.a(builder.a());
     }
 
-    @Override // androidx.room.n_2
-    public List<androidx.room.u.b_2> h(Map<Class<? extends androidx.room.u.a>, androidx.room.u.a> map) {
-        return Arrays.asList(new androidx.room.u.b_2[0]);
+    @Override // androidx.room.RoomDatabase
+    public List<androidx.room.migration.Migration> h(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> map) {
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
-    @Override // androidx.room.n_2
-    public Set<Class<? extends androidx.room.u.a>> m() {
+    @Override // androidx.room.RoomDatabase
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> m() {
         return new HashSet();
     }
 

@@ -10,8 +10,8 @@ import java.util.List;
 public interface BubbleDao {
 
     // Inserts or replaces the bubble; resumes with the row id.
-    Object insertBubble(BubbleEntity bubbleEntity, g.q.d_2<? super Long> continuation);
+    Object insertBubble(BubbleEntity bubbleEntity, kotlin.coroutines.Continuation<? super Long> continuation);
 
     // Bubbles whose printer_size is at most the given size, newest first.
-    Object getBubblesUpToPrinterSize(int printerSize, g.q.d_2<? super List<BubbleEntity>> continuation);
+    Object getBubblesUpToPrinterSize(int printerSize, kotlin.coroutines.Continuation<? super List<BubbleEntity>> continuation);
 }

@@ -3,8 +3,8 @@ package com.evbelor.hmark.toc.model.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.p_2;
-import androidx.room.r;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.evbelor.hmark.toc.model.entity.BubbleEntity;
 
@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class BubbleDao_Impl implements BubbleDao {
-    private final androidx.room.n_2 database;
-    private final androidx.room.j_2<BubbleEntity> insertionAdapterOfBubbleEntity;
+    private final androidx.room.RoomDatabase database;
+    private final androidx.room.EntityInsertionAdapter<BubbleEntity> insertionAdapterOfBubbleEntity;
 
     @Override // com.evbelor.hmark.toc.model.local.BubbleDao
-    public Object getBubblesUpToPrinterSize(final int printerSize, g.q.d_2<? super List<BubbleEntity>> continuation) {
+    public Object getBubblesUpToPrinterSize(final int printerSize, kotlin.coroutines.Continuation<? super List<BubbleEntity>> continuation) {
         // <= includes bubbles whose size equals the argument. Rows with the same update_time come
         // back in no fixed order.
-        final p_2 query = p_2.c("SELECT * FROM tb_bubble WHERE printer_size <= ? order by update_time desc", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.c("SELECT * FROM tb_bubble WHERE printer_size <= ? order by update_time desc", 1);
         // Placeholder positions start at 1, not 0.
         query.t(1, printerSize);
         return androidx.room.f_2.a(this.database, false, new CancellationSignal(), new Callable<List<BubbleEntity>>() {
@@ -28,14 +28,14 @@ public final class BubbleDao_Impl implements BubbleDao {
             public List<BubbleEntity> call() {
                 Cursor cursor = HPRTAndroidSDK.BindingAdapters.query(BubbleDao_Impl.this.database, query, false, null);
                 try {
-                    int idIndex = androidx.room.v.b_2.a(cursor, "id");
-                    int filePathIndex = androidx.room.v.b_2.a(cursor, "file_path");
-                    int printerSizeIndex = androidx.room.v.b_2.a(cursor, "printer_size");
-                    int startIndex = androidx.room.v.b_2.a(cursor, "start");
-                    int topIndex = androidx.room.v.b_2.a(cursor, "top");
-                    int endIndex = androidx.room.v.b_2.a(cursor, "end");
-                    int bottomIndex = androidx.room.v.b_2.a(cursor, "bottom");
-                    int updateTimeIndex = androidx.room.v.b_2.a(cursor, "update_time");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int filePathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "file_path");
+                    int printerSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "printer_size");
+                    int startIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start");
+                    int topIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "top");
+                    int endIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end");
+                    int bottomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bottom");
+                    int updateTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
                     // The list is pre-sized to the row count; no matching rows gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -54,11 +54,11 @@ public final class BubbleDao_Impl implements BubbleDao {
         }, continuation);
     }
 
-    public BubbleDao_Impl(androidx.room.n_2 database) {
+    public BubbleDao_Impl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapterOfBubbleEntity = new androidx.room.j_2<BubbleEntity>(database) {
-            @Override // androidx.room.j_2
-            public void d(b.r.a.f_2 statement, BubbleEntity bubbleEntity) {
+        this.insertionAdapterOfBubbleEntity = new androidx.room.EntityInsertionAdapter<BubbleEntity>(database) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, BubbleEntity bubbleEntity) {
                 // Positions 1 to 8 follow the column order of the INSERT below; reordering either
                 // side binds values to the wrong columns.
                 statement.t(1, bubbleEntity.getId());
@@ -77,7 +77,7 @@ public final class BubbleDao_Impl implements BubbleDao {
                 statement.t(8, bubbleEntity.getUpdateTime());
             }
 
-            @Override // androidx.room.r
+            @Override // androidx.room.SharedSQLiteStatement
             public String b() {
                 // OR REPLACE makes an insert with an existing id overwrite that row instead of
                 // failing.
@@ -85,7 +85,7 @@ public final class BubbleDao_Impl implements BubbleDao {
             }
         };
         new r(database) {
-            @Override // androidx.room.r
+            @Override // androidx.room.SharedSQLiteStatement
             public String b() {
                 return "DELETE FROM tb_bubble WHERE id =?";
             }
@@ -93,7 +93,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     }
 
     @Override // com.evbelor.hmark.toc.model.local.BubbleDao
-    public Object insertBubble(final BubbleEntity bubbleEntity, g.q.d_2<? super Long> continuation) {
+    public Object insertBubble(final BubbleEntity bubbleEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
         return androidx.room.f_2.b(this.database, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {

@@ -39,7 +39,7 @@ public final class UserDaoImpl implements UserDao {
             // Bind positions must match the column list above. Only the String fields get a null
             // branch; numeric fields are always passed as values.
             @Override
-            public void d(b.r.a.f_2 stmt, UserEntity value) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, UserEntity value) {
                 if (value.getUserId() == null) {
                     stmt.J(1);
                 } else {
@@ -108,7 +108,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public Object insertUser(final UserEntity entity, g.q.d_2<? super Long> $completion) {
+    public Object insertUser(final UserEntity entity, kotlin.coroutines.Continuation<? super Long> $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -125,14 +125,14 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public Object deleteUser(final String userId, g.q.d_2<? super Integer> $completion) {
+    public Object deleteUser(final String userId, kotlin.coroutines.Continuation<? super Integer> $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // SharedSQLiteStatement reuses one compiled statement across calls. Binding
                 // happens on the statement taken here, and the finally block hands it back on
                 // every path.
-                final b.r.a.f_2 _stmt = deleteStatement.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.a();
                 if (userId == null) {
                     _stmt.J(1);
                 } else {
@@ -156,13 +156,13 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public Object updateUserInfo(final String userId, final String headPic, final long birthday,
             final int sex, final String userName, final String signature,
-            g.q.d_2<? super Integer> $completion) {
+            kotlin.coroutines.Continuation<? super Integer> $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Indices 1–6 follow the update SQL: head_pic, birthday, sex, user_name,
                 // signature, then userId for the WHERE clause.
-                final b.r.a.f_2 _stmt = updateStatement.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateStatement.a();
                 if (headPic == null) {
                     _stmt.J(1);
                 } else {
@@ -203,7 +203,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public Object getLatestUser(g.q.d_2<? super UserEntity> $completion) {
+    public Object getLatestUser(kotlin.coroutines.Continuation<? super UserEntity> $completion) {
         // The row with the largest update_time wins. For example, with rows at 100 and 250, the
         // 250 row is returned. Ties have no defined order in SQL, and LIMIT 1 yields at most one
         // row.
@@ -218,21 +218,21 @@ public final class UserDaoImpl implements UserDao {
             public UserEntity call() throws Exception {
                 final Cursor _cursor = BindingAdapters.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = androidx.room.v.b_2.a(_cursor, "user_id");
-                    final int _cursorIndexOfId = androidx.room.v.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfUserName = androidx.room.v.b_2.a(_cursor, "user_name");
-                    final int _cursorIndexOfSignature = androidx.room.v.b_2.a(_cursor, "signature");
-                    final int _cursorIndexOfUserType = androidx.room.v.b_2.a(_cursor, "user_type");
-                    final int _cursorIndexOfScore = androidx.room.v.b_2.a(_cursor, "score");
-                    final int _cursorIndexOfRegisterTime = androidx.room.v.b_2.a(_cursor, "register_time");
-                    final int _cursorIndexOfThirdType = androidx.room.v.b_2.a(_cursor, "third_type");
-                    final int _cursorIndexOfEmail = androidx.room.v.b_2.a(_cursor, "email");
-                    final int _cursorIndexOfHeadPic = androidx.room.v.b_2.a(_cursor, "head_pic");
-                    final int _cursorIndexOfPhone = androidx.room.v.b_2.a(_cursor, "phone");
-                    final int _cursorIndexOfSex = androidx.room.v.b_2.a(_cursor, "sex");
-                    final int _cursorIndexOfBirthday = androidx.room.v.b_2.a(_cursor, "birthday");
-                    final int _cursorIndexOfToken = androidx.room.v.b_2.a(_cursor, "token");
-                    final int _cursorIndexOfUpdateTime = androidx.room.v.b_2.a(_cursor, "update_time");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+                    final int _cursorIndexOfSignature = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+                    final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+                    final int _cursorIndexOfRegisterTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "register_time");
+                    final int _cursorIndexOfThirdType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "third_type");
+                    final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfHeadPic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "head_pic");
+                    final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfSex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfBirthday = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+                    final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
                     final UserEntity _result;
                     // An empty table leaves the cursor with no first row, and the method then
                     // returns null. Callers must handle null.

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.template.viewmodel;
 
 import com.evbelor.hmark.toc.model.bean.BannerData;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,13 +59,13 @@ public final class BannerUiState {
             return false;
         }
         BannerUiState data = (BannerUiState) object;
-        if (!k_2.a(this.loadMsg, data.loadMsg)) {
+        if (!Intrinsics.areEqual(this.loadMsg, data.loadMsg)) {
             return false;
         }
-        if (!k_2.a(this.errorMsg, data.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, data.errorMsg)) {
             return false;
         }
-        if (!k_2.a(this.bannerData, data.bannerData)) {
+        if (!Intrinsics.areEqual(this.bannerData, data.bannerData)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import com.evbelor.hmark.toc.model.bean.TemplateFunDataItem;
 import com.evbelor.hmark.toc.model.bean.template.decode.TemplateDecode;
 import com.evbelor.hmark.toc.model.entity.TemplateSearchHistoryEntity;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -129,34 +129,34 @@ public final class TemplateUiState {
             return false;
         }
         TemplateUiState data = (TemplateUiState) whatever;
-        if (!k_2.a(this.loadMsg, data.loadMsg)) {
+        if (!Intrinsics.areEqual(this.loadMsg, data.loadMsg)) {
             return false;
         }
-        if (!k_2.a(this.errorMsg, data.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, data.errorMsg)) {
             return false;
         }
-        if (!k_2.a(this.cateLoadMsg, data.cateLoadMsg)) {
+        if (!Intrinsics.areEqual(this.cateLoadMsg, data.cateLoadMsg)) {
             return false;
         }
-        if (!k_2.a(this.categoryErrorMsg, data.categoryErrorMsg)) {
+        if (!Intrinsics.areEqual(this.categoryErrorMsg, data.categoryErrorMsg)) {
             return false;
         }
-        if (!k_2.a(this.dataLoadMsg, data.dataLoadMsg)) {
+        if (!Intrinsics.areEqual(this.dataLoadMsg, data.dataLoadMsg)) {
             return false;
         }
-        if (!k_2.a(this.dataErrorMsg, data.dataErrorMsg)) {
+        if (!Intrinsics.areEqual(this.dataErrorMsg, data.dataErrorMsg)) {
             return false;
         }
-        if (!k_2.a(this.categoryList, data.categoryList)) {
+        if (!Intrinsics.areEqual(this.categoryList, data.categoryList)) {
             return false;
         }
-        if (!k_2.a(this.dataList, data.dataList)) {
+        if (!Intrinsics.areEqual(this.dataList, data.dataList)) {
             return false;
         }
-        if (!k_2.a(this.templateDecode, data.templateDecode)) {
+        if (!Intrinsics.areEqual(this.templateDecode, data.templateDecode)) {
             return false;
         }
-        if (!k_2.a(this.searchHistoryList, data.searchHistoryList)) {
+        if (!Intrinsics.areEqual(this.searchHistoryList, data.searchHistoryList)) {
             return false;
         }
         return this.deleteHistorySuccess == data.deleteHistorySuccess;

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.consumables.label.search;
 
 import android.view.View;
 
-import com.chad.library.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.h.a;
 import com.evbelor.hmark.toc.adapter.ConsumablesDataAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
@@ -16,7 +16,7 @@ public final class ItemChildClickListener implements a {
     public final ConsumablesDataAdapter adapter;
 
     @Override
-    public final void a(d_2 baseQuickAdapter, View view, int position) {
+    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         LabelSetFromConsumablesSearchFragment fragment = this.fragment;
         ConsumablesDataAdapter this_apply = this.adapter;
         // Only the position is captured here. ConsumableItemClickAction looks it up in the

@@ -102,7 +102,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
         });
     }
 
-    public static void onRefresh(LabelSetFromConsumablesSearchFragment labelSetFromConsumablesSearchFragment, com.scwang.smart.refresh.layout.c.f_2 it) {
+    public static void onRefresh(LabelSetFromConsumablesSearchFragment labelSetFromConsumablesSearchFragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         labelSetFromConsumablesSearchFragment.refreshData();
     }
 
@@ -110,7 +110,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
      * pageIndex is bumped before the request, so the request carries the new page number, and only
      * when the same value checked by refreshData is present.
      */
-    public static void onLoadMore(LabelSetFromConsumablesSearchFragment labelSetFromConsumablesSearchFragment, com.scwang.smart.refresh.layout.c.f_2 it) {
+    public static void onLoadMore(LabelSetFromConsumablesSearchFragment labelSetFromConsumablesSearchFragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         if (App.getMessageLiveData().e() != null) {
             labelSetFromConsumablesSearchFragment.pageIndex++;
             labelSetFromConsumablesSearchFragment.getViewModel().searchConsumables(labelSetFromConsumablesSearchFragment.pageIndex, labelSetFromConsumablesSearchFragment.searchKeyword);
@@ -201,8 +201,8 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
         SearchUiState content = (SearchUiState) event.getContentIfNotHandled();
         if (content != null) {
             if (content.getLoadMsg() != null) {
-                if (com.blankj.utilcode.util.k_2.g(fragment.requireActivity())) {
-                    com.blankj.utilcode.util.k_2.e(binding.etSearch);
+                if (com.blankj.utilcode.util.KeyboardUtils.g(fragment.requireActivity())) {
+                    com.blankj.utilcode.util.KeyboardUtils.e(binding.etSearch);
                 }
                 // The full-area loading view is shown only while refreshLayout.w() and v() are
                 // both false.
@@ -259,7 +259,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
                     binding.refreshLayout.h();
                     return;
                 }
-                fragment.getAdapter().x(g.o.g_2.Y(content.getSearchResult()));
+                fragment.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(content.getSearchResult()));
                 if (binding.refreshLayout.w()) {
                     binding.refreshLayout.o();
                 }
@@ -301,7 +301,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
     public void onDestroy() {
         // This runs before super.onDestroy and before onDetach, so requireActivity() still finds
         // the activity.
-        com.blankj.utilcode.util.k_2.b(requireActivity());
+        com.blankj.utilcode.util.KeyboardUtils.b(requireActivity());
         super.onDestroy();
     }
 

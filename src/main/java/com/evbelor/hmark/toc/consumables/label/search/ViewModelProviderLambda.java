@@ -17,7 +17,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
     final Function0 $ownerProducer;
     final Fragment $this_viewModel;
 
-    public ViewModelProviderLambda(Fragment fragment, l.a.c.k.a qualifier, Function0 ownerProducer, Function0 parameters) {
+    public ViewModelProviderLambda(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.$this_viewModel = fragment;
         this.$ownerProducer = ownerProducer;

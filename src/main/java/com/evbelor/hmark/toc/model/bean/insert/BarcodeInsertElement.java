@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.model.bean.insert;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * barcode insert data
@@ -12,7 +12,7 @@ public final class BarcodeInsertElement implements IInsertElement {
     private final String content;
 
     public BarcodeInsertElement(final String content) {
-        k_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 

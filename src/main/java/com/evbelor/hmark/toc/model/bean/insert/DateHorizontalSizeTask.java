@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.model.bean.insert;
 
 import com.evbelor.complexeditor.item.DateElement;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resizes a date element to the given height, keeping its aspect ratio,
@@ -16,7 +16,7 @@ public final class DateHorizontalSizeTask implements Runnable {
     public final void run() {
         float height = this.targetHeight;
         DateElement it = this.element;
-        k_2.f(it, "$element");
+        Intrinsics.checkNotNullParameter(it, "$element");
         // Keeps the measured aspect ratio and truncates. Height 100 on a 200x50 element gives
         // 400x100. A measured height of 0 makes the cast yield Integer.MAX_VALUE, or 0 for NaN.
         it.setSize((int)(height * (float)it.getMeasuredWidth() / (float)it.getMeasuredHeight()), (int)height);

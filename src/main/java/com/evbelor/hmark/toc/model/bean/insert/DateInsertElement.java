@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.model.bean.insert;
 
-import g.t.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * date insert data
@@ -39,7 +39,7 @@ public final class DateInsertElement implements IInsertElement {
         private Companion() {
         }
 
-        public Companion(final g_2 defaultConstructorMarker) {
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.model.bean.insert;
 
 import com.evbelor.complexeditor.item.DateElement;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resizes a date element to the given width, keeping its aspect ratio,
@@ -15,7 +15,7 @@ public final class DateVerticalSizeTask implements Runnable {
     public final void run() {
         float width = this.targetWidth;
         DateElement it = element;
-        k_2.f(it, "$element");
+        Intrinsics.checkNotNullParameter(it, "$element");
         // Keeps the measured aspect ratio and truncates. Width 100 on a 200x50 element gives
         // 100x25. A measured width of 0 makes the cast yield Integer.MAX_VALUE, or 0 for NaN.
         it.setSize((int) width, (int) (width * (float) it.getMeasuredHeight() / (float) it.getMeasuredWidth()));

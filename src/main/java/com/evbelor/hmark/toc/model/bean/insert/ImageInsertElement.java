@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.model.bean.insert;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * image insert data
@@ -12,7 +12,7 @@ public final class ImageInsertElement implements IInsertElement {
     private final String imagePath;
 
     public ImageInsertElement(final String imagePath) {
-        k_2.f(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         this.imagePath = imagePath;
     }
 

@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.model.bean.insert;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * qrcode insert data
@@ -12,7 +12,7 @@ public final class QrCodeInsertElement implements IInsertElement {
     private final String content;
 
     public QrCodeInsertElement(final String content) {
-        k_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 

@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.model.bean.insert;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * stick insert data
@@ -12,7 +12,7 @@ public final class StickInsertElement implements IInsertElement {
     private final String imagePath;
 
     public StickInsertElement(final String imagePath) {
-        k_2.f(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         this.imagePath = imagePath;
     }
 

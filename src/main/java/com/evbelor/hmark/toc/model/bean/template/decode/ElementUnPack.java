@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evbelor.hmark.toc.model.bean.template.item.ITemplateElement;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a decoded template element together with its position
@@ -15,7 +15,7 @@ public final class ElementUnPack implements Parcelable {
     private final ITemplateElement data;
 
     public ElementUnPack(final int position, final ITemplateElement data) {
-        k_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.position = position;
         this.data = data;
     }
@@ -42,7 +42,7 @@ public final class ElementUnPack implements Parcelable {
             ElementUnPack that = (ElementUnPack) other;
             if (this.position != that.position) {
                 return false;
-            } else if (!k_2.a(this.data, that.data)) {
+            } else if (!Intrinsics.areEqual(this.data, that.data)) {
                 return false;
             } else {
                 return true;
@@ -74,7 +74,7 @@ public final class ElementUnPack implements Parcelable {
 
     public static final Creator<ElementUnPack> CREATOR = new Creator<ElementUnPack>() {
         public ElementUnPack createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int position = parcel.readInt();
             // Resolves the concrete ITemplateElement class written by writeParcelable through
             // ElementUnPack's class loader.

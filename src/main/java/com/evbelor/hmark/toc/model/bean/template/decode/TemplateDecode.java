@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.model.bean.template.decode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,10 +33,10 @@ public final class TemplateDecode implements Parcelable {
                           final float referenceHeight, final int editorType,
                           final String printerModel, final List<ElementUnPack> elementData,
                           final String backgroundSrc) {
-        k_2.f(rootPath, "rootPath");
-        k_2.f(name, "name");
-        k_2.f(printerModel, "printerModel");
-        k_2.f(elementData, "elementData");
+        Intrinsics.checkNotNullParameter(rootPath, "rootPath");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(printerModel, "printerModel");
+        Intrinsics.checkNotNullParameter(elementData, "elementData");
         this.rootPath = rootPath;
         this.name = name;
         this.width = width;
@@ -93,25 +93,25 @@ public final class TemplateDecode implements Parcelable {
             return false;
         } else {
             TemplateDecode that = (TemplateDecode) other;
-            if (!k_2.a(this.rootPath, that.rootPath)) {
+            if (!Intrinsics.areEqual(this.rootPath, that.rootPath)) {
                 return false;
-            } else if (!k_2.a(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!k_2.a(this.width, that.width)) {
+            } else if (!Intrinsics.areEqual(this.width, that.width)) {
                 return false;
-            } else if (!k_2.a(this.height, that.height)) {
+            } else if (!Intrinsics.areEqual(this.height, that.height)) {
                 return false;
-            } else if (!k_2.a(this.referenceWidth, that.referenceWidth)) {
+            } else if (!Intrinsics.areEqual(this.referenceWidth, that.referenceWidth)) {
                 return false;
-            } else if (!k_2.a(this.referenceHeight, that.referenceHeight)) {
+            } else if (!Intrinsics.areEqual(this.referenceHeight, that.referenceHeight)) {
                 return false;
             } else if (this.editorType != that.editorType) {
                 return false;
-            } else if (!k_2.a(this.printerModel, that.printerModel)) {
+            } else if (!Intrinsics.areEqual(this.printerModel, that.printerModel)) {
                 return false;
-            } else if (!k_2.a(this.elementData, that.elementData)) {
+            } else if (!Intrinsics.areEqual(this.elementData, that.elementData)) {
                 return false;
-            } else if (!k_2.a(this.backgroundSrc, that.backgroundSrc)) {
+            } else if (!Intrinsics.areEqual(this.backgroundSrc, that.backgroundSrc)) {
                 return false;
             } else {
                 return true;
@@ -181,7 +181,7 @@ public final class TemplateDecode implements Parcelable {
 
     public static final Creator<TemplateDecode> CREATOR = new Creator<TemplateDecode>() {
         public TemplateDecode createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String rootPath = parcel.readString();
             String name = parcel.readString();
             float width = parcel.readFloat();

@@ -22,7 +22,7 @@ public final class ElementPack {
     public static final Companion Companion = new Companion(null);
 
     public ElementPack(int type, String itemData, int position) {
-        Intrinsics.f(itemData, "itemData");
+        Intrinsics.checkNotNullParameter(itemData, "itemData");
         this.type = type;
         this.itemData = itemData;
         this.position = position;
@@ -39,7 +39,7 @@ public final class ElementPack {
         if (!(other instanceof ElementPack)) return false;
         ElementPack elementPack = (ElementPack) other;
         if (this.type != elementPack.type) return false;
-        if (!Intrinsics.a((Object)this.itemData, elementPack.itemData)) return false;
+        if (!Intrinsics.areEqual((Object)this.itemData, elementPack.itemData)) return false;
         return this.position == elementPack.position;
     }
 

@@ -56,12 +56,12 @@ public final class TemplateEncode {
        name =  (mask & 2048) != 0 ? "" : name;
         // Defaults are substituted before these calls, so for a masked parameter only the default
         // value reaches them, even if null was passed.
-        Intrinsics.f(printerModel, "printerModel");
-        Intrinsics.f(elementData, "elementData");
-        Intrinsics.f(backgroundSrc, "backgroundSrc");
-        Intrinsics.f(appVersion, "appVersion");
-        Intrinsics.f(appPlatform, "appPlatform");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(printerModel, "printerModel");
+        Intrinsics.checkNotNullParameter(elementData, "elementData");
+        Intrinsics.checkNotNullParameter(backgroundSrc, "backgroundSrc");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appPlatform, "appPlatform");
+        Intrinsics.checkNotNullParameter(name, "name");
         editorType = (mask & 32) != 0 ? 0 : editorType;
 
 
@@ -93,18 +93,18 @@ public final class TemplateEncode {
         if (this == other) return true;
         if (!(other instanceof TemplateEncode)) return false;
         TemplateEncode templateEncode = (TemplateEncode) other;
-        if (!Intrinsics.a(Float.valueOf(this.width), Float.valueOf(templateEncode.width))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.height), Float.valueOf(templateEncode.height))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.referenceWidth), Float.valueOf(templateEncode.referenceWidth))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.referenceHeight), Float.valueOf(templateEncode.referenceHeight))) return false;
-        if (!Intrinsics.a((Object)this.printerModel, (Object) templateEncode.printerModel)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.width), Float.valueOf(templateEncode.width))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.height), Float.valueOf(templateEncode.height))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.referenceWidth), Float.valueOf(templateEncode.referenceWidth))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.referenceHeight), Float.valueOf(templateEncode.referenceHeight))) return false;
+        if (!Intrinsics.areEqual((Object)this.printerModel, (Object) templateEncode.printerModel)) return false;
         if (this.editorType != templateEncode.editorType) return false;
-        if (!Intrinsics.a(this.elementData, templateEncode.elementData)) return false;
-        if (!Intrinsics.a((Object)this.backgroundSrc, (Object) templateEncode.backgroundSrc)) return false;
-        if (!Intrinsics.a((Object)this.appVersion, (Object) templateEncode.appVersion)) return false;
-        if (!Intrinsics.a((Object)this.appPlatform, (Object) templateEncode.appPlatform)) return false;
+        if (!Intrinsics.areEqual(this.elementData, templateEncode.elementData)) return false;
+        if (!Intrinsics.areEqual((Object)this.backgroundSrc, (Object) templateEncode.backgroundSrc)) return false;
+        if (!Intrinsics.areEqual((Object)this.appVersion, (Object) templateEncode.appVersion)) return false;
+        if (!Intrinsics.areEqual((Object)this.appPlatform, (Object) templateEncode.appPlatform)) return false;
         if (this.createTime != templateEncode.createTime) return false;
-        return Intrinsics.a((Object)this.name, (Object) templateEncode.name);
+        return Intrinsics.areEqual((Object)this.name, (Object) templateEncode.name);
     }
 
     public final String getPrinterModel() { return this.printerModel; }

@@ -30,7 +30,7 @@ public final class TemplateBarcode implements ITemplateElement {
 public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
 
     public TemplateBarcode( float x,  float y,  float rotation,  float width,  float height,  String content,  int codeType,  int textPosition,  boolean isLock) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.x = x;
         this.y = y;
         this.rotation = rotation;
@@ -61,12 +61,12 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
         if (this == other) return true;
         if (!(other instanceof TemplateBarcode )) return false;
         TemplateBarcode  templateBarcode = (TemplateBarcode ) other;
-        if (!Intrinsics.a(Float.valueOf(this.x), Float.valueOf(templateBarcode.x))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.y), Float.valueOf(templateBarcode.y))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.rotation), Float.valueOf(templateBarcode.rotation))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.width), Float.valueOf(templateBarcode.width))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.height), Float.valueOf(templateBarcode.height))) return false;
-        if (!Intrinsics.a(this.content, templateBarcode.content)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.x), Float.valueOf(templateBarcode.x))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.y), Float.valueOf(templateBarcode.y))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.rotation), Float.valueOf(templateBarcode.rotation))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.width), Float.valueOf(templateBarcode.width))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.height), Float.valueOf(templateBarcode.height))) return false;
+        if (!Intrinsics.areEqual(this.content, templateBarcode.content)) return false;
         if (this.codeType != templateBarcode.codeType) return false;
         if (this.textPosition != templateBarcode.textPosition) return false;
         return this.isLock == templateBarcode.isLock;
@@ -120,7 +120,7 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
      * silently shifts the values that follow. isLock travels as int 1 or 0.
      */
     public void writeToParcel(Parcel out, int n) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -134,7 +134,7 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
 
     private static final class Creator implements android.os.Parcelable.Creator<TemplateBarcode> {
         public TemplateBarcode createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, which keeps these reads in write order. Any
             // non-zero int read for isLock gives true.
             return new TemplateBarcode(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);

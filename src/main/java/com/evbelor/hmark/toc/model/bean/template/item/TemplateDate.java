@@ -54,8 +54,8 @@ public final class TemplateDate implements ITemplateElement {
                         boolean isLock, String backgroundSrc, float textAreaMarginLeftRatio,
                         float textAreaMarginTopRatio, float textAreaMarginRightRatio,
                         float textAreaMarginBottomRatio) {
-        Intrinsics.f(timeFormat, "timeFormat");
-        Intrinsics.f(font, "font");
+        Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
+        Intrinsics.checkNotNullParameter(font, "font");
 
         this.x = x;
         this.y = y;
@@ -138,30 +138,30 @@ public final class TemplateDate implements ITemplateElement {
         if (this == other) return true;
         if (!(other instanceof TemplateDate )) return false;
         TemplateDate  templateDate = (TemplateDate ) other;
-        if (!Intrinsics.a(Float.valueOf(this.x), Float.valueOf(templateDate.x))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.y), Float.valueOf(templateDate.y))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.rotation), Float.valueOf(templateDate.rotation))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.x), Float.valueOf(templateDate.x))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.y), Float.valueOf(templateDate.y))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.rotation), Float.valueOf(templateDate.rotation))) return false;
         if (this.timestamp != templateDate.timestamp) return false;
-        if (!Intrinsics.a(this.timeFormat, templateDate.timeFormat)) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textSize), Float.valueOf(templateDate.textSize))) return false;
+        if (!Intrinsics.areEqual(this.timeFormat, templateDate.timeFormat)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textSize), Float.valueOf(templateDate.textSize))) return false;
         if (this.textColor != templateDate.textColor) return false;
-        if (!Intrinsics.a(Float.valueOf(this.width), Float.valueOf(templateDate.width))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.height), Float.valueOf(templateDate.height))) return false;
-        if (!Intrinsics.a(this.font, templateDate.font)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.width), Float.valueOf(templateDate.width))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.height), Float.valueOf(templateDate.height))) return false;
+        if (!Intrinsics.areEqual(this.font, templateDate.font)) return false;
         if (this.textOrientation != templateDate.textOrientation) return false;
         if (this.textAlign != templateDate.textAlign) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textSpacing), Float.valueOf(templateDate.textSpacing))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.lineSpacing), Float.valueOf(templateDate.lineSpacing))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textSpacing), Float.valueOf(templateDate.textSpacing))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.lineSpacing), Float.valueOf(templateDate.lineSpacing))) return false;
         if (this.isBold != templateDate.isBold) return false;
         if (this.isItalic != templateDate.isItalic) return false;
         if (this.isUnderline != templateDate.isUnderline) return false;
         if (this.isDeleteLine != templateDate.isDeleteLine) return false;
         if (this.isLock != templateDate.isLock) return false;
-        if (!Intrinsics.a(this.backgroundSrc, templateDate.backgroundSrc)) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textAreaMarginLeftRatio), Float.valueOf(templateDate.textAreaMarginLeftRatio))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textAreaMarginTopRatio), Float.valueOf(templateDate.textAreaMarginTopRatio))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textAreaMarginRightRatio), Float.valueOf(templateDate.textAreaMarginRightRatio))) return false;
-        return Intrinsics.a(Float.valueOf(this.textAreaMarginBottomRatio), Float.valueOf(templateDate.textAreaMarginBottomRatio));
+        if (!Intrinsics.areEqual(this.backgroundSrc, templateDate.backgroundSrc)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textAreaMarginLeftRatio), Float.valueOf(templateDate.textAreaMarginLeftRatio))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textAreaMarginTopRatio), Float.valueOf(templateDate.textAreaMarginTopRatio))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textAreaMarginRightRatio), Float.valueOf(templateDate.textAreaMarginRightRatio))) return false;
+        return Intrinsics.areEqual(Float.valueOf(this.textAreaMarginBottomRatio), Float.valueOf(templateDate.textAreaMarginBottomRatio));
     }
 
     /**
@@ -267,7 +267,7 @@ public final class TemplateDate implements ITemplateElement {
      * 20 of 24, and the five booleans are ints 1 or 0 at positions 15 to 19.
      */
     public void writeToParcel(Parcel out, int n) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -298,7 +298,7 @@ public final class TemplateDate implements ITemplateElement {
 
     private static final class Creator implements android.os.Parcelable.Creator<TemplateDate> {
         public TemplateDate createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads run left to right in write order. readString returns null for a null
             // backgroundSrc, which the constructor stores as is.
             return new TemplateDate(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readLong(), parcel.readString(), parcel.readFloat(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat());

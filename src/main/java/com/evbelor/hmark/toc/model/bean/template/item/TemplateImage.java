@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable image element of a template: position, rotation, size, source, flags, lock state and
@@ -23,8 +23,8 @@ public final class TemplateImage implements ITemplateElement {
     private final String imageMode;
 
     public TemplateImage(float x, float y, float rotation, float width, float height, String imageSrc, int extraFlags, boolean isLock, String imageMode) {
-        k_2.f(imageSrc, "imageSrc");
-        k_2.f(imageMode, "imageMode");
+        Intrinsics.checkNotNullParameter(imageSrc, "imageSrc");
+        Intrinsics.checkNotNullParameter(imageMode, "imageMode");
         this.x = x;
         this.y = y;
         this.rotation = rotation;
@@ -74,24 +74,24 @@ public final class TemplateImage implements ITemplateElement {
             return false;
         } else {
             TemplateImage image = (TemplateImage) other;
-            if (!k_2.a(this.x, image.x)) {
+            if (!Intrinsics.areEqual(this.x, image.x)) {
                 return false;
-            } else if (!k_2.a(this.y, image.y)) {
+            } else if (!Intrinsics.areEqual(this.y, image.y)) {
                 return false;
-            } else if (!k_2.a(this.rotation, image.rotation)) {
+            } else if (!Intrinsics.areEqual(this.rotation, image.rotation)) {
                 return false;
-            } else if (!k_2.a(this.width, image.width)) {
+            } else if (!Intrinsics.areEqual(this.width, image.width)) {
                 return false;
-            } else if (!k_2.a(this.height, image.height)) {
+            } else if (!Intrinsics.areEqual(this.height, image.height)) {
                 return false;
-            } else if (!k_2.a(this.imageSrc, image.imageSrc)) {
+            } else if (!Intrinsics.areEqual(this.imageSrc, image.imageSrc)) {
                 return false;
             } else if (this.extraFlags != image.extraFlags) {
                 return false;
             } else if (this.isLock != image.isLock) {
                 return false;
             } else {
-                return k_2.a(this.imageMode, image.imageMode);
+                return Intrinsics.areEqual(this.imageMode, image.imageMode);
             }
         }
     }
@@ -154,7 +154,7 @@ public final class TemplateImage implements ITemplateElement {
      * shifts every later value.
      */
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -168,7 +168,7 @@ public final class TemplateImage implements ITemplateElement {
 
     private static final class Creator implements android.os.Parcelable.Creator {
         public Object createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads follow the write order. Any
             // non-zero int reads back as isLock true.
             return new TemplateImage(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readString());

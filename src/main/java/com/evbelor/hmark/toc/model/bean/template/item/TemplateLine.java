@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 线段模板
@@ -39,7 +39,7 @@ public final class TemplateLine implements ITemplateElement {
     private final boolean isLock;
 
     public TemplateLine(float x, float y, float rotation, float length, float lineWidth, String pathType, boolean isLock) {
-        k_2.f(pathType, "pathType");
+        Intrinsics.checkNotNullParameter(pathType, "pathType");
         this.x = x;
         this.y = y;
         this.rotation = rotation;
@@ -76,17 +76,17 @@ public final class TemplateLine implements ITemplateElement {
             return false;
         } else {
             TemplateLine line = (TemplateLine) other;
-            if (!k_2.a(this.x, line.x)) {
+            if (!Intrinsics.areEqual(this.x, line.x)) {
                 return false;
-            } else if (!k_2.a(this.y, line.y)) {
+            } else if (!Intrinsics.areEqual(this.y, line.y)) {
                 return false;
-            } else if (!k_2.a(this.rotation, line.rotation)) {
+            } else if (!Intrinsics.areEqual(this.rotation, line.rotation)) {
                 return false;
-            } else if (!k_2.a(this.length, line.length)) {
+            } else if (!Intrinsics.areEqual(this.length, line.length)) {
                 return false;
-            } else if (!k_2.a(this.lineWidth, line.lineWidth)) {
+            } else if (!Intrinsics.areEqual(this.lineWidth, line.lineWidth)) {
                 return false;
-            } else if (!k_2.a(this.pathType, line.pathType)) {
+            } else if (!Intrinsics.areEqual(this.pathType, line.pathType)) {
                 return false;
             } else {
                 return this.isLock == line.isLock;
@@ -141,7 +141,7 @@ public final class TemplateLine implements ITemplateElement {
      * pathType, then isLock as an int 1 or 0.
      */
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -157,7 +157,7 @@ public final class TemplateLine implements ITemplateElement {
 
     private static final class Creator implements android.os.Parcelable.Creator {
         public Object createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads run left to right in argument order. Any non-zero int becomes isLock true.
             return new TemplateLine(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readInt() != 0);
         }

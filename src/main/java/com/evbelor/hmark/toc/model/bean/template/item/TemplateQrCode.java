@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 二维码模版
@@ -33,7 +33,7 @@ public final class TemplateQrCode implements ITemplateElement {
     private final boolean isLock;
 
     public TemplateQrCode(float x, float y, float rotation, float width, float height, String content, int codeType, boolean isLock) {
-        k_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.x = x;
         this.y = y;
         this.rotation = rotation;
@@ -74,17 +74,17 @@ public final class TemplateQrCode implements ITemplateElement {
             return false;
         } else {
             TemplateQrCode code = (TemplateQrCode) other;
-            if (!k_2.a(this.x, code.x)) {
+            if (!Intrinsics.areEqual(this.x, code.x)) {
                 return false;
-            } else if (!k_2.a(this.y, code.y)) {
+            } else if (!Intrinsics.areEqual(this.y, code.y)) {
                 return false;
-            } else if (!k_2.a(this.rotation, code.rotation)) {
+            } else if (!Intrinsics.areEqual(this.rotation, code.rotation)) {
                 return false;
-            } else if (!k_2.a(this.width, code.width)) {
+            } else if (!Intrinsics.areEqual(this.width, code.width)) {
                 return false;
-            } else if (!k_2.a(this.height, code.height)) {
+            } else if (!Intrinsics.areEqual(this.height, code.height)) {
                 return false;
-            } else if (!k_2.a(this.content, code.content)) {
+            } else if (!Intrinsics.areEqual(this.content, code.content)) {
                 return false;
             } else if (this.codeType != code.codeType) {
                 return false;
@@ -145,7 +145,7 @@ public final class TemplateQrCode implements ITemplateElement {
      * or 0. The Creator must read in this same order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -162,7 +162,7 @@ public final class TemplateQrCode implements ITemplateElement {
 
     private static final class Creator implements android.os.Parcelable.Creator {
         public Object createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, which matches the write order. Any non-zero
             // int reads back as isLock true.
             return new TemplateQrCode(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0);

@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文字模板
@@ -126,8 +126,8 @@ public final class TemplateText implements ITemplateElement {
                         float textAreaMarginTopRatio,
                         float textAreaMarginRightRatio,
                         float textAreaMarginBottomRatio) {
-        k_2.f(content, "content");
-        k_2.f(font, "font");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(font, "font");
         this.x = x;
         this.y = y;
         this.rotation = rotation;
@@ -247,31 +247,31 @@ public final class TemplateText implements ITemplateElement {
             return false;
         } else {
             TemplateText text = (TemplateText) other;
-            if (!k_2.a(this.x, text.x)) {
+            if (!Intrinsics.areEqual(this.x, text.x)) {
                 return false;
-            } else if (!k_2.a(this.y, text.y)) {
+            } else if (!Intrinsics.areEqual(this.y, text.y)) {
                 return false;
-            } else if (!k_2.a(this.rotation, text.rotation)) {
+            } else if (!Intrinsics.areEqual(this.rotation, text.rotation)) {
                 return false;
-            } else if (!k_2.a(this.content, text.content)) {
+            } else if (!Intrinsics.areEqual(this.content, text.content)) {
                 return false;
-            } else if (!k_2.a(this.textSize, text.textSize)) {
+            } else if (!Intrinsics.areEqual(this.textSize, text.textSize)) {
                 return false;
             } else if (this.textColor != text.textColor) {
                 return false;
-            } else if (!k_2.a(this.width, text.width)) {
+            } else if (!Intrinsics.areEqual(this.width, text.width)) {
                 return false;
-            } else if (!k_2.a(this.height, text.height)) {
+            } else if (!Intrinsics.areEqual(this.height, text.height)) {
                 return false;
-            } else if (!k_2.a(this.font, text.font)) {
+            } else if (!Intrinsics.areEqual(this.font, text.font)) {
                 return false;
             } else if (this.textOrientation != text.textOrientation) {
                 return false;
             } else if (this.textAlign != text.textAlign) {
                 return false;
-            } else if (!k_2.a(this.textSpacing, text.textSpacing)) {
+            } else if (!Intrinsics.areEqual(this.textSpacing, text.textSpacing)) {
                 return false;
-            } else if (!k_2.a(this.lineSpacing, text.lineSpacing)) {
+            } else if (!Intrinsics.areEqual(this.lineSpacing, text.lineSpacing)) {
                 return false;
             } else if (this.isBold != text.isBold) {
                 return false;
@@ -283,16 +283,16 @@ public final class TemplateText implements ITemplateElement {
                 return false;
             } else if (this.isLock != text.isLock) {
                 return false;
-            } else if (!k_2.a(this.backgroundSrc, text.backgroundSrc)) {
+            } else if (!Intrinsics.areEqual(this.backgroundSrc, text.backgroundSrc)) {
                 return false;
-            } else if (!k_2.a(this.textAreaMarginLeftRatio, text.textAreaMarginLeftRatio)) {
+            } else if (!Intrinsics.areEqual(this.textAreaMarginLeftRatio, text.textAreaMarginLeftRatio)) {
                 return false;
-            } else if (!k_2.a(this.textAreaMarginTopRatio, text.textAreaMarginTopRatio)) {
+            } else if (!Intrinsics.areEqual(this.textAreaMarginTopRatio, text.textAreaMarginTopRatio)) {
                 return false;
-            } else if (!k_2.a(this.textAreaMarginRightRatio, text.textAreaMarginRightRatio)) {
+            } else if (!Intrinsics.areEqual(this.textAreaMarginRightRatio, text.textAreaMarginRightRatio)) {
                 return false;
             } else {
-                return k_2.a(this.textAreaMarginBottomRatio, text.textAreaMarginBottomRatio);
+                return Intrinsics.areEqual(this.textAreaMarginBottomRatio, text.textAreaMarginBottomRatio);
             }
         }
     }
@@ -434,7 +434,7 @@ public final class TemplateText implements ITemplateElement {
      * backgroundSrc, then the four margin ratios. The Creator reads in exactly this order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -468,7 +468,7 @@ public final class TemplateText implements ITemplateElement {
 
     private static final class Creator implements android.os.Parcelable.Creator {
         public Object createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so these reads follow the write order one for
             // one. Swapping two reads of the same type would still compile but would mix up
             // values. Each boolean reads any non-zero int as true.
