@@ -49,7 +49,7 @@ public final class MallNavigator  {
         this.context = context;
         this.dialog = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return new MessageDialog(context);
             }
         });

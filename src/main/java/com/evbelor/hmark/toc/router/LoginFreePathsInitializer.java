@@ -22,7 +22,7 @@ public final class LoginFreePathsInitializer extends Lambda implements Function0
 
     // Resolves the path provider from the component's own scope or the root scope.
     @Override
-    public final Object p() {
+    public final Object invoke() {
         l.a.c.c.a component = this.koinComponent;
         return (component instanceof b_2 ? ((b_2) component).a() : component.b().f().d()).e(Reflection.getOrCreateKotlinClass(FeedbackPathsProvider.class), null, null);
     }

@@ -21,8 +21,8 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
     private final Function0<Unit> defaultCallback;
 
     @Override
-    protected Animation k() {
-        n.c.c.a<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
+    protected Animation onCreateShowAnimation() {
+        razerdp.util.animation.BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
         config.a(razerdp.util.animation.Direction.b_7);
         Animation animation = ((razerdp.util.animation.TranslationConfig) config).b();
         animation.setDuration(200L);
@@ -30,8 +30,8 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation n() {
-        n.c.c.a<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
+    protected Animation onCreateDismissAnimation() {
+        razerdp.util.animation.BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
         config.a(razerdp.util.animation.Direction.a_8);
         Animation animation = ((razerdp.util.animation.TranslationConfig) config).c();
         animation.setDuration(200L);
@@ -45,8 +45,8 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
         Intrinsics.checkNotNullParameter(defaultCallback, "defaultCallback");
         this.manualCallback = manualCallback;
         this.defaultCallback = defaultCallback;
-        AdjustTypeSelectPopupBinding binding = AdjustTypeSelectPopupBinding.bind(this.d(R.layout.adjust_type_select_pop_up));
-        this.F(binding.getRoot());
+        AdjustTypeSelectPopupBinding binding = AdjustTypeSelectPopupBinding.bind(this.createPopupById(R.layout.adjust_type_select_pop_up));
+        this.setContentView(binding.getRoot());
 
 
         final class ManualClick extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -58,8 +58,8 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
             public Object invoke(Object it) {
                 TextView textView = (TextView) it;
                 Intrinsics.checkNotNullParameter(textView, "it");
-                AdjustTypeSelectPopup.this.f();
-                getManualCallback(AdjustTypeSelectPopup.this).p();
+                AdjustTypeSelectPopup.this.dismiss();
+                getManualCallback(AdjustTypeSelectPopup.this).invoke();
                 return Unit.INSTANCE;
             }
         }
@@ -74,8 +74,8 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
             public Object invoke(Object it) {
                 TextView textView = (TextView) it;
                 Intrinsics.checkNotNullParameter(textView, "it");
-                AdjustTypeSelectPopup.this.f();
-                getDefaultCallback(AdjustTypeSelectPopup.this).p();
+                AdjustTypeSelectPopup.this.dismiss();
+                getDefaultCallback(AdjustTypeSelectPopup.this).invoke();
                 return Unit.INSTANCE;
             }
         }
@@ -91,7 +91,7 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
             public Object invoke(Object it) {
                 ImageView imageView = (ImageView) it;
                 Intrinsics.checkNotNullParameter(imageView, "it");
-                AdjustTypeSelectPopup.this.f();
+                AdjustTypeSelectPopup.this.dismiss();
                 return Unit.INSTANCE;
             }
         }

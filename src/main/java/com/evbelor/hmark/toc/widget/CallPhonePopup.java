@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.c.c.a;
+import razerdp.util.animation.BaseAnimationConfig;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -22,8 +22,8 @@ public final class CallPhonePopup extends BasePopupWindow {
     private CallCancelBinding binding;
 
     @Override
-    protected Animation k() {
-        a<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
+    protected Animation onCreateShowAnimation() {
+        BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
         config.a(razerdp.util.animation.Direction.b_7);
         Animation animation = ((razerdp.util.animation.TranslationConfig) config).b();
         animation.setDuration(200L);
@@ -31,8 +31,8 @@ public final class CallPhonePopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation n() {
-        a<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
+    protected Animation onCreateDismissAnimation() {
+        BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
         config.a(razerdp.util.animation.Direction.a_8);
         Animation animation = ((razerdp.util.animation.TranslationConfig) config).c();
         animation.setDuration(200L);
@@ -45,20 +45,20 @@ public final class CallPhonePopup extends BasePopupWindow {
         Intrinsics.checkNotNullParameter(call, "call");
         this.callback = (Function1<String, Unit>) call;
         this.phone = "";
-        CallCancelBinding binding = CallCancelBinding.bind(this.d(R.layout.call_phone_pop_up));
+        CallCancelBinding binding = CallCancelBinding.bind(this.createPopupById(R.layout.call_phone_pop_up));
         this.binding = binding;
-        this.F(binding.getRoot());
+        this.setContentView(binding.getRoot());
         final class CallClick extends kotlin.jvm.internal.Lambda implements Function1 {
             CallClick() {
                 super(1);
             }
 
             @Override
-            public Object e(Object it) {
+            public Object invoke(Object it) {
                 TextView textView = (TextView) it;
                 Intrinsics.checkNotNullParameter(textView, "it");
-                CallPhonePopup.this.f();
-                getCallback(CallPhonePopup.this).e(getPhone(CallPhonePopup.this));
+                CallPhonePopup.this.dismiss();
+                getCallback(CallPhonePopup.this).invoke(getPhone(CallPhonePopup.this));
                 return Unit.INSTANCE;
             }
         }
@@ -69,10 +69,10 @@ public final class CallPhonePopup extends BasePopupWindow {
             }
 
             @Override
-            public Object e(Object it) {
+            public Object invoke(Object it) {
                 TextView textView = (TextView) it;
                 Intrinsics.checkNotNullParameter(textView, "it");
-                CallPhonePopup.this.f();
+                CallPhonePopup.this.dismiss();
                 return Unit.INSTANCE;
             }
         }
@@ -99,7 +99,7 @@ public final class CallPhonePopup extends BasePopupWindow {
         }
 
         if (view != null) {
-            view.setText(this.h().getString(R.string.call_phone_to, this.phone));
+            view.setText(this.getContext().getString(R.string.call_phone_to, this.phone));
         }
 
         return this;

@@ -24,8 +24,8 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
         super(context);
 
         this.onSelect = onSelect;
-        PaperTypeSelectPopupBinding binding = PaperTypeSelectPopupBinding.inflate(d(R.layout.paper_type_select_pop_up));
-        F(binding.y());
+        PaperTypeSelectPopupBinding binding = PaperTypeSelectPopupBinding.inflate(createPopupById(R.layout.paper_type_select_pop_up));
+        setContentView(binding.getRoot());
         ViewClickUtil.setOnClick(binding.llContinuous, 0L, false, new ContinuousSelect(), 3);
         ViewClickUtil.setOnClick(binding.llLabel, 0L, false, new LabelSelect(), 3);
         ViewClickUtil.setOnClick(binding.ivBack, 0L, false, new BackClick(), 3);
@@ -37,7 +37,7 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation k() {
+    protected Animation onCreateShowAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
         builder.a(razerdp.util.animation.Direction.b_7);
         Animation animation = builder.b();
@@ -47,7 +47,7 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation n() {
+    protected Animation onCreateDismissAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
         builder.a(razerdp.util.animation.Direction.a_8);
         Animation animation = builder.c();
@@ -56,32 +56,32 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     }
 
     /**
-     * The back button calls only f() and reports no selection.
+     * The back button calls only dismiss() and reports no selection.
      */
     private final class BackClick implements Function1<ImageView, Unit> {
 
-        public Unit e(ImageView it) {
-            f();
+        public Unit invoke(ImageView it) {
+            dismiss();
             return Unit.INSTANCE;
         }
     }
 
     private final class LabelSelect implements Function1<LinearLayout, Unit> {
 
-        public Unit e(LinearLayout it) {
-            f();
+        public Unit invoke(LinearLayout it) {
+            dismiss();
             // Label paper is reported as 1.
-            onSelect.e(1);
+            onSelect.invoke(1);
             return Unit.INSTANCE;
         }
     }
 
     private final class ContinuousSelect implements Function1<LinearLayout, Unit> {
 
-        public Unit e(LinearLayout it) {
-            f();
+        public Unit invoke(LinearLayout it) {
+            dismiss();
             // Continuous paper is reported as 0.
-            onSelect.e(0);
+            onSelect.invoke(0);
             return Unit.INSTANCE;
         }
     }

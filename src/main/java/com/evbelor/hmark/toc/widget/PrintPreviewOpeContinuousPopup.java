@@ -51,8 +51,8 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
         B(true);
         C(Gravity.BOTTOM);
         L(false);
-        final ContinuousPopupBaseBinding binding = ContinuousPopupBaseBinding.bind(d(R.layout.print_preview_ope_continuous_popup));
-        F(binding.y());
+        final ContinuousPopupBaseBinding binding = ContinuousPopupBaseBinding.bind(createPopupById(R.layout.print_preview_ope_continuous_popup));
+        setContentView(binding.getRoot());
 
         binding.densityGroup.setOnCheckedChangeListener((group, checkedId) -> onDensityChecked(PrintPreviewOpeContinuousPopup.this, group, checkedId));
         binding.imageProcessGroup.setOnCheckedChangeListener((group, checkedId) -> onProcessModeChecked(PrintPreviewOpeContinuousPopup.this, group, checkedId));
@@ -74,7 +74,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
      * Any id other than the first three maps to 4, matching rbThick in setDensityLevel.
      */
     public static void onDensityChecked(PrintPreviewOpeContinuousPopup popup, RadioGroup group, int checkedId) {
-        popup.onDensityChange.e(
+        popup.onDensityChange.invoke(
                 checkedId == R.id.rbLight ? 1 :
                         checkedId == R.id.rbModerate ? 2 :
                                 checkedId == R.id.rbStandard ? 3 : 4);
@@ -83,7 +83,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     public static void onProcessModeChecked(PrintPreviewOpeContinuousPopup popup, RadioGroup group, int checkedId) {
         // Only rbImage gives mode 2. processLevel is passed through unchanged.
         popup.processMode = checkedId == R.id.rbImage ? 2 : 1;
-        popup.onProcessModeChange.e(new PrintProperties.ProcessMode(popup.processMode, popup.processLevel));
+        popup.onProcessModeChange.invoke(new PrintProperties.ProcessMode(popup.processMode, popup.processLevel));
     }
 
     public static void onCopySubClick(PrintPreviewOpeContinuousPopup popup, View it) {
@@ -104,7 +104,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
 
             binding.copyText.setText(String.valueOf(count));
             this.copyCount = count;
-            this.onCopyCountChange.e(count);
+            this.onCopyCountChange.invoke(count);
             refreshLabels();
         }
     }
@@ -119,7 +119,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
                 int _count = count - 1;
                 binding.copyText.setText(String.valueOf(_count));
                 this.copyCount = _count;
-                this.onCopyCountChange.e(_count);
+                this.onCopyCountChange.invoke(_count);
                 refreshLabels();
             }
         }
@@ -128,10 +128,10 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     private final void refreshLabels() {
         ContinuousPopupBaseBinding binding = this.binding;
         if (binding != null) {
-            binding.sizeText.setText(h().getString(R.string.print_preview_label_size, paperWidth, paperHeight));
+            binding.sizeText.setText(getContext().getString(R.string.print_preview_label_size, paperWidth, paperHeight));
             binding.copyText.setText(String.valueOf(this.copyCount));
             // Mileage is paperHeight × copies, e.g. 30 × 3 = 90.
-            binding.mileageText.setText(h().getString(R.string.print_preview_cost_mileage,
+            binding.mileageText.setText(getContext().getString(R.string.print_preview_cost_mileage,
                     paperHeight * this.copyCount));
         }
     }
@@ -179,22 +179,22 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     }
 
     @Override
-    public boolean t(MotionEvent event, boolean touchOutSide, boolean focusNotNeeded) {
+    public boolean onOutSideTouch(MotionEvent event, boolean touchOutSide, boolean focusNotNeeded) {
         boolean result = true;
-        // Outside touches call M(false) and f() and are reported as handled. Inside touches go to
+        // Outside touches call M(false) and dismiss() and are reported as handled. Inside touches go to
         // the superclass after M(true).
         if (touchOutSide) {
             M(false);
-            f();
+            dismiss();
         } else {
             M(true);
-            result = super.t(event, touchOutSide, focusNotNeeded);
+            result = super.onOutSideTouch(event, touchOutSide, focusNotNeeded);
         }
         return result;
     }
 
     @Override
-    protected Animation k() {
+    protected Animation onCreateShowAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
         builder.a(razerdp.util.animation.Direction.b_7);
         Animation animation = builder.b();
@@ -204,7 +204,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation n() {
+    protected Animation onCreateDismissAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
         builder.a(razerdp.util.animation.Direction.a_8);
         Animation animation = builder.c();

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.c.c.a;
+import razerdp.util.animation.BaseAnimationConfig;
 import razerdp.util.animation.TranslationConfig;
 import razerdp.util.animation.Direction;
 
@@ -63,8 +63,8 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
         L(false);
         // Listeners are attached before the binding field is set, so they only use the local
         // binding.
-        var binding = PrintPreviewOpeLabelPopupBinding.bind(d(R.layout.print_preview_ope_label_popup));
-        F(binding.y());
+        var binding = PrintPreviewOpeLabelPopupBinding.bind(createPopupById(R.layout.print_preview_ope_label_popup));
+        setContentView(binding.getRoot());
         // Maps Light, Moderate and Standard to 1 to 3; any other button, including Thick, gives 4.
         binding.rgDensity.setOnCheckedChangeListener((__, checkedId) -> {
             var density = 4;
@@ -197,16 +197,16 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     private final void refreshLabelInfo() {
         if (binding != null) {
             // The format receives the height before the width.
-            binding.tvSize.setText(h().getString(R.string.print_preview_label_size, labelHeight, labelWidth));
+            binding.tvSize.setText(getContext().getString(R.string.print_preview_label_size, labelHeight, labelWidth));
             binding.tvCopy.setText(String.valueOf(copyCount));
             // Cost grows with width times copies, e.g. width 40 and 3 copies give 120.
-            binding.tvMileage.setText(h().getString(R.string.print_preview_cost_mileage, labelWidth * ((float) copyCount)));
+            binding.tvMileage.setText(getContext().getString(R.string.print_preview_cost_mileage, labelWidth * ((float) copyCount)));
         }
     }
 
     @Override
-    protected Animation k() {
-        a<TranslationConfig> builder = new TranslationConfig();
+    protected Animation onCreateShowAnimation() {
+        BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
         builder.a(Direction.b_7);
         Animation animation = ((TranslationConfig) builder).b();
         // Both the show and hide animations run for 200 ms.
@@ -215,8 +215,8 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation n() {
-        a<TranslationConfig> builder = new TranslationConfig();
+    protected Animation onCreateDismissAnimation() {
+        BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
         builder.a(Direction.a_8);
         Animation animation = ((TranslationConfig) builder).c();
         animation.setDuration(200L);
@@ -279,15 +279,15 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     }
 
     @Override
-    public boolean t(@Nullable MotionEvent event, boolean isKeyPadShowing, boolean isActionBarShowing) {
+    public boolean onOutSideTouch(@Nullable MotionEvent event, boolean isKeyPadShowing, boolean isActionBarShowing) {
         // 第一个标志为真时直接关闭弹窗并消费该事件
         if (isKeyPadShowing) {
             M(false);
-            f();
+            dismiss();
             return true;
         } else {
             M(true);
-            return super.t(event, isKeyPadShowing, isActionBarShowing);
+            return super.onOutSideTouch(event, isKeyPadShowing, isActionBarShowing);
         }
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import n.c.c.a;
+import razerdp.util.animation.BaseAnimationConfig;
 import razerdp.util.animation.TranslationConfig;
 import razerdp.util.animation.Direction;
 
@@ -59,14 +59,14 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 return adapter;
             }
         });
-        var binding = PrinterExceptionPopupBinding.bind(d(R.layout.printer_exception_popup));
-        F(binding.y());
+        var binding = PrinterExceptionPopupBinding.bind(createPopupById(R.layout.printer_exception_popup));
+        setContentView(binding.getRoot());
         binding.setItem(this.getAdapter());
         ViewClickUtil.setOnClick(binding.title, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
-                f();
+                dismiss();
                 return Unit.INSTANCE;
             }
         }, 3);
@@ -74,7 +74,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
-                f();
+                dismiss();
                 PrinterExceptionPopup.this.printerManageCallback.invoke();
                 return Unit.INSTANCE;
             }
@@ -83,7 +83,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
-                f();
+                dismiss();
                 PrinterExceptionPopup.this.guidePaperTypeCallback.invoke();
                 return Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
             @Override
             public Unit invoke(ImageView imageView) {
                 Intrinsics.checkNotNullParameter(imageView, "it");
-                f();
+                dismiss();
                 PrinterExceptionPopup.this.customerServiceCallback.invoke();
                 return Unit.INSTANCE;
             }
@@ -264,8 +264,8 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation k() {
-        a<TranslationConfig> builder = new TranslationConfig();
+    protected Animation onCreateShowAnimation() {
+        BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
         builder.a(Direction.b_7);
         Animation animation = ((TranslationConfig) builder).b();
         animation.setDuration(200L);
@@ -273,8 +273,8 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation n() {
-        a<TranslationConfig> builder = new TranslationConfig();
+    protected Animation onCreateDismissAnimation() {
+        BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
         builder.a(Direction.a_8);
         Animation animation = ((TranslationConfig) builder).c();
         animation.setDuration(200L);

@@ -15,7 +15,7 @@ final class DefaultFragmentsProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // Builds new fragment instances on each call. showFragmentForState finds entries by type,
         // so both types must be present, and their order does not matter.
         return kotlin.collections.CollectionsKt.listOf(new BaseVBFragment[]{

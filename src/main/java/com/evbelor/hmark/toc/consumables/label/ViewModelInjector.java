@@ -18,7 +18,7 @@ public final class ViewModelInjector extends Lambda implements Function0 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // Resolves ConsumablesLabelViewModel for the stored fragment with a null qualifier,
         // whatever qualifier the constructor received.
         return l.a.b.a.c.a.a.a(this.fragment, null, this.parameters, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), null);

@@ -18,7 +18,7 @@ final class ConsumablesItemClickAction extends Lambda implements Function0 {
     final LabelSetConsumablesFragment fragment;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // The item is read from the adapter at run time, using the position captured when the
         // click arrived.
         ConsumablesItem consumablesItem = (ConsumablesItem)this.adapter.getData().get(this.position);

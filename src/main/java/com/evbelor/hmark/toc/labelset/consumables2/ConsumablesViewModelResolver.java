@@ -15,7 +15,7 @@ public final class ConsumablesViewModelResolver extends Lambda implements Functi
     final Function0 ownerProvider;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         Fragment fragment = this.fragment;
         Function0 owner = this.ownerProvider;
         // The qualifier and parameters given to the constructor are not kept. Only the fragment

@@ -19,7 +19,7 @@ final class LoadSirFactory  extends Lambda implements Function0 {
     public static final LoadSirFactory INSTANCE = new LoadSirFactory();
 
     @Override
-    public Object p() {
+    public Object invoke() {
         LoadSir.Builder builder = LoadSir.beginBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "beginBuilder()");
         BindingAdapters.setupLoadSir(builder);

@@ -13,7 +13,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
     final Fragment fragment;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // requireActivity throws if the fragment is not attached, so this must run only while the
         // fragment is attached.
         ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
