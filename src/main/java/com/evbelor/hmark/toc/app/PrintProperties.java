@@ -92,7 +92,7 @@ public final class PrintProperties {
             ProcessMode processMode,
             Size defaultLabelSize
     ) {
-        // The seven reference arguments go through k_2.f with their parameter names before any
+        // The seven reference arguments go through Intrinsics.checkNotNullParameter with their parameter names before any
         // field is assigned. hashCode calls hashCode() on each of them directly, so none of them
         // may be null.
         Intrinsics.checkNotNullParameter(supportEditorType, "supportEditorType");
@@ -188,7 +188,7 @@ public final class PrintProperties {
 
     /**
      * Fields are compared in declaration order and the first mismatch returns false. The ints and
-     * the boolean use !=, while the float and every reference field go through k_2.a. A field
+     * the boolean use !=, while the float and every reference field go through Intrinsics.areEqual. A field
      * added to the class needs a clause here and a matching term in hashCode.
      */
     @Override

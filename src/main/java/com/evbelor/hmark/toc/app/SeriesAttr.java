@@ -62,7 +62,7 @@ public final class SeriesAttr {
             String gifInContinuousPaperStudy,
             List<String> containModel
     ) {
-        // The four reference arguments go through k_2.f before any field is set. hashCode calls
+        // The four reference arguments go through Intrinsics.checkNotNullParameter before any field is set. hashCode calls
         // hashCode() on each of them directly, so none of them may be null.
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         Intrinsics.checkNotNullParameter(gifInLabelPaperStudy, "gifInLabelPaperStudy");
@@ -105,7 +105,7 @@ public final class SeriesAttr {
     }
 
     /**
-     * All nine fields take part, ints compared with != and the others through k_2.a. This method
+     * All nine fields take part, ints compared with != and the others through Intrinsics.areEqual. This method
      * and hashCode must be kept in step.
      */
     @Override

@@ -20,6 +20,6 @@ final class ApiServiceAProvider extends kotlin.jvm.internal.Lambda implements ko
       org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-      return (AtlasApi) RetrofitFactory.create(AtlasApi.class, (okhttp3.OkHttpClient) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null));
+      return (AtlasApi) RetrofitFactory.create(AtlasApi.class, (okhttp3.OkHttpClient) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null));
    }
 }

@@ -20,6 +20,6 @@ final class ApiServiceBProvider extends kotlin.jvm.internal.Lambda implements ko
       org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-      return (BusinessApi) RetrofitFactory.create(BusinessApi.class, (okhttp3.OkHttpClient) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null));
+      return (BusinessApi) RetrofitFactory.create(BusinessApi.class, (okhttp3.OkHttpClient) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null));
    }
 }

@@ -25,7 +25,7 @@ final class ApiServiceDefinition extends Lambda implements Function2 {
         // class it was given.
         return (FileDownloadApi) RetrofitFactory.create(
             (Class) cls,
-            (okhttp3.OkHttpClient) $this$single.e(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null)
+            (okhttp3.OkHttpClient) $this$single.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null)
         );
     }
 }

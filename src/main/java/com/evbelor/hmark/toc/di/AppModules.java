@@ -25,7 +25,7 @@ public final class AppModules {
     private static final org.koin.core.module.Module uploadModule = BindingAdapters.viewModel$default(false, UploadModule.instance, 1);
 
     // 全部模块
-    private static final List<org.koin.core.module.Module> modules = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(viewModelModule.e(serviceModule), localDataModule), repositoryModule), uploadModule);
+    private static final List<org.koin.core.module.Module> modules = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(viewModelModule.plus(serviceModule), localDataModule), repositoryModule), uploadModule);
 
     /**
      * Returns the same list instance each time. It is built once, when the class is initialised.

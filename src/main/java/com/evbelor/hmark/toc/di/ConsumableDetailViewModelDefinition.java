@@ -24,11 +24,11 @@ final class ConsumableDetailViewModelDefinition extends Lambda implements Functi
         Scope $this$viewModel = (Scope) receiver;
         // Arguments follow the constructor order, ResourceRepository then DownloadRepository. A
         // lookup result of another type throws ClassCastException.
-        return new ConsumableDetailViewModel((ResourceRepository) $this$viewModel.e(
+        return new ConsumableDetailViewModel((ResourceRepository) $this$viewModel.get(
             Reflection.getOrCreateKotlinClass(
                 ResourceRepository.class
             ), null, null),
-            (DownloadRepository) $this$viewModel.e(
+            (DownloadRepository) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null));
     }
 }

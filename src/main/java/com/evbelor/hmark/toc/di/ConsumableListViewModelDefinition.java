@@ -21,6 +21,6 @@ final class ConsumableListViewModelDefinition extends Lambda implements Function
     public final ConsumablesListViewModel invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException, as does a lookup result of another type.
         Scope $this$viewModel = (Scope) receiver;
-        return new ConsumablesListViewModel((ResourceRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
+        return new ConsumablesListViewModel((ResourceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
     }
 }

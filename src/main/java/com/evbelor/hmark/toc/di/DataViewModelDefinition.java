@@ -24,12 +24,12 @@ final class DataViewModelDefinition extends Lambda implements Function2 {
         Scope $this$viewModel = (Scope) receiver;
         // Arguments follow the constructor order: ResourceRepository, DownloadRepository, then
         // TemplateProcessRepository. A lookup result of another type throws ClassCastException.
-        return new TemplateFunViewModel((ResourceRepository) $this$viewModel.e(
+        return new TemplateFunViewModel((ResourceRepository) $this$viewModel.get(
             Reflection.getOrCreateKotlinClass(
                 ResourceRepository.class
             ), null, null),
-            (DownloadRepository) $this$viewModel.e(
+            (DownloadRepository) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null),
-            (TemplateProcessRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(TemplateProcessRepository.class), null, null));
+            (TemplateProcessRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TemplateProcessRepository.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ final class DatabaseDefinition extends Lambda implements Function2 {
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(App.Companion.getContext(), AppDatabase.class, "YinTiao.db");
         // Room chains these, so a version-1 file is upgraded through both steps in order on open.
         builder.addMigrations(new AppDatabase.Migration1To2(), new AppDatabase.Migration2To3());
-        return (AppDatabase) builder.b();
+        return (AppDatabase) builder.build();
     }
 }

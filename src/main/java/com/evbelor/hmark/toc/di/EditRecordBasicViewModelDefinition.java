@@ -21,6 +21,6 @@ final class EditRecordBasicViewModelDefinition extends Lambda implements Functio
     public final StickCategoryViewModel invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException, as does a lookup result of another type.
         Scope $this$viewModel = (Scope) receiver;
-        return new StickCategoryViewModel((ResourceRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
+        return new StickCategoryViewModel((ResourceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
     }
 }

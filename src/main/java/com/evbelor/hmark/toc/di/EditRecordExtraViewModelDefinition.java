@@ -21,6 +21,6 @@ final class EditRecordExtraViewModelDefinition extends Lambda implements Functio
     public final EditOpeBubbleDataViewModel invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException, as does a lookup result of another type.
         Scope $this$viewModel = (Scope) receiver;
-        return new EditOpeBubbleDataViewModel((ResourceRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
+        return new EditOpeBubbleDataViewModel((ResourceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
     }
 }

@@ -22,6 +22,6 @@ final class EditRecordNoteViewModelDefinition extends Lambda implements Function
     public final EditOpeBubbleRecentlyViewModel invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException, as does a lookup result of another type.
         Scope $this$viewModel = (Scope) receiver;
-        return new EditOpeBubbleRecentlyViewModel((ResourceRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
+        return new EditOpeBubbleRecentlyViewModel((ResourceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ final class EditRecordPhotoViewModelDefinition extends Lambda implements Functio
     public final EditOpeBubbleViewModel invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException, as does a lookup result of another type.
         Scope $this$viewModel = (Scope) receiver;
-        return new EditOpeBubbleViewModel((ResourceRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
+        return new EditOpeBubbleViewModel((ResourceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
     }
 }

@@ -22,7 +22,7 @@ final class EditRecordViewModelDefinition extends Lambda implements Function2 {
         // A non-Scope receiver throws ClassCastException, as does a lookup result that is not a
         // ResourceRepository.
         Scope $this$viewModel = (Scope) receiver;
-        return new StickRecentlyViewModel((ResourceRepository) $this$viewModel.e(
+        return new StickRecentlyViewModel((ResourceRepository) $this$viewModel.get(
             Reflection.getOrCreateKotlinClass(
                     ResourceRepository.class),
                     null,

@@ -21,11 +21,11 @@ final class EditViewModelProvider extends kotlin.jvm.internal.Lambda implements 
       org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-      DownloadRepository downloadRepository = (DownloadRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null);
-      ResourceRepository resourceRepository = (ResourceRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null);
+      DownloadRepository downloadRepository = (DownloadRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null);
+      ResourceRepository resourceRepository = (ResourceRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null);
       // Constructor order is download, resource, then template process repository. The third
       // lookup runs last because Java evaluates arguments left to right.
       return new EditViewModel(downloadRepository, resourceRepository,
-            (TemplateProcessRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TemplateProcessRepository.class), null, null));
+            (TemplateProcessRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TemplateProcessRepository.class), null, null));
    }
 }

@@ -21,6 +21,6 @@ final class ForgetPasswordViewModelDefinition extends Lambda implements Function
     public final ForgetPwdViewModel invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$viewModel = (Scope) receiver;
-        return new ForgetPwdViewModel((UserRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new ForgetPwdViewModel((UserRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -23,6 +23,6 @@ final class HistoryViewModelDefinition extends Lambda implements Function2 {
         Scope $this$viewModel = (Scope) receiver;
         // The constructor takes TemplateProcessRepository before ResourceRepository, the reverse
         // of the other two-repository definitions in this package.
-        return new HistoryViewModel((TemplateProcessRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(TemplateProcessRepository.class), null, null), (ResourceRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
+        return new HistoryViewModel((TemplateProcessRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TemplateProcessRepository.class), null, null), (ResourceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
     }
 }

@@ -22,6 +22,6 @@ final class InvalidLoginViewModelDefinition extends Lambda implements Function2 
     public final LoginInvalidateViewModel invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$viewModel = (Scope) receiver;
-        return new LoginInvalidateViewModel((UserRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new LoginInvalidateViewModel((UserRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -13,10 +13,10 @@ final class LoggingInterceptorProvider extends kotlin.jvm.internal.Lambda implem
       org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-      okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1);
+      okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
       // The level is set to NONE on each new instance. RetrofitClientProvider resolves it by
-      // j.o0.a as its second interceptor.
-      loggingInterceptor.b(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+      // HttpLoggingInterceptor as its second interceptor.
+      loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
       return loggingInterceptor;
    }
 }

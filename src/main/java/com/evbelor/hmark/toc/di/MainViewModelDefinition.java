@@ -22,6 +22,6 @@ final class MainViewModelDefinition extends Lambda implements Function2 {
     public final MainViewModel invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$viewModel = (Scope) receiver;
-        return new MainViewModel((UserRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new MainViewModel((UserRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -23,6 +23,6 @@ final class ModifyUserInfoViewModelDefinition extends Lambda implements Function
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$viewModel = (Scope) receiver;
         // Arguments follow the constructor order: UserRepository first, then UploadRepository.
-        return new ModifyUserInfoViewModel((UserRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (UploadRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(UploadRepository.class), null, null));
+        return new ModifyUserInfoViewModel((UserRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (UploadRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UploadRepository.class), null, null));
     }
 }

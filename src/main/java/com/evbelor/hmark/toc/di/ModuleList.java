@@ -23,6 +23,6 @@ public final class ModuleList {
 
    static {
       // All dependency modules, concatenated in registration order.
-      modules = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(uiModule.e(unusedModuleB), unusedModuleA), unusedModuleC), coreModule);
+      modules = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(uiModule.plus(unusedModuleB), unusedModuleA), unusedModuleC), coreModule);
    }
 }

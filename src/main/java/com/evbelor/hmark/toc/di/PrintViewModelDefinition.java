@@ -23,6 +23,6 @@ final class PrintViewModelDefinition extends Lambda implements Function2 {
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$viewModel = (Scope) receiver;
         // Arguments follow the constructor order: PrinterRepository first, then UserRepository.
-        return new PrintPreviewViewModel((PrinterRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, null), (UserRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new PrintPreviewViewModel((PrinterRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, null), (UserRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ final class RegisterViewModelDefinition extends Lambda implements Function2 {
     public final RegisterViewModel invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$viewModel = (Scope) receiver;
-        return new RegisterViewModel((UserRepository) $this$viewModel.e(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new RegisterViewModel((UserRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

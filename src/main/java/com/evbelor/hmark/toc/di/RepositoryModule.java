@@ -21,8 +21,8 @@ final class RepositoryModule extends kotlin.jvm.internal.Lambda implements kotli
     }
 
     /**
-     * Registers three types with kind Factory through f.b.a.a.a.E. It then registers four types
-     * with kind Singleton through l.a.c.g.e_2 and module.f. The argument must be an l.a.c.i.a, or
+     * Registers three types with kind Factory through saveMapping with a new FactoryInstanceFactory. It then registers four types
+     * with kind Singleton through SingleInstanceFactory and module.saveMapping. The argument must be an Module, or
      * the cast throws.
      */
     @Override
@@ -38,9 +38,9 @@ final class RepositoryModule extends kotlin.jvm.internal.Lambda implements kotli
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginInvalidInterceptor.class), null, provider, kind, secondaryTypes);
         // For Factory entries, the key uses the same scopeQualifier that was passed into the
         // definition.
-        String key = BindingAdapters.keyOf(beanDefinition.c(), null, scopeQualifier);
+        String key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, scopeQualifier);
         // 注册工厂定义
-        f.b.a.a.a.E(beanDefinition, module, key, false);
+        module.saveMapping(key, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition), false);
 
         // CacheProvider supplies HeaderInterceptor. The provider name says nothing about the bound
         // type.
@@ -49,63 +49,63 @@ final class RepositoryModule extends kotlin.jvm.internal.Lambda implements kotli
         // before registering.
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, provider2, kind, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, scopeQualifier);
-        f.b.a.a.a.E(beanDefinition, module, key, false);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, scopeQualifier);
+        module.saveMapping(key, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition), false);
 
         // LoggingInterceptorProvider supplies j.o0.a.
         LoggingInterceptorProvider provider3 = LoggingInterceptorProvider.INSTANCE;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.logging.HttpLoggingInterceptor.class), null, provider3, kind, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, scopeQualifier);
-        f.b.a.a.a.E(beanDefinition, module, key, false);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, scopeQualifier);
+        module.saveMapping(key, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition), false);
 
-        // From here on the kind is Singleton. Each key is built from a separate l.a.c.l.b_2.a()
+        // From here on the kind is Singleton. Each key is built from a separate ScopeRegistry.Companion.getRootScopeQualifier()
         // call rather than from scopeQualifier.
         RetrofitClientProvider provider4 = RetrofitClientProvider.INSTANCE;
         org.koin.core.definition.Kind single = org.koin.core.definition.Kind.Singleton;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // RetrofitClientProvider supplies j.d0.
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, provider4, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        l.a.c.kotlin.LazyThreadSafetyMode factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        // The wrapper is appended to module.b() only when module.a() is true. The three Factory
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        // The wrapper is appended to module.getEagerInstances() only when module.get_createdAtStart() is true. The three Factory
         // entries above take no such step in this method.
-        if (module.a()) {
-            module.b().add(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         // ApiServiceBProvider supplies BusinessApi.
         ApiServiceBProvider provider5 = ApiServiceBProvider.INSTANCE;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BusinessApi.class), null, provider5, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        if (module.a()) {
-            module.b().add(factory);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         // ApiServiceAProvider supplies AtlasApi.
         ApiServiceAProvider provider6 = ApiServiceAProvider.INSTANCE;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AtlasApi.class), null, provider6, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        if (module.a()) {
-            module.b().add(factory);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         // ApiServiceDefinition supplies FileDownloadApi.
         ApiServiceDefinition provider7 = ApiServiceDefinition.INSTANCE;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileDownloadApi.class), null, provider7, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        if (module.a()) {
-            module.b().add(factory);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         return kotlin.Unit.INSTANCE;

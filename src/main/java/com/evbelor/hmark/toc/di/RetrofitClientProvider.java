@@ -25,24 +25,24 @@ final class RetrofitClientProvider extends kotlin.jvm.internal.Lambda implements
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
       RetrofitUrlManager urlManager = RetrofitUrlManager.getInstance();
-      me.jessyan.progressmanager.ProgressManager builderDecorator = me.jessyan.progressmanager.ProgressManager.b();
+      me.jessyan.progressmanager.ProgressManager builderDecorator = me.jessyan.progressmanager.ProgressManager.getInstance();
       okhttp3.OkHttpClient.Builder baseBuilder = new okhttp3.OkHttpClient.Builder();
-      builderDecorator.d(baseBuilder);
+      builderDecorator.with(baseBuilder);
       // Interceptors and timeouts are set on the builder returned by the URL manager, not on
       // baseBuilder directly.
       okhttp3.OkHttpClient.Builder clientBuilder = urlManager.with(baseBuilder);
-      // Interceptors are added in a fixed order: HeaderInterceptor, then j.o0.a, then
+      // Interceptors are added in a fixed order: HeaderInterceptor, then HttpLoggingInterceptor, then
       // LoginInvalidInterceptor.
-      clientBuilder.a((okhttp3.Interceptor) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, null));
-      clientBuilder.a((okhttp3.Interceptor) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.logging.HttpLoggingInterceptor.class), null, null));
-      clientBuilder.a((okhttp3.Interceptor) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginInvalidInterceptor.class), null, null));
+      clientBuilder.addInterceptor((okhttp3.Interceptor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, null));
+      clientBuilder.addInterceptor((okhttp3.Interceptor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.logging.HttpLoggingInterceptor.class), null, null));
+      clientBuilder.addInterceptor((okhttp3.Interceptor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginInvalidInterceptor.class), null, null));
       TimeUnit unit = TimeUnit.SECONDS;
       // Sets one 10-second timeout and two 30-second timeouts, all in TimeUnit.SECONDS.
-      clientBuilder.c(10L, unit);
-      clientBuilder.O(30L, unit);
-      clientBuilder.N(30L, unit);
+      clientBuilder.connectTimeout(10L, unit);
+      clientBuilder.readTimeout(30L, unit);
+      clientBuilder.writeTimeout(30L, unit);
       // Proxy.NO_PROXY asks for direct connections.
-      clientBuilder.L(Proxy.NO_PROXY);
+      clientBuilder.proxy(Proxy.NO_PROXY);
       return new okhttp3.OkHttpClient(clientBuilder);
    }
 }

@@ -20,8 +20,8 @@ final class ScanViewModelProvider extends kotlin.jvm.internal.Lambda implements 
       org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-      UserRepository userRepository = (UserRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+      UserRepository userRepository = (UserRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
       // UserRepository is resolved first and must stay the first constructor argument.
-      return new ScanCodeViewModel(userRepository, (ResourceRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
+      return new ScanCodeViewModel(userRepository, (ResourceRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
    }
 }

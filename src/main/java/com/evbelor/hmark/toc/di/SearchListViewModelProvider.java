@@ -20,6 +20,6 @@ final class SearchListViewModelProvider extends kotlin.jvm.internal.Lambda imple
       org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-      return new ConnectViewModel((PrinterRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, null));
+      return new ConnectViewModel((PrinterRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, null));
    }
 }

@@ -23,7 +23,7 @@ final class ServiceModule extends kotlin.jvm.internal.Lambda implements kotlin.j
 
     /**
      * Registers six repositories, all with kind Singleton. Each one goes through the same steps:
-     * wrap, register with module.f, then a conditional append. The argument must be an l.a.c.i.a,
+     * wrap, register with module.saveMapping, then a conditional append. The argument must be an Module,
      * or the cast throws.
      */
     @Override
@@ -38,71 +38,71 @@ final class ServiceModule extends kotlin.jvm.internal.Lambda implements kotlin.j
         org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TemplateProcessRepository.class), null, provider, single, secondaryTypes);
-        String key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        l.a.c.kotlin.LazyThreadSafetyMode factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        // The wrapper is appended to module.b() only when module.a() is true. Every block below
+        String key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        // The wrapper is appended to module.getEagerInstances() only when module.get_createdAtStart() is true. Every block below
         // repeats this check.
-        if (module.a()) {
-            module.b().add(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         // UploadRepositoryDefinition supplies UploadRepository.
         UploadRepositoryDefinition provider2 = UploadRepositoryDefinition.INSTANCE;
         // scopeQualifier, beanDefinition, key and factory are reused across entries. Each block
-        // must reassign all four before calling module.f, or it registers the previous entry's
+        // must reassign all four before calling module.saveMapping, or it registers the previous entry's
         // values again.
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UploadRepository.class), null, provider2, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        if (module.a()) {
-            module.b().add(factory);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         // PrintRepositoryDefinition supplies DownloadRepository.
         PrintRepositoryDefinition provider3 = PrintRepositoryDefinition.INSTANCE;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, provider3, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        if (module.a()) {
-            module.b().add(factory);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         // ManageRepositoryDefinition supplies PrinterRepository.
         ManageRepositoryDefinition provider4 = ManageRepositoryDefinition.INSTANCE;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, provider4, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        if (module.a()) {
-            module.b().add(factory);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         // DeviceCacheRepositoryDefinition supplies ResourceRepository.
         DeviceCacheRepositoryDefinition provider5 = DeviceCacheRepositoryDefinition.INSTANCE;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, provider5, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        if (module.a()) {
-            module.b().add(factory);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         // TocRepositoryProvider supplies UserRepository.
         TocRepositoryProvider provider6 = TocRepositoryProvider.INSTANCE;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, provider6, single, secondaryTypes);
-        key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
-        if (module.a()) {
-            module.b().add(factory);
+        key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -22,11 +22,11 @@ final class SplashViewModelProvider extends kotlin.jvm.internal.Lambda implement
       org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-      UserRepository userRepository = (UserRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
-      PrinterRepository printerRepository = (PrinterRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, null);
+      UserRepository userRepository = (UserRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+      PrinterRepository printerRepository = (PrinterRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterRepository.class), null, null);
       // Constructor order must stay UserRepository, PrinterRepository, ResourceRepository. The
       // lookups also run in that order.
       return new SplashViewModel(userRepository, printerRepository,
-            (ResourceRepository) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
+            (ResourceRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
    }
 }

@@ -22,9 +22,9 @@ final class TocRepositoryProvider extends kotlin.jvm.internal.Lambda implements 
       org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-      AtlasApi atlasApi = (AtlasApi) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AtlasApi.class), null, null);
-      BusinessApi businessApi = (BusinessApi) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BusinessApi.class), null, null);
+      AtlasApi atlasApi = (AtlasApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AtlasApi.class), null, null);
+      BusinessApi businessApi = (BusinessApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BusinessApi.class), null, null);
       // Arguments must stay in the order AtlasApi, BusinessApi, UserDao to match the constructor.
-      return new UserRepository(atlasApi, businessApi, (UserDao) scope.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDao.class), null, null));
+      return new UserRepository(atlasApi, businessApi, (UserDao) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDao.class), null, null));
    }
 }

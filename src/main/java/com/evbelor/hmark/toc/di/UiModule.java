@@ -31,25 +31,25 @@ final class UiModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.fu
       org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
       kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
       org.koin.core.definition.BeanDefinition mainBean = new org.koin.core.definition.BeanDefinition<>(mainQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class), null, mainDefinition, kind, secondaryTypes);
-      // The key comes from this bean's c() and its own qualifier. The trailing false is passed the
+      // The key comes from this bean's getPrimaryType() and its own qualifier. The trailing false is passed the
       // same way for every bean.
-      f.b.a.a.a.E(mainBean, module, HPRTAndroidSDK.d_2.v0(mainBean.c(), null, mainQualifier), false);
+      module.saveMapping(HPRTAndroidSDK.d_2.v0(mainBean.getPrimaryType(), null, mainQualifier), new org.koin.core.instance.FactoryInstanceFactory(mainBean), false);
       MainTabViewModelDefinition mineDefinition = MainTabViewModelDefinition.INSTANCE;
       org.koin.core.qualifier.StringQualifier mineQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       org.koin.core.definition.BeanDefinition mineBean = new org.koin.core.definition.BeanDefinition<>(mineQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MineViewModel.class), null, mineDefinition, kind, secondaryTypes);
-      f.b.a.a.a.E(mineBean, module, HPRTAndroidSDK.d_2.v0(mineBean.c(), null, mineQualifier), false);
+      module.saveMapping(HPRTAndroidSDK.d_2.v0(mineBean.getPrimaryType(), null, mineQualifier), new org.koin.core.instance.FactoryInstanceFactory(mineBean), false);
       RegisterViewModelDefinition registerDefinition = RegisterViewModelDefinition.INSTANCE;
       org.koin.core.qualifier.StringQualifier registerQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       org.koin.core.definition.BeanDefinition registerBean = new org.koin.core.definition.BeanDefinition<>(registerQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegisterViewModel.class), null, registerDefinition, kind, secondaryTypes);
-      f.b.a.a.a.E(registerBean, module, HPRTAndroidSDK.d_2.v0(registerBean.c(), null, registerQualifier), false);
+      module.saveMapping(HPRTAndroidSDK.d_2.v0(registerBean.getPrimaryType(), null, registerQualifier), new org.koin.core.instance.FactoryInstanceFactory(registerBean), false);
       ForgetPasswordViewModelDefinition forgetDefinition = ForgetPasswordViewModelDefinition.INSTANCE;
       org.koin.core.qualifier.StringQualifier forgetQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       org.koin.core.definition.BeanDefinition forgetBean = new org.koin.core.definition.BeanDefinition<>(forgetQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForgetPwdViewModel.class), null, forgetDefinition, kind, secondaryTypes);
-      f.b.a.a.a.E(forgetBean, module, HPRTAndroidSDK.d_2.v0(forgetBean.c(), null, forgetQualifier), false);
+      module.saveMapping(HPRTAndroidSDK.d_2.v0(forgetBean.getPrimaryType(), null, forgetQualifier), new org.koin.core.instance.FactoryInstanceFactory(forgetBean), false);
       PasswordLoginViewModelDefinition pwdLoginDefinition = PasswordLoginViewModelDefinition.INSTANCE;
       org.koin.core.qualifier.StringQualifier pwdLoginQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       org.koin.core.definition.BeanDefinition pwdLoginBean = new org.koin.core.definition.BeanDefinition<>(pwdLoginQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PwdLoginViewModel.class), null, pwdLoginDefinition, kind, secondaryTypes);
-      f.b.a.a.a.E(pwdLoginBean, module, HPRTAndroidSDK.d_2.v0(pwdLoginBean.c(), null, pwdLoginQualifier), false);
+      module.saveMapping(HPRTAndroidSDK.d_2.v0(pwdLoginBean.getPrimaryType(), null, pwdLoginQualifier), new org.koin.core.instance.FactoryInstanceFactory(pwdLoginBean), false);
       return kotlin.Unit.INSTANCE;
    }
 }

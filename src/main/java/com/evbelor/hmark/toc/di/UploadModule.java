@@ -17,7 +17,7 @@ final class UploadModule extends kotlin.jvm.internal.Lambda implements kotlin.jv
     }
 
     /**
-     * Binds only UploadManager, with kind Singleton. The argument must be an l.a.c.i.a, or the
+     * Binds only UploadManager, with kind Singleton. The argument must be an Module, or the
      * cast throws.
      */
     @Override
@@ -30,13 +30,13 @@ final class UploadModule extends kotlin.jvm.internal.Lambda implements kotlin.jv
         org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UploadManager.class), null, provider, single, secondaryTypes);
-        String key = BindingAdapters.keyOf(beanDefinition.c(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
-        l.a.c.kotlin.LazyThreadSafetyMode factory = new l.a.c.kotlin.LazyThreadSafetyMode(beanDefinition);
-        module.f(key, factory, false);
+        String key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
+        org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        module.saveMapping(key, factory, false);
 
-        // The wrapper is appended to module.b() only when module.a() is true.
-        if (module.a()) {
-            module.b().add(factory);
+        // The wrapper is appended to module.getEagerInstances() only when module.get_createdAtStart() is true.
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -20,7 +20,7 @@ final class UserDaoDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$factory = (Scope) receiver;
-        return ((AppDatabase) $this$factory.e(Reflection.getOrCreateKotlinClass(
+        return ((AppDatabase) $this$factory.get(Reflection.getOrCreateKotlinClass(
             AppDatabase.class), null, null)).getUserDao();
     }
 }
