@@ -20,10 +20,10 @@ public final class BubbleDao_Impl implements BubbleDao {
     public Object getBubblesUpToPrinterSize(final int printerSize, kotlin.coroutines.Continuation<? super List<BubbleEntity>> continuation) {
         // <= includes bubbles whose size equals the argument. Rows with the same update_time come
         // back in no fixed order.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c("SELECT * FROM tb_bubble WHERE printer_size <= ? order by update_time desc", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tb_bubble WHERE printer_size <= ? order by update_time desc", 1);
         // Placeholder positions start at 1, not 0.
-        query.t(1, printerSize);
-        return androidx.room.f_2.a(this.database, false, new CancellationSignal(), new Callable<List<BubbleEntity>>() {
+        query.bindLong(1, printerSize);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<BubbleEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<BubbleEntity> call() {
                 Cursor cursor = HPRTAndroidSDK.BindingAdapters.query(BubbleDao_Impl.this.database, query, false, null);
@@ -48,7 +48,7 @@ public final class BubbleDao_Impl implements BubbleDao {
                 } finally {
                     // The cursor is closed even when building an entity throws.
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -58,35 +58,35 @@ public final class BubbleDao_Impl implements BubbleDao {
         this.database = database;
         this.insertionAdapterOfBubbleEntity = new androidx.room.EntityInsertionAdapter<BubbleEntity>(database) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, BubbleEntity bubbleEntity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BubbleEntity bubbleEntity) {
                 // Positions 1 to 8 follow the column order of the INSERT below; reordering either
                 // side binds values to the wrong columns.
-                statement.t(1, bubbleEntity.getId());
+                statement.bindLong(1, bubbleEntity.getId());
                 if (bubbleEntity.getFilePath() == null) {
                     // tb_bubble.file_path is NOT NULL, so SQLite rejects a bubble inserted with a
                     // null path.
-                    statement.J(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, bubbleEntity.getFilePath());
+                    statement.bindString(2, bubbleEntity.getFilePath());
                 }
-                statement.t(3, bubbleEntity.getPrinterSize());
-                statement.t(4, bubbleEntity.getStart());
-                statement.t(5, bubbleEntity.getTop());
-                statement.t(6, bubbleEntity.getEnd());
-                statement.t(7, bubbleEntity.getBottom());
-                statement.t(8, bubbleEntity.getUpdateTime());
+                statement.bindLong(3, bubbleEntity.getPrinterSize());
+                statement.bindLong(4, bubbleEntity.getStart());
+                statement.bindLong(5, bubbleEntity.getTop());
+                statement.bindLong(6, bubbleEntity.getEnd());
+                statement.bindLong(7, bubbleEntity.getBottom());
+                statement.bindLong(8, bubbleEntity.getUpdateTime());
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE makes an insert with an existing id overwrite that row instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `tb_bubble` (`id`,`file_path`,`printer_size`,`start`,`top`,`end`,`bottom`,`update_time`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
-        new r(database) {
+        new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM tb_bubble WHERE id =?";
             }
         };
@@ -94,18 +94,18 @@ public final class BubbleDao_Impl implements BubbleDao {
 
     @Override // com.evbelor.hmark.toc.model.local.BubbleDao
     public Object insertBubble(final BubbleEntity bubbleEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
-        return androidx.room.f_2.b(this.database, true, new Callable<Long>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
-                BubbleDao_Impl.this.database.c();
+                BubbleDao_Impl.this.database.beginTransaction();
                 try {
-                    long rowId = BubbleDao_Impl.this.insertionAdapterOfBubbleEntity.e(bubbleEntity);
+                    long rowId = BubbleDao_Impl.this.insertionAdapterOfBubbleEntity.insertAndReturnId(bubbleEntity);
                     // This line is reached only if the insert did not throw; the finally block
                     // runs on both paths.
-                    BubbleDao_Impl.this.database.w();
+                    BubbleDao_Impl.this.database.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
-                    BubbleDao_Impl.this.database.g();
+                    BubbleDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -28,7 +28,7 @@ public final class UserDaoImpl implements UserDao {
         this.database = __db;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<UserEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that clashes on a primary or unique key is deleted
                 // and replaced. Inserting an existing user therefore overwrites all 15 columns
                 // instead of failing. This column order fixes bind positions 1–15 in the binder
@@ -39,67 +39,67 @@ public final class UserDaoImpl implements UserDao {
             // Bind positions must match the column list above. Only the String fields get a null
             // branch; numeric fields are always passed as values.
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, UserEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserEntity value) {
                 if (value.getUserId() == null) {
-                    stmt.J(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.l(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
                 if (value.getId() == null) {
-                    stmt.J(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.l(2, value.getId());
+                    stmt.bindString(2, value.getId());
                 }
                 if (value.getUserName() == null) {
-                    stmt.J(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.l(3, value.getUserName());
+                    stmt.bindString(3, value.getUserName());
                 }
                 if (value.getSignature() == null) {
-                    stmt.J(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.l(4, value.getSignature());
+                    stmt.bindString(4, value.getSignature());
                 }
                 // Positions 5–8, 12, 13 and 15 are the numeric columns. A wrong index here stores
                 // a value in another column without any error.
-                stmt.t(5, value.getUserType());
-                stmt.t(6, value.getScore());
-                stmt.t(7, value.getRegisterTime());
-                stmt.t(8, value.getThirdType());
+                stmt.bindLong(5, value.getUserType());
+                stmt.bindLong(6, value.getScore());
+                stmt.bindLong(7, value.getRegisterTime());
+                stmt.bindLong(8, value.getThirdType());
                 if (value.getEmail() == null) {
-                    stmt.J(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.l(9, value.getEmail());
+                    stmt.bindString(9, value.getEmail());
                 }
                 if (value.getHeadPic() == null) {
-                    stmt.J(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.l(10, value.getHeadPic());
+                    stmt.bindString(10, value.getHeadPic());
                 }
                 if (value.getPhone() == null) {
-                    stmt.J(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.l(11, value.getPhone());
+                    stmt.bindString(11, value.getPhone());
                 }
-                stmt.t(12, value.getSex());
-                stmt.t(13, value.getBirthday());
+                stmt.bindLong(12, value.getSex());
+                stmt.bindLong(13, value.getBirthday());
                 if (value.getToken() == null) {
-                    stmt.J(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.l(14, value.getToken());
+                    stmt.bindString(14, value.getToken());
                 }
-                stmt.t(15, value.getUpdateTime());
+                stmt.bindLong(15, value.getUpdateTime());
             }
         };
         this.deleteStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM tb_user WHERE user_id =?";
             }
         };
         this.updateStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Parameter order is the SET list, then the WHERE clause. userId is therefore
                 // bound last, at index 6.
                 return "UPDATE tb_user set head_pic = ?,birthday =?,sex =?,user_name =?,signature =? WHERE user_id =?";
@@ -112,13 +112,13 @@ public final class UserDaoImpl implements UserDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    long _result = insertionAdapter.e(entity);
-                    database.w();
+                    long _result = insertionAdapter.insertAndReturnId(entity);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -132,22 +132,22 @@ public final class UserDaoImpl implements UserDao {
                 // SharedSQLiteStatement reuses one compiled statement across calls. Binding
                 // happens on the statement taken here, and the finally block hands it back on
                 // every path.
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
                 if (userId == null) {
-                    _stmt.J(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.l(1, userId);
+                    _stmt.bindString(1, userId);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
                     // If execution throws, the next line is skipped, but the finally block still
                     // runs both calls.
-                    final Integer _result = _stmt.C();
-                    database.w();
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.g();
-                    deleteStatement.c(_stmt);
+                    database.endTransaction();
+                    deleteStatement.release(_stmt);
                 }
             }
         }, $completion);
@@ -162,41 +162,41 @@ public final class UserDaoImpl implements UserDao {
             public Integer call() throws Exception {
                 // Indices 1–6 follow the update SQL: head_pic, birthday, sex, user_name,
                 // signature, then userId for the WHERE clause.
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateStatement.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateStatement.acquire();
                 if (headPic == null) {
-                    _stmt.J(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.l(1, headPic);
+                    _stmt.bindString(1, headPic);
                 }
                 // birthday and sex are primitives and always bound. Only the String arguments have
                 // null branches.
-                _stmt.t(2, birthday);
-                _stmt.t(3, sex);
+                _stmt.bindLong(2, birthday);
+                _stmt.bindLong(3, sex);
                 if (userName == null) {
-                    _stmt.J(4);
+                    _stmt.bindNull(4);
                 } else {
-                    _stmt.l(4, userName);
+                    _stmt.bindString(4, userName);
                 }
                 if (signature == null) {
-                    _stmt.J(5);
+                    _stmt.bindNull(5);
                 } else {
-                    _stmt.l(5, signature);
+                    _stmt.bindString(5, signature);
                 }
                 if (userId == null) {
-                    _stmt.J(6);
+                    _stmt.bindNull(6);
                 } else {
-                    _stmt.l(6, userId);
+                    _stmt.bindString(6, userId);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
                     // Same shape as deleteUser: if execution throws, the next line is skipped
                     // while the finally block still runs both calls.
-                    final Integer _result = _stmt.C();
-                    database.w();
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.g();
-                    updateStatement.c(_stmt);
+                    database.endTransaction();
+                    updateStatement.release(_stmt);
                 }
             }
         }, $completion);
@@ -312,7 +312,7 @@ public final class UserDaoImpl implements UserDao {
                     // Runs on every path, including a failure while mapping the row, so the cursor
                     // is never left open.
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, $completion);
