@@ -105,10 +105,10 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
         public Object invoke() {
             // "Recently used" is always the first tab; initData relies on that when it selects the
             // first entry.
-            List tabs = CollectionsKt.E(new ConsumablesFragmentHolder[]{new ConsumablesFragmentHolder(f.b.a.a.a.G(App.Companion, R.string.label_set_from_consumables_recently_used, "App.CONTEXT.getString(R.…onsumables_recently_used)"), new LabelSetRecentlyFragment(), false, 4)});
+            List tabs = CollectionsKt.E(new ConsumablesFragmentHolder[]{new ConsumablesFragmentHolder(App.Companion.getCONTEXT().getString(R.string.label_set_from_consumables_recently_used), new LabelSetRecentlyFragment(), false, 4)});
             // The "my consumables" tab is only offered when a user is present
             if (App.getUserLiveData().e() != null) {
-                tabs.add(new ConsumablesFragmentHolder(f.b.a.a.a.G(App.Companion, R.string.label_set_from_consumables_my_consumables, "App.CONTEXT.getString(R.…nsumables_my_consumables)"), new LabelSetFromConsumablesDataMyFragment(), false, 4));
+                tabs.add(new ConsumablesFragmentHolder(App.Companion.getCONTEXT().getString(R.string.label_set_from_consumables_my_consumables), new LabelSetFromConsumablesDataMyFragment(), false, 4));
             }
             return CollectionsKt.S(tabs);
         }

@@ -7,7 +7,6 @@ import com.evbelor.hmark.toc.app.ToastPresets;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.model.bean.ConsumablesItem;
 
-import common.support.app.helper.AppValueHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +21,7 @@ final class ConsumablesItemClickAction extends Lambda implements Function0 {
         // The item is read from the adapter at run time, using the position captured when the
         // click arrived.
         ConsumablesItem consumablesItem = (ConsumablesItem)this.adapter.getData().get(this.position);
-        String string = (String)AppValueHelper.getMessageValue(App.Companion);
+        String string = (String)App.Companion.getMessageLiveData().getValue();
         // A null message value becomes "" so the catalog checks always receive a string.
         if (string == null) {
             string = "";

@@ -24,7 +24,6 @@ import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import common.support.app.helper.AppValueHelper;
 
 import HPRTAndroidSDK.BindingAdapters;
 
@@ -162,7 +161,7 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
         Intrinsics.checkNotNullParameter(layout, "it");
         // Returns before the increment, so a skipped load-more does not advance the page. For
         // example, after page 1 the next real request is still page 2.
-        if (AppValueHelper.getMessageValue(App.Companion) == null) {
+        if (App.Companion.getMessageLiveData().getValue() == null) {
             return;
         }
         ++labelSetConsumablesFragment.page;

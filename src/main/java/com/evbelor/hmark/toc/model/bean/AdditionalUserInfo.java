@@ -2,7 +2,6 @@ package com.evbelor.hmark.toc.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.b.a.a.GeneratedOutlineSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,11 +74,11 @@ public final class AdditionalUserInfo {
      * Covers the same five fields as equals, so equal objects hash alike.
      */
     public int hashCode() {
-        return GeneratedOutlineSupport.m(this.signature, GeneratedOutlineSupport.m(this.headPic, GeneratedOutlineSupport.m(this.nickName, Long.hashCode(this.birthday) * 31, 31), 31), 31) + this.sex;
+        return (((Long.hashCode(this.birthday) * 31 + this.nickName.hashCode()) * 31 + this.headPic.hashCode()) * 31 + this.signature.hashCode()) * 31 + this.sex;
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("AdditionalUserInfo(birthday=");
+        StringBuilder sb = new StringBuilder("AdditionalUserInfo(birthday=");
         sb.append(this.birthday);
         sb.append(", nickName=");
         sb.append(this.nickName);
@@ -88,6 +87,6 @@ public final class AdditionalUserInfo {
         sb.append(", signature=");
         sb.append(this.signature);
         sb.append(", sex=");
-        return GeneratedOutlineSupport.j(sb, this.sex, ')');
+        return sb.append(this.sex).append(')').toString();
     }
 }

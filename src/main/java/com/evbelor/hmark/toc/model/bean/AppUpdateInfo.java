@@ -3,7 +3,6 @@ package com.evbelor.hmark.toc.model.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.b.a.a.GeneratedOutlineSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -87,7 +86,7 @@ public final class AppUpdateInfo implements Parcelable {
      */
     public int hashCode() {
         int force = this.isForce ? 1 : 0;
-        return this.updateMsgList.hashCode() + GeneratedOutlineSupport.m(this.apkUrl, (GeneratedOutlineSupport.m(this.title, force * 31, 31) + this.versionCode) * 31, 31);
+        return this.updateMsgList.hashCode() + (((force * 31 + this.title.hashCode()) * 31 + this.versionCode) * 31 + this.apkUrl.hashCode()) * 31;
     }
 
     public final boolean isForce() {
@@ -95,7 +94,7 @@ public final class AppUpdateInfo implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("AppUpdateInfo(isForce=");
+        StringBuilder sb = new StringBuilder("AppUpdateInfo(isForce=");
         sb.append(this.isForce);
         sb.append(", title=");
         sb.append(this.title);

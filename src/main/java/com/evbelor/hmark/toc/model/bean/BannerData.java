@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.b.a.a.GeneratedOutlineSupport;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +82,7 @@ public final class BannerData implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("BannerData(list=");
+        StringBuilder sb = new StringBuilder("BannerData(list=");
         sb.append(this.list);
         sb.append(')');
         return sb.toString();

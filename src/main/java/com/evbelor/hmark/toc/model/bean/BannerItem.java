@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.b.a.a.GeneratedOutlineSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,7 +79,7 @@ public final class BannerItem implements Parcelable {
      * Same four fields as equals, so equal items hash alike.
      */
     public int hashCode() {
-        return GeneratedOutlineSupport.m(this.targetUrl, GeneratedOutlineSupport.m(this.imageUrl, this.title.hashCode() * 31, 31), 31) + this.type;
+        return ((this.title.hashCode() * 31 + this.imageUrl.hashCode()) * 31 + this.targetUrl.hashCode()) * 31 + this.type;
     }
 
     public final String getTargetUrl() {
@@ -92,14 +91,14 @@ public final class BannerItem implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("BannerItem(title=");
+        StringBuilder sb = new StringBuilder("BannerItem(title=");
         sb.append(this.title);
         sb.append(", imageUrl=");
         sb.append(this.imageUrl);
         sb.append(", targetUrl=");
         sb.append(this.targetUrl);
         sb.append(", type=");
-        return GeneratedOutlineSupport.j(sb, this.type, ')');
+        return sb.append(this.type).append(')').toString();
     }
 
     public void writeToParcel(Parcel parcel, int i) {

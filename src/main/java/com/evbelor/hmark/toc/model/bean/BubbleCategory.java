@@ -2,7 +2,6 @@ package com.evbelor.hmark.toc.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.b.a.a.GeneratedOutlineSupport;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,15 +78,15 @@ public final class BubbleCategory {
     }
 
     public int hashCode() {
-        return GeneratedOutlineSupport.m(this.name, this.id * 31, 31) + (this.selected ? 1 : 0);
+        return (this.id * 31 + this.name.hashCode()) * 31 + (this.selected ? 1 : 0);
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("BubbleCategory(id=");
+        StringBuilder sb = new StringBuilder("BubbleCategory(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", selected=");
-        return GeneratedOutlineSupport.p(sb, this.selected, ')');
+        return sb.append(this.selected).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package com.evbelor.hmark.toc.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.b.a.a.GeneratedOutlineSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -43,9 +42,9 @@ public final class BubbleData {
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("BubbleData(list=");
+        StringBuilder sb = new StringBuilder("BubbleData(list=");
         sb.append(this.list);
         sb.append(", count=");
-        return GeneratedOutlineSupport.j(sb, this.count, ')');
+        return sb.append(this.count).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package com.evbelor.hmark.toc.model.bean;
 
 import androidx.fragment.app.Fragment;
 
-import f.b.a.a.GeneratedOutlineSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +48,7 @@ public final class BubbleFragmentHolder {
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("BubbleFragmentHolder(catId=");
+        StringBuilder sb = new StringBuilder("BubbleFragmentHolder(catId=");
         sb.append(this.catId);
         sb.append(", fragment=");
         sb.append(this.fragment);

@@ -2,7 +2,6 @@ package com.evbelor.hmark.toc.model.bean.template.encode;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.support.code.helper.ObjectUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,17 +49,17 @@ public final class ElementPack {
     public int hashCode() {
         int n = this.type;
         int result = n * 31;
-        result = ObjectUtils.hashWithSeed(this.itemData, result, 31);
+        result = (result + this.itemData.hashCode()) * 31;
         return result + this.position;
     }
 
     public String toString() {
-        StringBuilder builder = ObjectUtils.newBuilder("ElementPack(type=");
+        StringBuilder builder = new StringBuilder("ElementPack(type=");
         builder.append(this.type);
         builder.append(", itemData=");
         builder.append((Object)this.itemData);
         builder.append(", position=");
-        return ObjectUtils.appendIntAndClose(builder, this.position, ')');
+        return builder.append(this.position).append(')').toString();
     }
 
     /**

@@ -2,7 +2,6 @@ package com.evbelor.hmark.toc.model.bean.template.encode;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.support.code.helper.ObjectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,17 +119,17 @@ public final class TemplateEncode {
     public int hashCode() {
         int n = Float.floatToIntBits(this.width);
         int result = n * 31;
-        result = ObjectUtils.hashWithSeedFloat(this.height, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.referenceWidth, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.referenceHeight, result, 31);
-        result = ObjectUtils.hashWithSeed(this.printerModel, result, 31);
+        result = (result + Float.hashCode(this.height)) * 31;
+        result = (result + Float.hashCode(this.referenceWidth)) * 31;
+        result = (result + Float.hashCode(this.referenceHeight)) * 31;
+        result = (result + this.printerModel.hashCode()) * 31;
         // The list hash depends on every ElementPack hash in list order, so reordering elements
         // changes the result.
         result = (result + this.editorType) * 31 + this.elementData.hashCode();
         result = (result * 31);
-        result = ObjectUtils.hashWithSeed(this.backgroundSrc, result, 31);
-        result = ObjectUtils.hashWithSeed(this.appVersion, result, 31);
-        result = ObjectUtils.hashWithSeed(this.appPlatform, result, 31);
+        result = (result + this.backgroundSrc.hashCode()) * 31;
+        result = (result + this.appVersion.hashCode()) * 31;
+        result = (result + this.appPlatform.hashCode()) * 31;
         // Long.hashCode folds the high 32 bits into the low ones. For example, createTime
         // 4294967296 (2^32) contributes 1.
         result = (Long.hashCode(this.createTime) + result) * 31;
@@ -140,7 +139,7 @@ public final class TemplateEncode {
     public final float getWidth() { return this.width; }
 
     public String toString() {
-        StringBuilder builder = ObjectUtils.newBuilder("TemplateEncode(width=");
+        StringBuilder builder = new StringBuilder("TemplateEncode(width=");
         builder.append(this.width);
         builder.append(", height=");
         builder.append(this.height);
@@ -163,6 +162,6 @@ public final class TemplateEncode {
         builder.append(", createTime=");
         builder.append(this.createTime);
         builder.append(", name=");
-        return ObjectUtils.appendStringAndClose(builder, this.name, ')');
+        return builder.append(this.name).append(')').toString();
     }
 }

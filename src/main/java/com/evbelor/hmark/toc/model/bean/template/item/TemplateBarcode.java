@@ -3,7 +3,6 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.support.code.helper.ObjectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,11 +78,11 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
     public int hashCode() {
         int n = Float.floatToIntBits(this.x);
         int result = n * 31;
-        result = ObjectUtils.hashWithSeedFloat(this.y, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.rotation, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.width, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.height, result, 31);
-        result = ((ObjectUtils.hashWithSeed(this.content, result, 31) + this.codeType) * 31 + this.textPosition) * 31;
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
+        result = (result + Float.hashCode(this.width)) * 31;
+        result = (result + Float.hashCode(this.height)) * 31;
+        result = (((result + this.content.hashCode()) * 31 + this.codeType) * 31 + this.textPosition) * 31;
         return result + (this.isLock ? 1 : 0);
     }
 
@@ -92,7 +91,7 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
     public final float getRotation() { return this.rotation; }
 
     public String toString() {
-        StringBuilder builder = ObjectUtils.newBuilder("TemplateBarcode(x=");
+        StringBuilder builder = new StringBuilder("TemplateBarcode(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);
@@ -109,7 +108,7 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
         builder.append(", textPosition=");
         builder.append(this.textPosition);
         builder.append(", isLock=");
-        return ObjectUtils.appendBooleanAndClose(builder, this.isLock, ')');
+        return builder.append(this.isLock).append(')').toString();
     }
 
     public final int getTextPosition() { return this.textPosition; }

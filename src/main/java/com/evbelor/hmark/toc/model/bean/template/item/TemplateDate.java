@@ -3,7 +3,6 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.support.code.helper.ObjectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -171,23 +170,23 @@ public final class TemplateDate implements ITemplateElement {
     public int hashCode() {
         int n = Float.floatToIntBits(this.x);
         int result = n * 31;
-        result = ObjectUtils.hashWithSeedFloat(this.y, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.rotation, result, 31);
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
         // Long.hashCode folds the high 32 bits into the low ones. For example, timestamp
         // 4294967296 (2^32) contributes 1, and timestamp 0 contributes 0.
         result = (Long.hashCode(this.timestamp) + result) * 31;
-        result = ObjectUtils.hashWithSeed(this.timeFormat, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.textSize, result, 31);
+        result = (result + this.timeFormat.hashCode()) * 31;
+        result = (result + Float.hashCode(this.textSize)) * 31;
         result = (result + this.textColor) * 31 + Float.floatToIntBits(this.width);
         result = (result * 31) + Float.floatToIntBits(this.height);
         // Height is added in the line above, and this multiply comes before font is mixed in.
         // Dropping it changes every hash from here on but leaves equals untouched.
         result = (result * 31);
-        result = ObjectUtils.hashWithSeed(this.font, result, 31);
+        result = (result + this.font.hashCode()) * 31;
         result = (result + this.textOrientation) * 31 + this.textAlign;
         result = (result * 31);
-        result = ObjectUtils.hashWithSeedFloat(this.textSpacing, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.lineSpacing, result, 31);
+        result = (result + Float.hashCode(this.textSpacing)) * 31;
+        result = (result + Float.hashCode(this.lineSpacing)) * 31;
         result = (result + (this.isBold ? 1 : 0)) * 31;
         result = (result + (this.isItalic ? 1 : 0)) * 31;
         result = (result + (this.isUnderline ? 1 : 0)) * 31;
@@ -197,9 +196,9 @@ public final class TemplateDate implements ITemplateElement {
         // Because backgroundSrc can be null, it is mixed in inline with 0 for null rather than by
         // calling hashCode on it.
         result = (result + (background == null ? 0 : background.hashCode())) * 31;
-        result = ObjectUtils.hashWithSeedFloat(this.textAreaMarginLeftRatio, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.textAreaMarginTopRatio, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.textAreaMarginRightRatio, result, 31);
+        result = (result + Float.hashCode(this.textAreaMarginLeftRatio)) * 31;
+        result = (result + Float.hashCode(this.textAreaMarginTopRatio)) * 31;
+        result = (result + Float.hashCode(this.textAreaMarginRightRatio)) * 31;
         return Float.floatToIntBits(this.textAreaMarginBottomRatio) + result;
     }
 
@@ -208,7 +207,7 @@ public final class TemplateDate implements ITemplateElement {
     public final float getHeight() { return this.height; }
 
     public String toString() {
-        StringBuilder builder = ObjectUtils.newBuilder("TemplateDate(x=");
+        StringBuilder builder = new StringBuilder("TemplateDate(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);

@@ -100,11 +100,11 @@ public final class TemplateImage implements ITemplateElement {
         // Floats hash by their raw bits, so 0.0f and -0.0f hash differently. For x = 1.0f the bits
         // are 1065353216, and times 31 this wraps to -1333788672, which is ordinary int overflow.
         int result = Float.floatToIntBits(this.x) * 31;
-        result = f.b.a.a.a.b(this.y, result, 31);
-        result = f.b.a.a.a.b(this.rotation, result, 31);
-        result = f.b.a.a.a.b(this.width, result, 31);
-        result = f.b.a.a.a.b(this.height, result, 31);
-        result = (f.b.a.a.a.m(this.imageSrc, result, 31) + this.extraFlags) * 31;
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
+        result = (result + Float.hashCode(this.width)) * 31;
+        result = (result + Float.hashCode(this.height)) * 31;
+        result = ((result + this.imageSrc.hashCode()) * 31 + this.extraFlags) * 31;
         // isLock adds 1 when true and 0 when false before the final multiply by 31.
         int lock = this.isLock ? 1 : 0;
         int lockBits = lock;
@@ -124,7 +124,7 @@ public final class TemplateImage implements ITemplateElement {
     }
 
     public String toString() {
-        StringBuilder builder = f.b.a.a.a.r("TemplateImage(x=");
+        StringBuilder builder = new StringBuilder("TemplateImage(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);
@@ -141,7 +141,7 @@ public final class TemplateImage implements ITemplateElement {
         builder.append(", isLock=");
         builder.append(this.isLock);
         builder.append(", imageMode=");
-        return f.b.a.a.a.l(builder, this.imageMode, ')');
+        return builder.append(this.imageMode).append(')').toString();
     }
 
     public final String getImageSrc() {

@@ -97,11 +97,11 @@ public final class TemplateLine implements ITemplateElement {
     public int hashCode() {
         // Floats hash by their raw bits, so 0.0f and -0.0f give different hash values.
         int result = Float.floatToIntBits(this.x) * 31;
-        result = f.b.a.a.a.b(this.y, result, 31);
-        result = f.b.a.a.a.b(this.rotation, result, 31);
-        result = f.b.a.a.a.b(this.length, result, 31);
-        result = f.b.a.a.a.b(this.lineWidth, result, 31);
-        result = f.b.a.a.a.m(this.pathType, result, 31);
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
+        result = (result + Float.hashCode(this.length)) * 31;
+        result = (result + Float.hashCode(this.lineWidth)) * 31;
+        result = (result + this.pathType.hashCode()) * 31;
         // isLock is the last term. It adds 1 when true and 0 when false.
         int lock = this.isLock ? 1 : 0;
         if (lock != 0) {
@@ -120,7 +120,7 @@ public final class TemplateLine implements ITemplateElement {
     }
 
     public String toString() {
-        StringBuilder builder = f.b.a.a.a.r("TemplateLine(x=");
+        StringBuilder builder = new StringBuilder("TemplateLine(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);
@@ -133,7 +133,7 @@ public final class TemplateLine implements ITemplateElement {
         builder.append(", pathType=");
         builder.append(this.pathType);
         builder.append(", isLock=");
-        return f.b.a.a.a.p(builder, this.isLock, ')');
+        return builder.append(this.isLock).append(')').toString();
     }
 
     /**

@@ -98,13 +98,13 @@ public final class TemplateQrCode implements ITemplateElement {
         // Floats hash by their raw bits through floatToIntBits, so 0.0f and -0.0f hash
         // differently.
         int result = Float.floatToIntBits(this.x) * 31;
-        result = f.b.a.a.a.b(this.y, result, 31);
-        result = f.b.a.a.a.b(this.rotation, result, 31);
-        result = f.b.a.a.a.b(this.width, result, 31);
-        result = f.b.a.a.a.b(this.height, result, 31);
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
+        result = (result + Float.hashCode(this.width)) * 31;
+        result = (result + Float.hashCode(this.height)) * 31;
         // codeType is added as a plain int before the multiply. For codeType 2 this step adds 2 *
         // 31 = 62.
-        result = (f.b.a.a.a.m(this.content, result, 31) + this.codeType) * 31;
+        result = ((result + this.content.hashCode()) * 31 + this.codeType) * 31;
         int lock = this.isLock ? 1 : 0;
         if (lock != 0) {
             lock = 1;
@@ -122,7 +122,7 @@ public final class TemplateQrCode implements ITemplateElement {
     }
 
     public String toString() {
-        StringBuilder builder = f.b.a.a.a.r("TemplateQrCode(x=");
+        StringBuilder builder = new StringBuilder("TemplateQrCode(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);
@@ -137,7 +137,7 @@ public final class TemplateQrCode implements ITemplateElement {
         builder.append(", codeType=");
         builder.append(this.codeType);
         builder.append(", isLock=");
-        return f.b.a.a.a.p(builder, this.isLock, ')');
+        return builder.append(this.isLock).append(')').toString();
     }
 
     /**

@@ -301,18 +301,18 @@ public final class TemplateText implements ITemplateElement {
         // Floats hash by their raw bits through floatToIntBits, so 0.0f and -0.0f give different
         // hashes. For x = 1.0f the first term is 1065353216 * 31, which wraps to -1333788672.
         int result = Float.floatToIntBits(this.x) * 31;
-        result = f.b.a.a.a.b(this.y, result, 31);
-        result = f.b.a.a.a.b(this.rotation, result, 31);
-        result = f.b.a.a.a.m(this.content, result, 31);
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
+        result = (result + this.content.hashCode()) * 31;
         // Int fields such as textColor, textOrientation and textAlign are added unchanged before
         // multiplying by 31. A value of 3 contributes 93 at that step.
-        result = (f.b.a.a.a.b(this.textSize, result, 31) + this.textColor) * 31;
-        result = f.b.a.a.a.b(this.width, result, 31);
-        result = f.b.a.a.a.b(this.height, result, 31);
-        result = (f.b.a.a.a.m(this.font, result, 31) + this.textOrientation) * 31;
+        result = ((result + Float.hashCode(this.textSize)) * 31 + this.textColor) * 31;
+        result = (result + Float.hashCode(this.width)) * 31;
+        result = (result + Float.hashCode(this.height)) * 31;
+        result = ((result + this.font.hashCode()) * 31 + this.textOrientation) * 31;
         result = (result + this.textAlign) * 31;
-        result = f.b.a.a.a.b(this.textSpacing, result, 31);
-        result = f.b.a.a.a.b(this.lineSpacing, result, 31);
+        result = (result + Float.hashCode(this.textSpacing)) * 31;
+        result = (result + Float.hashCode(this.lineSpacing)) * 31;
         // Each boolean adds 1 when true and 0 when false, and the total is multiplied by 31 before
         // the next flag. The order isBold, isItalic, isUnderline, isDeleteLine, isLock matches
         // equals.
@@ -361,9 +361,9 @@ public final class TemplateText implements ITemplateElement {
         }
 
         result += backgroundHash;
-        result = f.b.a.a.a.b(this.textAreaMarginLeftRatio, result * 31, 31);
-        result = f.b.a.a.a.b(this.textAreaMarginTopRatio, result, 31);
-        result = f.b.a.a.a.b(this.textAreaMarginRightRatio, result, 31);
+        result = (result * 31 + Float.hashCode(this.textAreaMarginLeftRatio)) * 31;
+        result = (result + Float.hashCode(this.textAreaMarginTopRatio)) * 31;
+        result = (result + Float.hashCode(this.textAreaMarginRightRatio)) * 31;
         // The bottom margin is added without a trailing multiply, so it ends the chain.
         return result + Float.floatToIntBits(this.textAreaMarginBottomRatio);
     }
@@ -377,7 +377,7 @@ public final class TemplateText implements ITemplateElement {
     }
 
     public String toString() {
-        StringBuilder builder = f.b.a.a.a.r("TemplateText(x=");
+        StringBuilder builder = new StringBuilder("TemplateText(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);
