@@ -88,7 +88,7 @@ public final class PrinterCatalog {
                     title = matchedModel;
                 }
             }
-            liveData.j(title);
+            liveData.postValue(title);
         }
     }
 
@@ -159,7 +159,7 @@ public final class PrinterCatalog {
         PrintProperties printProperties = modelSpecs.get(printerModel);
         Objects.requireNonNull(printProperties);
         List<Integer> supportedTypes = printProperties.getSupportEditorType();
-        Collection qzTypes = g.o.g_2.b0(
+        Collection qzTypes = kotlin.collections.CollectionsKt.toSet(
                 !Objects.equals("release", "debug") ? CollectionsKt.listOf(3)
                         : (List) EmptyList.INSTANCE);
         List<Integer> list;
@@ -454,7 +454,7 @@ public final class PrinterCatalog {
         while (true) {
             if (iterator.hasNext()) {
                 String next = iterator.next();
-                if (g.a0.a.H(bluetoothName, next, true)) {
+                if (kotlin.text.StringsKt.startsWith(bluetoothName, next, true)) {
                     String model = next;
                     String str = model;
                     if (model != null) {

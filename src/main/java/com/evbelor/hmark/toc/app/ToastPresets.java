@@ -18,13 +18,13 @@ public final class ToastPresets {
     public final static ToastPresets INSTANCE = new ToastPresets();
 
     /**
-     * All three presets share dark mode, l(12) and centre gravity with zero offsets. Only the top
+     * All three presets share dark mode, setTextSize(12) and centre gravity with zero offsets. Only the top
      * icon differs, plus the white text colour in whiteTextToast.
      */
     private final static ToastUtils primaryToast = ToastUtils.make()
             .setTopIcon(2131231443)
             .setMode("dark")
-            .l(12)
+            .setTextSize(12)
             .setGravity(Gravity.CENTER, 0, 0);
 
     /**
@@ -34,13 +34,13 @@ public final class ToastPresets {
             .setTextColor(Color.WHITE)
             .setTopIcon(2131231444)
             .setMode("dark")
-            .l(12)
+            .setTextSize(12)
             .setGravity(Gravity.CENTER, 0, 0);
 
     private final static ToastUtils warningToast = ToastUtils.make()
             .setTopIcon(2131231442)
             .setMode("dark")
-            .l(12)
+            .setTextSize(12)
             .setGravity(Gravity.CENTER, 0, 0);
 
     public final ToastUtils getWarningToast() {
@@ -61,12 +61,12 @@ public final class ToastPresets {
 
     public final void setTextRes(ToastUtils toast, int textId) {
         Intrinsics.checkNotNullParameter(toast, "<this>");
-        toast.o(textId, 0);
+        toast.show(textId);
     }
 
     public final void setText(ToastUtils toast, String str) {
         Intrinsics.checkNotNullParameter(toast, "<this>");
         Intrinsics.checkNotNullParameter(str, "str");
-        toast.q(str, 0);
+        toast.show(str);
     }
 }

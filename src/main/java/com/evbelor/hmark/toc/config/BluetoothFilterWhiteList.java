@@ -36,7 +36,7 @@ public final class BluetoothFilterWhiteList {
                 Type mType = (Type) listType.getValue();
                 // Malformed JSON throws and is caught below. An empty JSON array also leaves ret
                 // empty.
-                List <String> lis = (List <String>)GsonUtils.b().b(whiter, mType);
+                List <String> lis = (List <String>)GsonUtils.getGson().fromJson(whiter, mType);
                 Intrinsics.checkNotNullExpressionValue(lis, "fromJson<List<String>>(json, mType)");
                 ret.addAll(lis);
             }

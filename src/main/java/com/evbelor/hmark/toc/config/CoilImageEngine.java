@@ -3,8 +3,8 @@ package com.evbelor.hmark.toc.config;
 import android.content.Context;
 import android.widget.ImageView;
 
-import e.Coil;
-import e.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import coil.request.ImageRequest;
 
 import com.luck.picture.lib.engine.ImageEngine;
@@ -38,21 +38,21 @@ public final class CoilImageEngine implements ImageEngine {
         if (file.exists()) {
             // The loader and the request are both built from the ImageView's own context rather
             // than the context argument.
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             // Here the plain string is the request data, for example a network address or any path
             // that does not exist on disk.
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
 
     }
@@ -70,19 +70,19 @@ public final class CoilImageEngine implements ImageEngine {
 
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
 
     }
@@ -98,19 +98,19 @@ public final class CoilImageEngine implements ImageEngine {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
     }
 
@@ -124,19 +124,19 @@ public final class CoilImageEngine implements ImageEngine {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
     }
 
@@ -152,19 +152,19 @@ public final class CoilImageEngine implements ImageEngine {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
     }
 
@@ -180,19 +180,19 @@ public final class CoilImageEngine implements ImageEngine {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
 
     }

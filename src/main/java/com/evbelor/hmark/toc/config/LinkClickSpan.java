@@ -27,7 +27,7 @@ public final class LinkClickSpan extends ClickableSpan {
     @Override
     public void onClick(@NotNull View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        this.onClickAction.p();
+        this.onClickAction.invoke();
     }
 
     /**
@@ -39,7 +39,7 @@ public final class LinkClickSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(ds, "ds");
         // The colour is resolved from the application context, not the widget's context.
         Context context = App.Companion.getContext();
-        int colorUser = androidx.core.content.ContextCompat.b(context, R.color.link_click_span_color);
+        int colorUser = androidx.core.content.ContextCompat.getColor(context, R.color.link_click_span_color);
         ds.setColor(colorUser);
     }
 }

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.config;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.AppUtils;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 
@@ -60,32 +60,32 @@ public final class MallNavigator  {
     {
         if (Intrinsics.areEqual("hprt", "hprt")) {
             // Tmall is checked before Taobao, so Tmall wins when both are installed.
-            if (a.I("com.tmall.wireless")) {
+            if (AppUtils.isAppInstalled("com.tmall.wireless")) {
                 this.showLeaveAppDialog(this.context, "tmall://tmallclient/?{\"action\":\"item:id=655428608305\"}");
                 return;
             }
-            if (a.I("com.taobao.taobao")) {
+            if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                 this.showLeaveAppDialog(this.context, "taobao://item.taobao.com/item.htm?id=655428608305");
                 return;
             }
             // When neither app is installed, the in-app web route opens directly without the
             // leave-app prompt.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/Web").withString("Url", "https://item.taobao.com/item.htm?id=655428608305")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/Web").withString("Url", "https://item.taobao.com/item.htm?id=655428608305")
                     .withString("title", context.getString(R.string.mall)).navigation();
             return;
         }
             // This branch uses the shop URLs fixed in the static blocks and the mine_mall title
             // instead of mall.
-            if (a.I("com.tmall.wireless")) {
+            if (AppUtils.isAppInstalled("com.tmall.wireless")) {
 
                 this.showLeaveAppDialog(this.context, TMALL_SHOP_URL);
                 return;
             }
-            if (a.I("com.taobao.taobao")) {
+            if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                 this.showLeaveAppDialog(this.context, TAOBAO_SHOP_URL);
                 return;
             }
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/Web").withString("Url", WEB_SHOP_URL)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/Web").withString("Url", WEB_SHOP_URL)
                     .withString("title", context.getString(R.string.mine_mall)).navigation();
     }
 

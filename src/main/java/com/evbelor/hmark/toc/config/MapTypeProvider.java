@@ -15,6 +15,6 @@ final class MapTypeProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new PrinterSettingTypeToken().d();
+        return new PrinterSettingTypeToken().getType();
     }
 }

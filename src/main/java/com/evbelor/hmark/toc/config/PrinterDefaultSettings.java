@@ -27,8 +27,8 @@ public final class PrinterDefaultSettings {
 
     static {
         PrinterDefaultSettingValue value = new PrinterDefaultSettingValue(89, 2389);
-        defaultSettings = MapsKt.C(new Pair<String, PrinterDefaultSettingValue>("Qutie", value));
-        mapType = LazyKt.c(MapTypeProvider.INSTANCE);
+        defaultSettings = MapsKt.mapOf(new Pair<String, PrinterDefaultSettingValue>("Qutie", value));
+        mapType = LazyKt.lazy(MapTypeProvider.INSTANCE);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class PrinterDefaultSettings {
             if (json != null) {
                 HPRTAndroidSDK.BindingAdapters.log(Intrinsics.stringPlus("json -> ", json), null, 1);
                 Type mType = (Type) mapType.getValue();
-                Object result = com.blankj.utilcode.util.GsonUtils.b().b(json, mType);
+                Object result = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, mType);
                 Intrinsics.checkNotNullExpressionValue(result, "fromJson<Map<String, Pri\u2026ttingValue>>(json, mType)");
                 map.putAll((Map<? extends String, ? extends PrinterDefaultSettingValue>) result);
             }

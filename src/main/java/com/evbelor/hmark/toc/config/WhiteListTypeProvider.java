@@ -10,7 +10,7 @@ final class WhiteListTypeProvider extends Lambda implements kotlin.jvm.functions
 
     @Override
     public Object invoke() {
-        return new StringListTypeToken().d();
+        return new StringListTypeToken().getType();
     }
 
     WhiteListTypeProvider() {

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.js;
 
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.GsonUtils;
 
 import kotlin.Pair;
@@ -18,10 +18,10 @@ public final class WebJsInterface {
     @JavascriptInterface
     @NotNull
     public final String callLanguage() {
-        Locale local = a.u();
+        Locale local = LanguageUtils.getAppliedLanguage();
         // toLanguageTag returns a BCP 47 tag such as "en-US", not the underscore form of
         // Locale.toString.
-        String language = (local != null) ? local.toLanguageTag() : a.B().toLanguageTag();
+        String language = (local != null) ? local.toLanguageTag() : LanguageUtils.getSystemLanguage().toLanguageTag();
         return language;
     }
 
@@ -43,11 +43,11 @@ public final class WebJsInterface {
     public final String callAppInfo() {
         // The key names "Language", "Flavor" and "AppId" are what the page receives. Renaming a
         // key changes the JSON contract.
-        Map<String, String> mapOf = g.o.g_2.D(
+        Map<String, String> mapOf = kotlin.collections.MapsKt.mapOf(
                 new Pair("Language", callLanguage()),
                 new Pair("Flavor", callFlavor()),
                 new Pair("AppId", callAppId()));
-        String json = GsonUtils.d(mapOf);
+        String json = GsonUtils.toJson(mapOf);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(\n            mapO…)\n            )\n        )");
         return json;
     }

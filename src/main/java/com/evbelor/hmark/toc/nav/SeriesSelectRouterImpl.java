@@ -14,6 +14,6 @@ public final class SeriesSelectRouterImpl implements SeriesSelectRouter {
      */
     @Override
     public void navigate() {
-        ActivityUtils.n(SeriesSelectActivity.class, false);
+        ActivityUtils.finishToActivity(SeriesSelectActivity.class, false);
     }
 }

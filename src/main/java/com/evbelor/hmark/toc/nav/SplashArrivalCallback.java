@@ -18,6 +18,6 @@ final class SplashArrivalCallback extends EmptyNavigationCallback {
      */
     @Override
     public void onArrival(Postcard postcard) {
-        ActivityUtils.n(SplashActivity.class, true);
+        ActivityUtils.finishToActivity(SplashActivity.class, true);
     }
 }

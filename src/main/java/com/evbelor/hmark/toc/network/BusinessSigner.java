@@ -16,7 +16,7 @@ public final class BusinessSigner {
      * with those names are overwritten.
      */
     public static final Map<String, String> sign(Pair<String, ? extends Object>... pairs) {
-        Map rawMap = MapsKt.F(Arrays.copyOf(pairs, pairs.length));
+        Map rawMap = MapsKt.mapOf(Arrays.copyOf(pairs, pairs.length));
         // drop null values, then turn the remaining values into strings
         LinkedHashMap filtered = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) rawMap.entrySet()) {

@@ -19,7 +19,7 @@ public final class RetrofitFactory {
         if (retrofit2 == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.client(okHttpClient);
-            builder.a(retrofit2.converter.gson.GsonConverterFactory.create());
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
             builder.baseUrl("https://labels.example/");
             Retrofit build = builder.build();
             retrofit2 = build;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import l.a.c.c.a;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Runs on every ARouter navigation at priority 1 and decides per route whether the navigation
@@ -24,7 +24,7 @@ import l.a.c.c.a;
 @Interceptor(
         priority = 1
 )
-public final class RouterInterceptorImpl implements IInterceptor, a {
+public final class RouterInterceptorImpl implements IInterceptor, KoinComponent {
     private final Lazy loginFreePaths$delegate;
 
     public RouterInterceptorImpl() {
@@ -34,9 +34,9 @@ public final class RouterInterceptorImpl implements IInterceptor, a {
     }
 
     @Override
-    public l.a.c.a b() {
+    public org.koin.core.Koin getKoin() {
         Intrinsics.checkNotNullParameter(this, "this");
-        return l.a.c.d.a.a_5.a();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class RouterInterceptorImpl implements IInterceptor, a {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Objects.requireNonNull(App.Companion);
         // Navigation to a listed path is interrupted while no user is signed in.
-        if (App.getUserLiveData().e() == null && ((FeedbackPathsProvider) this.loginFreePaths$delegate.getValue()).getPaths().contains(postcard.getPath())) {
+        if (App.getUserLiveData().getValue() == null && ((FeedbackPathsProvider) this.loginFreePaths$delegate.getValue()).getPaths().contains(postcard.getPath())) {
             // The original route is interrupted before the login route is opened, so only one of
             // the two navigations goes ahead.
             callback.onInterrupt(null);
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/LoginNeed").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/LoginNeed").navigation();
         } else {
             // Every other navigation, including any while a user is signed in, continues
             // unchanged.

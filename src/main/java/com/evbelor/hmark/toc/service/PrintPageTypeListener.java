@@ -25,7 +25,7 @@ final class PrintPageTypeListener implements b_2.b_3 {
         d_2.L0(Intrinsics.stringPlus("setPrintPageType result -> ", result), null, 1);
         final CancellableContinuation<Integer> continuation = this.listenerRef.get();
         if (continuation != null) {
-            continuation.h(result);
+            continuation.resumeWith(result);
         }
 
     }

@@ -33,10 +33,10 @@ public final class LoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // j() is called on the animation view only while i() reports true, and always before the
+        // cancelAnimation() is called on the animation view only while isAnimating() reports true, and always before the
         // dialog is dismissed.
-        if (binding != null && binding.animationView.i()) {
-            binding.animationView.j();
+        if (binding != null && binding.animationView.isAnimating()) {
+            binding.animationView.cancelAnimation();
         }
         super.dismiss();
     }
@@ -54,8 +54,8 @@ public final class LoadingDialog extends Dialog {
     public void show() {
         if (binding != null) {
             binding.progressMsgText.setText(message);
-            if (!binding.animationView.i()) {
-                binding.animationView.k();
+            if (!binding.animationView.isAnimating()) {
+                binding.animationView.playAnimation();
             }
         }
         super.show();

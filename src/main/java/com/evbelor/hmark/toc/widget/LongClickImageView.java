@@ -89,7 +89,7 @@ public final class LongClickImageView extends AppCompatImageView {
 
         @Override
         public void run() {
-            LongClickImageView.this.repeatListener.p();
+            LongClickImageView.this.repeatListener.invoke();
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import g.u.a;
+import kotlin.math.MathKt;
 
 /**
  * Draws a translucent filled circle of the given diameter with a thin white ring around it.
@@ -41,7 +41,7 @@ public final class PaintPreviewer extends View {
         strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint = strokePaint;
 
-        diameter = SizeUtils.b(5f);
+        diameter = SizeUtils.dp2px(5f);
     }
 
     public final void setDiameter(float diameter) {
@@ -65,7 +65,7 @@ public final class PaintPreviewer extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The parent's spec is ignored. The side is diameter plus twice strokeWidth, e.g. 10 + 2 ×
         // 4 = 18, passed through a.b.
-        int size = a.b(strokeWidth * 2 + diameter);
+        int size = MathKt.roundToInt(strokeWidth * 2 + diameter);
         super.onMeasure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY));
     }

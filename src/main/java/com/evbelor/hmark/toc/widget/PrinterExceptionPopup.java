@@ -99,7 +99,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
         }, 3);
         // The miss-paper wording depends on whether C() returns a PrinterManageActivity; it is
         // decided once, at construction.
-        if (com.blankj.utilcode.util.a.C() instanceof PrinterManageActivity) {
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof PrinterManageActivity) {
             binding.missPaperContent.setText(R.string.printer_exception_miss_paper_in_manage_content2);
             binding.missPaperLink.setText(R.string.printer_exception_miss_paper_in_manage_link);
         } else {

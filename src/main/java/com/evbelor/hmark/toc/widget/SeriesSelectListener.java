@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applies the chosen printer title to PrinterCatalog, then calls f() on the popup.
+ * Applies the chosen printer title to PrinterCatalog, then calls dismiss() on the popup.
  */
 final class SeriesSelectListener extends Lambda implements Function1<String, Unit> {
     final SeriesSelectPopup popup;
@@ -15,7 +15,7 @@ final class SeriesSelectListener extends Lambda implements Function1<String, Uni
     @Override
     public Unit invoke(String title) {
         PrinterCatalog.INSTANCE.applyPrinterTitle(title);
-        this.popup.f();
+        this.popup.dismiss();
         return Unit.INSTANCE;
     }
 

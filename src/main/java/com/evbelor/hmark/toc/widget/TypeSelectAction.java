@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls f() on the popup first, then passes the return value of the item at position to the select
+ * Calls dismiss() on the popup first, then passes the return value of the item at position to the select
  * callback.
  */
 final class TypeSelectAction extends Lambda implements Function0<Unit> {
@@ -18,7 +18,7 @@ final class TypeSelectAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.popup.f();
+        this.popup.dismiss();
         TypeSelectPopup.getSelectCallback(this.popup).invoke(((TypeSelectItem) this.adapter.getData().get(this.position)).getReturnValue());
         return Unit.INSTANCE;
     }

@@ -105,7 +105,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
                 layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
                 // Window height is d_2.l0() minus a.A() and a.y(). For example, 2400 - 80 - 120
                 // gives 2200.
-                int l0 = (HPRTAndroidSDK.d_2.l0() - com.blankj.utilcode.util.a.A()) - com.blankj.utilcode.util.a.y();
+                int l0 = (HPRTAndroidSDK.d_2.l0() - com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) - com.blankj.utilcode.util.BarUtils.getNavBarHeight();
                 layoutParams.height = l0;
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.windowAnimations = R.style.LabelSetFromConsumablesAnimation;
@@ -141,7 +141,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
                                 // loop over decor children continues.
                                 try {
                                     resourceName =
-                                            com.blankj.utilcode.util.a.r().getResources().getResourceEntryName(id);
+                                            com.blankj.utilcode.util.Utils.getApp().getResources().getResourceEntryName(id);
                                 } catch (Exception e) {
                                     resourceName = "";
                                 }
@@ -164,7 +164,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
                             if (o_2.d() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 try {
                                     int enabled =
-                                            Settings.Global.getInt(com.blankj.utilcode.util.a.r().getContentResolver(),
+                                            Settings.Global.getInt(com.blankj.utilcode.util.Utils.getApp().getContentResolver(),
                                                     "navigationbar_hide_bar_enabled");
                                     navBarVisible = enabled == 0;
                                     resolved = true;
@@ -184,7 +184,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
                                 leftMargin,
                                 topMargin,
                                 rightMargin,
-                                bottomMargin + (navBarVisible ? com.blankj.utilcode.util.a.y() : 0)
+                                bottomMargin + (navBarVisible ? com.blankj.utilcode.util.BarUtils.getNavBarHeight() : 0)
                         );
                     }
                 }
@@ -219,7 +219,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
     private final void launchScanActivity() {
         // Request code 9011 comes back through onActivityResult, which forwards it to every child
         // fragment.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/App/ScanCode").withString("tag_process", "process_consumables_search")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/ScanCode").withString("tag_process", "process_consumables_search")
                 .navigation(requireActivity(), 9011);
     }
 

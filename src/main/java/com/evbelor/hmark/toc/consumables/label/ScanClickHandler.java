@@ -20,7 +20,7 @@ final class ScanClickHandler extends Lambda implements kotlin.jvm.functions.Func
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) o, "it");
         // When KeyboardUtils.g is true the scan is deferred. The pending flag is set first so
         // onScrollOffsetChanged launches it once the offset drops to zero or below.
-        if (KeyboardUtils.g(this.owner.requireActivity())) {
+        if (KeyboardUtils.isSoftInputVisible(this.owner.requireActivity())) {
             LabelSetDialogFragment.markScanPending(this.owner, true);
             LabelSetDialogFragment.resetWindowInsets(this.owner);
         } else {

@@ -105,12 +105,12 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
         public Object invoke() {
             // "Recently used" is always the first tab; initData relies on that when it selects the
             // first entry.
-            List tabs = CollectionsKt.E(new ConsumablesFragmentHolder[]{new ConsumablesFragmentHolder(App.Companion.getCONTEXT().getString(R.string.label_set_from_consumables_recently_used), new LabelSetRecentlyFragment(), false, 4)});
+            List tabs = CollectionsKt.mutableListOf(new ConsumablesFragmentHolder[]{new ConsumablesFragmentHolder(App.Companion.getCONTEXT().getString(R.string.label_set_from_consumables_recently_used), new LabelSetRecentlyFragment(), false, 4)});
             // The "my consumables" tab is only offered when a user is present
             if (App.getUserLiveData().e() != null) {
                 tabs.add(new ConsumablesFragmentHolder(App.Companion.getCONTEXT().getString(R.string.label_set_from_consumables_my_consumables), new LabelSetFromConsumablesDataMyFragment(), false, 4));
             }
-            return CollectionsKt.S(tabs);
+            return CollectionsKt.toList(tabs);
         }
     }
 
@@ -222,7 +222,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
         // First load: add the default tabs, select the first, then ask for categories.
         // onCategoriesLoaded appends those after the defaults.
         getAdapter().c((List) this.defaultTabs.getValue());
-        switchTo(CollectionsKt.r(getAdapter().getData()));
+        switchTo(CollectionsKt.first(getAdapter().getData()));
         ((ConsumablesLabelViewModel) this.viewModel.getValue()).getCategory();
     }
 

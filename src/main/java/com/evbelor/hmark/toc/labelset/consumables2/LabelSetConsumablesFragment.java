@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import HPRTAndroidSDK.BindingAdapters;
 
 import kotlin.Lazy;
-import g.o.g_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBinding> {
@@ -135,7 +135,7 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
                     refreshBinding.refreshLayout.h();
                 }
             } else {
-                labelSetConsumablesFragment.getAdapter().x(g_2.Y(labelSetFromConsumablesDataUiState.getDataList()));
+                labelSetConsumablesFragment.getAdapter().x(CollectionsKt.toMutableList(labelSetFromConsumablesDataUiState.getDataList()));
                 if (refreshBinding.refreshLayout.w()) {
                     refreshBinding.refreshLayout.o();
                 }

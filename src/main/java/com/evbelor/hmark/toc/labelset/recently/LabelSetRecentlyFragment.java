@@ -197,7 +197,7 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
             // A non-null localList replaces the rows, then the view shows either the empty
             // placeholder or the content.
             if (it.getLocalList() != null) {
-                $this_run.getAdapter().x(CollectionsKt.Y(it.getLocalList()));
+                $this_run.getAdapter().x(CollectionsKt.toMutableList(it.getLocalList()));
                 if (binding.mRefreshLayout.w()) {
                     binding.mRefreshLayout.o();
                 }

@@ -10,7 +10,7 @@ public final class ConsumablesSection implements SectionEntity {
      * -99 for a header (String data), -100 for a normal item.
      */
     @Override
-    public int a() {
+    public int getItemType() {
         // Any non-String data, null included, is reported as an item (-100).
         return this.data instanceof String ? -99 : -100;
     }

@@ -7,12 +7,12 @@ public final class FontSection implements SectionEntity {
 
 	// Item view type: String data gets -99, any other data -100.
 	@Override
-	public int a() {
+	public int getItemType() {
 		return data instanceof String ? -99 : -100;
 	}
 
 	/**
-	 * Null data is not a String, so a() returns -100 for it.
+	 * Null data is not a String, so getItemType() returns -100 for it.
 	 */
 	public FontSection(Object data) {
 		this.data = data;

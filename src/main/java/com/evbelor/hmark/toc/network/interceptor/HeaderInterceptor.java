@@ -21,29 +21,29 @@ public final class HeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // Falls back to the second locale source when the first returns null. The tag then looks
         // like "en-US".
-        Locale locale = com.blankj.utilcode.util.a.u();
+        Locale locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage();
         if (locale == null) {
-            locale = com.blankj.utilcode.util.a.B();
+            locale = com.blankj.utilcode.util.LanguageUtils.getSystemLanguage();
         }
         String languageCode = locale.toLanguageTag();
         Request newRequest = chain.request();
         Request.Builder builder = new Request.Builder(newRequest);
-        builder.a("Language", languageCode);
-        String versionName = com.blankj.utilcode.util.a.t();
-        builder.a("Version", versionName);
+        builder.addHeader("Language", languageCode);
+        String versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
+        builder.addHeader("Version", versionName);
         String systemVersionName = Build.VERSION.RELEASE;
-        builder.a("System-Version", systemVersionName);
-        builder.a("Platform", "Android");
-        UserEntity user = (UserEntity) App.getUserLiveData().e();
+        builder.addHeader("System-Version", systemVersionName);
+        builder.addHeader("Platform", "Android");
+        UserEntity user = (UserEntity) App.getUserLiveData().getValue();
         // The user is read a second time below and can be null by then, so an empty token is sent
         // in that case.
         if (user != null && user.getToken() != null) {
-            UserEntity currentUser = (UserEntity) App.getUserLiveData().e();
+            UserEntity currentUser = (UserEntity) App.getUserLiveData().getValue();
             String token = currentUser == null ? null : currentUser.getToken();
             if (token == null) {
                 token = "";
             }
-            builder.a("Token", token);
+            builder.addHeader("Token", token);
         }
         return chain.proceed(builder.build());
     }

@@ -27,7 +27,7 @@ public final class LoginInvalidInterceptor implements Interceptor {
             // not a JSON body with a result code; keep the default
         }
         // 212 marks an invalid login; open the notice screen once
-        if (212 == code && !com.blankj.utilcode.util.a.G(LoginInvalidateActivity.class)) {
+        if (212 == code && !com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(LoginInvalidateActivity.class)) {
             ARouter.getInstance().build("/App/LoginInvalidate").navigation();
         }
         return response;

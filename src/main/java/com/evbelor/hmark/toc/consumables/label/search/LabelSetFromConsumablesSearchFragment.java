@@ -150,12 +150,12 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
         int paperTypeCode = data.getPaperTypeCode();
         if (paperTypeCode != 0) {
             if (paperTypeCode != 1) {
-                com.blankj.utilcode.util.a.Y(200L);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
                 ToastPresets.INSTANCE.getWhiteTextToast().n(R.string.consumables_detail_un_support_tips);
             } else if (PrinterCatalog.instance.isWidthValid(printerModel, data.getWidth()) && PrinterCatalog.instance.isHeightValid(printerModel, data.getHeight()) && PrinterCatalog.instance.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
                 fragment.getViewModel().selectConsumablesItem(data, printerModel);
             } else {
-                com.blankj.utilcode.util.a.Y(200L);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
                 ToastPresets.INSTANCE.getWhiteTextToast().n(R.string.consumables_detail_un_support_tips);
             }
         } else if (PrinterCatalog.instance.hasTypeTwo(printerModel) && PrinterCatalog.instance.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
@@ -169,7 +169,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
             messageDialog.setCancelRes(R.string.yes, new NavigateHorizontalEditorAction(fragment));
             messageDialog.show();
         } else if (!PrinterCatalog.instance.hasTypeThree(printerModel) || !PrinterCatalog.instance.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
-            com.blankj.utilcode.util.a.Y(200L);
+            com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
             ToastPresets toastPresets = ToastPresets.INSTANCE;
             toastPresets.setTextRes(toastPresets.getWhiteTextToast(), R.string.label_set_from_consumables_un_support_tips);
         } else {
