@@ -3,9 +3,7 @@ package com.evbelor.hmark.toc.config;
 import android.graphics.PointF;
 import android.view.View;
 
-import b.i.j.h0;
-import b.i.j.j_2;
-import b.i.j.j_2$b;
+import androidx.core.view.ViewGroupKt;
 
 import com.evbelor.complexeditor.BarEditor;
 import com.evbelor.complexeditor.element.base.ElementView;
@@ -35,9 +33,9 @@ public final class ElementPlacement {
         if (editor.getMeasuredHeight() < editor.getMeasuredWidth()) {
             // For example, content height 200 and element height 50 give top 75.
             top = (editor.getContentHeight() - element.getElementHeight()) / 2.0F;
-            Iterator<View> iterator = ((j_2$b) j_2.b(editor)).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren(editor).iterator();
             while (true) {
-                h0 it = (h0) iterator;
+                Iterator<View> it = iterator;
                 if (!it.hasNext()) break;
                 View elem = (View) it.next();
                 if (elem instanceof ElementView) {
@@ -50,9 +48,9 @@ public final class ElementPlacement {
             }
         } else {
             left = (editor.getContentWidth() - element.getElementWidth()) / 2.0F;
-            Iterator<View> iterator = ((j_2$b) j_2.b(editor)).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren(editor).iterator();
             while (true) {
-                h0 it = (h0) iterator;
+                Iterator<View> it = iterator;
                 if (!it.hasNext()) break;
                 View elem = (View) it.next();
                 if (elem instanceof ElementView) {

@@ -5,28 +5,28 @@ import android.view.View;
 
 import com.evbelor.hmark.toc.intl.R;
 
-import f.d.a.f.a;
-import f.d.a.h.c_2;
-import f.d.a.j.d_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
 public final class DatePickerPopup {
     private final Calendar endDate;
-    private final d_2 popup;
+    private final TimePickerView popup;
     private final Calendar startDate;
 
     public static void onCancelClick(DatePickerPopup picker, View view) {
-        picker.popup.d();
+        picker.popup.dismiss();
     }
 
     public static void onConfirmClick(DatePickerPopup picker, View view) {
-        // On confirm, n() runs before d(); cancel calls only d().
-        picker.popup.n();
-        picker.popup.d();
+        // On confirm, returnData() runs before dismiss(); cancel calls only dismiss().
+        picker.popup.returnData();
+        picker.popup.dismiss();
     }
 
-    public DatePickerPopup(Context context, c_2 callback) {
+    public DatePickerPopup(Context context, OnTimeSelectListener callback) {
         Calendar startCalendar = Calendar.getInstance();
         // Months are zero-based, and day 0 rolls back under the default lenient Calendar to the
         // last day of the year before. Milliseconds keep their current value.
@@ -36,24 +36,24 @@ public final class DatePickerPopup {
         // The range ends at construction time, not at the time the popup is shown.
         endCalendar.setTimeInMillis(System.currentTimeMillis());
         this.endDate = endCalendar;
-        a builder = new a(context, callback);
-        builder.d(R.layout.pick_date_popup, new DatePickerLayoutCallback(this));
-        builder.e(true);
-        builder.f(this.startDate, this.endDate);
+        TimePickerBuilder builder = new TimePickerBuilder(context, callback);
+        builder.setLayoutRes(R.layout.pick_date_popup, new DatePickerLayoutCallback(this));
+        builder.setOutSideCancelable(true);
+        builder.setRangDate(this.startDate, this.endDate);
         // Year, month and day columns only
-        builder.h(new boolean[]{true, true, true, false, false, false});
+        builder.setType(new boolean[]{true, true, true, false, false, false});
         builder.b(true);
         // The last three labels are empty because only the three date columns are enabled.
-        builder.c(context.getString(R.string.pick_date_year), context.getString(R.string.pick_date_month), context.getString(R.string.pick_date_day), "", "", "");
-        this.popup = builder.a();
+        builder.setLabel(context.getString(R.string.pick_date_year), context.getString(R.string.pick_date_month), context.getString(R.string.pick_date_day), "", "", "");
+        this.popup = builder.build();
     }
 
     public final void showPopup() {
-        d_2 pickerView = this.popup;
+        TimePickerView pickerView = this.popup;
         Calendar calendarInstance = Calendar.getInstance();
         calendarInstance.setTimeInMillis(System.currentTimeMillis());
         // Each showing resets the selection to the current time.
-        pickerView.o(calendarInstance);
-        this.popup.l();
+        pickerView.setDate(calendarInstance);
+        this.popup.show();
     }
 }

@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import f.d.a.h.a;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Wires the year picker layout. Cancel and confirm go through the safe click helper, and the minus
  * and plus images go to previousYear and nextYear.
  */
-public final class NumberPickerLayoutCallback implements a {
+public final class NumberPickerLayoutCallback implements CustomListener {
     public final YearPicker popup;
 
     @Override
-    public final void a(View view) {
+    public final void customLayout(View view) {
         YearPicker picker = popup;
         ViewClickUtil.setSafeClickListener(view.findViewById(R.id.tvCancel), 0L, false, new NumberPickerCancelListener(picker), 3);
         ViewClickUtil.setSafeClickListener(view.findViewById(R.id.tvConfirm), 0L, false, new NumberPickerConfirmListener(picker), 3);

@@ -55,7 +55,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
             @Override
             public PrinterExceptionAdapter invoke() {
                 var adapter = new PrinterExceptionAdapter();
-                adapter.y(new PrinterExceptionItemClickListener(adapter, PrinterExceptionPopup.this));
+                adapter.setOnItemClickListener(new PrinterExceptionItemClickListener(adapter, PrinterExceptionPopup.this));
                 return adapter;
             }
         });

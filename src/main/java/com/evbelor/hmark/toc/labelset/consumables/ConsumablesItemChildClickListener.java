@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.labelset.consumables;
 
 import android.view.View;
 
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.ConsumablesCategoryAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener serves every row of its adapter. The row comes from the position passed with each
  * click, not from anything stored here.
  */
-public final class ConsumablesItemChildClickListener implements a {
+public final class ConsumablesItemChildClickListener implements OnItemClickListener {
     public final LabelSetFromConsumablesListFragment fragment;
     public final ConsumablesCategoryAdapter adapter;
 
@@ -26,7 +26,7 @@ public final class ConsumablesItemChildClickListener implements a {
      * action runs.
      */
     @Override
-    public final void a(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         LabelSetFromConsumablesListFragment labelSetFromConsumablesListFragment = this.fragment;
         ConsumablesCategoryAdapter consumablesCategoryAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(labelSetFromConsumablesListFragment, "this$0");

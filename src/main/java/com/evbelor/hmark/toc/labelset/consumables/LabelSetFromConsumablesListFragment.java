@@ -136,7 +136,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             ConsumablesCategoryAdapter consumablesCategoryAdapter = new ConsumablesCategoryAdapter();
             // The listener gets the same adapter it is attached to, so clicks resolve positions
             // against this adapter's data.
-            consumablesCategoryAdapter.y(new ConsumablesItemChildClickListener(this.this$0, consumablesCategoryAdapter));
+            consumablesCategoryAdapter.setOnItemClickListener(new ConsumablesItemChildClickListener(this.this$0, consumablesCategoryAdapter));
             return consumablesCategoryAdapter;
         }
     }

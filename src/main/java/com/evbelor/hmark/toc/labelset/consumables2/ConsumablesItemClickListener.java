@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.labelset.consumables2;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.ConsumablesDataAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Item click handler for the consumables list that hands each click to ViewClickUtil.singleClick
  * as a ConsumablesItemClickAction.
  */
-public final class ConsumablesItemClickListener implements a {
+public final class ConsumablesItemClickListener implements OnItemClickListener {
     public final ConsumablesDataAdapter adapter;
     public final LabelSetConsumablesFragment fragment;
 
     @Override
-    public final void a(BaseQuickAdapter quickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         ConsumablesDataAdapter consumablesDataAdapter = this.adapter;
         LabelSetConsumablesFragment labelSetConsumablesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(consumablesDataAdapter, "$this_apply");

@@ -135,7 +135,7 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
                     refreshBinding.refreshLayout.h();
                 }
             } else {
-                labelSetConsumablesFragment.getAdapter().x(CollectionsKt.toMutableList(labelSetFromConsumablesDataUiState.getDataList()));
+                labelSetConsumablesFragment.getAdapter().setNewInstance(CollectionsKt.toMutableList(labelSetFromConsumablesDataUiState.getDataList()));
                 if (refreshBinding.refreshLayout.w()) {
                     refreshBinding.refreshLayout.o();
                 }
@@ -260,7 +260,7 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
             public Object invoke() {
                 ConsumablesDataAdapter consumablesDataAdapter = new ConsumablesDataAdapter();
                 LabelSetConsumablesFragment labelSetConsumablesFragment = LabelSetConsumablesFragment.this;
-                consumablesDataAdapter.y(new ConsumablesItemClickListener(consumablesDataAdapter, labelSetConsumablesFragment));
+                consumablesDataAdapter.setOnItemClickListener(new ConsumablesItemClickListener(consumablesDataAdapter, labelSetConsumablesFragment));
                 return consumablesDataAdapter;
             }
 

@@ -7,7 +7,7 @@ import com.evbelor.hmark.toc.adapter.ConsumablesRecentAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
 // 单独的 Listener 类处理点击事件
-public final class ItemClickListener implements com.chad.library.a.a.h.a {
+public final class ItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Called with the clicked position; the adapter instance stored here is the one this listener
      * was registered on.
@@ -21,7 +21,7 @@ public final class ItemClickListener implements com.chad.library.a.a.h.a {
     }
 
     @Override
-    public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ConsumablesRecentAdapter consumablesAdapter = recentAdapter;
         LabelSetRecentlyFragment labelFragment = fragment;
 

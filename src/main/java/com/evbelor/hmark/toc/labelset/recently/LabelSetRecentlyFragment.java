@@ -56,7 +56,7 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
         ConsumablesRecentAdapter recentAdapter = new ConsumablesRecentAdapter();
         // The listener gets the same adapter it is attached to, so click positions index into this
         // adapter's data.
-        recentAdapter.y(new ItemClickListener(recentAdapter, this));
+        recentAdapter.setOnItemClickListener(new ItemClickListener(recentAdapter, this));
         return recentAdapter;
     });
     private boolean initialized;
@@ -197,7 +197,7 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
             // A non-null localList replaces the rows, then the view shows either the empty
             // placeholder or the content.
             if (it.getLocalList() != null) {
-                $this_run.getAdapter().x(CollectionsKt.toMutableList(it.getLocalList()));
+                $this_run.getAdapter().setNewInstance(CollectionsKt.toMutableList(it.getLocalList()));
                 if (binding.mRefreshLayout.w()) {
                     binding.mRefreshLayout.o();
                 }

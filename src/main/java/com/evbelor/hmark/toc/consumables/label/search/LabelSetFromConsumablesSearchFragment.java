@@ -259,7 +259,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
                     binding.refreshLayout.h();
                     return;
                 }
-                fragment.getAdapter().x(kotlin.collections.CollectionsKt.toMutableList(content.getSearchResult()));
+                fragment.getAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(content.getSearchResult()));
                 if (binding.refreshLayout.w()) {
                     binding.refreshLayout.o();
                 }
@@ -333,7 +333,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
                 ConsumablesDataAdapter dataAdapter = new ConsumablesDataAdapter();
                 LabelSetFromConsumablesSearchFragment fragment = LabelSetFromConsumablesSearchFragment.this;
                 // The child click listener is installed once, when the adapter is first created.
-                dataAdapter.y(new ItemChildClickListener(fragment, dataAdapter));
+                dataAdapter.setOnItemClickListener(new ItemChildClickListener(fragment, dataAdapter));
                 return dataAdapter;
             }
 
