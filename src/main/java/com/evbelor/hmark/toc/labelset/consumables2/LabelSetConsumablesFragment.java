@@ -54,7 +54,7 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
 
     private final void requestFirstPage() {
         // While the app message value is null, nothing is requested and the page stays unchanged.
-        if (App.getMessageLiveData().e() == null) {
+        if (App.getMessageLiveData().getValue() == null) {
             return;
         }
         this.page = 1;
@@ -84,9 +84,9 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
             return;
         }
         RefreshBinding refreshBinding = labelSetConsumablesFragment.getBinding();
-        // The full-page loading state is shown only when neither w() nor v() holds on the refresh
+        // The full-page loading state is shown only when neither isRefreshing() nor isLoading() holds on the refresh
         // layout. Its container is given the list-area background colour.
-        if (labelSetFromConsumablesDataUiState.getLoadMsg() != null && !refreshBinding.refreshLayout.w() && !refreshBinding.refreshLayout.v()) {
+        if (labelSetFromConsumablesDataUiState.getLoadMsg() != null && !refreshBinding.refreshLayout.isRefreshing() && !refreshBinding.refreshLayout.isLoading()) {
             LoadService<?> loadService = labelSetConsumablesFragment.loadService;
             if (loadService != null) {
                 loadService.showCallback(LoadingCallback.class);
@@ -102,11 +102,11 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
             }
         }
         if (labelSetFromConsumablesDataUiState.getErrorMsg() != null) {
-            // If w() or v() holds, the layout's pending states are ended and the current list is
+            // If isRefreshing() or isLoading() holds, the layout's pending states are ended and the current list is
             // kept. Otherwise the error page replaces the list and shows the message.
-            if (refreshBinding.refreshLayout.w() || refreshBinding.refreshLayout.v()) {
-                refreshBinding.refreshLayout.o();
-                refreshBinding.refreshLayout.h();
+            if (refreshBinding.refreshLayout.isRefreshing() || refreshBinding.refreshLayout.isLoading()) {
+                refreshBinding.refreshLayout.finishRefresh();
+                refreshBinding.refreshLayout.finishLoadMore();
             } else {
                 String string = labelSetFromConsumablesDataUiState.getErrorMsg();
                 LoadService<?> loadService = labelSetConsumablesFragment.loadService;
@@ -125,21 +125,21 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
             }
         }
         if (labelSetFromConsumablesDataUiState.getDataList() != null) {
-            // While v() holds, a page is appended with c(), and an empty page calls n(). Otherwise
+            // While isLoading() holds, a page is appended with addData(), and an empty page calls finishLoadMoreWithNoMoreData(). Otherwise
             // the list is replaced, so a refresh drops earlier pages.
-            if (refreshBinding.refreshLayout.v()) {
+            if (refreshBinding.refreshLayout.isLoading()) {
                 if (labelSetFromConsumablesDataUiState.getDataList().isEmpty()) {
-                    refreshBinding.refreshLayout.n();
+                    refreshBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    labelSetConsumablesFragment.getAdapter().c(labelSetFromConsumablesDataUiState.getDataList());
-                    refreshBinding.refreshLayout.h();
+                    labelSetConsumablesFragment.getAdapter().addData(labelSetFromConsumablesDataUiState.getDataList());
+                    refreshBinding.refreshLayout.finishLoadMore();
                 }
             } else {
                 labelSetConsumablesFragment.getAdapter().setNewInstance(CollectionsKt.toMutableList(labelSetFromConsumablesDataUiState.getDataList()));
-                if (refreshBinding.refreshLayout.w()) {
-                    refreshBinding.refreshLayout.o();
+                if (refreshBinding.refreshLayout.isRefreshing()) {
+                    refreshBinding.refreshLayout.finishRefresh();
                 }
-                refreshBinding.refreshLayout.A(true);
+                refreshBinding.refreshLayout.setEnableLoadMore(true);
                 // An empty list after a replace shows the empty page rather than a blank list.
                 if (labelSetConsumablesFragment.getAdapter().getData().isEmpty()) {
                     LoadService<?> loadService = labelSetConsumablesFragment.loadService;
@@ -210,10 +210,10 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
     public void initView() {
         RefreshBinding binding = this.getBinding();
         binding.setViewModel(this.getAdapter());
-        binding.refreshLayout.B(true);
-        binding.refreshLayout.E(layout -> LabelSetConsumablesFragment.onRefresh(this, layout));
-        binding.refreshLayout.A(true);
-        binding.refreshLayout.D(layout -> LabelSetConsumablesFragment.onLoadMore(this, layout));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(layout -> LabelSetConsumablesFragment.onRefresh(this, layout));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(layout -> LabelSetConsumablesFragment.onLoadMore(this, layout));
         // The load states wrap the refresh layout. Reload from the error or empty page restarts
         // from page 1.
         this.loadService = ((LoadSir)this.loadSir.getValue()).register(binding.refreshLayout, new Callback.OnReloadListener() {
@@ -244,9 +244,9 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
     @SuppressLint(value={"NotifyDataSetChanged"})
     public void initListeners() {
         // Observers are bound to this fragment, so updates stop when it is no longer active.
-        this.getViewModel().getCategoryName().f(this, category -> LabelSetConsumablesFragment.onCategoryChanged(this, category));
-        this.getViewModel().getSelectedConsumables().f(this, entity -> LabelSetConsumablesFragment.onConsumableChecked(this, entity));
-        this.getViewModel().getConsumablesListState().f(this, state -> LabelSetConsumablesFragment.onConsumablesState(this, state));
+        this.getViewModel().getCategoryName().observe(this, category -> LabelSetConsumablesFragment.onCategoryChanged(this, category));
+        this.getViewModel().getSelectedConsumables().observe(this, entity -> LabelSetConsumablesFragment.onConsumableChecked(this, entity));
+        this.getViewModel().getConsumablesListState().observe(this, state -> LabelSetConsumablesFragment.onConsumablesState(this, state));
     }
 
     public LabelSetConsumablesFragment() {

@@ -69,8 +69,8 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
     public void initView() {
         final RefreshBaseBinding binding = getBinding();
         binding.setHandler(getAdapter());
-        binding.mRefreshLayout.B(true);
-        binding.mRefreshLayout.E((refreshLayout) -> onRefresh(this, refreshLayout));
+        binding.mRefreshLayout.setEnableRefresh(true);
+        binding.mRefreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(this, refreshLayout));
 
         // Wraps the refresh layout. A retry tap from a placeholder requests the data again.
         loadService = ((LoadSir) loadSir.getValue()).register(binding.mRefreshLayout, view -> reload(this));
@@ -135,7 +135,7 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
         // list can no longer be empty.
         if (index < 0) {
             selectItem.setSelected(true);
-            $this_run.getAdapter().a(0, selectItem);
+            $this_run.getAdapter().addData(0, selectItem);
             $this_run.showContent();
         }
         // Walks every row so an earlier selection is cleared. Duplicate ids would all end up
@@ -160,7 +160,7 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
             RefreshBaseBinding binding = $this_run.getBinding();
             // The loading placeholder appears only on a first load: not during a pull-to-refresh,
             // and only while there are no rows.
-            if ((it.getLoadMsg() != null) && !binding.mRefreshLayout.w() && $this_run.getAdapter().getData().isEmpty()) {
+            if ((it.getLoadMsg() != null) && !binding.mRefreshLayout.isRefreshing() && $this_run.getAdapter().getData().isEmpty()) {
                 if ($this_run.loadService != null) {
                     $this_run.loadService.showCallback(LoadingCallback.class);
                 }
@@ -177,7 +177,7 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
             }
             // The error placeholder can replace rows that are already shown. The error text goes
             // into its tvMsg view.
-            if ((it.getErrorMsg() != null) && !binding.mRefreshLayout.w()) {
+            if ((it.getErrorMsg() != null) && !binding.mRefreshLayout.isRefreshing()) {
                 final String message = it.getErrorMsg();
 
                 if ($this_run.loadService != null) {
@@ -198,8 +198,8 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
             // placeholder or the content.
             if (it.getLocalList() != null) {
                 $this_run.getAdapter().setNewInstance(CollectionsKt.toMutableList(it.getLocalList()));
-                if (binding.mRefreshLayout.w()) {
-                    binding.mRefreshLayout.o();
+                if (binding.mRefreshLayout.isRefreshing()) {
+                    binding.mRefreshLayout.finishRefresh();
                 }
                 if ($this_run.getAdapter().getData().isEmpty()) {
                     if ($this_run.loadService != null) {
@@ -214,7 +214,7 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
 
     private void requestRecentlyData() {
         // No request is made while this App LiveData yields null.
-        if (App.Companion.getMessageLiveData().e() == null) {
+        if (App.Companion.getMessageLiveData().getValue() == null) {
             return;
         }
 

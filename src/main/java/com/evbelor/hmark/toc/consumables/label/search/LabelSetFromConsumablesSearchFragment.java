@@ -77,7 +77,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
     private final void refreshData() {
         // With no value from App.getMessageLiveData() no request is sent and pageIndex keeps its
         // old value.
-        if (App.getMessageLiveData().e() == null) {
+        if (App.getMessageLiveData().getValue() == null) {
             return;
         }
         this.pageIndex = 1;
@@ -88,10 +88,10 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
     public void initView() {
         SearchBaseBinding binding = getBinding();
         binding.setModel(getAdapter());
-        binding.refreshLayout.B(true);
-        binding.refreshLayout.E(it -> onRefresh(this, it));
-        binding.refreshLayout.A(true);
-        binding.refreshLayout.D(it -> onLoadMore(this, it));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(it -> onLoadMore(this, it));
         // Registering on refreshLayout makes the status views cover the list. Reloading from them
         // reruns the first-page search.
         this.loadService = ((LoadSir) this.loadSir$delegate.getValue()).register(binding.refreshLayout, new Callback.OnReloadListener() {
@@ -111,7 +111,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
      * when the same value checked by refreshData is present.
      */
     public static void onLoadMore(LabelSetFromConsumablesSearchFragment labelSetFromConsumablesSearchFragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
-        if (App.getMessageLiveData().e() != null) {
+        if (App.getMessageLiveData().getValue() != null) {
             labelSetFromConsumablesSearchFragment.pageIndex++;
             labelSetFromConsumablesSearchFragment.getViewModel().searchConsumables(labelSetFromConsumablesSearchFragment.pageIndex, labelSetFromConsumablesSearchFragment.searchKeyword);
         }
@@ -140,7 +140,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
      * A null printer model becomes "", so the PrinterCatalog checks never get null.
      */
     public static final void handleItemClick(LabelSetFromConsumablesSearchFragment fragment, ConsumablesItem data) {
-        String printerModel = (String) App.getMessageLiveData().e();
+        String printerModel = (String) App.getMessageLiveData().getValue();
         if (printerModel == null) {
             printerModel = "";
         }
@@ -151,12 +151,12 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
         if (paperTypeCode != 0) {
             if (paperTypeCode != 1) {
                 com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
-                ToastPresets.INSTANCE.getWhiteTextToast().n(R.string.consumables_detail_un_support_tips);
+                ToastPresets.INSTANCE.getWhiteTextToast().show(R.string.consumables_detail_un_support_tips);
             } else if (PrinterCatalog.instance.isWidthValid(printerModel, data.getWidth()) && PrinterCatalog.instance.isHeightValid(printerModel, data.getHeight()) && PrinterCatalog.instance.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
                 fragment.getViewModel().selectConsumablesItem(data, printerModel);
             } else {
                 com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
-                ToastPresets.INSTANCE.getWhiteTextToast().n(R.string.consumables_detail_un_support_tips);
+                ToastPresets.INSTANCE.getWhiteTextToast().show(R.string.consumables_detail_un_support_tips);
             }
         } else if (PrinterCatalog.instance.hasTypeTwo(printerModel) && PrinterCatalog.instance.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
             // One lazily created dialog is reused. Title and buttons are set again on each click,
@@ -201,12 +201,12 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
         SearchUiState content = (SearchUiState) event.getContentIfNotHandled();
         if (content != null) {
             if (content.getLoadMsg() != null) {
-                if (com.blankj.utilcode.util.KeyboardUtils.g(fragment.requireActivity())) {
-                    com.blankj.utilcode.util.KeyboardUtils.e(binding.etSearch);
+                if (com.blankj.utilcode.util.KeyboardUtils.isSoftInputVisible(fragment.requireActivity())) {
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.etSearch);
                 }
-                // The full-area loading view is shown only while refreshLayout.w() and v() are
+                // The full-area loading view is shown only while refreshLayout.isRefreshing() and isLoading() are
                 // both false.
-                if (!binding.refreshLayout.w() && !binding.refreshLayout.v()) {
+                if (!binding.refreshLayout.isRefreshing() && !binding.refreshLayout.isLoading()) {
                     LoadService<?> loadService = fragment.loadService;
                     if (loadService != null) {
                         loadService.showCallback(LoadingCallback.class);
@@ -214,11 +214,11 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
                 }
             }
             if (content.getErrorMsg() != null) {
-                // If w() or v() holds, the layout is closed with o() and h() and the current list
+                // If isRefreshing() or isLoading() holds, the layout is closed with finishRefresh() and finishLoadMore() and the current list
                 // stays on screen. Otherwise the error view replaces the list.
-                if (binding.refreshLayout.w() || binding.refreshLayout.v()) {
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.h();
+                if (binding.refreshLayout.isRefreshing() || binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
                     String errorMsg = content.getErrorMsg();
                     LoadService<?> loadService2 = fragment.loadService;
@@ -248,22 +248,22 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
                 toastPresets.setTextRes(toastPresets.getWhiteTextToast(), R.string.label_set_from_consumables_search_hint);
             }
             if (content.getSearchResult() != null) {
-                // While v() holds, the page is appended through c() and the method returns early.
+                // While isLoading() holds, the page is appended through addData() and the method returns early.
                 // The empty and success switching below then applies only to a replaced list.
-                if (binding.refreshLayout.v()) {
+                if (binding.refreshLayout.isLoading()) {
                     if (content.getSearchResult().isEmpty()) {
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
-                    fragment.getAdapter().c(content.getSearchResult());
-                    binding.refreshLayout.h();
+                    fragment.getAdapter().addData(content.getSearchResult());
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 fragment.getAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(content.getSearchResult()));
-                if (binding.refreshLayout.w()) {
-                    binding.refreshLayout.o();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 // Empty or success is decided from the adapter after the replacement, so an empty
                 // result shows EmptySearchCallback.
                 if (fragment.getAdapter().getData().isEmpty()) {
@@ -285,9 +285,9 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
     @SuppressLint({"NotifyDataSetChanged"})
     public void initListeners() {
         // Both observers use this fragment as lifecycle owner.
-        getViewModel().getSelectedConsumables().f(this, it -> updateSelection(this, it));
+        getViewModel().getSelectedConsumables().observe(this, it -> updateSelection(this, it));
         getBinding().etSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
-        getViewModel().getEventResult().f(this, it -> handleUiState(this, it));
+        getViewModel().getEventResult().observe(this, it -> handleUiState(this, it));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -301,7 +301,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
     public void onDestroy() {
         // This runs before super.onDestroy and before onDetach, so requireActivity() still finds
         // the activity.
-        com.blankj.utilcode.util.KeyboardUtils.b(requireActivity());
+        com.blankj.utilcode.util.KeyboardUtils.fixSoftInputLeaks(requireActivity());
         super.onDestroy();
     }
 
