@@ -149,7 +149,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains) {
-                getAdapter().b(new PrinterExceptionItem(1, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(1, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(ExceptionTypeOnePredicate.INSTANCE);
@@ -165,7 +165,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains2) {
-                getAdapter().b(new PrinterExceptionItem(2, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(2, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(ExceptionTypeTwoPredicate.INSTANCE);
@@ -181,7 +181,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains3) {
-                getAdapter().b(new PrinterExceptionItem(3, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(3, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(Status3Filter.instance);
@@ -197,7 +197,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains4) {
-                getAdapter().b(new PrinterExceptionItem(4, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(4, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(Status4Filter.instance);
@@ -213,7 +213,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains5) {
-                getAdapter().b(new PrinterExceptionItem(5, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(5, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(Status5Filter.instance);
@@ -229,7 +229,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains6) {
-                getAdapter().b(new PrinterExceptionItem(6, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(6, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(Status6Filter.instance);

@@ -18,9 +18,9 @@ final class BottomClickHandler extends Lambda implements kotlin.jvm.functions.Fu
     @Override
     public Object invoke(Object o) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
-        // Only dismisses when KeyboardUtils.g is false. Otherwise the tap goes to
+        // Only dismisses when KeyboardUtils.isSoftInputVisible is false. Otherwise the tap goes to
         // resetWindowInsets and the dialog stays.
-        if (KeyboardUtils.g(this.owner.requireActivity())) {
+        if (KeyboardUtils.isSoftInputVisible(this.owner.requireActivity())) {
             LabelSetDialogFragment.resetWindowInsets(this.owner);
         } else {
             this.owner.dismiss();

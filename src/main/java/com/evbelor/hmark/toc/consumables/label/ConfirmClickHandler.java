@@ -18,7 +18,7 @@ final class ConfirmClickHandler extends Lambda implements kotlin.jvm.functions.F
     @Override
     public Object invoke(Object o) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) o, "it");
-        // Defaults always load first. The window call follows only when KeyboardUtils.g is true,
+        // Defaults always load first. The window call follows only when KeyboardUtils.isSoftInputVisible is true,
         // and the dialog stays open.
         LabelSetDialogFragment.obtainViewModel(this.owner).loadDefaults();
         if (KeyboardUtils.g(this.owner.requireActivity())) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.RomUtils;
 import com.evbelor.hmark.toc.binding.ViewerBinding;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.labelset.consumables.LabelSetFromConsumablesListFragment;
@@ -40,7 +40,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
      * Fragment-scoped view model built by ViewModelInjector. Its getLoading() value decides which
      * child fragment is shown.
      */
-    private final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInjector(this, null, l.a.b.a.e.a.a(), null));
+    private final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInjector(this, null, org.koin.androidx.viewmodel.scope.ScopeExtKt.emptyState(), null));
     private ViewerBinding binding;
     private final Function0<Unit> onDismissAction;
     /**
@@ -49,7 +49,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
      */
     private boolean needsDismissCallback;
     /**
-     * Set when scan is tapped while KeyboardUtils.g is true. The next offset at or below zero
+     * Set when scan is tapped while KeyboardUtils.isSoftInputVisible is true. The next offset at or below zero
      * launches the scan and clears it.
      */
     private boolean setScanPending;
@@ -78,8 +78,8 @@ public final class LabelSetDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                KeyboardUtils.j(window);
-                KeyboardUtils.c(window);
+                KeyboardUtils.unregisterSoftInputChangedListener(window);
+                KeyboardUtils.fixSoftInputLeaks(window);
             }
         }
         this.binding = null;
@@ -103,7 +103,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-                // Window height is d_2.l0() minus a.A() and a.y(). For example, 2400 - 80 - 120
+                // Window height is d_2.l0() minus BarUtils.getStatusBarHeight() and BarUtils.getNavBarHeight(). For example, 2400 - 80 - 120
                 // gives 2200.
                 int l0 = (HPRTAndroidSDK.d_2.l0() - com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) - com.blankj.utilcode.util.BarUtils.getNavBarHeight();
                 layoutParams.height = l0;
@@ -111,7 +111,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
                 layoutParams.windowAnimations = R.style.LabelSetFromConsumablesAnimation;
                 window.setAttributes(layoutParams);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                ViewerBinding inflatedBinding = (ViewerBinding) DataBindingUtil.a(inflater.inflate(R.layout.label_set_from_comsumables_dialog, null));
+                ViewerBinding inflatedBinding = (ViewerBinding) DataBindingUtil.bind(inflater.inflate(R.layout.label_set_from_comsumables_dialog, null));
                 if (inflatedBinding != null) {
                     inflatedBinding.setFragment(this);
                     android.view.ViewGroup.LayoutParams layoutParamsOpeArea = inflatedBinding.opeArea.getLayoutParams();
@@ -158,10 +158,10 @@ public final class LabelSetDialogFragment extends DialogFragment {
                         boolean navBarVisible = false;
                         if (hasNavBarBackground) {
                             boolean resolved = false;
-                            // The global setting is read only when o_2.d() is true below API 29. A
+                            // The global setting is read only when RomUtils.isSamsung() is true below API 29. A
                             // value of 0 means the bar is shown, and a missing key falls through
                             // to the flag check.
-                            if (o_2.d() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                            if (RomUtils.isSamsung() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 try {
                                     int enabled =
                                             Settings.Global.getInt(com.blankj.utilcode.util.Utils.getApp().getContentResolver(),
@@ -194,7 +194,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
         // Registered even when binding is null, because the handler checks binding itself.
         KeyboardUtils.registerSoftInputChangedListener(requireActivity(), offsetY -> onScrollOffsetChanged(this, offsetY));
         // true shows the search fragment and false shows the list fragment.
-        getViewModel().getLoading().f(this, state -> showFragmentForState(this, state));
+        getViewModel().getLoading().observe(this, state -> showFragmentForState(this, state));
         ViewerBinding currentBinding = this.binding;
         if (currentBinding != null) {
             currentBinding.setViewerModel(getViewModel());
@@ -204,11 +204,11 @@ public final class LabelSetDialogFragment extends DialogFragment {
             ViewClickExt.clickWithDebounce(currentBinding.imageBottom, 0L, false, new CloseClickHandler(this), 3);
             // All child fragments are added to flContainer in one transaction. Visibility is then
             // switched by hiding, never by replacing.
-            FragmentTransaction transaction4ChildFragment = getChildFragmentManager().h();
+            FragmentTransaction transaction4ChildFragment = getChildFragmentManager().beginTransaction();
             for (BaseVBFragment fragment : getFragments()) {
-                transaction4ChildFragment.b(R.id.flContainer, fragment);
+                transaction4ChildFragment.add(R.id.flContainer, fragment);
             }
-            transaction4ChildFragment.e();
+            transaction4ChildFragment.commit();
             ViewClickExt.clickWithDebounce(currentBinding.touchView, 0L, false, new BottomClickHandler(this), 3);
             ViewClickExt.clickWithDebounce(currentBinding.opeArea, 0L, false, new LayoutClickHandler(this), 1);
         }
@@ -255,7 +255,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
         if (this.needsDismissCallback) {
             // Cleared before the callback so a repeated dismiss cannot run the action twice.
             this.needsDismissCallback = false;
-            this.onDismissAction.p();
+            this.onDismissAction.invoke();
         }
     }
 
@@ -265,7 +265,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // Does nothing if the dialog or its window is already gone.
-                KeyboardUtils.f(window);
+                KeyboardUtils.hideSoftInput(window);
             }
         }
     }
@@ -315,17 +315,17 @@ public final class LabelSetDialogFragment extends DialogFragment {
             }
         }
 
-        transaction = this$0.getChildFragmentManager().h();
+        transaction = this$0.getChildFragmentManager().beginTransaction();
 
         // Every child is hidden first and then exactly one is shown, so only one is visible after
         // commit.
         Iterable hideList = this$0.getFragments();
         for (Object fragment : hideList) {
-            transaction.i((BaseVBFragment) fragment);
+            transaction.hide((BaseVBFragment) fragment);
         }
-        transaction.n(this$0.getFragments().get(position));
+        transaction.show(this$0.getFragments().get(position));
 
-        transaction.e();
+        transaction.commit();
     }
 
     public static void onScrollOffsetChanged(LabelSetDialogFragment this$0, int offsetY) {

@@ -19,7 +19,7 @@ final class LayoutClickHandler extends Lambda implements kotlin.jvm.functions.Fu
     public Object invoke(Object o) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
         // Taps on opeArea never dismiss. They only reach resetWindowInsets, and only while
-        // KeyboardUtils.g is true.
+        // KeyboardUtils.isSoftInputVisible is true.
         if (KeyboardUtils.g(this.owner.requireActivity())) {
             LabelSetDialogFragment.resetWindowInsets(this.owner);
         }

@@ -18,7 +18,7 @@ final class ScanClickHandler extends Lambda implements kotlin.jvm.functions.Func
     @Override
     public Object invoke(Object o) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) o, "it");
-        // When KeyboardUtils.g is true the scan is deferred. The pending flag is set first so
+        // When KeyboardUtils.isSoftInputVisible is true the scan is deferred. The pending flag is set first so
         // onScrollOffsetChanged launches it once the offset drops to zero or below.
         if (KeyboardUtils.isSoftInputVisible(this.owner.requireActivity())) {
             LabelSetDialogFragment.markScanPending(this.owner, true);

@@ -107,7 +107,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             // first entry.
             List tabs = CollectionsKt.mutableListOf(new ConsumablesFragmentHolder[]{new ConsumablesFragmentHolder(App.Companion.getCONTEXT().getString(R.string.label_set_from_consumables_recently_used), new LabelSetRecentlyFragment(), false, 4)});
             // The "my consumables" tab is only offered when a user is present
-            if (App.getUserLiveData().e() != null) {
+            if (App.getUserLiveData().getValue() != null) {
                 tabs.add(new ConsumablesFragmentHolder(App.Companion.getCONTEXT().getString(R.string.label_set_from_consumables_my_consumables), new LabelSetFromConsumablesDataMyFragment(), false, 4));
             }
             return CollectionsKt.toList(tabs);
@@ -184,9 +184,9 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             }
             consumablesFragmentHolder.setSelected(true);
             getAdapter().notifyDataSetChanged();
-            FragmentTransaction transaction = getChildFragmentManager().h();
-            transaction.l(R.id.flContainer, consumablesFragmentHolder.getFragment(), consumablesFragmentHolder.getCatContent());
-            transaction.e();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.flContainer, consumablesFragmentHolder.getFragment(), consumablesFragmentHolder.getCatContent());
+            transaction.commit();
         }
     }
 
@@ -214,14 +214,14 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             if (consumablesFragmentHolder == null) {
                 return;
             }
-            FragmentTransaction transaction = getChildFragmentManager().h();
-            transaction.l(R.id.flContainer, consumablesFragmentHolder.getFragment(), consumablesFragmentHolder.getCatContent());
-            transaction.e();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.flContainer, consumablesFragmentHolder.getFragment(), consumablesFragmentHolder.getCatContent());
+            transaction.commit();
             return;
         }
         // First load: add the default tabs, select the first, then ask for categories.
         // onCategoriesLoaded appends those after the defaults.
-        getAdapter().c((List) this.defaultTabs.getValue());
+        getAdapter().addData((List) this.defaultTabs.getValue());
         switchTo(CollectionsKt.first(getAdapter().getData()));
         ((ConsumablesLabelViewModel) this.viewModel.getValue()).getCategory();
     }
@@ -233,7 +233,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initObserver() {
-        ((ConsumablesLabelViewModel) this.viewModel.getValue()).getLocalConsumablesState().f(this, state -> onCategoriesLoaded(this, state));
+        ((ConsumablesLabelViewModel) this.viewModel.getValue()).getLocalConsumablesState().observe(this, state -> onCategoriesLoaded(this, state));
     }
 
     /**
@@ -247,14 +247,14 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
         if (categoryEvent != null) {
             List<String> contentIfNotHandled = categoryEvent.getContentIfNotHandled();
             if (contentIfNotHandled != null) {
-                FragmentTransaction transaction = labelSetFromConsumablesListFragment.getChildFragmentManager().h();
+                FragmentTransaction transaction = labelSetFromConsumablesListFragment.getChildFragmentManager().beginTransaction();
                 // One tab per loaded category
                 for (String str : contentIfNotHandled) {
                     Fragment labelSetConsumablesFragment = new LabelSetConsumablesFragment();
-                    labelSetConsumablesFragment.setArguments(b.i.f.a.a(new Pair<>("tag_category", str)));
-                    labelSetFromConsumablesListFragment.getAdapter().b(new ConsumablesFragmentHolder(str, labelSetConsumablesFragment, false, 4));
+                    labelSetConsumablesFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("tag_category", str)));
+                    labelSetFromConsumablesListFragment.getAdapter().addData(new ConsumablesFragmentHolder(str, labelSetConsumablesFragment, false, 4));
                 }
-                transaction.e();
+                transaction.commit();
             }
         }
     }
