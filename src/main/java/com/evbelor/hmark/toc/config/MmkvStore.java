@@ -19,7 +19,7 @@ public final class MmkvStore {
         // no longer be read back.
         INSTANCE = null;
         // mode 1: single-process
-        MMKV mmkv = MMKV.j(
+        MMKV mmkv = MMKV.mmkvWithID(
                 "hprt_app",
                 1,
                 HprtSecurity.instance.cryptKey()
@@ -34,7 +34,7 @@ public final class MmkvStore {
      */
     public static final int getNewbieGuideCount(@NotNull String timeVersion) {
         Intrinsics.checkNotNullParameter(timeVersion, "timeVersion");
-        return store.b("newbieGuideCount_" + timeVersion, 1);
+        return store.decodeInt("newbieGuideCount_" + timeVersion, 1);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class MmkvStore {
      */
     public static final boolean incrementNewbieGuideCount(@NotNull String timeVersion) {
         Intrinsics.checkNotNullParameter(timeVersion, "timeVersion");
-        return store.d(
+        return store.encode(
                 "newbieGuideCount_" + timeVersion,
                 getNewbieGuideCount(timeVersion) + 1
         );
@@ -50,51 +50,51 @@ public final class MmkvStore {
 
     public static final boolean setAccount(@NotNull String account) {
         Intrinsics.checkNotNullParameter(account, "account");
-        return store.e("account", account);
+        return store.encode("account", account);
     }
 
     @Nullable
     public static final String getAccount() {
-        return store.c("account");
+        return store.decodeString("account");
     }
 
     /**
      * Both this method and isPolicyAccepted read the "policy" key, but through different calls.
      */
     public static final boolean hasAcceptedPolicy() {
-        return store.a("policy");
+        return store.decodeBool("policy");
     }
 
     public static final boolean setPrinterSeries(@NotNull String printerSeries) {
         Intrinsics.checkNotNullParameter(printerSeries, "printerSeries");
-        return store.e("PrinterSeries", printerSeries);
+        return store.encode("PrinterSeries", printerSeries);
     }
 
     /**
      * Passes true as the second argument, unlike hasAcceptedPolicy.
      */
     public static final boolean isPolicyAccepted() {
-        return store.f("policy", true);
+        return store.encode("policy", true);
     }
 
     @Nullable
     public static final String getPrinterSeries() {
-        return store.c("PrinterSeries");
+        return store.decodeString("PrinterSeries");
     }
 
     @Nullable
     public static final String getPrinterModel() {
-        return store.c("PrinterModel");
+        return store.decodeString("PrinterModel");
     }
 
     public static final void clearPrinterModel() {
-        store.k("PrinterModel");
+        store.removeValueForKey("PrinterModel");
     }
 
     // Falls back to the model's default label height.
     public static final int getHistoryLabelHeight(@NotNull String modelName) {
         Intrinsics.checkNotNullParameter(modelName, "modelName");
-        return store.b(
+        return store.decodeInt(
                 Intrinsics.stringPlus(modelName, "_history_label_height"),
                 PrinterCatalog.INSTANCE.getLabelSize(modelName).getHeight()
         );
@@ -105,13 +105,13 @@ public final class MmkvStore {
      */
     public static final boolean setHistoryLabelHeight(@NotNull String modelName, int value) {
         Intrinsics.checkNotNullParameter(modelName, "modelName");
-        return store.d(Intrinsics.stringPlus(modelName, "_history_label_height"), value);
+        return store.encode(Intrinsics.stringPlus(modelName, "_history_label_height"), value);
     }
 
     // Falls back to the model's default label width.
     public static final int getHistoryLabelWidth(@NotNull String modelName) {
         Intrinsics.checkNotNullParameter(modelName, "modelName");
-        return store.b(
+        return store.decodeInt(
                 Intrinsics.stringPlus(modelName, "_history_label_width"),
                 PrinterCatalog.INSTANCE.getLabelSize(modelName).getWidth());
     }
@@ -121,7 +121,7 @@ public final class MmkvStore {
      */
     public static final boolean setHistoryLabelWidth(@NotNull String modelName, int value) {
         Intrinsics.checkNotNullParameter(modelName, "modelName");
-        return store.d(Intrinsics.stringPlus(modelName, "_history_label_width"), value);
+        return store.encode(Intrinsics.stringPlus(modelName, "_history_label_width"), value);
     }
 
 }

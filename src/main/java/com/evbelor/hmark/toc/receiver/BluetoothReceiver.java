@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.service.ConnectService;
@@ -63,7 +63,7 @@ public final class BluetoothReceiver extends BroadcastReceiver {
                 if (extraDevice == null) {
                     return;
                 }
-                onDisconnect.e(extraDevice);
+                onDisconnect.invoke(extraDevice);
                 break;
             case BluetoothAdapter.ACTION_STATE_CHANGED:
                 // A missing EXTRA_STATE defaults to 0, which matches no case, so no callback
@@ -71,19 +71,19 @@ public final class BluetoothReceiver extends BroadcastReceiver {
                 switch (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0)) {
                     case BluetoothAdapter.STATE_OFF:
                         BindingAdapters.log("BluetoothAdapter.STATE_OFF", null, 1);
-                        onStateChange.e(BluetoothAdapter.STATE_OFF);
+                        onStateChange.invoke(BluetoothAdapter.STATE_OFF);
                         break;
                     case BluetoothAdapter.STATE_TURNING_OFF:
                         BindingAdapters.log("BluetoothAdapter.STATE_TURNING_OFF", null, 1);
-                        onStateChange.e(BluetoothAdapter.STATE_TURNING_OFF);
+                        onStateChange.invoke(BluetoothAdapter.STATE_TURNING_OFF);
                         break;
                     case BluetoothAdapter.STATE_TURNING_ON:
                         BindingAdapters.log("BluetoothAdapter.STATE_TURNING_ON", null, 1);
-                        onStateChange.e(BluetoothAdapter.STATE_TURNING_ON);
+                        onStateChange.invoke(BluetoothAdapter.STATE_TURNING_ON);
                         break;
                     case BluetoothAdapter.STATE_ON:
                         BindingAdapters.log("BluetoothAdapter.STATE_ON", null, 1);
-                        onStateChange.e(BluetoothAdapter.STATE_ON);
+                        onStateChange.invoke(BluetoothAdapter.STATE_ON);
                         break;
                 }
                 break;
@@ -99,27 +99,27 @@ public final class BluetoothReceiver extends BroadcastReceiver {
                     break;
                 }
 
-                // getBondState is read only after b_2.a reports BLUETOOTH_CONNECT as
+                // getBondState is read only after ContextCompat.checkSelfPermission reports BLUETOOTH_CONNECT as
                 // PERMISSION_GRANTED. Otherwise nothing is dispatched.
-                if (b_2.a(App.Companion.getContext(),
+                if (ContextCompat.checkSelfPermission(App.Companion.getContext(),
                         Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
 
                 switch (extraDevice2.getBondState()) {
                     case BluetoothDevice.BOND_BONDING:
-                        onBondChange.e(BluetoothDevice.BOND_BONDING);
+                        onBondChange.invoke(BluetoothDevice.BOND_BONDING);
                         BindingAdapters.log("BluetoothDevice.BOND_BONDING", null, 1);
                         break;
                     case BluetoothDevice.BOND_BONDED:
-                        onBondChange.e(BluetoothDevice.BOND_BONDED);
+                        onBondChange.invoke(BluetoothDevice.BOND_BONDED);
                         BindingAdapters.log("BluetoothDevice.BOND_BONDED", null, 1);
                         break;
                     case BluetoothDevice.BOND_NONE:
                         // The callback runs before the two ConnectService calls below.
-                        onBondChange.e(BluetoothDevice.BOND_NONE);
+                        onBondChange.invoke(BluetoothDevice.BOND_NONE);
                         ConnectService.setSkipDisconnectNotice(true);
-                        ConnectService.setDeviceBlocked((String) App.getMessageLiveData().e(), false);
+                        ConnectService.setDeviceBlocked((String) App.getMessageLiveData().getValue(), false);
                         BindingAdapters.log("BluetoothDevice.BOND_NONE", null, 1);
                         break;
                 }

@@ -28,7 +28,7 @@ final class DoConnectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of state marks this object as resumed, so connectDevice can tell a
         // resume from a fresh call.

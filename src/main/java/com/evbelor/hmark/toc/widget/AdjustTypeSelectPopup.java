@@ -21,7 +21,7 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
     private final Function0<Unit> defaultCallback;
 
     @Override
-    protected Animation onCreateShowAnimation() {
+    protected Animation onCreateDismissAnimation() {
         razerdp.util.animation.BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
         config.a(razerdp.util.animation.Direction.b_7);
         Animation animation = ((razerdp.util.animation.TranslationConfig) config).b();
@@ -30,7 +30,7 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateDismissAnimation() {
+    protected Animation onCreateShowAnimation() {
         razerdp.util.animation.BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
         config.a(razerdp.util.animation.Direction.a_8);
         Animation animation = ((razerdp.util.animation.TranslationConfig) config).c();

@@ -22,7 +22,7 @@ public final class CallPhonePopup extends BasePopupWindow {
     private CallCancelBinding binding;
 
     @Override
-    protected Animation onCreateShowAnimation() {
+    protected Animation onCreateDismissAnimation() {
         BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
         config.a(razerdp.util.animation.Direction.b_7);
         Animation animation = ((razerdp.util.animation.TranslationConfig) config).b();
@@ -31,7 +31,7 @@ public final class CallPhonePopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateDismissAnimation() {
+    protected Animation onCreateShowAnimation() {
         BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
         config.a(razerdp.util.animation.Direction.a_8);
         Animation animation = ((razerdp.util.animation.TranslationConfig) config).c();

@@ -37,7 +37,7 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateShowAnimation() {
+    protected Animation onCreateDismissAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
         builder.a(razerdp.util.animation.Direction.b_7);
         Animation animation = builder.b();
@@ -47,7 +47,7 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateDismissAnimation() {
+    protected Animation onCreateShowAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
         builder.a(razerdp.util.animation.Direction.a_8);
         Animation animation = builder.c();

@@ -47,9 +47,9 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
         this.processMode = 1;
         this.processLevel = 1;
 
-        N(Gravity.TOP);
-        B(true);
-        C(Gravity.BOTTOM);
+        setPopupGravity(Gravity.TOP);
+        setAlignBackground(true);
+        setAlignBackgroundGravity(Gravity.BOTTOM);
         L(false);
         final ContinuousPopupBaseBinding binding = ContinuousPopupBaseBinding.bind(createPopupById(R.layout.print_preview_ope_continuous_popup));
         setContentView(binding.getRoot());
@@ -194,7 +194,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateShowAnimation() {
+    protected Animation onCreateDismissAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
         builder.a(razerdp.util.animation.Direction.b_7);
         Animation animation = builder.b();
@@ -204,7 +204,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateDismissAnimation() {
+    protected Animation onCreateShowAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
         builder.a(razerdp.util.animation.Direction.a_8);
         Animation animation = builder.c();

@@ -57,9 +57,9 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
         this.densityCallback = (Function1<Integer, Unit>) densityCallback;
         this.copyCountCallback = (Function1<Integer, Unit>) copyCountCallback;
         this.processModeCallback = (Function1<ProcessMode, Unit>) processModeCallback;
-        N(Gravity.TOP);
-        B(true);
-        C(Gravity.BOTTOM);
+        setPopupGravity(Gravity.TOP);
+        setAlignBackground(true);
+        setAlignBackgroundGravity(Gravity.BOTTOM);
         L(false);
         // Listeners are attached before the binding field is set, so they only use the local
         // binding.
@@ -205,7 +205,7 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateShowAnimation() {
+    protected Animation onCreateDismissAnimation() {
         BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
         builder.a(Direction.b_7);
         Animation animation = ((TranslationConfig) builder).b();
@@ -215,7 +215,7 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateDismissAnimation() {
+    protected Animation onCreateShowAnimation() {
         BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
         builder.a(Direction.a_8);
         Animation animation = ((TranslationConfig) builder).c();

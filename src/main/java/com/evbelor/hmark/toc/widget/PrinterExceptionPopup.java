@@ -264,7 +264,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateShowAnimation() {
+    protected Animation onCreateDismissAnimation() {
         BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
         builder.a(Direction.b_7);
         Animation animation = ((TranslationConfig) builder).b();
@@ -273,7 +273,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation onCreateDismissAnimation() {
+    protected Animation onCreateShowAnimation() {
         BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
         builder.a(Direction.a_8);
         Animation animation = ((TranslationConfig) builder).c();

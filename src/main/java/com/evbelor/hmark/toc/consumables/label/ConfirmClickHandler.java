@@ -21,7 +21,7 @@ final class ConfirmClickHandler extends Lambda implements kotlin.jvm.functions.F
         // Defaults always load first. The window call follows only when KeyboardUtils.isSoftInputVisible is true,
         // and the dialog stays open.
         LabelSetDialogFragment.obtainViewModel(this.owner).loadDefaults();
-        if (KeyboardUtils.g(this.owner.requireActivity())) {
+        if (KeyboardUtils.isSoftInputVisible(this.owner.requireActivity())) {
             LabelSetDialogFragment.resetWindowInsets(this.owner);
         }
         return Unit.INSTANCE;

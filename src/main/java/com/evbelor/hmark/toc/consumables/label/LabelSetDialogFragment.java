@@ -337,7 +337,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
             // Positive offsets push opeArea up. Zero or negative offsets reset it and may launch a
             // pending scan.
             if (offsetY > 0) {
-                // Moves only once offsetY reaches g_2.b(250f). For example, with that value at 700
+                // Moves only once offsetY reaches SizeUtils.dp2px(250f). For example, with that value at 700
                 // and an offset of 900, diff is -200, an upward shift of 200.
                 int diff = com.blankj.utilcode.util.SizeUtils.dp2px(250.0f) - offsetY;
                 if (diff <= 0) {

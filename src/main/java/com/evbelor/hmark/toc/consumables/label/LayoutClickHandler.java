@@ -20,7 +20,7 @@ final class LayoutClickHandler extends Lambda implements kotlin.jvm.functions.Fu
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
         // Taps on opeArea never dismiss. They only reach resetWindowInsets, and only while
         // KeyboardUtils.isSoftInputVisible is true.
-        if (KeyboardUtils.g(this.owner.requireActivity())) {
+        if (KeyboardUtils.isSoftInputVisible(this.owner.requireActivity())) {
             LabelSetDialogFragment.resetWindowInsets(this.owner);
         }
         return Unit.INSTANCE;
