@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.repository
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.FileUtils
 import com.evbelor.complexeditor.utils.Converter
 import com.evbelor.complexeditor.utils.ImageBinarizer
 import com.evbelor.complexeditor.utils.Scaler
@@ -385,12 +385,12 @@ class PrinterRepository(
                 // The bitmap is written under a _temp name first, and only the final name is
                 // checked by exists() above.
                 val tempFile = File(cacheFile, "${newName}_temp")
-                com.blankj.utilcode.util.a.U(
-                    com.blankj.utilcode.util.a.T(p, if (direction == 1) 0 else 90, p.width / 2.0f, p.height / 2.0f),
+                com.blankj.utilcode.util.ImageUtils.save(
+                    com.blankj.utilcode.util.ImageUtils.rotate(p, if (direction == 1) 0 else 90, p.width / 2.0f, p.height / 2.0f),
                     tempFile,
                     Bitmap.CompressFormat.JPEG
                 )
-                h_2.f(tempFile, newName)
+                FileUtils.rename(tempFile, newName)
             }
             list.add(file.absolutePath)
         }

@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.app.ToastPresets
@@ -36,10 +36,10 @@ import org.koin.android.ext.android.get
 class ConnectService : LifecycleService() {
     companion object {
         /** 连接中标识 */
-        val connectingLiveData = x<Boolean>()
+        val connectingLiveData = MutableLiveData<Boolean>()
 
         /** 已连接的设备地址 */
-        val connectedAddressLiveData = x<String?>()
+        val connectedAddressLiveData = MutableLiveData<String?>()
 
         /** 被阻止的设备机型 */
         private val blockedDevices = mutableMapOf<String, Boolean>()
@@ -63,7 +63,7 @@ class ConnectService : LifecycleService() {
         }
 
         private suspend fun connectDevice(service: ConnectService) {
-            val targetPrinter = App.printers.firstOrNull { it.printerModel == App.messageLiveData.e() }
+            val targetPrinter = App.printers.firstOrNull { it.printerModel == App.messageLiveData.value }
                 ?: return
 
             var connectResult = -1
@@ -129,7 +129,7 @@ class ConnectService : LifecycleService() {
                 }
 
 
-                val printerAssumptions = App.printers.find { storedPrinter -> storedPrinter.printerModel == App.messageLiveData.e() }
+                val printerAssumptions = App.printers.find { storedPrinter -> storedPrinter.printerModel == App.messageLiveData.value }
                 BindingAdapters.logD("检查期望连接的机型 -> ${printerAssumptions?.name}")
                 // 未获取到信息或设备不同
                 if (printerAssumptions == null || targetPrinter.name != printerAssumptions.name) {
@@ -161,7 +161,7 @@ class ConnectService : LifecycleService() {
                 printerList.clear()
                 printerList.addAll(service.printerRepository.queryAllPrinters())
                 currentPrinter.selected = true
-                App.printerLiveData.j(currentPrinter)
+                App.printerLiveData.postValue(currentPrinter)
 
                 if (service.autoReconnect) {
                     ToastPresets.showToast(ToastPresets.primaryToast, R.string.connect_success)
@@ -192,7 +192,7 @@ class ConnectService : LifecycleService() {
 
 
         private fun isBluetoothEnabled(service: ConnectService): Boolean {
-            return App.stateLiveData.e() == BluetoothAdapter.STATE_ON ||
+            return App.stateLiveData.value == BluetoothAdapter.STATE_ON ||
                 service.bluetoothAdapter?.isEnabled == true
         }
 
@@ -230,9 +230,9 @@ class ConnectService : LifecycleService() {
                     if (skipDisconnectNotice) {
                         skipDisconnectNotice = false
                     } else {
-                        val topActivity = com.blankj.utilcode.util.a.C()
+                        val topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                         if (topActivity !is PrinterManageActivity) {
-                            ToastPresets.whiteTextToast.n(R.string.disconnected)
+                            ToastPresets.whiteTextToast.show(R.string.disconnected)
                         }
                     }
                 }
@@ -258,10 +258,10 @@ class ConnectService : LifecycleService() {
                 service.releaseChannel.withLock { // 简洁加锁
                     // A permit is released only when all of these pass: the first check, Bluetooth
                     // on, auto reconnect on, no printer set and no connect in progress.
-                    if (!com.blankj.utilcode.util.a.H()
+                    if (!com.blankj.utilcode.util.AppUtils.isAppForeground()
                         || !isBluetoothEnabled(service) // 蓝牙开
                         || !service.autoReconnect // 可以重连
-                        || App.printerLiveData.e() != null // 未连接
+                        || App.printerLiveData.value != null // 未连接
                         || service.connectInProgress // 非连接中
                     ) {
                         BindingAdapters.logI("不符合条件，阻塞")
@@ -270,7 +270,7 @@ class ConnectService : LifecycleService() {
 
                     // A model missing from blockedDevices counts as allowed. Only an explicit
                     // false holds back the permit.
-                    App.printers.firstOrNull { it.printerModel == App.messageLiveData.e() }
+                    App.printers.firstOrNull { it.printerModel == App.messageLiveData.value }
                         ?.also { printer ->
                             if (blockedDevices[printer.printerModel] ?: true) {
                                 BindingAdapters.logI("符合条件，释放资源")
@@ -370,7 +370,7 @@ class ConnectService : LifecycleService() {
                 // The channel must exist before the notification is posted, since Android 8 and
                 // later reject notifications on unknown channels.
                 notificationManager.createNotificationChannel(
-                    NotificationChannel("40", getString(com.umeng.umzid.R.string.app_name), NotificationManager.IMPORTANCE_HIGH),
+                    NotificationChannel("40", getString(com.evbelor.hmark.toc.intl.R.string.app_name), NotificationManager.IMPORTANCE_HIGH),
                 )
                 startForeground(2, Notification.Builder(App.context, "40").build())
                 stopForeground(true)
@@ -384,18 +384,18 @@ class ConnectService : LifecycleService() {
         }
 
         // 已连接的设备地址 -> 释放
-        connectedAddressLiveData.f(this) { onAddressChanged(this, it) }
+        connectedAddressLiveData.observe(this) { onAddressChanged(this, it) }
 
         // 当前连接的打印机 -> 释放
-        App.printerLiveData.f(this) { onPrinterChanged(this, it) }
+        App.printerLiveData.observe(this) { onPrinterChanged(this, it) }
 
         // 选择的连接地址 -> 释放
-        App.messageLiveData.f(this) {
+        App.messageLiveData.observe(this) {
             onAddressSelected(this, it)
         }
 
         // 蓝牙状态改变 -> 释放
-        App.stateLiveData.f(this) { onStateChanged(this, it) }
+        App.stateLiveData.observe(this) { onStateChanged(this, it) }
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -414,8 +414,8 @@ class ConnectService : LifecycleService() {
         releaseJob = null
 
         // These live in the companion and outlive the service, so they are reset here.
-        connectingLiveData.j(false)
-        connectedAddressLiveData.j(null)
+        connectingLiveData.postValue(false)
+        connectedAddressLiveData.postValue(null)
         super.onDestroy()
     }
 }

@@ -36,7 +36,7 @@ class YearPicker(context: Context, listener: OnTimeSelectListener) {
     init {
         val pvBuilder = TimePickerBuilder(context, listener)
         pvBuilder.setLayoutRes(R.layout.pick_time_popup, NumberPickerLayoutCallback(this))
-        pvBuilder.e(true)
+        pvBuilder.setOutSideCancelable(true)
         pvBuilder.setTimeSelectChangeListener(NumberPickerHolder(this))
         pvBuilder.setRangDate(minDate, maxDate)
         // The year column is hidden. The year is shown in tvYear instead and changed with nextYear
@@ -47,8 +47,8 @@ class YearPicker(context: Context, listener: OnTimeSelectListener) {
     }
 
     fun closePicker() {
-        pickerView.n()
-        pickerView.d()
+        pickerView.returnData()
+        pickerView.dismiss()
     }
 
     fun applyDate(date: Date) {
@@ -57,19 +57,19 @@ class YearPicker(context: Context, listener: OnTimeSelectListener) {
     }
 
     fun nextYear(tvYearNext: View) {
-        pickerView.n()
+        pickerView.returnData()
         selectedDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR) + 1)
         setSelectedDate(selectedDate)
     }
 
     fun previousYear(tvYearPrevious: View) {
-        pickerView.n()
+        pickerView.returnData()
         selectedDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR) - 1)
         setSelectedDate(selectedDate)
     }
 
     fun showPicker() {
-        pickerView.d()
+        pickerView.dismiss()
     }
 
     /**
@@ -91,6 +91,6 @@ class YearPicker(context: Context, listener: OnTimeSelectListener) {
     }
 
     fun dismissPicker() {
-        pickerView.l()
+        pickerView.show()
     }
 }

@@ -7,7 +7,7 @@ internal fun markConsumablesChecked(
     viewModel: ConsumablesLabelViewModel
 ) {
     data?.list?.forEach { consumables ->
-        val consumablesEntity = viewModel.selectedConsumables.e()
+        val consumablesEntity = viewModel.selectedConsumables.value
         // A null consumablesEntity or a different id sets false, clearing any earlier mark.
         consumables.isSelected = consumablesEntity != null && consumables.id == consumablesEntity.entityId;
     }

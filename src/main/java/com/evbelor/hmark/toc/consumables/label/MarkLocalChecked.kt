@@ -7,7 +7,7 @@ internal fun markLocalChecked(
     viewModel: ConsumablesLabelViewModel
 ) {
     listEntity.forEach { entity ->
-        val selectedEntity = viewModel.selectedConsumables.e()
+        val selectedEntity = viewModel.selectedConsumables.value
         // Matches on entityId; a null selection or a different id gives false.
         entity.selected = selectedEntity != null && entity.entityId == selectedEntity.entityId
     }

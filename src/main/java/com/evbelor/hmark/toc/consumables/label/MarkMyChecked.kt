@@ -7,7 +7,7 @@ internal fun markMyChecked(
     viewModel: ConsumablesLabelViewModel
 ) {
     data?.list?.forEach {
-        val consumablesEntity = viewModel.selectedConsumables.e()
+        val consumablesEntity = viewModel.selectedConsumables.value
         // Same rule as markConsumablesChecked: true only for a non-null selection with equal id.
         it.isSelected = consumablesEntity != null && it.id == consumablesEntity.entityId;
     }

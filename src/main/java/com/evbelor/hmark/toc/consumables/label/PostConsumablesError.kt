@@ -8,7 +8,7 @@ internal fun postConsumablesError(
     errorMsg: String
 ) {
     // The error state carries only category and errorMsg; no dataList is passed here.
-    viewModel.consumablesListState.j(
+    viewModel.consumablesListState.postValue(
         LabelSetFromConsumablesDataUiState(
             category = categoryName,
             errorMsg = errorMsg

@@ -16,5 +16,5 @@ internal suspend fun postConsumablesState(
         markConsumablesChecked(data, viewModel)
     }
 
-    viewModel.consumablesListState.j(LabelSetFromConsumablesDataUiState(category = categoryName, dataList = data?.list))
+    viewModel.consumablesListState.postValue(LabelSetFromConsumablesDataUiState(category = categoryName, dataList = data?.list))
 }

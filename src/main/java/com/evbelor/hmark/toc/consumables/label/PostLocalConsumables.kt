@@ -15,7 +15,7 @@ internal suspend fun postLocalConsumables(
     withContext(Dispatchers.Default) {
         markLocalChecked(listEntity, viewModel)
     }
-    viewModel.categoryList.j(
+    viewModel.categoryList.postValue(
         LabelSetRecentlyUiState(
             category = categoryName,
             localList = listEntity

@@ -12,7 +12,7 @@ internal fun postLocalError(
     // The stack trace is printed; only the converted message reaches the UI state, tagged with
     // categoryName.
     throwable.printStackTrace()
-    viewModel.categoryList.j(
+    viewModel.categoryList.postValue(
         LabelSetRecentlyUiState(
             category = categoryName,
             errorMsg = BindingAdapters.getErrorMessage(throwable, App.getInstance())

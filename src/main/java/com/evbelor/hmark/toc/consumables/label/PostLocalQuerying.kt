@@ -10,7 +10,7 @@ internal fun postLocalQuerying(
 ) {
     // The loading state goes to categoryList, not consumablesListState, with the localized
     // query_ing text.
-    viewModel.categoryList.j(
+    viewModel.categoryList.postValue(
         LabelSetRecentlyUiState(
             category = categoryName,
             loadMsg = App.getInstance().getString(R.string.query_ing)

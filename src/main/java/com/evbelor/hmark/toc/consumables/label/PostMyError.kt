@@ -12,7 +12,7 @@ internal fun postMyError(
     // As in postLocalError, but posted to consumablesListState; only the converted message is
     // kept.
     throwable.printStackTrace()
-    viewModel.consumablesListState.j(
+    viewModel.consumablesListState.postValue(
         LabelSetFromConsumablesDataUiState(
             category = categoryName,
             errorMsg = BindingAdapters.getErrorMessage(throwable, App.getInstance())

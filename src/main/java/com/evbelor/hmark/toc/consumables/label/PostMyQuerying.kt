@@ -10,7 +10,7 @@ internal fun postMyQuerying(
 ) {
     // Posts to consumablesListState, the same target as postConsumablesState and postMyError, with
     // query_ing text.
-    viewModel.consumablesListState.j(
+    viewModel.consumablesListState.postValue(
         LabelSetFromConsumablesDataUiState(
             category = categoryName,
             loadMsg = App.getInstance().getString(R.string.query_ing)

@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.template.viewmodel
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 /**
@@ -8,4 +8,4 @@ import java.io.File
  *
  * @see TemplateFunViewModel.downloadCoroutine
  */
-internal val copyFileLambda = { from: File, to: File -> h_2.f(from, to.name) }
+internal val copyFileLambda = { from: File, to: File -> FileUtils.rename(from, to.name) }
