@@ -306,7 +306,7 @@ class PrinterRepository(
         if (result){
             // The target has a random UUID name, so each successful print gets a separate target
             // and never overwrites an earlier one.
-            h_2.a(getTempHistoryDir(),File(if (paperType == 2) getPrinterLabelDir() else getPrinterContinuousDir(),UUID.randomUUID().toString()))
+            FileUtils.copy(getTempHistoryDir(),File(if (paperType == 2) getPrinterLabelDir() else getPrinterContinuousDir(),UUID.randomUUID().toString()))
         }
         emit(result)
     }.flowOn(Dispatchers.IO)

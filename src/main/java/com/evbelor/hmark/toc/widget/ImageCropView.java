@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.q;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.math.MathKt;
 
@@ -21,7 +21,7 @@ import kotlin.math.MathKt;
  * Image view that dims everything outside a crop rectangle. The rectangle can be moved or resized
  * by its corners, optionally locked to cropRatio, and cropToBitmap renders it.
  */
-public final class ImageCropView extends q {
+public final class ImageCropView extends AppCompatImageView {
    /**
     * View pixels, including the padding offset. It is reinitialized by onMeasure whenever
     * needsLayout is set.
