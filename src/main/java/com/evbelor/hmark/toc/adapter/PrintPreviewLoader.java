@@ -47,7 +47,7 @@ public final class PrintPreviewLoader implements Runnable {
         ImageRequest.Builder request = new ImageRequest.Builder(ivPreview.getContext())
                 .data(new File(imgUrl)).target(ivPreview)
                 .crossfade(true);
-        request.h();
+        request.transformations();
         imageLoader.enqueue(request.build());
 
     }

@@ -4,7 +4,7 @@ import com.evbelor.hmark.toc.network.RetrofitFactory;
 import com.evbelor.hmark.toc.network.api.AtlasApi;
 
 /**
- * Creates the AtlasApi through RetrofitFactory with a j.d0 resolved from the scope, which is the
+ * Creates the AtlasApi through RetrofitFactory with an OkHttpClient resolved from the scope, which is the
  * type RetrofitClientProvider returns. UserRepository takes this AtlasApi as its first argument.
  */
 final class ApiServiceAProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {

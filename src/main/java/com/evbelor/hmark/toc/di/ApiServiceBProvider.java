@@ -4,7 +4,7 @@ import com.evbelor.hmark.toc.network.RetrofitFactory;
 import com.evbelor.hmark.toc.network.api.BusinessApi;
 
 /**
- * Creates the BusinessApi through RetrofitFactory with a j.d0 resolved from the scope, which is
+ * Creates the BusinessApi through RetrofitFactory with an OkHttpClient resolved from the scope, which is
  * the type RetrofitClientProvider returns.
  */
 final class ApiServiceBProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {

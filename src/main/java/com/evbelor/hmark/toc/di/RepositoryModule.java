@@ -52,7 +52,7 @@ final class RepositoryModule extends kotlin.jvm.internal.Lambda implements kotli
         key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, scopeQualifier);
         module.saveMapping(key, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition), false);
 
-        // LoggingInterceptorProvider supplies j.o0.a.
+        // LoggingInterceptorProvider supplies HttpLoggingInterceptor.
         LoggingInterceptorProvider provider3 = LoggingInterceptorProvider.INSTANCE;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.logging.HttpLoggingInterceptor.class), null, provider3, kind, secondaryTypes);
@@ -64,7 +64,7 @@ final class RepositoryModule extends kotlin.jvm.internal.Lambda implements kotli
         RetrofitClientProvider provider4 = RetrofitClientProvider.INSTANCE;
         org.koin.core.definition.Kind single = org.koin.core.definition.Kind.Singleton;
         scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
-        // RetrofitClientProvider supplies j.d0.
+        // RetrofitClientProvider supplies OkHttpClient.
         beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, provider4, single, secondaryTypes);
         key = BindingAdapters.keyOf(beanDefinition.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier());
         org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);

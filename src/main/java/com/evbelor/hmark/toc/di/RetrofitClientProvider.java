@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
- * Builds the j.d0 client that both API providers resolve from the scope.
+ * Builds the OkHttpClient that both API providers resolve from the scope.
  */
 final class RetrofitClientProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final RetrofitClientProvider INSTANCE = new RetrofitClientProvider();
@@ -39,8 +39,8 @@ final class RetrofitClientProvider extends kotlin.jvm.internal.Lambda implements
       TimeUnit unit = TimeUnit.SECONDS;
       // Sets one 10-second timeout and two 30-second timeouts, all in TimeUnit.SECONDS.
       clientBuilder.connectTimeout(10L, unit);
-      clientBuilder.readTimeout(30L, unit);
       clientBuilder.writeTimeout(30L, unit);
+      clientBuilder.readTimeout(30L, unit);
       // Proxy.NO_PROXY asks for direct connections.
       clientBuilder.proxy(Proxy.NO_PROXY);
       return new okhttp3.OkHttpClient(clientBuilder);

@@ -33,10 +33,10 @@ public final class LoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // cancelAnimation() is called on the animation view only while isAnimating() reports true, and always before the
+        // pauseAnimation() is called on the animation view only while isAnimating() reports true, and always before the
         // dialog is dismissed.
         if (binding != null && binding.animationView.isAnimating()) {
-            binding.animationView.cancelAnimation();
+            binding.animationView.pauseAnimation();
         }
         super.dismiss();
     }

@@ -64,7 +64,7 @@ public final class PaintPreviewer extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The parent's spec is ignored. The side is diameter plus twice strokeWidth, e.g. 10 + 2 ×
-        // 4 = 18, passed through a.b.
+        // 4 = 18, passed through MathKt.roundToInt.
         int size = MathKt.roundToInt(strokeWidth * 2 + diameter);
         super.onMeasure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY));

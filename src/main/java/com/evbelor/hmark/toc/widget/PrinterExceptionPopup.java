@@ -97,7 +97,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 return Unit.INSTANCE;
             }
         }, 3);
-        // The miss-paper wording depends on whether C() returns a PrinterManageActivity; it is
+        // The miss-paper wording depends on whether ActivityUtils.getTopActivity() returns a PrinterManageActivity; it is
         // decided once, at construction.
         if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof PrinterManageActivity) {
             binding.missPaperContent.setText(R.string.printer_exception_miss_paper_in_manage_content2);

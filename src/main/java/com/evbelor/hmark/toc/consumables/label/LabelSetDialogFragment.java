@@ -178,7 +178,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
                             }
                         }
 
-                        // The bottom margin grows by a.y() only when the bar was found visible.
+                        // The bottom margin grows by BarUtils.getNavBarHeight() only when the bar was found visible.
                         // For example, 16 + 120 = 136.
                         marginLayoutParams.setMargins(
                                 leftMargin,

@@ -32,7 +32,7 @@ public final class TemplateDate implements ITemplateElement {
     private final boolean isDeleteLine;
     private final boolean isLock;
     /**
-     * May be null. The constructor stores it without passing it to Intrinsics.f, hashCode maps
+     * May be null. The constructor stores it without passing it to Intrinsics.checkNotNullParameter, hashCode maps
      * null to 0, and toString prints "null".
      */
     private final String backgroundSrc;
