@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.app;
 import android.graphics.RectF;
 import android.util.Size;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evbelor.hmark.toc.config.MmkvStore;
 import com.evbelor.hmark.toc.intl.R;
@@ -61,7 +61,7 @@ public final class PrinterCatalog {
             // This is the fallback title. first cannot fail, because seriesMap only holds series
             // with models.
             String title = CollectionsKt.first(seriesAttr.getContainModel());
-            x liveData = App.Companion.getMessageLiveData();
+            MutableLiveData liveData = App.Companion.getMessageLiveData();
             // Prefer the model of a known printer that belongs to the selected series.
             PrinterEntity matched = null;
             // Each known printer is mapped to the first series, in seriesMap order, whose list
@@ -88,7 +88,7 @@ public final class PrinterCatalog {
                     title = matchedModel;
                 }
             }
-            liveData.j(title);
+            liveData.postValue(title);
         }
     }
 
@@ -159,7 +159,7 @@ public final class PrinterCatalog {
         PrintProperties printProperties = modelSpecs.get(printerModel);
         Objects.requireNonNull(printProperties);
         List<Integer> supportedTypes = printProperties.getSupportEditorType();
-        Collection qzTypes = g.o.g_2.b0(
+        Collection qzTypes = kotlin.collections.CollectionsKt.toSet(
                 !Objects.equals("release", "debug") ? CollectionsKt.listOf(3)
                         : (List) EmptyList.INSTANCE);
         List<Integer> list;
@@ -454,7 +454,7 @@ public final class PrinterCatalog {
         while (true) {
             if (iterator.hasNext()) {
                 String next = iterator.next();
-                if (g.a0.a.H(bluetoothName, next, true)) {
+                if (kotlin.text.StringsKt.startsWith(bluetoothName, next, true)) {
                     String model = next;
                     String str = model;
                     if (model != null) {

@@ -3,8 +3,8 @@ package com.evbelor.hmark.toc.config;
 import android.content.Context;
 import android.widget.ImageView;
 
-import e.Coil;
-import e.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import coil.request.ImageRequest;
 
 import com.luck.picture.lib.engine.ImageEngine;
@@ -13,7 +13,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.io.File;
 
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the picture selector's ImageEngine to Coil. Every entry point below follows the same
@@ -29,30 +29,30 @@ public final class CoilImageEngine implements ImageEngine {
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         // Builds exactly the same request as loadImage. No option specific to animated images is
         // set here.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // exists() is checked each time, so a file created or deleted between calls changes which
         // branch runs for the same url.
         File file = new File(url);
         if (file.exists()) {
             // The loader and the request are both built from the ImageView's own context rather
             // than the context argument.
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             // Here the plain string is the request data, for example a network address or any path
             // that does not exist on disk.
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
 
     }
@@ -64,25 +64,25 @@ public final class CoilImageEngine implements ImageEngine {
     public void loadFolderImage(Context context, String url, ImageView imageView) {
         // Uses the same rule and request as loadImage, so folder thumbnails get no separate
         // sizing.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
 
     }
@@ -93,24 +93,24 @@ public final class CoilImageEngine implements ImageEngine {
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
         // Grid thumbnails use the same request as every other entry point in this class.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
     }
 
@@ -119,24 +119,24 @@ public final class CoilImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
     }
 
@@ -147,24 +147,24 @@ public final class CoilImageEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView bigImageView) {
         // Builds the same request as the three-argument overload, and the image goes into
         // imageView.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
     }
 
@@ -175,24 +175,24 @@ public final class CoilImageEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView bigImageView, OnImageCompleteCallback callback) {
         // Builds the same request as the three-argument overload, and the image goes into
         // imageView.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         File file = new File(url);
         if (file.exists()) {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(file);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(file);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         } else {
-            ImageLoader imageLoader = Coil.a(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c(url);
-            builder.g(imageView);
-            builder.b(true);
-            imageLoader.b(builder.a());
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            imageLoader.enqueue(builder.build());
         }
 
     }

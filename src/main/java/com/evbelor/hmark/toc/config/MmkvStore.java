@@ -4,7 +4,7 @@ import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.security.HprtSecurity;
 import com.tencent.mmkv.MMKV;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,12 +19,12 @@ public final class MmkvStore {
         // no longer be read back.
         INSTANCE = null;
         // mode 1: single-process
-        MMKV mmkv = MMKV.j(
+        MMKV mmkv = MMKV.mmkvWithID(
                 "hprt_app",
                 1,
                 HprtSecurity.instance.cryptKey()
         );
-        k_2.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         store = mmkv;
     }
 
@@ -33,69 +33,69 @@ public final class MmkvStore {
      * timeVersion keeps its own count.
      */
     public static final int getNewbieGuideCount(@NotNull String timeVersion) {
-        k_2.f(timeVersion, "timeVersion");
-        return store.b("newbieGuideCount_" + timeVersion, 1);
+        Intrinsics.checkNotNullParameter(timeVersion, "timeVersion");
+        return store.decodeInt("newbieGuideCount_" + timeVersion, 1);
     }
 
     /**
      * Writes the current count plus one under the same key that getNewbieGuideCount reads.
      */
     public static final boolean incrementNewbieGuideCount(@NotNull String timeVersion) {
-        k_2.f(timeVersion, "timeVersion");
-        return store.d(
+        Intrinsics.checkNotNullParameter(timeVersion, "timeVersion");
+        return store.encode(
                 "newbieGuideCount_" + timeVersion,
                 getNewbieGuideCount(timeVersion) + 1
         );
     }
 
     public static final boolean setAccount(@NotNull String account) {
-        k_2.f(account, "account");
-        return store.e("account", account);
+        Intrinsics.checkNotNullParameter(account, "account");
+        return store.encode("account", account);
     }
 
     @Nullable
     public static final String getAccount() {
-        return store.c("account");
+        return store.decodeString("account");
     }
 
     /**
      * Both this method and isPolicyAccepted read the "policy" key, but through different calls.
      */
     public static final boolean hasAcceptedPolicy() {
-        return store.a("policy");
+        return store.decodeBool("policy");
     }
 
     public static final boolean setPrinterSeries(@NotNull String printerSeries) {
-        k_2.f(printerSeries, "printerSeries");
-        return store.e("PrinterSeries", printerSeries);
+        Intrinsics.checkNotNullParameter(printerSeries, "printerSeries");
+        return store.encode("PrinterSeries", printerSeries);
     }
 
     /**
      * Passes true as the second argument, unlike hasAcceptedPolicy.
      */
     public static final boolean isPolicyAccepted() {
-        return store.f("policy", true);
+        return store.encode("policy", true);
     }
 
     @Nullable
     public static final String getPrinterSeries() {
-        return store.c("PrinterSeries");
+        return store.decodeString("PrinterSeries");
     }
 
     @Nullable
     public static final String getPrinterModel() {
-        return store.c("PrinterModel");
+        return store.decodeString("PrinterModel");
     }
 
     public static final void clearPrinterModel() {
-        store.k("PrinterModel");
+        store.removeValueForKey("PrinterModel");
     }
 
     // Falls back to the model's default label height.
     public static final int getHistoryLabelHeight(@NotNull String modelName) {
-        k_2.f(modelName, "modelName");
-        return store.b(
-                k_2.k(modelName, "_history_label_height"),
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        return store.decodeInt(
+                Intrinsics.stringPlus(modelName, "_history_label_height"),
                 PrinterCatalog.INSTANCE.getLabelSize(modelName).getHeight()
         );
     }
@@ -104,15 +104,15 @@ public final class MmkvStore {
      * Writes under the same key that getHistoryLabelHeight reads.
      */
     public static final boolean setHistoryLabelHeight(@NotNull String modelName, int value) {
-        k_2.f(modelName, "modelName");
-        return store.d(k_2.k(modelName, "_history_label_height"), value);
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        return store.encode(Intrinsics.stringPlus(modelName, "_history_label_height"), value);
     }
 
     // Falls back to the model's default label width.
     public static final int getHistoryLabelWidth(@NotNull String modelName) {
-        k_2.f(modelName, "modelName");
-        return store.b(
-                k_2.k(modelName, "_history_label_width"),
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        return store.decodeInt(
+                Intrinsics.stringPlus(modelName, "_history_label_width"),
                 PrinterCatalog.INSTANCE.getLabelSize(modelName).getWidth());
     }
 
@@ -120,8 +120,8 @@ public final class MmkvStore {
      * Writes under the same key that getHistoryLabelWidth reads.
      */
     public static final boolean setHistoryLabelWidth(@NotNull String modelName, int value) {
-        k_2.f(modelName, "modelName");
-        return store.d(k_2.k(modelName, "_history_label_width"), value);
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        return store.encode(Intrinsics.stringPlus(modelName, "_history_label_width"), value);
     }
 
 }

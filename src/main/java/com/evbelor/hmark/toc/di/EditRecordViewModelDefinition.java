@@ -22,8 +22,8 @@ final class EditRecordViewModelDefinition extends Lambda implements Function2 {
         // A non-Scope receiver throws ClassCastException, as does a lookup result that is not a
         // ResourceRepository.
         Scope $this$viewModel = (Scope) receiver;
-        return new StickRecentlyViewModel((ResourceRepository) $this$viewModel.e(
-            Reflection.b(
+        return new StickRecentlyViewModel((ResourceRepository) $this$viewModel.get(
+            Reflection.getOrCreateKotlinClass(
                     ResourceRepository.class),
                     null,
                     null

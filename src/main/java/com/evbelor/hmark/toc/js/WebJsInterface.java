@@ -2,11 +2,11 @@ package com.evbelor.hmark.toc.js;
 
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
-import g.g_2;
-import g.t.c.k_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,10 +18,10 @@ public final class WebJsInterface {
     @JavascriptInterface
     @NotNull
     public final String callLanguage() {
-        Locale local = a.u();
+        Locale local = LanguageUtils.getAppliedLanguage();
         // toLanguageTag returns a BCP 47 tag such as "en-US", not the underscore form of
         // Locale.toString.
-        String language = (local != null) ? local.toLanguageTag() : a.B().toLanguageTag();
+        String language = (local != null) ? local.toLanguageTag() : LanguageUtils.getSystemLanguage().toLanguageTag();
         return language;
     }
 
@@ -43,12 +43,12 @@ public final class WebJsInterface {
     public final String callAppInfo() {
         // The key names "Language", "Flavor" and "AppId" are what the page receives. Renaming a
         // key changes the JSON contract.
-        Map<String, String> mapOf = g.o.g_2.D(
-                new g_2("Language", callLanguage()),
-                new g_2("Flavor", callFlavor()),
-                new g_2("AppId", callAppId()));
-        String json = i_2.d(mapOf);
-        k_2.e(json, "toJson(\n            mapO…)\n            )\n        )");
+        Map<String, String> mapOf = kotlin.collections.MapsKt.mapOf(
+                new Pair("Language", callLanguage()),
+                new Pair("Flavor", callFlavor()),
+                new Pair("AppId", callAppId()));
+        String json = GsonUtils.toJson(mapOf);
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(\n            mapO…)\n            )\n        )");
         return json;
     }
 }

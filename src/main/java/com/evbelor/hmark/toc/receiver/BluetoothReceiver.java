@@ -10,14 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.service.ConnectService;
 
-import g.m_2;
-import g.t.b.l_2;
-import g.t.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards Bluetooth broadcasts to the three callbacks given at construction. Only ACL disconnect,
@@ -25,25 +25,25 @@ import g.t.c.k_2;
  */
 public final class BluetoothReceiver extends BroadcastReceiver {
 
-    private final l_2<Integer, m_2> onStateChange;
-    private final l_2<Integer, m_2> onBondChange;
-    private final l_2<BluetoothDevice, m_2> onDisconnect;
+    private final Function1<Integer, Unit> onStateChange;
+    private final Function1<Integer, Unit> onBondChange;
+    private final Function1<BluetoothDevice, Unit> onDisconnect;
 
-    public BluetoothReceiver(l_2<? super Integer, m_2> onStateChange,
-                             l_2<? super Integer, m_2> onBondChange,
-                             l_2<? super BluetoothDevice, m_2> onDisConnect) {
-        k_2.f(onStateChange, "onStateChange");
-        k_2.f(onBondChange, "onBondChange");
-        k_2.f(onDisConnect, "onDisConnect");
-        this.onStateChange = (l_2<Integer, m_2>) onStateChange;
-        this.onBondChange = (l_2<Integer, m_2>) onBondChange;
-        this.onDisconnect = (l_2<BluetoothDevice, m_2>) onDisConnect;
+    public BluetoothReceiver(Function1<? super Integer, Unit> onStateChange,
+                             Function1<? super Integer, Unit> onBondChange,
+                             Function1<? super BluetoothDevice, Unit> onDisConnect) {
+        Intrinsics.checkNotNullParameter(onStateChange, "onStateChange");
+        Intrinsics.checkNotNullParameter(onBondChange, "onBondChange");
+        Intrinsics.checkNotNullParameter(onDisConnect, "onDisConnect");
+        this.onStateChange = (Function1<Integer, Unit>) onStateChange;
+        this.onBondChange = (Function1<Integer, Unit>) onBondChange;
+        this.onDisconnect = (Function1<BluetoothDevice, Unit>) onDisConnect;
     }
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        k_2.f(context, "context");
-        k_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         String action = intent.getAction();
         // An intent without an action is ignored.
@@ -63,7 +63,7 @@ public final class BluetoothReceiver extends BroadcastReceiver {
                 if (extraDevice == null) {
                     return;
                 }
-                onDisconnect.e(extraDevice);
+                onDisconnect.invoke(extraDevice);
                 break;
             case BluetoothAdapter.ACTION_STATE_CHANGED:
                 // A missing EXTRA_STATE defaults to 0, which matches no case, so no callback
@@ -71,19 +71,19 @@ public final class BluetoothReceiver extends BroadcastReceiver {
                 switch (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0)) {
                     case BluetoothAdapter.STATE_OFF:
                         BindingAdapters.log("BluetoothAdapter.STATE_OFF", null, 1);
-                        onStateChange.e(BluetoothAdapter.STATE_OFF);
+                        onStateChange.invoke(BluetoothAdapter.STATE_OFF);
                         break;
                     case BluetoothAdapter.STATE_TURNING_OFF:
                         BindingAdapters.log("BluetoothAdapter.STATE_TURNING_OFF", null, 1);
-                        onStateChange.e(BluetoothAdapter.STATE_TURNING_OFF);
+                        onStateChange.invoke(BluetoothAdapter.STATE_TURNING_OFF);
                         break;
                     case BluetoothAdapter.STATE_TURNING_ON:
                         BindingAdapters.log("BluetoothAdapter.STATE_TURNING_ON", null, 1);
-                        onStateChange.e(BluetoothAdapter.STATE_TURNING_ON);
+                        onStateChange.invoke(BluetoothAdapter.STATE_TURNING_ON);
                         break;
                     case BluetoothAdapter.STATE_ON:
                         BindingAdapters.log("BluetoothAdapter.STATE_ON", null, 1);
-                        onStateChange.e(BluetoothAdapter.STATE_ON);
+                        onStateChange.invoke(BluetoothAdapter.STATE_ON);
                         break;
                 }
                 break;
@@ -95,31 +95,31 @@ public final class BluetoothReceiver extends BroadcastReceiver {
                 }
                 // Bond changes continue only when this check against App.getConnectedAddress()
                 // passes. Other devices never reach onBondChange.
-                if (!k_2.a(App.getConnectedAddress(), extraDevice2.getAddress())) {
+                if (!Intrinsics.areEqual(App.getConnectedAddress(), extraDevice2.getAddress())) {
                     break;
                 }
 
-                // getBondState is read only after b_2.a reports BLUETOOTH_CONNECT as
+                // getBondState is read only after ContextCompat.checkSelfPermission reports BLUETOOTH_CONNECT as
                 // PERMISSION_GRANTED. Otherwise nothing is dispatched.
-                if (b_2.a(App.Companion.getContext(),
+                if (ContextCompat.checkSelfPermission(App.Companion.getContext(),
                         Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
 
                 switch (extraDevice2.getBondState()) {
                     case BluetoothDevice.BOND_BONDING:
-                        onBondChange.e(BluetoothDevice.BOND_BONDING);
+                        onBondChange.invoke(BluetoothDevice.BOND_BONDING);
                         BindingAdapters.log("BluetoothDevice.BOND_BONDING", null, 1);
                         break;
                     case BluetoothDevice.BOND_BONDED:
-                        onBondChange.e(BluetoothDevice.BOND_BONDED);
+                        onBondChange.invoke(BluetoothDevice.BOND_BONDED);
                         BindingAdapters.log("BluetoothDevice.BOND_BONDED", null, 1);
                         break;
                     case BluetoothDevice.BOND_NONE:
                         // The callback runs before the two ConnectService calls below.
-                        onBondChange.e(BluetoothDevice.BOND_NONE);
+                        onBondChange.invoke(BluetoothDevice.BOND_NONE);
                         ConnectService.setSkipDisconnectNotice(true);
-                        ConnectService.setDeviceBlocked((String) App.getMessageLiveData().e(), false);
+                        ConnectService.setDeviceBlocked((String) App.getMessageLiveData().getValue(), false);
                         BindingAdapters.log("BluetoothDevice.BOND_NONE", null, 1);
                         break;
                 }

@@ -1,18 +1,18 @@
 package com.evbelor.hmark.toc.service;
 
-import g.q.d_2;
-import g.q.i.a.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes the suspended doConnect call in ConnectService.
  */
-@g.q.i.a.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.evbelor.hmark.toc.service.ConnectService",
         f = "ConnectService.kt",
         l = {354},
         m = "doConnect"
 )
-final class DoConnectContinuation extends c_2 {
+final class DoConnectContinuation extends ContinuationImpl {
     int step;
     Object connectResult;
     Object session;
@@ -22,13 +22,13 @@ final class DoConnectContinuation extends c_2 {
     Object result;
     final ConnectService service;
 
-    DoConnectContinuation(ConnectService service, d_2<? super DoConnectContinuation> completion) {
-        super((d_2) completion);
+    DoConnectContinuation(ConnectService service, Continuation<? super DoConnectContinuation> completion) {
+        super((Continuation) completion);
         this.service = service;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of state marks this object as resumed, so connectDevice can tell a
         // resume from a fresh call.

@@ -9,8 +9,8 @@ import com.evbelor.hmark.toc.binding.PaperTypeSelectPopupBinding;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
-import g.m_2;
-import g.t.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -18,14 +18,14 @@ import razerdp.basepopup.BasePopupWindow;
  * onSelect receives 0 for continuous paper and 1 for label paper.
  */
 public final class PaperTypeSelectPopup extends BasePopupWindow {
-    private final l_2<? super Integer, m_2> onSelect;
+    private final Function1<? super Integer, Unit> onSelect;
 
-    public PaperTypeSelectPopup(Context context, l_2<? super Integer, m_2> onSelect) {
+    public PaperTypeSelectPopup(Context context, Function1<? super Integer, Unit> onSelect) {
         super(context);
 
         this.onSelect = onSelect;
-        PaperTypeSelectPopupBinding binding = PaperTypeSelectPopupBinding.inflate(d(R.layout.paper_type_select_pop_up));
-        F(binding.y());
+        PaperTypeSelectPopupBinding binding = PaperTypeSelectPopupBinding.inflate(createPopupById(R.layout.paper_type_select_pop_up));
+        setContentView(binding.getRoot());
         ViewClickUtil.setOnClick(binding.llContinuous, 0L, false, new ContinuousSelect(), 3);
         ViewClickUtil.setOnClick(binding.llLabel, 0L, false, new LabelSelect(), 3);
         ViewClickUtil.setOnClick(binding.ivBack, 0L, false, new BackClick(), 3);
@@ -37,9 +37,9 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation k() {
-        n.c.c.b_2 builder = new n.c.c.b_2();
-        builder.a(n.c.c.d_2.b_7);
+    protected Animation onCreateDismissAnimation() {
+        razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
+        builder.a(razerdp.util.animation.Direction.b_7);
         Animation animation = builder.b();
         // Both animations of this popup last 200 ms.
         animation.setDuration(200);
@@ -47,42 +47,42 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation n() {
-        n.c.c.b_2 builder = new n.c.c.b_2();
-        builder.a(n.c.c.d_2.a_8);
+    protected Animation onCreateShowAnimation() {
+        razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
+        builder.a(razerdp.util.animation.Direction.a_8);
         Animation animation = builder.c();
         animation.setDuration(200);
         return animation;
     }
 
     /**
-     * The back button calls only f() and reports no selection.
+     * The back button calls only dismiss() and reports no selection.
      */
-    private final class BackClick implements l_2<ImageView, m_2> {
+    private final class BackClick implements Function1<ImageView, Unit> {
 
-        public m_2 e(ImageView it) {
-            f();
-            return m_2.a;
+        public Unit invoke(ImageView it) {
+            dismiss();
+            return Unit.INSTANCE;
         }
     }
 
-    private final class LabelSelect implements l_2<LinearLayout, m_2> {
+    private final class LabelSelect implements Function1<LinearLayout, Unit> {
 
-        public m_2 e(LinearLayout it) {
-            f();
+        public Unit invoke(LinearLayout it) {
+            dismiss();
             // Label paper is reported as 1.
-            onSelect.e(1);
-            return m_2.a;
+            onSelect.invoke(1);
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ContinuousSelect implements l_2<LinearLayout, m_2> {
+    private final class ContinuousSelect implements Function1<LinearLayout, Unit> {
 
-        public m_2 e(LinearLayout it) {
-            f();
+        public Unit invoke(LinearLayout it) {
+            dismiss();
             // Continuous paper is reported as 0.
-            onSelect.e(0);
-            return m_2.a;
+            onSelect.invoke(0);
+            return Unit.INSTANCE;
         }
     }
 }

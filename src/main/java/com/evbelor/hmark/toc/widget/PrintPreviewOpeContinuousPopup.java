@@ -12,8 +12,8 @@ import com.evbelor.hmark.toc.app.PrintProperties;
 import com.evbelor.hmark.toc.binding.ContinuousPopupBaseBinding;
 import com.evbelor.hmark.toc.intl.R;
 
-import g.m_2;
-import g.t.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -22,9 +22,9 @@ import razerdp.basepopup.BasePopupWindow;
  * through the three callbacks.
  */
 public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
-    private final l_2<? super Integer, m_2> onDensityChange;
-    private final l_2<? super Integer, m_2> onCopyCountChange;
-    private final l_2<? super PrintProperties.ProcessMode, m_2> onProcessModeChange;
+    private final Function1<? super Integer, Unit> onDensityChange;
+    private final Function1<? super Integer, Unit> onCopyCountChange;
+    private final Function1<? super PrintProperties.ProcessMode, Unit> onProcessModeChange;
     private ContinuousPopupBaseBinding binding;
     private float paperWidth;
     private float paperHeight;
@@ -33,9 +33,9 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     private int processLevel;
 
     public PrintPreviewOpeContinuousPopup(Context context,
-                                          l_2<? super Integer, m_2> densityCallback,
-                                          l_2<? super Integer, m_2> copyCountCallback,
-                                          l_2<? super PrintProperties.ProcessMode, m_2> processModeCallback) {
+                                          Function1<? super Integer, Unit> densityCallback,
+                                          Function1<? super Integer, Unit> copyCountCallback,
+                                          Function1<? super PrintProperties.ProcessMode, Unit> processModeCallback) {
         super(context);
 
         this.onDensityChange = densityCallback;
@@ -47,12 +47,12 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
         this.processMode = 1;
         this.processLevel = 1;
 
-        N(Gravity.TOP);
-        B(true);
-        C(Gravity.BOTTOM);
+        setPopupGravity(Gravity.TOP);
+        setAlignBackground(true);
+        setAlignBackgroundGravity(Gravity.BOTTOM);
         L(false);
-        final ContinuousPopupBaseBinding binding = ContinuousPopupBaseBinding.bind(d(R.layout.print_preview_ope_continuous_popup));
-        F(binding.y());
+        final ContinuousPopupBaseBinding binding = ContinuousPopupBaseBinding.bind(createPopupById(R.layout.print_preview_ope_continuous_popup));
+        setContentView(binding.getRoot());
 
         binding.densityGroup.setOnCheckedChangeListener((group, checkedId) -> onDensityChecked(PrintPreviewOpeContinuousPopup.this, group, checkedId));
         binding.imageProcessGroup.setOnCheckedChangeListener((group, checkedId) -> onProcessModeChecked(PrintPreviewOpeContinuousPopup.this, group, checkedId));
@@ -74,7 +74,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
      * Any id other than the first three maps to 4, matching rbThick in setDensityLevel.
      */
     public static void onDensityChecked(PrintPreviewOpeContinuousPopup popup, RadioGroup group, int checkedId) {
-        popup.onDensityChange.e(
+        popup.onDensityChange.invoke(
                 checkedId == R.id.rbLight ? 1 :
                         checkedId == R.id.rbModerate ? 2 :
                                 checkedId == R.id.rbStandard ? 3 : 4);
@@ -83,7 +83,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     public static void onProcessModeChecked(PrintPreviewOpeContinuousPopup popup, RadioGroup group, int checkedId) {
         // Only rbImage gives mode 2. processLevel is passed through unchanged.
         popup.processMode = checkedId == R.id.rbImage ? 2 : 1;
-        popup.onProcessModeChange.e(new PrintProperties.ProcessMode(popup.processMode, popup.processLevel));
+        popup.onProcessModeChange.invoke(new PrintProperties.ProcessMode(popup.processMode, popup.processLevel));
     }
 
     public static void onCopySubClick(PrintPreviewOpeContinuousPopup popup, View it) {
@@ -104,7 +104,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
 
             binding.copyText.setText(String.valueOf(count));
             this.copyCount = count;
-            this.onCopyCountChange.e(count);
+            this.onCopyCountChange.invoke(count);
             refreshLabels();
         }
     }
@@ -119,7 +119,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
                 int _count = count - 1;
                 binding.copyText.setText(String.valueOf(_count));
                 this.copyCount = _count;
-                this.onCopyCountChange.e(_count);
+                this.onCopyCountChange.invoke(_count);
                 refreshLabels();
             }
         }
@@ -128,10 +128,10 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     private final void refreshLabels() {
         ContinuousPopupBaseBinding binding = this.binding;
         if (binding != null) {
-            binding.sizeText.setText(h().getString(R.string.print_preview_label_size, paperWidth, paperHeight));
+            binding.sizeText.setText(getContext().getString(R.string.print_preview_label_size, paperWidth, paperHeight));
             binding.copyText.setText(String.valueOf(this.copyCount));
             // Mileage is paperHeight × copies, e.g. 30 × 3 = 90.
-            binding.mileageText.setText(h().getString(R.string.print_preview_cost_mileage,
+            binding.mileageText.setText(getContext().getString(R.string.print_preview_cost_mileage,
                     paperHeight * this.copyCount));
         }
     }
@@ -179,24 +179,24 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     }
 
     @Override
-    public boolean t(MotionEvent event, boolean touchOutSide, boolean focusNotNeeded) {
+    public boolean onOutSideTouch(MotionEvent event, boolean touchOutSide, boolean focusNotNeeded) {
         boolean result = true;
-        // Outside touches call M(false) and f() and are reported as handled. Inside touches go to
+        // Outside touches call M(false) and dismiss() and are reported as handled. Inside touches go to
         // the superclass after M(true).
         if (touchOutSide) {
             M(false);
-            f();
+            dismiss();
         } else {
             M(true);
-            result = super.t(event, touchOutSide, focusNotNeeded);
+            result = super.onOutSideTouch(event, touchOutSide, focusNotNeeded);
         }
         return result;
     }
 
     @Override
-    protected Animation k() {
-        n.c.c.b_2 builder = new n.c.c.b_2();
-        builder.a(n.c.c.d_2.b_7);
+    protected Animation onCreateDismissAnimation() {
+        razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
+        builder.a(razerdp.util.animation.Direction.b_7);
         Animation animation = builder.b();
         // Both animations of this popup last 200 ms.
         animation.setDuration(200);
@@ -204,27 +204,27 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation n() {
-        n.c.c.b_2 builder = new n.c.c.b_2();
-        builder.a(n.c.c.d_2.a_8);
+    protected Animation onCreateShowAnimation() {
+        razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
+        builder.a(razerdp.util.animation.Direction.a_8);
         Animation animation = builder.c();
         animation.setDuration(200);
         return animation;
     }
 
-    private final class CopySubLongPress implements g.t.b.a<m_2> {
+    private final class CopySubLongPress implements kotlin.jvm.functions.Function0<Unit> {
 
-        public m_2 p() {
+        public Unit invoke() {
             decreaseCopyCount();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class CopyAddLongPress implements g.t.b.a<m_2> {
+    private final class CopyAddLongPress implements kotlin.jvm.functions.Function0<Unit> {
 
-        public m_2 p() {
+        public Unit invoke() {
             increaseCopyCount();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -17,9 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.c.c.a;
-import n.c.c.b_2;
-import n.c.c.d_2;
+import razerdp.util.animation.BaseAnimationConfig;
+import razerdp.util.animation.TranslationConfig;
+import razerdp.util.animation.Direction;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,14 +57,14 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
         this.densityCallback = (Function1<Integer, Unit>) densityCallback;
         this.copyCountCallback = (Function1<Integer, Unit>) copyCountCallback;
         this.processModeCallback = (Function1<ProcessMode, Unit>) processModeCallback;
-        N(Gravity.TOP);
-        B(true);
-        C(Gravity.BOTTOM);
+        setPopupGravity(Gravity.TOP);
+        setAlignBackground(true);
+        setAlignBackgroundGravity(Gravity.BOTTOM);
         L(false);
         // Listeners are attached before the binding field is set, so they only use the local
         // binding.
-        var binding = PrintPreviewOpeLabelPopupBinding.bind(d(R.layout.print_preview_ope_label_popup));
-        F(binding.y());
+        var binding = PrintPreviewOpeLabelPopupBinding.bind(createPopupById(R.layout.print_preview_ope_label_popup));
+        setContentView(binding.getRoot());
         // Maps Light, Moderate and Standard to 1 to 3; any other button, including Thick, gives 4.
         binding.rgDensity.setOnCheckedChangeListener((__, checkedId) -> {
             var density = 4;
@@ -197,28 +197,28 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     private final void refreshLabelInfo() {
         if (binding != null) {
             // The format receives the height before the width.
-            binding.tvSize.setText(h().getString(R.string.print_preview_label_size, labelHeight, labelWidth));
+            binding.tvSize.setText(getContext().getString(R.string.print_preview_label_size, labelHeight, labelWidth));
             binding.tvCopy.setText(String.valueOf(copyCount));
             // Cost grows with width times copies, e.g. width 40 and 3 copies give 120.
-            binding.tvMileage.setText(h().getString(R.string.print_preview_cost_mileage, labelWidth * ((float) copyCount)));
+            binding.tvMileage.setText(getContext().getString(R.string.print_preview_cost_mileage, labelWidth * ((float) copyCount)));
         }
     }
 
     @Override
-    protected Animation k() {
-        a<b_2> builder = new b_2();
-        builder.a(d_2.b_7);
-        Animation animation = ((b_2) builder).b();
+    protected Animation onCreateDismissAnimation() {
+        BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
+        builder.a(Direction.b_7);
+        Animation animation = ((TranslationConfig) builder).b();
         // Both the show and hide animations run for 200 ms.
         animation.setDuration(200L);
         return animation;
     }
 
     @Override
-    protected Animation n() {
-        a<b_2> builder = new b_2();
-        builder.a(d_2.a_8);
-        Animation animation = ((b_2) builder).c();
+    protected Animation onCreateShowAnimation() {
+        BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
+        builder.a(Direction.a_8);
+        Animation animation = ((TranslationConfig) builder).c();
         animation.setDuration(200L);
         return animation;
     }
@@ -279,15 +279,15 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     }
 
     @Override
-    public boolean t(@Nullable MotionEvent event, boolean isKeyPadShowing, boolean isActionBarShowing) {
+    public boolean onOutSideTouch(@Nullable MotionEvent event, boolean isKeyPadShowing, boolean isActionBarShowing) {
         // 第一个标志为真时直接关闭弹窗并消费该事件
         if (isKeyPadShowing) {
             M(false);
-            f();
+            dismiss();
             return true;
         } else {
             M(true);
-            return super.t(event, isKeyPadShowing, isActionBarShowing);
+            return super.onOutSideTouch(event, isKeyPadShowing, isActionBarShowing);
         }
     }
 }

@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import n.c.c.a;
-import n.c.c.b_2;
-import n.c.c.d_2;
+import razerdp.util.animation.BaseAnimationConfig;
+import razerdp.util.animation.TranslationConfig;
+import razerdp.util.animation.Direction;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -55,18 +55,18 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
             @Override
             public PrinterExceptionAdapter invoke() {
                 var adapter = new PrinterExceptionAdapter();
-                adapter.y(new PrinterExceptionItemClickListener(adapter, PrinterExceptionPopup.this));
+                adapter.setOnItemClickListener(new PrinterExceptionItemClickListener(adapter, PrinterExceptionPopup.this));
                 return adapter;
             }
         });
-        var binding = PrinterExceptionPopupBinding.bind(d(R.layout.printer_exception_popup));
-        F(binding.y());
+        var binding = PrinterExceptionPopupBinding.bind(createPopupById(R.layout.printer_exception_popup));
+        setContentView(binding.getRoot());
         binding.setItem(this.getAdapter());
         ViewClickUtil.setOnClick(binding.title, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
-                f();
+                dismiss();
                 return Unit.INSTANCE;
             }
         }, 3);
@@ -74,7 +74,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
-                f();
+                dismiss();
                 PrinterExceptionPopup.this.printerManageCallback.invoke();
                 return Unit.INSTANCE;
             }
@@ -83,7 +83,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
-                f();
+                dismiss();
                 PrinterExceptionPopup.this.guidePaperTypeCallback.invoke();
                 return Unit.INSTANCE;
             }
@@ -92,14 +92,14 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
             @Override
             public Unit invoke(ImageView imageView) {
                 Intrinsics.checkNotNullParameter(imageView, "it");
-                f();
+                dismiss();
                 PrinterExceptionPopup.this.customerServiceCallback.invoke();
                 return Unit.INSTANCE;
             }
         }, 3);
-        // The miss-paper wording depends on whether C() returns a PrinterManageActivity; it is
+        // The miss-paper wording depends on whether ActivityUtils.getTopActivity() returns a PrinterManageActivity; it is
         // decided once, at construction.
-        if (com.blankj.utilcode.util.a.C() instanceof PrinterManageActivity) {
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof PrinterManageActivity) {
             binding.missPaperContent.setText(R.string.printer_exception_miss_paper_in_manage_content2);
             binding.missPaperLink.setText(R.string.printer_exception_miss_paper_in_manage_link);
         } else {
@@ -149,7 +149,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains) {
-                getAdapter().b(new PrinterExceptionItem(1, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(1, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(ExceptionTypeOnePredicate.INSTANCE);
@@ -165,7 +165,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains2) {
-                getAdapter().b(new PrinterExceptionItem(2, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(2, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(ExceptionTypeTwoPredicate.INSTANCE);
@@ -181,7 +181,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains3) {
-                getAdapter().b(new PrinterExceptionItem(3, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(3, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(Status3Filter.instance);
@@ -197,7 +197,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains4) {
-                getAdapter().b(new PrinterExceptionItem(4, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(4, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(Status4Filter.instance);
@@ -213,7 +213,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains5) {
-                getAdapter().b(new PrinterExceptionItem(5, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(5, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(Status5Filter.instance);
@@ -229,7 +229,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 }
             }
             if (!isContains6) {
-                getAdapter().b(new PrinterExceptionItem(6, false, 2));
+                getAdapter().addData(new PrinterExceptionItem(6, false, 2));
             }
         } else {
             getAdapter().getData().removeIf(Status6Filter.instance);
@@ -264,19 +264,19 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation k() {
-        a<b_2> builder = new b_2();
-        builder.a(d_2.b_7);
-        Animation animation = ((b_2) builder).b();
+    protected Animation onCreateDismissAnimation() {
+        BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
+        builder.a(Direction.b_7);
+        Animation animation = ((TranslationConfig) builder).b();
         animation.setDuration(200L);
         return animation;
     }
 
     @Override
-    protected Animation n() {
-        a<b_2> builder = new b_2();
-        builder.a(d_2.a_8);
-        Animation animation = ((b_2) builder).c();
+    protected Animation onCreateShowAnimation() {
+        BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
+        builder.a(Direction.a_8);
+        Animation animation = ((TranslationConfig) builder).c();
         animation.setDuration(200L);
         return animation;
     }

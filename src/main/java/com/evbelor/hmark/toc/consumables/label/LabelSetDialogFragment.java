@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.RomUtils;
 import com.evbelor.hmark.toc.binding.ViewerBinding;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.labelset.consumables.LabelSetFromConsumablesListFragment;
@@ -26,8 +26,8 @@ import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.evbelor.lib.mvvm.dialog.FragmentBoundDialog;
 import com.evbelor.lib.mvvm.ext.ViewClickExt;
 
-import g.m_2;
-import g.t.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,26 +40,26 @@ public final class LabelSetDialogFragment extends DialogFragment {
      * Fragment-scoped view model built by ViewModelInjector. Its getLoading() value decides which
      * child fragment is shown.
      */
-    private final g.d_2 viewModel$delegate = g.a.b(g.e_2.NONE, new ViewModelInjector(this, null, l.a.b.a.e.a.a(), null));
+    private final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInjector(this, null, org.koin.androidx.viewmodel.scope.ScopeExtKt.emptyState(), null));
     private ViewerBinding binding;
-    private final a<m_2> onDismissAction;
+    private final Function0<Unit> onDismissAction;
     /**
      * Set only by the close button. onDismiss runs onDismissAction only while it is true, and
      * clears it first.
      */
     private boolean needsDismissCallback;
     /**
-     * Set when scan is tapped while KeyboardUtils.g is true. The next offset at or below zero
+     * Set when scan is tapped while KeyboardUtils.isSoftInputVisible is true. The next offset at or below zero
      * launches the scan and clears it.
      */
     private boolean setScanPending;
-    private final g.d_2 fragments$delegate = g.a.c(DefaultFragmentsProvider.INSTANCE);
+    private final kotlin.Lazy fragments$delegate = kotlin.LazyKt.lazy(DefaultFragmentsProvider.INSTANCE);
 
     /**
      * @param labelAttrSet Callback invoked on dismiss after the close button was pressed.
      */
-    public LabelSetDialogFragment(a<m_2> labelAttrSet) {
-        g.t.c.k_2.f(labelAttrSet, "labelAttrSet");
+    public LabelSetDialogFragment(Function0<Unit> labelAttrSet) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelAttrSet, "labelAttrSet");
         this.onDismissAction = labelAttrSet;
     }
 
@@ -78,8 +78,8 @@ public final class LabelSetDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                KeyboardUtils.j(window);
-                KeyboardUtils.c(window);
+                KeyboardUtils.unregisterSoftInputChangedListener(window);
+                KeyboardUtils.fixSoftInputLeaks(window);
             }
         }
         this.binding = null;
@@ -91,7 +91,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
             android.view.LayoutInflater inflater,
             android.view.ViewGroup container,
             android.os.Bundle savedInstanceState) {
-        g.t.c.k_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Window settings apply only when the dialog and its window exist. Otherwise binding stays
         // null and no view or click handler is set up.
         Dialog dialog = getDialog();
@@ -103,15 +103,15 @@ public final class LabelSetDialogFragment extends DialogFragment {
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 android.view.WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-                // Window height is d_2.l0() minus a.A() and a.y(). For example, 2400 - 80 - 120
+                // Window height is d_2.l0() minus BarUtils.getStatusBarHeight() and BarUtils.getNavBarHeight(). For example, 2400 - 80 - 120
                 // gives 2200.
-                int l0 = (HPRTAndroidSDK.d_2.l0() - com.blankj.utilcode.util.a.A()) - com.blankj.utilcode.util.a.y();
+                int l0 = (HPRTAndroidSDK.d_2.l0() - com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) - com.blankj.utilcode.util.BarUtils.getNavBarHeight();
                 layoutParams.height = l0;
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.windowAnimations = R.style.LabelSetFromConsumablesAnimation;
                 window.setAttributes(layoutParams);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                ViewerBinding inflatedBinding = (ViewerBinding) DataBindingUtil.a(inflater.inflate(R.layout.label_set_from_comsumables_dialog, null));
+                ViewerBinding inflatedBinding = (ViewerBinding) DataBindingUtil.bind(inflater.inflate(R.layout.label_set_from_comsumables_dialog, null));
                 if (inflatedBinding != null) {
                     inflatedBinding.setFragment(this);
                     android.view.ViewGroup.LayoutParams layoutParamsOpeArea = inflatedBinding.opeArea.getLayoutParams();
@@ -141,7 +141,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
                                 // loop over decor children continues.
                                 try {
                                     resourceName =
-                                            com.blankj.utilcode.util.a.r().getResources().getResourceEntryName(id);
+                                            com.blankj.utilcode.util.Utils.getApp().getResources().getResourceEntryName(id);
                                 } catch (Exception e) {
                                     resourceName = "";
                                 }
@@ -158,13 +158,13 @@ public final class LabelSetDialogFragment extends DialogFragment {
                         boolean navBarVisible = false;
                         if (hasNavBarBackground) {
                             boolean resolved = false;
-                            // The global setting is read only when o_2.d() is true below API 29. A
+                            // The global setting is read only when RomUtils.isSamsung() is true below API 29. A
                             // value of 0 means the bar is shown, and a missing key falls through
                             // to the flag check.
-                            if (o_2.d() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                            if (RomUtils.isSamsung() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 try {
                                     int enabled =
-                                            Settings.Global.getInt(com.blankj.utilcode.util.a.r().getContentResolver(),
+                                            Settings.Global.getInt(com.blankj.utilcode.util.Utils.getApp().getContentResolver(),
                                                     "navigationbar_hide_bar_enabled");
                                     navBarVisible = enabled == 0;
                                     resolved = true;
@@ -178,13 +178,13 @@ public final class LabelSetDialogFragment extends DialogFragment {
                             }
                         }
 
-                        // The bottom margin grows by a.y() only when the bar was found visible.
+                        // The bottom margin grows by BarUtils.getNavBarHeight() only when the bar was found visible.
                         // For example, 16 + 120 = 136.
                         marginLayoutParams.setMargins(
                                 leftMargin,
                                 topMargin,
                                 rightMargin,
-                                bottomMargin + (navBarVisible ? com.blankj.utilcode.util.a.y() : 0)
+                                bottomMargin + (navBarVisible ? com.blankj.utilcode.util.BarUtils.getNavBarHeight() : 0)
                         );
                     }
                 }
@@ -194,7 +194,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
         // Registered even when binding is null, because the handler checks binding itself.
         KeyboardUtils.registerSoftInputChangedListener(requireActivity(), offsetY -> onScrollOffsetChanged(this, offsetY));
         // true shows the search fragment and false shows the list fragment.
-        getViewModel().getLoading().f(this, state -> showFragmentForState(this, state));
+        getViewModel().getLoading().observe(this, state -> showFragmentForState(this, state));
         ViewerBinding currentBinding = this.binding;
         if (currentBinding != null) {
             currentBinding.setViewerModel(getViewModel());
@@ -204,11 +204,11 @@ public final class LabelSetDialogFragment extends DialogFragment {
             ViewClickExt.clickWithDebounce(currentBinding.imageBottom, 0L, false, new CloseClickHandler(this), 3);
             // All child fragments are added to flContainer in one transaction. Visibility is then
             // switched by hiding, never by replacing.
-            FragmentTransaction transaction4ChildFragment = getChildFragmentManager().h();
+            FragmentTransaction transaction4ChildFragment = getChildFragmentManager().beginTransaction();
             for (BaseVBFragment fragment : getFragments()) {
-                transaction4ChildFragment.b(R.id.flContainer, fragment);
+                transaction4ChildFragment.add(R.id.flContainer, fragment);
             }
-            transaction4ChildFragment.e();
+            transaction4ChildFragment.commit();
             ViewClickExt.clickWithDebounce(currentBinding.touchView, 0L, false, new BottomClickHandler(this), 3);
             ViewClickExt.clickWithDebounce(currentBinding.opeArea, 0L, false, new LayoutClickHandler(this), 1);
         }
@@ -219,7 +219,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
     private final void launchScanActivity() {
         // Request code 9011 comes back through onActivityResult, which forwards it to every child
         // fragment.
-        f.a.a.a.c.a.c().a("/App/ScanCode").withString("tag_process", "process_consumables_search")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/ScanCode").withString("tag_process", "process_consumables_search")
                 .navigation(requireActivity(), 9011);
     }
 
@@ -238,7 +238,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
-        g.t.c.k_2.e(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         FragmentBoundDialog dialog = new FragmentBoundDialog(context, R.style.LabelSetFromConsumablesDialogStyle);
         dialog.setFragment(this);
         // Back presses and outside taps dismiss without setting needsDismissCallback, so
@@ -250,12 +250,12 @@ public final class LabelSetDialogFragment extends DialogFragment {
 
     @Override
     public void onDismiss(android.content.DialogInterface dialog) {
-        g.t.c.k_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         if (this.needsDismissCallback) {
             // Cleared before the callback so a repeated dismiss cannot run the action twice.
             this.needsDismissCallback = false;
-            this.onDismissAction.p();
+            this.onDismissAction.invoke();
         }
     }
 
@@ -265,7 +265,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // Does nothing if the dialog or its window is already gone.
-                KeyboardUtils.f(window);
+                KeyboardUtils.hideSoftInput(window);
             }
         }
     }
@@ -290,8 +290,8 @@ public final class LabelSetDialogFragment extends DialogFragment {
         int index;
         FragmentTransaction transaction;
 
-        g.t.c.k_2.f(this$0, "this$0");
-        g.t.c.k_2.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
         boolean isSearch = state.booleanValue();
         int position = -1;
         index = 0;
@@ -315,31 +315,31 @@ public final class LabelSetDialogFragment extends DialogFragment {
             }
         }
 
-        transaction = this$0.getChildFragmentManager().h();
+        transaction = this$0.getChildFragmentManager().beginTransaction();
 
         // Every child is hidden first and then exactly one is shown, so only one is visible after
         // commit.
         Iterable hideList = this$0.getFragments();
         for (Object fragment : hideList) {
-            transaction.i((BaseVBFragment) fragment);
+            transaction.hide((BaseVBFragment) fragment);
         }
-        transaction.n(this$0.getFragments().get(position));
+        transaction.show(this$0.getFragments().get(position));
 
-        transaction.e();
+        transaction.commit();
     }
 
     public static void onScrollOffsetChanged(LabelSetDialogFragment this$0, int offsetY) {
         ViewerBinding bind;
 
-        g.t.c.k_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         bind = this$0.binding;
         if (bind != null) {
             // Positive offsets push opeArea up. Zero or negative offsets reset it and may launch a
             // pending scan.
             if (offsetY > 0) {
-                // Moves only once offsetY reaches g_2.b(250f). For example, with that value at 700
+                // Moves only once offsetY reaches SizeUtils.dp2px(250f). For example, with that value at 700
                 // and an offset of 900, diff is -200, an upward shift of 200.
-                int diff = com.blankj.utilcode.util.g_2.b(250.0f) - offsetY;
+                int diff = com.blankj.utilcode.util.SizeUtils.dp2px(250.0f) - offsetY;
                 if (diff <= 0) {
                     // translationYBy is relative, so consecutive positive offsets add up until an
                     // offset at or below zero resets it to 0.

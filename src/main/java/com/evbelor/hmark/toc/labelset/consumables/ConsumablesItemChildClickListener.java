@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.labelset.consumables;
 
 import android.view.View;
 
-import com.chad.library.a.a.h.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbelor.hmark.toc.adapter.ConsumablesCategoryAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener serves every row of its adapter. The row comes from the position passed with each
  * click, not from anything stored here.
  */
-public final class ConsumablesItemChildClickListener implements a {
+public final class ConsumablesItemChildClickListener implements OnItemClickListener {
     public final LabelSetFromConsumablesListFragment fragment;
     public final ConsumablesCategoryAdapter adapter;
 
@@ -26,13 +26,13 @@ public final class ConsumablesItemChildClickListener implements a {
      * action runs.
      */
     @Override
-    public final void a(com.chad.library.a.a.d_2 baseAdapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         LabelSetFromConsumablesListFragment labelSetFromConsumablesListFragment = this.fragment;
         ConsumablesCategoryAdapter consumablesCategoryAdapter = this.adapter;
-        Intrinsics.f(labelSetFromConsumablesListFragment, "this$0");
-        Intrinsics.f(consumablesCategoryAdapter, "$this_apply");
-        Intrinsics.f(baseAdapter, "$noName_0");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(labelSetFromConsumablesListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(consumablesCategoryAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewClickUtil.singleClick(view, 0L, new SelectHolderAction(labelSetFromConsumablesListFragment, consumablesCategoryAdapter, position), 1);
     }
 }

@@ -59,7 +59,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
         final Fragment $this_viewModel;
         final Function0 $this_viewModel$inlined;
 
-        public ViewModelResolver(Fragment fragment, l.a.c.k.a qualifier, Function0 owner, Function0 parameters) {
+        public ViewModelResolver(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 owner, Function0 parameters) {
             super(0);
             this.$this_viewModel = fragment;
             this.$this_viewModel$inlined = owner;
@@ -67,7 +67,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
 
         @Override
         public Object invoke() {
-            return BindingAdapters.getViewModel(this.$this_viewModel, (l.a.c.k.a) null, Reflection.b(ConsumablesLabelViewModel.class), this.$this_viewModel$inlined, (Function0) null);
+            return BindingAdapters.getViewModel(this.$this_viewModel, (org.koin.core.qualifier.Qualifier) null, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), this.$this_viewModel$inlined, (Function0) null);
         }
     }
 
@@ -85,12 +85,12 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             // activity rather than scoped to this fragment. requireActivity throws if the fragment
             // is not attached, so the view model may only be resolved while attached.
             ViewModelStoreOwner storeOwner = this.$this_viewModelStore.requireActivity();
-            Intrinsics.e(storeOwner, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(storeOwner, "requireActivity()");
             FragmentActivity activity = this.$this_viewModelStore.requireActivity();
-            Intrinsics.f(storeOwner, "storeOwner");
+            Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            Intrinsics.e(viewModelStore, "storeOwner.viewModelStore");
-            return new l.a.b.a.a(viewModelStore, activity);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
         }
     }
 
@@ -105,12 +105,12 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
         public Object invoke() {
             // "Recently used" is always the first tab; initData relies on that when it selects the
             // first entry.
-            List tabs = CollectionsKt.E(new ConsumablesFragmentHolder[]{new ConsumablesFragmentHolder(f.b.a.a.a.G(App.Companion, R.string.label_set_from_consumables_recently_used, "App.CONTEXT.getString(R.…onsumables_recently_used)"), new LabelSetRecentlyFragment(), false, 4)});
+            List tabs = CollectionsKt.mutableListOf(new ConsumablesFragmentHolder[]{new ConsumablesFragmentHolder(App.Companion.getCONTEXT().getString(R.string.label_set_from_consumables_recently_used), new LabelSetRecentlyFragment(), false, 4)});
             // The "my consumables" tab is only offered when a user is present
-            if (App.getUserLiveData().e() != null) {
-                tabs.add(new ConsumablesFragmentHolder(f.b.a.a.a.G(App.Companion, R.string.label_set_from_consumables_my_consumables, "App.CONTEXT.getString(R.…nsumables_my_consumables)"), new LabelSetFromConsumablesDataMyFragment(), false, 4));
+            if (App.getUserLiveData().getValue() != null) {
+                tabs.add(new ConsumablesFragmentHolder(App.Companion.getCONTEXT().getString(R.string.label_set_from_consumables_my_consumables), new LabelSetFromConsumablesDataMyFragment(), false, 4));
             }
-            return CollectionsKt.S(tabs);
+            return CollectionsKt.toList(tabs);
         }
     }
 
@@ -136,7 +136,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             ConsumablesCategoryAdapter consumablesCategoryAdapter = new ConsumablesCategoryAdapter();
             // The listener gets the same adapter it is attached to, so clicks resolve positions
             // against this adapter's data.
-            consumablesCategoryAdapter.y(new ConsumablesItemChildClickListener(this.this$0, consumablesCategoryAdapter));
+            consumablesCategoryAdapter.setOnItemClickListener(new ConsumablesItemChildClickListener(this.this$0, consumablesCategoryAdapter));
             return consumablesCategoryAdapter;
         }
     }
@@ -184,9 +184,9 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             }
             consumablesFragmentHolder.setSelected(true);
             getAdapter().notifyDataSetChanged();
-            FragmentTransaction transaction = getChildFragmentManager().h();
-            transaction.l(R.id.flContainer, consumablesFragmentHolder.getFragment(), consumablesFragmentHolder.getCatContent());
-            transaction.e();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.flContainer, consumablesFragmentHolder.getFragment(), consumablesFragmentHolder.getCatContent());
+            transaction.commit();
         }
     }
 
@@ -214,15 +214,15 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             if (consumablesFragmentHolder == null) {
                 return;
             }
-            FragmentTransaction transaction = getChildFragmentManager().h();
-            transaction.l(R.id.flContainer, consumablesFragmentHolder.getFragment(), consumablesFragmentHolder.getCatContent());
-            transaction.e();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.flContainer, consumablesFragmentHolder.getFragment(), consumablesFragmentHolder.getCatContent());
+            transaction.commit();
             return;
         }
         // First load: add the default tabs, select the first, then ask for categories.
         // onCategoriesLoaded appends those after the defaults.
-        getAdapter().c((List) this.defaultTabs.getValue());
-        switchTo(CollectionsKt.r(getAdapter().getData()));
+        getAdapter().addData((List) this.defaultTabs.getValue());
+        switchTo(CollectionsKt.first(getAdapter().getData()));
         ((ConsumablesLabelViewModel) this.viewModel.getValue()).getCategory();
     }
 
@@ -233,7 +233,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initObserver() {
-        ((ConsumablesLabelViewModel) this.viewModel.getValue()).getLocalConsumablesState().f(this, state -> onCategoriesLoaded(this, state));
+        ((ConsumablesLabelViewModel) this.viewModel.getValue()).getLocalConsumablesState().observe(this, state -> onCategoriesLoaded(this, state));
     }
 
     /**
@@ -242,19 +242,19 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
      * under "tag_category".
      */
     public static final void onCategoriesLoaded(LabelSetFromConsumablesListFragment labelSetFromConsumablesListFragment, LabelSetFromConsumablesListUiState labelSetFromConsumablesListUiState) {
-        Intrinsics.f(labelSetFromConsumablesListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(labelSetFromConsumablesListFragment, "this$0");
         SingleEvent<List<String>> categoryEvent = labelSetFromConsumablesListUiState.getCategoryEvent();
         if (categoryEvent != null) {
             List<String> contentIfNotHandled = categoryEvent.getContentIfNotHandled();
             if (contentIfNotHandled != null) {
-                FragmentTransaction transaction = labelSetFromConsumablesListFragment.getChildFragmentManager().h();
+                FragmentTransaction transaction = labelSetFromConsumablesListFragment.getChildFragmentManager().beginTransaction();
                 // One tab per loaded category
                 for (String str : contentIfNotHandled) {
                     Fragment labelSetConsumablesFragment = new LabelSetConsumablesFragment();
-                    labelSetConsumablesFragment.setArguments(b.i.f.a.a(new Pair<>("tag_category", str)));
-                    labelSetFromConsumablesListFragment.getAdapter().b(new ConsumablesFragmentHolder(str, labelSetConsumablesFragment, false, 4));
+                    labelSetConsumablesFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("tag_category", str)));
+                    labelSetFromConsumablesListFragment.getAdapter().addData(new ConsumablesFragmentHolder(str, labelSetConsumablesFragment, false, 4));
                 }
-                transaction.e();
+                transaction.commit();
             }
         }
     }

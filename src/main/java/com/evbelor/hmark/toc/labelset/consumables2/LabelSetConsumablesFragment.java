@@ -22,15 +22,14 @@ import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smart.refresh.layout.c.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import common.support.app.helper.AppValueHelper;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-import g.d_2;
-import g.o.g_2;
-import g.t.c.k_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBinding> {
     /**
@@ -38,15 +37,15 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
      * are matched against this value.
      */
     private String category = "";
-    private final d_2 loadSir = g.a.c(LoadSirFactory.INSTANCE);
+    private final Lazy loadSir = kotlin.LazyKt.lazy(LoadSirFactory.INSTANCE);
     private LoadService<?> loadService;
     /**
      * Pages are 1-based. requestFirstPage resets this to 1, and onLoadMore raises it before each
      * request.
      */
     private int page = 1;
-    private final d_2 viewModel$delegate;
-    private final d_2 adapter$delegate;
+    private final Lazy viewModel$delegate;
+    private final Lazy adapter$delegate;
     /**
      * Makes sure the arguments are read and the first page is requested only once. Later initData
      * calls only show the empty or success state again.
@@ -55,7 +54,7 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
 
     private final void requestFirstPage() {
         // While the app message value is null, nothing is requested and the page stays unchanged.
-        if (App.getMessageLiveData().e() == null) {
+        if (App.getMessageLiveData().getValue() == null) {
             return;
         }
         this.page = 1;
@@ -63,31 +62,31 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
     }
 
     public static void onCategoryChanged(LabelSetConsumablesFragment labelSetConsumablesFragment, String string) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
-        BindingAdapters.log(k_2.k("category -> ", string), null, 1);
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
+        BindingAdapters.log(Intrinsics.stringPlus("category -> ", string), null, 1);
         // Refetches only when the changed category is this fragment's own and it holds no items
         // yet. A fragment that already has items keeps its list.
-        if (k_2.a(labelSetConsumablesFragment.category, string) && labelSetConsumablesFragment.getAdapter().getData().isEmpty()) {
+        if (Intrinsics.areEqual(labelSetConsumablesFragment.category, string) && labelSetConsumablesFragment.getAdapter().getData().isEmpty()) {
             labelSetConsumablesFragment.requestFirstPage();
         }
     }
 
-    public static void onRefresh(LabelSetConsumablesFragment labelSetConsumablesFragment, f_2 layout) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
-        k_2.f(layout, "it");
+    public static void onRefresh(LabelSetConsumablesFragment labelSetConsumablesFragment, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         labelSetConsumablesFragment.requestFirstPage();
     }
 
     public static void onConsumablesState(LabelSetConsumablesFragment labelSetConsumablesFragment, LabelSetFromConsumablesDataUiState labelSetFromConsumablesDataUiState) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
         // Updates for other categories are ignored.
-        if (!k_2.a(labelSetConsumablesFragment.category, labelSetFromConsumablesDataUiState.getCategory())) {
+        if (!Intrinsics.areEqual(labelSetConsumablesFragment.category, labelSetFromConsumablesDataUiState.getCategory())) {
             return;
         }
         RefreshBinding refreshBinding = labelSetConsumablesFragment.getBinding();
-        // The full-page loading state is shown only when neither w() nor v() holds on the refresh
+        // The full-page loading state is shown only when neither isRefreshing() nor isLoading() holds on the refresh
         // layout. Its container is given the list-area background colour.
-        if (labelSetFromConsumablesDataUiState.getLoadMsg() != null && !refreshBinding.refreshLayout.w() && !refreshBinding.refreshLayout.v()) {
+        if (labelSetFromConsumablesDataUiState.getLoadMsg() != null && !refreshBinding.refreshLayout.isRefreshing() && !refreshBinding.refreshLayout.isLoading()) {
             LoadService<?> loadService = labelSetConsumablesFragment.loadService;
             if (loadService != null) {
                 loadService.showCallback(LoadingCallback.class);
@@ -103,11 +102,11 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
             }
         }
         if (labelSetFromConsumablesDataUiState.getErrorMsg() != null) {
-            // If w() or v() holds, the layout's pending states are ended and the current list is
+            // If isRefreshing() or isLoading() holds, the layout's pending states are ended and the current list is
             // kept. Otherwise the error page replaces the list and shows the message.
-            if (refreshBinding.refreshLayout.w() || refreshBinding.refreshLayout.v()) {
-                refreshBinding.refreshLayout.o();
-                refreshBinding.refreshLayout.h();
+            if (refreshBinding.refreshLayout.isRefreshing() || refreshBinding.refreshLayout.isLoading()) {
+                refreshBinding.refreshLayout.finishRefresh();
+                refreshBinding.refreshLayout.finishLoadMore();
             } else {
                 String string = labelSetFromConsumablesDataUiState.getErrorMsg();
                 LoadService<?> loadService = labelSetConsumablesFragment.loadService;
@@ -126,21 +125,21 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
             }
         }
         if (labelSetFromConsumablesDataUiState.getDataList() != null) {
-            // While v() holds, a page is appended with c(), and an empty page calls n(). Otherwise
+            // While isLoading() holds, a page is appended with addData(), and an empty page calls finishLoadMoreWithNoMoreData(). Otherwise
             // the list is replaced, so a refresh drops earlier pages.
-            if (refreshBinding.refreshLayout.v()) {
+            if (refreshBinding.refreshLayout.isLoading()) {
                 if (labelSetFromConsumablesDataUiState.getDataList().isEmpty()) {
-                    refreshBinding.refreshLayout.n();
+                    refreshBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    labelSetConsumablesFragment.getAdapter().c(labelSetFromConsumablesDataUiState.getDataList());
-                    refreshBinding.refreshLayout.h();
+                    labelSetConsumablesFragment.getAdapter().addData(labelSetFromConsumablesDataUiState.getDataList());
+                    refreshBinding.refreshLayout.finishLoadMore();
                 }
             } else {
-                labelSetConsumablesFragment.getAdapter().x(g_2.Y(labelSetFromConsumablesDataUiState.getDataList()));
-                if (refreshBinding.refreshLayout.w()) {
-                    refreshBinding.refreshLayout.o();
+                labelSetConsumablesFragment.getAdapter().setNewInstance(CollectionsKt.toMutableList(labelSetFromConsumablesDataUiState.getDataList()));
+                if (refreshBinding.refreshLayout.isRefreshing()) {
+                    refreshBinding.refreshLayout.finishRefresh();
                 }
-                refreshBinding.refreshLayout.A(true);
+                refreshBinding.refreshLayout.setEnableLoadMore(true);
                 // An empty list after a replace shows the empty page rather than a blank list.
                 if (labelSetConsumablesFragment.getAdapter().getData().isEmpty()) {
                     LoadService<?> loadService = labelSetConsumablesFragment.loadService;
@@ -157,12 +156,12 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
         }
     }
 
-    public static void onLoadMore(LabelSetConsumablesFragment labelSetConsumablesFragment, f_2 layout) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
-        k_2.f(layout, "it");
+    public static void onLoadMore(LabelSetConsumablesFragment labelSetConsumablesFragment, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         // Returns before the increment, so a skipped load-more does not advance the page. For
         // example, after page 1 the next real request is still page 2.
-        if (AppValueHelper.getMessageValue(App.Companion) == null) {
+        if (App.Companion.getMessageLiveData().getValue() == null) {
             return;
         }
         ++labelSetConsumablesFragment.page;
@@ -170,7 +169,7 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
     }
 
     public static void onConsumableChecked(LabelSetConsumablesFragment labelSetConsumablesFragment, ConsumablesEntity consumablesEntity) {
-        k_2.f(labelSetConsumablesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(labelSetConsumablesFragment, "this$0");
         // Only items whose id equals the entity id stay selected, and every other item is cleared.
         // Any row may change, so the whole adapter is notified.
         for (ConsumablesItem consumablesItem : labelSetConsumablesFragment.getAdapter().getData()) {
@@ -211,10 +210,10 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
     public void initView() {
         RefreshBinding binding = this.getBinding();
         binding.setViewModel(this.getAdapter());
-        binding.refreshLayout.B(true);
-        binding.refreshLayout.E(layout -> LabelSetConsumablesFragment.onRefresh(this, layout));
-        binding.refreshLayout.A(true);
-        binding.refreshLayout.D(layout -> LabelSetConsumablesFragment.onLoadMore(this, layout));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(layout -> LabelSetConsumablesFragment.onRefresh(this, layout));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(layout -> LabelSetConsumablesFragment.onLoadMore(this, layout));
         // The load states wrap the refresh layout. Reload from the error or empty page restarts
         // from page 1.
         this.loadService = ((LoadSir)this.loadSir.getValue()).register(binding.refreshLayout, new Callback.OnReloadListener() {
@@ -245,9 +244,9 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
     @SuppressLint(value={"NotifyDataSetChanged"})
     public void initListeners() {
         // Observers are bound to this fragment, so updates stop when it is no longer active.
-        this.getViewModel().getCategoryName().f(this, category -> LabelSetConsumablesFragment.onCategoryChanged(this, category));
-        this.getViewModel().getSelectedConsumables().f(this, entity -> LabelSetConsumablesFragment.onConsumableChecked(this, entity));
-        this.getViewModel().getConsumablesListState().f(this, state -> LabelSetConsumablesFragment.onConsumablesState(this, state));
+        this.getViewModel().getCategoryName().observe(this, category -> LabelSetConsumablesFragment.onCategoryChanged(this, category));
+        this.getViewModel().getSelectedConsumables().observe(this, entity -> LabelSetConsumablesFragment.onConsumableChecked(this, entity));
+        this.getViewModel().getConsumablesListState().observe(this, state -> LabelSetConsumablesFragment.onConsumablesState(this, state));
     }
 
     public LabelSetConsumablesFragment() {
@@ -255,13 +254,13 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
         // The view model is resolved against the hosting activity's ViewModelStore. Other
         // fragments of the same activity that resolve this view model get the same instance, and
         // each fragment filters states by its own category.
-        this.viewModel$delegate = g.a.b(g.e_2.NONE, new ConsumablesViewModelResolver(this, null, new ViewModelStoreOwnerProvider(this), null));
-        final class AdapterInitializer extends g.t.c.l_2 implements g.t.b.a {
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ConsumablesViewModelResolver(this, null, new ViewModelStoreOwnerProvider(this), null));
+        final class AdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 ConsumablesDataAdapter consumablesDataAdapter = new ConsumablesDataAdapter();
                 LabelSetConsumablesFragment labelSetConsumablesFragment = LabelSetConsumablesFragment.this;
-                consumablesDataAdapter.y(new ConsumablesItemClickListener(consumablesDataAdapter, labelSetConsumablesFragment));
+                consumablesDataAdapter.setOnItemClickListener(new ConsumablesItemClickListener(consumablesDataAdapter, labelSetConsumablesFragment));
                 return consumablesDataAdapter;
             }
 
@@ -270,6 +269,6 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
             }
         }
         // The adapter is created on first use, with its item click listener attached once.
-        this.adapter$delegate = g.a.c(new AdapterInitializer());
+        this.adapter$delegate = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 }

@@ -1,9 +1,8 @@
 package com.evbelor.hmark.toc.model.bean;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User profile extras read from JSON. Keys differ from the field names: signature comes from
@@ -59,13 +58,13 @@ public final class AdditionalUserInfo {
         if (this.birthday != additionalUserInfo.birthday) {
             return false;
         }
-        if (!Intrinsics.a(this.nickName, additionalUserInfo.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, additionalUserInfo.nickName)) {
             return false;
         }
-        if (!Intrinsics.a(this.headPic, additionalUserInfo.headPic)) {
+        if (!Intrinsics.areEqual(this.headPic, additionalUserInfo.headPic)) {
             return false;
         }
-        if (!Intrinsics.a(this.signature, additionalUserInfo.signature)) {
+        if (!Intrinsics.areEqual(this.signature, additionalUserInfo.signature)) {
             return false;
         }
         return this.sex == additionalUserInfo.sex;
@@ -75,11 +74,11 @@ public final class AdditionalUserInfo {
      * Covers the same five fields as equals, so equal objects hash alike.
      */
     public int hashCode() {
-        return GeneratedOutlineSupport.m(this.signature, GeneratedOutlineSupport.m(this.headPic, GeneratedOutlineSupport.m(this.nickName, Long.hashCode(this.birthday) * 31, 31), 31), 31) + this.sex;
+        return (((Long.hashCode(this.birthday) * 31 + this.nickName.hashCode()) * 31 + this.headPic.hashCode()) * 31 + this.signature.hashCode()) * 31 + this.sex;
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("AdditionalUserInfo(birthday=");
+        StringBuilder sb = new StringBuilder("AdditionalUserInfo(birthday=");
         sb.append(this.birthday);
         sb.append(", nickName=");
         sb.append(this.nickName);
@@ -88,6 +87,6 @@ public final class AdditionalUserInfo {
         sb.append(", signature=");
         sb.append(this.signature);
         sb.append(", sex=");
-        return GeneratedOutlineSupport.j(sb, this.sex, ')');
+        return sb.append(this.sex).append(')').toString();
     }
 }

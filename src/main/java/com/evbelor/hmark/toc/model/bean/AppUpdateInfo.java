@@ -3,8 +3,7 @@ package com.evbelor.hmark.toc.model.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class AppUpdateInfo implements Parcelable {
     private static final class Creator implements Parcelable.Creator<AppUpdateInfo> {
         @Override
         public AppUpdateInfo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel writes: isForce as an int where non-zero means
             // true, then title, versionCode, apkUrl and the message list. Changing one side
             // without the other shifts every later field.
@@ -38,9 +37,9 @@ public final class AppUpdateInfo implements Parcelable {
     }
 
     public AppUpdateInfo(boolean isForce, String title, int versionCode, String apkUrl, List<String> updateMsgList) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(apkUrl, "apkUrl");
-        Intrinsics.f(updateMsgList, "updateMsgList");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
+        Intrinsics.checkNotNullParameter(updateMsgList, "updateMsgList");
         this.isForce = isForce;
         this.title = title;
         this.versionCode = versionCode;
@@ -70,16 +69,16 @@ public final class AppUpdateInfo implements Parcelable {
         if (this.isForce != appUpdateInfo.isForce) {
             return false;
         }
-        if (!Intrinsics.a(this.title, appUpdateInfo.title)) {
+        if (!Intrinsics.areEqual(this.title, appUpdateInfo.title)) {
             return false;
         }
         if (this.versionCode != appUpdateInfo.versionCode) {
             return false;
         }
-        if (!Intrinsics.a(this.apkUrl, appUpdateInfo.apkUrl)) {
+        if (!Intrinsics.areEqual(this.apkUrl, appUpdateInfo.apkUrl)) {
             return false;
         }
-        return Intrinsics.a(this.updateMsgList, appUpdateInfo.updateMsgList);
+        return Intrinsics.areEqual(this.updateMsgList, appUpdateInfo.updateMsgList);
     }
 
     /**
@@ -87,7 +86,7 @@ public final class AppUpdateInfo implements Parcelable {
      */
     public int hashCode() {
         int force = this.isForce ? 1 : 0;
-        return this.updateMsgList.hashCode() + GeneratedOutlineSupport.m(this.apkUrl, (GeneratedOutlineSupport.m(this.title, force * 31, 31) + this.versionCode) * 31, 31);
+        return this.updateMsgList.hashCode() + (((force * 31 + this.title.hashCode()) * 31 + this.versionCode) * 31 + this.apkUrl.hashCode()) * 31;
     }
 
     public final boolean isForce() {
@@ -95,7 +94,7 @@ public final class AppUpdateInfo implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("AppUpdateInfo(isForce=");
+        StringBuilder sb = new StringBuilder("AppUpdateInfo(isForce=");
         sb.append(this.isForce);
         sb.append(", title=");
         sb.append(this.title);
@@ -114,7 +113,7 @@ public final class AppUpdateInfo implements Parcelable {
      * with createFromParcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.isForce ? 1 : 0);
         parcel.writeString(this.title);
         parcel.writeInt(this.versionCode);

@@ -3,10 +3,9 @@ package com.evbelor.hmark.toc.model.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One banner entry. JSON "image" fills imageUrl, "android_url" fills targetUrl, and "title" and
@@ -26,7 +25,7 @@ public final class BannerItem implements Parcelable {
     private static final class Creator implements Parcelable.Creator<BannerItem> {
         @Override
         public BannerItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are title, imageUrl, targetUrl, type. That is the constructor order and
             // the order writeToParcel writes, not the field declaration order.
             return new BannerItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
@@ -39,9 +38,9 @@ public final class BannerItem implements Parcelable {
     }
 
     public BannerItem(String title, String imageUrl, String targetUrl, int type) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(imageUrl, "imageUrl");
-        Intrinsics.f(targetUrl, "targetUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(targetUrl, "targetUrl");
         this.title = title;
         this.imageUrl = imageUrl;
         this.targetUrl = targetUrl;
@@ -64,13 +63,13 @@ public final class BannerItem implements Parcelable {
             return false;
         }
         BannerItem bannerItem = (BannerItem) obj;
-        if (!Intrinsics.a(this.title, bannerItem.title)) {
+        if (!Intrinsics.areEqual(this.title, bannerItem.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.imageUrl, bannerItem.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, bannerItem.imageUrl)) {
             return false;
         }
-        if (!Intrinsics.a(this.targetUrl, bannerItem.targetUrl)) {
+        if (!Intrinsics.areEqual(this.targetUrl, bannerItem.targetUrl)) {
             return false;
         }
         return this.type == bannerItem.type;
@@ -80,7 +79,7 @@ public final class BannerItem implements Parcelable {
      * Same four fields as equals, so equal items hash alike.
      */
     public int hashCode() {
-        return GeneratedOutlineSupport.m(this.targetUrl, GeneratedOutlineSupport.m(this.imageUrl, this.title.hashCode() * 31, 31), 31) + this.type;
+        return ((this.title.hashCode() * 31 + this.imageUrl.hashCode()) * 31 + this.targetUrl.hashCode()) * 31 + this.type;
     }
 
     public final String getTargetUrl() {
@@ -92,18 +91,18 @@ public final class BannerItem implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("BannerItem(title=");
+        StringBuilder sb = new StringBuilder("BannerItem(title=");
         sb.append(this.title);
         sb.append(", imageUrl=");
         sb.append(this.imageUrl);
         sb.append(", targetUrl=");
         sb.append(this.targetUrl);
         sb.append(", type=");
-        return GeneratedOutlineSupport.j(sb, this.type, ')');
+        return sb.append(this.type).append(')').toString();
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Keep this write order in step with Creator.createFromParcel. Swapping two strings would
         // silently exchange their values on the other side.
         parcel.writeString(this.title);

@@ -1,9 +1,8 @@
 package com.evbelor.hmark.toc.model.bean;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import f.b.a.a.GeneratedOutlineSupport;
-import g.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public final class BubbleData {
             return false;
         }
         BubbleData bubbleData = (BubbleData) obj;
-        if (!Intrinsics.a(this.list, bubbleData.list)) {
+        if (!Intrinsics.areEqual(this.list, bubbleData.list)) {
             return false;
         }
         return this.count == bubbleData.count;
@@ -43,9 +42,9 @@ public final class BubbleData {
     }
 
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.r("BubbleData(list=");
+        StringBuilder sb = new StringBuilder("BubbleData(list=");
         sb.append(this.list);
         sb.append(", count=");
-        return GeneratedOutlineSupport.j(sb, this.count, ')');
+        return sb.append(this.count).append(')').toString();
     }
 }

@@ -1,8 +1,8 @@
 package com.evbelor.hmark.toc.model.bean;
 
-import com.chad.library.a.a.g.b_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public final class ConsumablesSection implements b_2 {
+public final class ConsumablesSection implements SectionEntity {
 
     private final Object data;
 
@@ -10,7 +10,7 @@ public final class ConsumablesSection implements b_2 {
      * -99 for a header (String data), -100 for a normal item.
      */
     @Override
-    public int a() {
+    public int getItemType() {
         // Any non-String data, null included, is reported as an item (-100).
         return this.data instanceof String ? -99 : -100;
     }

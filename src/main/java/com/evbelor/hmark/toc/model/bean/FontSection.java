@@ -1,18 +1,18 @@
 package com.evbelor.hmark.toc.model.bean;
 
-import com.chad.library.a.a.g.b_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public final class FontSection implements b_2 {
+public final class FontSection implements SectionEntity {
 	private final Object data;
 
 	// Item view type: String data gets -99, any other data -100.
 	@Override
-	public int a() {
+	public int getItemType() {
 		return data instanceof String ? -99 : -100;
 	}
 
 	/**
-	 * Null data is not a String, so a() returns -100 for it.
+	 * Null data is not a String, so getItemType() returns -100 for it.
 	 */
 	public FontSection(Object data) {
 		this.data = data;

@@ -2,7 +2,6 @@ package com.evbelor.hmark.toc.model.bean.template.encode;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.support.code.helper.ObjectUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,7 @@ public final class ElementPack {
     public static final Companion Companion = new Companion(null);
 
     public ElementPack(int type, String itemData, int position) {
-        Intrinsics.f(itemData, "itemData");
+        Intrinsics.checkNotNullParameter(itemData, "itemData");
         this.type = type;
         this.itemData = itemData;
         this.position = position;
@@ -39,7 +38,7 @@ public final class ElementPack {
         if (!(other instanceof ElementPack)) return false;
         ElementPack elementPack = (ElementPack) other;
         if (this.type != elementPack.type) return false;
-        if (!Intrinsics.a((Object)this.itemData, elementPack.itemData)) return false;
+        if (!Intrinsics.areEqual((Object)this.itemData, elementPack.itemData)) return false;
         return this.position == elementPack.position;
     }
 
@@ -50,17 +49,17 @@ public final class ElementPack {
     public int hashCode() {
         int n = this.type;
         int result = n * 31;
-        result = ObjectUtils.hashWithSeed(this.itemData, result, 31);
+        result = (result + this.itemData.hashCode()) * 31;
         return result + this.position;
     }
 
     public String toString() {
-        StringBuilder builder = ObjectUtils.newBuilder("ElementPack(type=");
+        StringBuilder builder = new StringBuilder("ElementPack(type=");
         builder.append(this.type);
         builder.append(", itemData=");
         builder.append((Object)this.itemData);
         builder.append(", position=");
-        return ObjectUtils.appendIntAndClose(builder, this.position, ')');
+        return builder.append(this.position).append(')').toString();
     }
 
     /**

@@ -2,7 +2,6 @@ package com.evbelor.hmark.toc.model.bean.template.encode;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.support.code.helper.ObjectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,12 +55,12 @@ public final class TemplateEncode {
        name =  (mask & 2048) != 0 ? "" : name;
         // Defaults are substituted before these calls, so for a masked parameter only the default
         // value reaches them, even if null was passed.
-        Intrinsics.f(printerModel, "printerModel");
-        Intrinsics.f(elementData, "elementData");
-        Intrinsics.f(backgroundSrc, "backgroundSrc");
-        Intrinsics.f(appVersion, "appVersion");
-        Intrinsics.f(appPlatform, "appPlatform");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(printerModel, "printerModel");
+        Intrinsics.checkNotNullParameter(elementData, "elementData");
+        Intrinsics.checkNotNullParameter(backgroundSrc, "backgroundSrc");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appPlatform, "appPlatform");
+        Intrinsics.checkNotNullParameter(name, "name");
         editorType = (mask & 32) != 0 ? 0 : editorType;
 
 
@@ -93,18 +92,18 @@ public final class TemplateEncode {
         if (this == other) return true;
         if (!(other instanceof TemplateEncode)) return false;
         TemplateEncode templateEncode = (TemplateEncode) other;
-        if (!Intrinsics.a(Float.valueOf(this.width), Float.valueOf(templateEncode.width))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.height), Float.valueOf(templateEncode.height))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.referenceWidth), Float.valueOf(templateEncode.referenceWidth))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.referenceHeight), Float.valueOf(templateEncode.referenceHeight))) return false;
-        if (!Intrinsics.a((Object)this.printerModel, (Object) templateEncode.printerModel)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.width), Float.valueOf(templateEncode.width))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.height), Float.valueOf(templateEncode.height))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.referenceWidth), Float.valueOf(templateEncode.referenceWidth))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.referenceHeight), Float.valueOf(templateEncode.referenceHeight))) return false;
+        if (!Intrinsics.areEqual((Object)this.printerModel, (Object) templateEncode.printerModel)) return false;
         if (this.editorType != templateEncode.editorType) return false;
-        if (!Intrinsics.a(this.elementData, templateEncode.elementData)) return false;
-        if (!Intrinsics.a((Object)this.backgroundSrc, (Object) templateEncode.backgroundSrc)) return false;
-        if (!Intrinsics.a((Object)this.appVersion, (Object) templateEncode.appVersion)) return false;
-        if (!Intrinsics.a((Object)this.appPlatform, (Object) templateEncode.appPlatform)) return false;
+        if (!Intrinsics.areEqual(this.elementData, templateEncode.elementData)) return false;
+        if (!Intrinsics.areEqual((Object)this.backgroundSrc, (Object) templateEncode.backgroundSrc)) return false;
+        if (!Intrinsics.areEqual((Object)this.appVersion, (Object) templateEncode.appVersion)) return false;
+        if (!Intrinsics.areEqual((Object)this.appPlatform, (Object) templateEncode.appPlatform)) return false;
         if (this.createTime != templateEncode.createTime) return false;
-        return Intrinsics.a((Object)this.name, (Object) templateEncode.name);
+        return Intrinsics.areEqual((Object)this.name, (Object) templateEncode.name);
     }
 
     public final String getPrinterModel() { return this.printerModel; }
@@ -120,17 +119,17 @@ public final class TemplateEncode {
     public int hashCode() {
         int n = Float.floatToIntBits(this.width);
         int result = n * 31;
-        result = ObjectUtils.hashWithSeedFloat(this.height, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.referenceWidth, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.referenceHeight, result, 31);
-        result = ObjectUtils.hashWithSeed(this.printerModel, result, 31);
+        result = (result + Float.hashCode(this.height)) * 31;
+        result = (result + Float.hashCode(this.referenceWidth)) * 31;
+        result = (result + Float.hashCode(this.referenceHeight)) * 31;
+        result = (result + this.printerModel.hashCode()) * 31;
         // The list hash depends on every ElementPack hash in list order, so reordering elements
         // changes the result.
         result = (result + this.editorType) * 31 + this.elementData.hashCode();
         result = (result * 31);
-        result = ObjectUtils.hashWithSeed(this.backgroundSrc, result, 31);
-        result = ObjectUtils.hashWithSeed(this.appVersion, result, 31);
-        result = ObjectUtils.hashWithSeed(this.appPlatform, result, 31);
+        result = (result + this.backgroundSrc.hashCode()) * 31;
+        result = (result + this.appVersion.hashCode()) * 31;
+        result = (result + this.appPlatform.hashCode()) * 31;
         // Long.hashCode folds the high 32 bits into the low ones. For example, createTime
         // 4294967296 (2^32) contributes 1.
         result = (Long.hashCode(this.createTime) + result) * 31;
@@ -140,7 +139,7 @@ public final class TemplateEncode {
     public final float getWidth() { return this.width; }
 
     public String toString() {
-        StringBuilder builder = ObjectUtils.newBuilder("TemplateEncode(width=");
+        StringBuilder builder = new StringBuilder("TemplateEncode(width=");
         builder.append(this.width);
         builder.append(", height=");
         builder.append(this.height);
@@ -163,6 +162,6 @@ public final class TemplateEncode {
         builder.append(", createTime=");
         builder.append(this.createTime);
         builder.append(", name=");
-        return ObjectUtils.appendStringAndClose(builder, this.name, ')');
+        return builder.append(this.name).append(')').toString();
     }
 }

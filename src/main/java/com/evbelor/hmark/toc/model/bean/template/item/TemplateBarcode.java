@@ -3,7 +3,6 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.support.code.helper.ObjectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class TemplateBarcode implements ITemplateElement {
 public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
 
     public TemplateBarcode( float x,  float y,  float rotation,  float width,  float height,  String content,  int codeType,  int textPosition,  boolean isLock) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.x = x;
         this.y = y;
         this.rotation = rotation;
@@ -61,12 +60,12 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
         if (this == other) return true;
         if (!(other instanceof TemplateBarcode )) return false;
         TemplateBarcode  templateBarcode = (TemplateBarcode ) other;
-        if (!Intrinsics.a(Float.valueOf(this.x), Float.valueOf(templateBarcode.x))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.y), Float.valueOf(templateBarcode.y))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.rotation), Float.valueOf(templateBarcode.rotation))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.width), Float.valueOf(templateBarcode.width))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.height), Float.valueOf(templateBarcode.height))) return false;
-        if (!Intrinsics.a(this.content, templateBarcode.content)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.x), Float.valueOf(templateBarcode.x))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.y), Float.valueOf(templateBarcode.y))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.rotation), Float.valueOf(templateBarcode.rotation))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.width), Float.valueOf(templateBarcode.width))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.height), Float.valueOf(templateBarcode.height))) return false;
+        if (!Intrinsics.areEqual(this.content, templateBarcode.content)) return false;
         if (this.codeType != templateBarcode.codeType) return false;
         if (this.textPosition != templateBarcode.textPosition) return false;
         return this.isLock == templateBarcode.isLock;
@@ -79,11 +78,11 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
     public int hashCode() {
         int n = Float.floatToIntBits(this.x);
         int result = n * 31;
-        result = ObjectUtils.hashWithSeedFloat(this.y, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.rotation, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.width, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.height, result, 31);
-        result = ((ObjectUtils.hashWithSeed(this.content, result, 31) + this.codeType) * 31 + this.textPosition) * 31;
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
+        result = (result + Float.hashCode(this.width)) * 31;
+        result = (result + Float.hashCode(this.height)) * 31;
+        result = (((result + this.content.hashCode()) * 31 + this.codeType) * 31 + this.textPosition) * 31;
         return result + (this.isLock ? 1 : 0);
     }
 
@@ -92,7 +91,7 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
     public final float getRotation() { return this.rotation; }
 
     public String toString() {
-        StringBuilder builder = ObjectUtils.newBuilder("TemplateBarcode(x=");
+        StringBuilder builder = new StringBuilder("TemplateBarcode(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);
@@ -109,7 +108,7 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
         builder.append(", textPosition=");
         builder.append(this.textPosition);
         builder.append(", isLock=");
-        return ObjectUtils.appendBooleanAndClose(builder, this.isLock, ')');
+        return builder.append(this.isLock).append(')').toString();
     }
 
     public final int getTextPosition() { return this.textPosition; }
@@ -120,7 +119,7 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
      * silently shifts the values that follow. isLock travels as int 1 or 0.
      */
     public void writeToParcel(Parcel out, int n) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -134,7 +133,7 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
 
     private static final class Creator implements android.os.Parcelable.Creator<TemplateBarcode> {
         public TemplateBarcode createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, which keeps these reads in write order. Any
             // non-zero int read for isLock gives true.
             return new TemplateBarcode(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);

@@ -3,7 +3,6 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.support.code.helper.ObjectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,7 @@ public final class TemplateDate implements ITemplateElement {
     private final boolean isDeleteLine;
     private final boolean isLock;
     /**
-     * May be null. The constructor stores it without passing it to Intrinsics.f, hashCode maps
+     * May be null. The constructor stores it without passing it to Intrinsics.checkNotNullParameter, hashCode maps
      * null to 0, and toString prints "null".
      */
     private final String backgroundSrc;
@@ -54,8 +53,8 @@ public final class TemplateDate implements ITemplateElement {
                         boolean isLock, String backgroundSrc, float textAreaMarginLeftRatio,
                         float textAreaMarginTopRatio, float textAreaMarginRightRatio,
                         float textAreaMarginBottomRatio) {
-        Intrinsics.f(timeFormat, "timeFormat");
-        Intrinsics.f(font, "font");
+        Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
+        Intrinsics.checkNotNullParameter(font, "font");
 
         this.x = x;
         this.y = y;
@@ -138,30 +137,30 @@ public final class TemplateDate implements ITemplateElement {
         if (this == other) return true;
         if (!(other instanceof TemplateDate )) return false;
         TemplateDate  templateDate = (TemplateDate ) other;
-        if (!Intrinsics.a(Float.valueOf(this.x), Float.valueOf(templateDate.x))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.y), Float.valueOf(templateDate.y))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.rotation), Float.valueOf(templateDate.rotation))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.x), Float.valueOf(templateDate.x))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.y), Float.valueOf(templateDate.y))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.rotation), Float.valueOf(templateDate.rotation))) return false;
         if (this.timestamp != templateDate.timestamp) return false;
-        if (!Intrinsics.a(this.timeFormat, templateDate.timeFormat)) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textSize), Float.valueOf(templateDate.textSize))) return false;
+        if (!Intrinsics.areEqual(this.timeFormat, templateDate.timeFormat)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textSize), Float.valueOf(templateDate.textSize))) return false;
         if (this.textColor != templateDate.textColor) return false;
-        if (!Intrinsics.a(Float.valueOf(this.width), Float.valueOf(templateDate.width))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.height), Float.valueOf(templateDate.height))) return false;
-        if (!Intrinsics.a(this.font, templateDate.font)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.width), Float.valueOf(templateDate.width))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.height), Float.valueOf(templateDate.height))) return false;
+        if (!Intrinsics.areEqual(this.font, templateDate.font)) return false;
         if (this.textOrientation != templateDate.textOrientation) return false;
         if (this.textAlign != templateDate.textAlign) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textSpacing), Float.valueOf(templateDate.textSpacing))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.lineSpacing), Float.valueOf(templateDate.lineSpacing))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textSpacing), Float.valueOf(templateDate.textSpacing))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.lineSpacing), Float.valueOf(templateDate.lineSpacing))) return false;
         if (this.isBold != templateDate.isBold) return false;
         if (this.isItalic != templateDate.isItalic) return false;
         if (this.isUnderline != templateDate.isUnderline) return false;
         if (this.isDeleteLine != templateDate.isDeleteLine) return false;
         if (this.isLock != templateDate.isLock) return false;
-        if (!Intrinsics.a(this.backgroundSrc, templateDate.backgroundSrc)) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textAreaMarginLeftRatio), Float.valueOf(templateDate.textAreaMarginLeftRatio))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textAreaMarginTopRatio), Float.valueOf(templateDate.textAreaMarginTopRatio))) return false;
-        if (!Intrinsics.a(Float.valueOf(this.textAreaMarginRightRatio), Float.valueOf(templateDate.textAreaMarginRightRatio))) return false;
-        return Intrinsics.a(Float.valueOf(this.textAreaMarginBottomRatio), Float.valueOf(templateDate.textAreaMarginBottomRatio));
+        if (!Intrinsics.areEqual(this.backgroundSrc, templateDate.backgroundSrc)) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textAreaMarginLeftRatio), Float.valueOf(templateDate.textAreaMarginLeftRatio))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textAreaMarginTopRatio), Float.valueOf(templateDate.textAreaMarginTopRatio))) return false;
+        if (!Intrinsics.areEqual(Float.valueOf(this.textAreaMarginRightRatio), Float.valueOf(templateDate.textAreaMarginRightRatio))) return false;
+        return Intrinsics.areEqual(Float.valueOf(this.textAreaMarginBottomRatio), Float.valueOf(templateDate.textAreaMarginBottomRatio));
     }
 
     /**
@@ -171,23 +170,23 @@ public final class TemplateDate implements ITemplateElement {
     public int hashCode() {
         int n = Float.floatToIntBits(this.x);
         int result = n * 31;
-        result = ObjectUtils.hashWithSeedFloat(this.y, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.rotation, result, 31);
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
         // Long.hashCode folds the high 32 bits into the low ones. For example, timestamp
         // 4294967296 (2^32) contributes 1, and timestamp 0 contributes 0.
         result = (Long.hashCode(this.timestamp) + result) * 31;
-        result = ObjectUtils.hashWithSeed(this.timeFormat, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.textSize, result, 31);
+        result = (result + this.timeFormat.hashCode()) * 31;
+        result = (result + Float.hashCode(this.textSize)) * 31;
         result = (result + this.textColor) * 31 + Float.floatToIntBits(this.width);
         result = (result * 31) + Float.floatToIntBits(this.height);
         // Height is added in the line above, and this multiply comes before font is mixed in.
         // Dropping it changes every hash from here on but leaves equals untouched.
         result = (result * 31);
-        result = ObjectUtils.hashWithSeed(this.font, result, 31);
+        result = (result + this.font.hashCode()) * 31;
         result = (result + this.textOrientation) * 31 + this.textAlign;
         result = (result * 31);
-        result = ObjectUtils.hashWithSeedFloat(this.textSpacing, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.lineSpacing, result, 31);
+        result = (result + Float.hashCode(this.textSpacing)) * 31;
+        result = (result + Float.hashCode(this.lineSpacing)) * 31;
         result = (result + (this.isBold ? 1 : 0)) * 31;
         result = (result + (this.isItalic ? 1 : 0)) * 31;
         result = (result + (this.isUnderline ? 1 : 0)) * 31;
@@ -197,9 +196,9 @@ public final class TemplateDate implements ITemplateElement {
         // Because backgroundSrc can be null, it is mixed in inline with 0 for null rather than by
         // calling hashCode on it.
         result = (result + (background == null ? 0 : background.hashCode())) * 31;
-        result = ObjectUtils.hashWithSeedFloat(this.textAreaMarginLeftRatio, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.textAreaMarginTopRatio, result, 31);
-        result = ObjectUtils.hashWithSeedFloat(this.textAreaMarginRightRatio, result, 31);
+        result = (result + Float.hashCode(this.textAreaMarginLeftRatio)) * 31;
+        result = (result + Float.hashCode(this.textAreaMarginTopRatio)) * 31;
+        result = (result + Float.hashCode(this.textAreaMarginRightRatio)) * 31;
         return Float.floatToIntBits(this.textAreaMarginBottomRatio) + result;
     }
 
@@ -208,7 +207,7 @@ public final class TemplateDate implements ITemplateElement {
     public final float getHeight() { return this.height; }
 
     public String toString() {
-        StringBuilder builder = ObjectUtils.newBuilder("TemplateDate(x=");
+        StringBuilder builder = new StringBuilder("TemplateDate(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);
@@ -267,7 +266,7 @@ public final class TemplateDate implements ITemplateElement {
      * 20 of 24, and the five booleans are ints 1 or 0 at positions 15 to 19.
      */
     public void writeToParcel(Parcel out, int n) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -298,7 +297,7 @@ public final class TemplateDate implements ITemplateElement {
 
     private static final class Creator implements android.os.Parcelable.Creator<TemplateDate> {
         public TemplateDate createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads run left to right in write order. readString returns null for a null
             // backgroundSrc, which the constructor stores as is.
             return new TemplateDate(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readLong(), parcel.readString(), parcel.readFloat(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat());

@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 二维码模版
@@ -33,7 +33,7 @@ public final class TemplateQrCode implements ITemplateElement {
     private final boolean isLock;
 
     public TemplateQrCode(float x, float y, float rotation, float width, float height, String content, int codeType, boolean isLock) {
-        k_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.x = x;
         this.y = y;
         this.rotation = rotation;
@@ -74,17 +74,17 @@ public final class TemplateQrCode implements ITemplateElement {
             return false;
         } else {
             TemplateQrCode code = (TemplateQrCode) other;
-            if (!k_2.a(this.x, code.x)) {
+            if (!Intrinsics.areEqual(this.x, code.x)) {
                 return false;
-            } else if (!k_2.a(this.y, code.y)) {
+            } else if (!Intrinsics.areEqual(this.y, code.y)) {
                 return false;
-            } else if (!k_2.a(this.rotation, code.rotation)) {
+            } else if (!Intrinsics.areEqual(this.rotation, code.rotation)) {
                 return false;
-            } else if (!k_2.a(this.width, code.width)) {
+            } else if (!Intrinsics.areEqual(this.width, code.width)) {
                 return false;
-            } else if (!k_2.a(this.height, code.height)) {
+            } else if (!Intrinsics.areEqual(this.height, code.height)) {
                 return false;
-            } else if (!k_2.a(this.content, code.content)) {
+            } else if (!Intrinsics.areEqual(this.content, code.content)) {
                 return false;
             } else if (this.codeType != code.codeType) {
                 return false;
@@ -98,13 +98,13 @@ public final class TemplateQrCode implements ITemplateElement {
         // Floats hash by their raw bits through floatToIntBits, so 0.0f and -0.0f hash
         // differently.
         int result = Float.floatToIntBits(this.x) * 31;
-        result = f.b.a.a.a.b(this.y, result, 31);
-        result = f.b.a.a.a.b(this.rotation, result, 31);
-        result = f.b.a.a.a.b(this.width, result, 31);
-        result = f.b.a.a.a.b(this.height, result, 31);
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
+        result = (result + Float.hashCode(this.width)) * 31;
+        result = (result + Float.hashCode(this.height)) * 31;
         // codeType is added as a plain int before the multiply. For codeType 2 this step adds 2 *
         // 31 = 62.
-        result = (f.b.a.a.a.m(this.content, result, 31) + this.codeType) * 31;
+        result = ((result + this.content.hashCode()) * 31 + this.codeType) * 31;
         int lock = this.isLock ? 1 : 0;
         if (lock != 0) {
             lock = 1;
@@ -122,7 +122,7 @@ public final class TemplateQrCode implements ITemplateElement {
     }
 
     public String toString() {
-        StringBuilder builder = f.b.a.a.a.r("TemplateQrCode(x=");
+        StringBuilder builder = new StringBuilder("TemplateQrCode(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);
@@ -137,7 +137,7 @@ public final class TemplateQrCode implements ITemplateElement {
         builder.append(", codeType=");
         builder.append(this.codeType);
         builder.append(", isLock=");
-        return f.b.a.a.a.p(builder, this.isLock, ')');
+        return builder.append(this.isLock).append(')').toString();
     }
 
     /**
@@ -145,7 +145,7 @@ public final class TemplateQrCode implements ITemplateElement {
      * or 0. The Creator must read in this same order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -162,7 +162,7 @@ public final class TemplateQrCode implements ITemplateElement {
 
     private static final class Creator implements android.os.Parcelable.Creator {
         public Object createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, which matches the write order. Any non-zero
             // int reads back as isLock true.
             return new TemplateQrCode(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0);

@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.model.bean.template.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文字模板
@@ -126,8 +126,8 @@ public final class TemplateText implements ITemplateElement {
                         float textAreaMarginTopRatio,
                         float textAreaMarginRightRatio,
                         float textAreaMarginBottomRatio) {
-        k_2.f(content, "content");
-        k_2.f(font, "font");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(font, "font");
         this.x = x;
         this.y = y;
         this.rotation = rotation;
@@ -247,31 +247,31 @@ public final class TemplateText implements ITemplateElement {
             return false;
         } else {
             TemplateText text = (TemplateText) other;
-            if (!k_2.a(this.x, text.x)) {
+            if (!Intrinsics.areEqual(this.x, text.x)) {
                 return false;
-            } else if (!k_2.a(this.y, text.y)) {
+            } else if (!Intrinsics.areEqual(this.y, text.y)) {
                 return false;
-            } else if (!k_2.a(this.rotation, text.rotation)) {
+            } else if (!Intrinsics.areEqual(this.rotation, text.rotation)) {
                 return false;
-            } else if (!k_2.a(this.content, text.content)) {
+            } else if (!Intrinsics.areEqual(this.content, text.content)) {
                 return false;
-            } else if (!k_2.a(this.textSize, text.textSize)) {
+            } else if (!Intrinsics.areEqual(this.textSize, text.textSize)) {
                 return false;
             } else if (this.textColor != text.textColor) {
                 return false;
-            } else if (!k_2.a(this.width, text.width)) {
+            } else if (!Intrinsics.areEqual(this.width, text.width)) {
                 return false;
-            } else if (!k_2.a(this.height, text.height)) {
+            } else if (!Intrinsics.areEqual(this.height, text.height)) {
                 return false;
-            } else if (!k_2.a(this.font, text.font)) {
+            } else if (!Intrinsics.areEqual(this.font, text.font)) {
                 return false;
             } else if (this.textOrientation != text.textOrientation) {
                 return false;
             } else if (this.textAlign != text.textAlign) {
                 return false;
-            } else if (!k_2.a(this.textSpacing, text.textSpacing)) {
+            } else if (!Intrinsics.areEqual(this.textSpacing, text.textSpacing)) {
                 return false;
-            } else if (!k_2.a(this.lineSpacing, text.lineSpacing)) {
+            } else if (!Intrinsics.areEqual(this.lineSpacing, text.lineSpacing)) {
                 return false;
             } else if (this.isBold != text.isBold) {
                 return false;
@@ -283,16 +283,16 @@ public final class TemplateText implements ITemplateElement {
                 return false;
             } else if (this.isLock != text.isLock) {
                 return false;
-            } else if (!k_2.a(this.backgroundSrc, text.backgroundSrc)) {
+            } else if (!Intrinsics.areEqual(this.backgroundSrc, text.backgroundSrc)) {
                 return false;
-            } else if (!k_2.a(this.textAreaMarginLeftRatio, text.textAreaMarginLeftRatio)) {
+            } else if (!Intrinsics.areEqual(this.textAreaMarginLeftRatio, text.textAreaMarginLeftRatio)) {
                 return false;
-            } else if (!k_2.a(this.textAreaMarginTopRatio, text.textAreaMarginTopRatio)) {
+            } else if (!Intrinsics.areEqual(this.textAreaMarginTopRatio, text.textAreaMarginTopRatio)) {
                 return false;
-            } else if (!k_2.a(this.textAreaMarginRightRatio, text.textAreaMarginRightRatio)) {
+            } else if (!Intrinsics.areEqual(this.textAreaMarginRightRatio, text.textAreaMarginRightRatio)) {
                 return false;
             } else {
-                return k_2.a(this.textAreaMarginBottomRatio, text.textAreaMarginBottomRatio);
+                return Intrinsics.areEqual(this.textAreaMarginBottomRatio, text.textAreaMarginBottomRatio);
             }
         }
     }
@@ -301,18 +301,18 @@ public final class TemplateText implements ITemplateElement {
         // Floats hash by their raw bits through floatToIntBits, so 0.0f and -0.0f give different
         // hashes. For x = 1.0f the first term is 1065353216 * 31, which wraps to -1333788672.
         int result = Float.floatToIntBits(this.x) * 31;
-        result = f.b.a.a.a.b(this.y, result, 31);
-        result = f.b.a.a.a.b(this.rotation, result, 31);
-        result = f.b.a.a.a.m(this.content, result, 31);
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.rotation)) * 31;
+        result = (result + this.content.hashCode()) * 31;
         // Int fields such as textColor, textOrientation and textAlign are added unchanged before
         // multiplying by 31. A value of 3 contributes 93 at that step.
-        result = (f.b.a.a.a.b(this.textSize, result, 31) + this.textColor) * 31;
-        result = f.b.a.a.a.b(this.width, result, 31);
-        result = f.b.a.a.a.b(this.height, result, 31);
-        result = (f.b.a.a.a.m(this.font, result, 31) + this.textOrientation) * 31;
+        result = ((result + Float.hashCode(this.textSize)) * 31 + this.textColor) * 31;
+        result = (result + Float.hashCode(this.width)) * 31;
+        result = (result + Float.hashCode(this.height)) * 31;
+        result = ((result + this.font.hashCode()) * 31 + this.textOrientation) * 31;
         result = (result + this.textAlign) * 31;
-        result = f.b.a.a.a.b(this.textSpacing, result, 31);
-        result = f.b.a.a.a.b(this.lineSpacing, result, 31);
+        result = (result + Float.hashCode(this.textSpacing)) * 31;
+        result = (result + Float.hashCode(this.lineSpacing)) * 31;
         // Each boolean adds 1 when true and 0 when false, and the total is multiplied by 31 before
         // the next flag. The order isBold, isItalic, isUnderline, isDeleteLine, isLock matches
         // equals.
@@ -361,9 +361,9 @@ public final class TemplateText implements ITemplateElement {
         }
 
         result += backgroundHash;
-        result = f.b.a.a.a.b(this.textAreaMarginLeftRatio, result * 31, 31);
-        result = f.b.a.a.a.b(this.textAreaMarginTopRatio, result, 31);
-        result = f.b.a.a.a.b(this.textAreaMarginRightRatio, result, 31);
+        result = (result * 31 + Float.hashCode(this.textAreaMarginLeftRatio)) * 31;
+        result = (result + Float.hashCode(this.textAreaMarginTopRatio)) * 31;
+        result = (result + Float.hashCode(this.textAreaMarginRightRatio)) * 31;
         // The bottom margin is added without a trailing multiply, so it ends the chain.
         return result + Float.floatToIntBits(this.textAreaMarginBottomRatio);
     }
@@ -377,7 +377,7 @@ public final class TemplateText implements ITemplateElement {
     }
 
     public String toString() {
-        StringBuilder builder = f.b.a.a.a.r("TemplateText(x=");
+        StringBuilder builder = new StringBuilder("TemplateText(x=");
         builder.append(this.x);
         builder.append(", y=");
         builder.append(this.y);
@@ -434,7 +434,7 @@ public final class TemplateText implements ITemplateElement {
      * backgroundSrc, then the four margin ratios. The Creator reads in exactly this order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.x);
         out.writeFloat(this.y);
         out.writeFloat(this.rotation);
@@ -468,7 +468,7 @@ public final class TemplateText implements ITemplateElement {
 
     private static final class Creator implements android.os.Parcelable.Creator {
         public Object createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so these reads follow the write order one for
             // one. Swapping two reads of the same type would still compile but would mix up
             // values. Each boolean reads any non-zero int as true.
