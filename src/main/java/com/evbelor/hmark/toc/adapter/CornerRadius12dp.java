@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the lazy transformation: all four corners 12dp in pixels for the screen density, e.g.
  * 36px at density 3.0.
  */
-final class CornerRadius12dp extends Lambda implements Function0<RoundedCornersTransformation> {
+final class CornerRadius12dp extends Lambda<RoundedCornersTransformation> implements Function0<RoundedCornersTransformation> {
     public static final CornerRadius12dp INSTANCE = new CornerRadius12dp();
 
     CornerRadius12dp() {

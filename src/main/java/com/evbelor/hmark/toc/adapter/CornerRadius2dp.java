@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the lazy transformation: all four corners 2dp in pixels for the screen density, e.g. 6px
  * at density 3.0.
  */
-final class CornerRadius2dp extends Lambda implements Function0<RoundedCornersTransformation> {
+final class CornerRadius2dp extends Lambda<RoundedCornersTransformation> implements Function0<RoundedCornersTransformation> {
     public static final CornerRadius2dp INSTANCE = new CornerRadius2dp();
 
     CornerRadius2dp() {

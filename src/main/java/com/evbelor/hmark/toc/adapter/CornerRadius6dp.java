@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the lazy transformation: all four corners 6dp in pixels for the screen density, e.g. 18px
  * at density 3.0.
  */
-final class CornerRadius6dp extends Lambda implements Function0<RoundedCornersTransformation> {
+final class CornerRadius6dp extends Lambda<RoundedCornersTransformation> implements Function0<RoundedCornersTransformation> {
     public static final CornerRadius6dp INSTANCE = new CornerRadius6dp();
 
     CornerRadius6dp() {

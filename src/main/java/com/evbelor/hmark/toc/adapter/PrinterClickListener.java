@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap handler for a printer row's button. It hands the entity captured at bind time to the
  * adapter's callback.
  */
-final class PrinterClickListener extends Lambda implements Function1<TextView, Unit> {
+final class PrinterClickListener extends Lambda<Unit> implements Function1<TextView, Unit> {
     final PrinterAdapter adapter;
     final PrinterEntity entity;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap handler for a series row. It hands the series string captured at bind time to the adapter's
  * callback.
  */
-final class SeriesClickListener extends Lambda implements Function1<ConstraintLayout, Unit> {
+final class SeriesClickListener extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     final SeriesSelectAdapter adapter;
     final String series;
 

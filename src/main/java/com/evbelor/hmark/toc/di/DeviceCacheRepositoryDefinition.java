@@ -11,13 +11,13 @@ import com.evbelor.hmark.toc.model.local.TemplateSearchHistoryDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Koin definition that builds a ResourceRepository from two network APIs and five DAOs.
  */
-final class DeviceCacheRepositoryDefinition extends Lambda<ResourceRepository> implements Function2<Scope, DefinitionParameters, ResourceRepository> {
+final class DeviceCacheRepositoryDefinition extends Lambda<ResourceRepository> implements Function2<Scope, ParametersHolder, ResourceRepository> {
     public static final DeviceCacheRepositoryDefinition INSTANCE = new DeviceCacheRepositoryDefinition();
 
     DeviceCacheRepositoryDefinition() {
@@ -25,7 +25,7 @@ final class DeviceCacheRepositoryDefinition extends Lambda<ResourceRepository> i
     }
 
     @Override
-    public final ResourceRepository invoke(Scope scope, DefinitionParameters it) {
+    public final ResourceRepository invoke(Scope scope, ParametersHolder it) {
         // Seven lookups in constructor order: AtlasApi, BusinessApi, BubbleDao, StickDao, FontDao,
         // ConsumablesDao, TemplateSearchHistoryDao. Each needs an unqualified binding, and if any
         // one is missing the whole construction fails.

@@ -5,14 +5,14 @@ import com.evbelor.hmark.toc.ui.feedback.detail.FeedbackDetailViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Koin definition that builds a FeedbackDetailViewModel. It holds no state, so one shared INSTANCE
  * serves every call.
  */
-final class FeedbackDetailDefinition extends Lambda<FeedbackDetailViewModel> implements Function2<Scope, DefinitionParameters, FeedbackDetailViewModel> {
+final class FeedbackDetailDefinition extends Lambda<FeedbackDetailViewModel> implements Function2<Scope, ParametersHolder, FeedbackDetailViewModel> {
     public static final FeedbackDetailDefinition INSTANCE = new FeedbackDetailDefinition();
 
     FeedbackDetailDefinition() {
@@ -20,7 +20,7 @@ final class FeedbackDetailDefinition extends Lambda<FeedbackDetailViewModel> imp
     }
 
     @Override
-    public final FeedbackDetailViewModel invoke(Scope viewModel, DefinitionParameters it) {
+    public final FeedbackDetailViewModel invoke(Scope viewModel, ParametersHolder it) {
         // UserRepository comes from the unqualified binding in the scope. The definition
         // parameters are not used.
         return new FeedbackDetailViewModel((UserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));

@@ -6,13 +6,13 @@ import com.evbelor.hmark.toc.ui.font.FontManageViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Koin definition that builds a FontManageViewModel.
  */
-final class FontDefinition extends Lambda<FontManageViewModel> implements Function2<Scope, DefinitionParameters, FontManageViewModel> {
+final class FontDefinition extends Lambda<FontManageViewModel> implements Function2<Scope, ParametersHolder, FontManageViewModel> {
     public static final FontDefinition INSTANCE = new FontDefinition();
 
     FontDefinition() {
@@ -20,7 +20,7 @@ final class FontDefinition extends Lambda<FontManageViewModel> implements Functi
     }
 
     @Override
-    public final FontManageViewModel invoke(Scope viewModel, DefinitionParameters it) {
+    public final FontManageViewModel invoke(Scope viewModel, ParametersHolder it) {
         // Takes the same two dependencies in the same order as ConnectViewModelDefinition:
         // ResourceRepository, then DownloadRepository, both unqualified.
         return new FontManageViewModel((ResourceRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null), (DownloadRepository) viewModel.get(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null));

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default confirm block that does nothing and only returns Unit.
  */
-final class ConfirmEmptyBlock extends Lambda implements Function0<Unit> {
+final class ConfirmEmptyBlock extends Lambda<Unit> implements Function0<Unit> {
     public static final ConfirmEmptyBlock INSTANCE = new ConfirmEmptyBlock();
 
     ConfirmEmptyBlock() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A block that does nothing; it only returns Unit.
  */
-final class EmptyBlock extends Lambda implements Function0<Unit> {
+final class EmptyBlock extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyBlock INSTANCE = new EmptyBlock();
 
     EmptyBlock() {

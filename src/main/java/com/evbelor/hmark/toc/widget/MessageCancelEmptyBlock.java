@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default cancel block for MessageDialog. It does nothing and only returns Unit.
  */
-final class MessageCancelEmptyBlock extends Lambda implements Function0<Unit> {
+final class MessageCancelEmptyBlock extends Lambda<Unit> implements Function0<Unit> {
     public static final MessageCancelEmptyBlock INSTANCE = new MessageCancelEmptyBlock();
 
     MessageCancelEmptyBlock() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default confirm block for MessageDialog. It does nothing and only returns Unit.
  */
-final class MessageConfirmEmptyBlock extends Lambda implements Function0<Unit> {
+final class MessageConfirmEmptyBlock extends Lambda<Unit> implements Function0<Unit> {
     public static final MessageConfirmEmptyBlock INSTANCE = new MessageConfirmEmptyBlock();
 
     MessageConfirmEmptyBlock() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op block used when setMessageResDefault$default has mask bit 2 set.
  */
-final class MessageDismissEmptyBlock extends Lambda implements Function0<Unit> {
+final class MessageDismissEmptyBlock extends Lambda<Unit> implements Function0<Unit> {
     public static final MessageDismissEmptyBlock INSTANCE = new MessageDismissEmptyBlock();
 
     MessageDismissEmptyBlock() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancel button action. It calls showPicker on the year picker, not closePicker.
  */
-final class NumberPickerCancelListener extends Lambda implements Function1<TextView, Unit> {
+final class NumberPickerCancelListener extends Lambda<Unit> implements Function1<TextView, Unit> {
     final YearPicker popup;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirm button action. It closes the year picker through the static closePicker.
  */
-final class NumberPickerConfirmListener extends Lambda implements Function1<TextView, Unit> {
+final class NumberPickerConfirmListener extends Lambda<Unit> implements Function1<TextView, Unit> {
     final YearPicker popup;
 
     @Override

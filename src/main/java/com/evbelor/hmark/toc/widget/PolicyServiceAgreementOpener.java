@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the service agreement page at the second help article URL. Its title comes from the same
  * string resource the dialog links.
  */
-final class PolicyServiceAgreementOpener extends Lambda implements Function0<Unit> {
+final class PolicyServiceAgreementOpener extends Lambda<Unit> implements Function0<Unit> {
     final PolicyAgreementDialog dialog;
 
     @Override

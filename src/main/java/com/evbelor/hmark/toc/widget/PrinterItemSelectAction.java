@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Marks only the item at position as selected, shows the exception for that item's key, then
  * refreshes the whole list.
  */
-final class PrinterItemSelectAction extends Lambda implements Function0<Unit> {
+final class PrinterItemSelectAction extends Lambda<Unit> implements Function0<Unit> {
     final PrinterExceptionAdapter adapter;
     final PrinterExceptionPopup popup;
     final int position;

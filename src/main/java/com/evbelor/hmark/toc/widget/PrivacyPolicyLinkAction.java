@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the privacy title span is tapped. It opens the privacy page through onSafeClick on the
  * content view.
  */
-final class PrivacyPolicyLinkAction extends Lambda implements Function0<Unit> {
+final class PrivacyPolicyLinkAction extends Lambda<Unit> implements Function0<Unit> {
     final PolicyDialogBinding binding;
     final PolicyAgreementDialog dialog;
 

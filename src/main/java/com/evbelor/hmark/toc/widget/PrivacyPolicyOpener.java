@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the privacy policy page at the first help article URL. The title is the privacy string
  * resource.
  */
-final class PrivacyPolicyOpener extends Lambda implements Function0<Unit> {
+final class PrivacyPolicyOpener extends Lambda<Unit> implements Function0<Unit> {
     final PolicyAgreementDialog dialog;
 
     @Override

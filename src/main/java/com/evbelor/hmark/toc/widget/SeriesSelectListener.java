@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies the chosen printer title to PrinterCatalog, then calls dismiss() on the popup.
  */
-final class SeriesSelectListener extends Lambda implements Function1<String, Unit> {
+final class SeriesSelectListener extends Lambda<Unit> implements Function1<String, Unit> {
     final SeriesSelectPopup popup;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the agreement title span is tapped. It opens the agreement page through onSafeClick on
  * the content view, not directly.
  */
-final class ServiceAgreementLinkAction extends Lambda implements Function0<Unit> {
+final class ServiceAgreementLinkAction extends Lambda<Unit> implements Function0<Unit> {
     final PolicyDialogBinding binding;
     final PolicyAgreementDialog dialog;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Calls dismiss() on the popup first, then passes the return value of the item at position to the select
  * callback.
  */
-final class TypeSelectAction extends Lambda implements Function0<Unit> {
+final class TypeSelectAction extends Lambda<Unit> implements Function0<Unit> {
     final TypeSelectAdapter adapter;
     final TypeSelectPopup popup;
     final int position;

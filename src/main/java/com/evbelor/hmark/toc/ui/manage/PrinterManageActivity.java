@@ -479,7 +479,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         ViewClickUtil.debounceClick(textView3, 0L, false, new StatusClickAction(this), 1);
     }
 
-    static final class CloseClickAction extends Lambda implements Function1<ImageView, Unit> {
+    static final class CloseClickAction extends Lambda<Unit> implements Function1<ImageView, Unit> {
         final PrinterManageActivity activity;
 
         CloseClickAction(PrinterManageActivity printerManageActivity) {
@@ -496,7 +496,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         }
     }
 
-    static final class FirmwareClickAction extends Lambda implements Function1<TextView, Unit> {
+    static final class FirmwareClickAction extends Lambda<Unit> implements Function1<TextView, Unit> {
         final PrinterManageActivity activity;
 
         FirmwareClickAction(PrinterManageActivity printerManageActivity) {
@@ -526,7 +526,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         }
     }
 
-    static final class DisconnectClickAction extends Lambda implements Function1<Button, Unit> {
+    static final class DisconnectClickAction extends Lambda<Unit> implements Function1<Button, Unit> {
         final PrinterManageActivity activity;
 
         DisconnectClickAction(PrinterManageActivity printerManageActivity) {
@@ -545,7 +545,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         }
     }
 
-    static final class PaperTypeClickAction extends Lambda implements Function1<TextView, Unit> {
+    static final class PaperTypeClickAction extends Lambda<Unit> implements Function1<TextView, Unit> {
         final PrinterManageActivity activity;
 
         PaperTypeClickAction(PrinterManageActivity printerManageActivity) {
@@ -563,7 +563,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         }
     }
 
-    static final class StatusClickAction extends Lambda implements Function1<TextView, Unit> {
+    static final class StatusClickAction extends Lambda<Unit> implements Function1<TextView, Unit> {
         final PrinterManageActivity activity;
 
         StatusClickAction(PrinterManageActivity printerManageActivity) {

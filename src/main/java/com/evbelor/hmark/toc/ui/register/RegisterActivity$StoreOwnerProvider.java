@@ -30,7 +30,7 @@ public final class RegisterActivity$StoreOwnerProvider extends Lambda implements
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelOwner(viewModelStore, savedStateOwner);
+        return new ViewModelOwner(() -> viewModelStore, savedStateOwner);
     }
 
     public RegisterActivity$StoreOwnerProvider(ComponentCallbacks callbacks) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ConfirmDeletePrinterAction extends Lambda implements Function0<Unit> {
+final class ConfirmDeletePrinterAction extends Lambda<Unit> implements Function0<Unit> {
     final SearchPrinterActivity activity;
     final int position;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred zero-argument callback that passes the captured name and address to connectOrSwitch on
  * the activity when invoked.
  */
-final class ConnectPrinterAction2 extends Lambda implements Function0<Unit> {
+final class ConnectPrinterAction2 extends Lambda<Unit> implements Function0<Unit> {
     final SearchPrinterActivity activity;
     final String name;
     final String address;

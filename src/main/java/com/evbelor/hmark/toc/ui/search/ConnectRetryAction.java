@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that reruns handlePrinterConnect with the captured address and name. The argument order
  * is address first, unlike ConnectPrinterAction2.
  */
-final class ConnectRetryAction extends Lambda implements Function0<Unit> {
+final class ConnectRetryAction extends Lambda<Unit> implements Function0<Unit> {
     final SearchPrinterActivity activity;
     final String address;
     final String name;

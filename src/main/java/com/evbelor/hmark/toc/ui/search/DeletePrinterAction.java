@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DeletePrinterAction extends Lambda implements Function0<Unit> {
+final class DeletePrinterAction extends Lambda<Unit> implements Function0<Unit> {
     final SearchPrinterActivity activity;
     final int position;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class OpenFirmwareUpdateAction extends Lambda implements Function0<Unit> {
+final class OpenFirmwareUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     final ConnectUiState firmwareSource;
     final SearchPrinterActivity activity;
 

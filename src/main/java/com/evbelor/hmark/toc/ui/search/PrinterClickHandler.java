@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class PrinterClickHandler extends Lambda implements Function1<PrinterEntity, Unit> {
+final class PrinterClickHandler extends Lambda<Unit> implements Function1<PrinterEntity, Unit> {
     final SearchPrinterActivity activity;
 
     PrinterClickHandler(SearchPrinterActivity activity) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that restarts discovery through startDiscoveryCompat each time it is invoked.
  */
-final class RefreshPrinterListAction extends Lambda implements Function0<Unit> {
+final class RefreshPrinterListAction extends Lambda<Unit> implements Function0<Unit> {
     final SearchPrinterActivity activity;
 
     @Override

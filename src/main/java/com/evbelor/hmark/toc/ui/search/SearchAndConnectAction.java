@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-final class SearchAndConnectAction extends Lambda implements Function0<Unit> {
+final class SearchAndConnectAction extends Lambda<Unit> implements Function0<Unit> {
     final SearchPrinterActivity activity;
     final String address;
     final String name;

@@ -8,7 +8,7 @@ import permissions.dispatcher.PermissionRequest;
 /**
  * Bound to the rationale dialog's deny label. Calls cancel on the held permission request.
  */
-final class CancelPermissionRequestAction extends Lambda implements Function0<kotlin.Unit> {
+final class CancelPermissionRequestAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ PermissionRequest request;
 
     @Override // kotlin.jvm.functions.Function0

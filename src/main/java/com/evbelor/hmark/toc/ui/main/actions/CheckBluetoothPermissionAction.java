@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class CheckBluetoothPermissionAction extends Lambda implements Function0<kotlin.Unit> {
+final class CheckBluetoothPermissionAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
     final /* synthetic */ Function0<kotlin.Unit> onGranted;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs the stored pending action at most once. The slot is cleared afterwards, even when it was
  * empty.
  */
-final class ClearCallbackAction extends Lambda implements Function0<kotlin.Unit> {
+final class ClearCallbackAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stored as the loop-connect callback by TryConnectPrinterAction. Starts a search with device name
  * then address, in that order.
  */
-final class ConnectPrinterAction extends Lambda implements Function0<kotlin.Unit> {
+final class ConnectPrinterAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ String $address;
     final /* synthetic */ String $deviceName;
     final /* synthetic */ HomeFragment fragment;

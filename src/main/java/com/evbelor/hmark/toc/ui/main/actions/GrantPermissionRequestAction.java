@@ -8,7 +8,7 @@ import permissions.dispatcher.PermissionRequest;
 /**
  * Bound to the rationale dialog's allow label. Calls proceed on the held permission request.
  */
-final class GrantPermissionRequestAction extends Lambda implements Function0<kotlin.Unit> {
+final class GrantPermissionRequestAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ PermissionRequest request;
 
     @Override // kotlin.jvm.functions.Function0

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps another Function0 so it can be passed on. $callback is invoked without a null check.
  */
-final class InvokeCallbackAction extends Lambda implements Function0<kotlin.Unit> {
+final class InvokeCallbackAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ Function0<kotlin.Unit> $callback;
 
     @Override // kotlin.jvm.functions.Function0

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reuses the shared operation dialog, resetting title and both labels. The settings label runs
  * OpenAppSettingsAction.
  */
-final class PermissionDeniedDialogAction extends Lambda implements Function0<kotlin.Unit> {
+final class PermissionDeniedDialogAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0

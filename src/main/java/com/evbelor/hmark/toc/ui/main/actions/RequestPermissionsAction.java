@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Queued as the pending action while permissions are requested. It goes straight to
  * enableBluetooth, passing onGranted through unchanged.
  */
-final class RequestPermissionsAction extends Lambda implements Function0<kotlin.Unit> {
+final class RequestPermissionsAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
     final /* synthetic */ Function0<kotlin.Unit> onGranted;
 

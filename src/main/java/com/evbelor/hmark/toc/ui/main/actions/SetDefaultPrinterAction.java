@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the printer held by the item's query-status error to queryPrinterStatus. The second value
  * must be a PrinterEntity or null, or the cast throws.
  */
-final class SetDefaultPrinterAction extends Lambda implements Function0<kotlin.Unit> {
+final class SetDefaultPrinterAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
     final /* synthetic */ ConnectUiState item;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows only a message and one confirm label.
  */
-final class ShowBluetoothDeniedAction extends Lambda implements Function0<kotlin.Unit> {
+final class ShowBluetoothDeniedAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0

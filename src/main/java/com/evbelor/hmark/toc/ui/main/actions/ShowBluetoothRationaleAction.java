@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * The operation dialog is shared with PermissionDeniedDialogAction, so the title and both labels
  * are set again on every show.
  */
-final class ShowBluetoothRationaleAction extends Lambda implements Function1<PermissionRequest, kotlin.Unit> {
+final class ShowBluetoothRationaleAction extends Lambda<kotlin.Unit> implements Function1<PermissionRequest, kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * startConnect takes the MAC first and the name second, unlike startSearch and connectPrinter.
  * Keep that order when editing.
  */
-final class ShowPrinterDetailAction extends Lambda implements Function0<kotlin.Unit> {
+final class ShowPrinterDetailAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
     final /* synthetic */ PrinterEntity printer;
 

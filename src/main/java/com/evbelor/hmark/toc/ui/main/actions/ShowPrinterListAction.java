@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delegates straight to openSearchPrinter with no state or checks of its own.
  */
-final class ShowPrinterListAction extends Lambda implements Function0<kotlin.Unit> {
+final class ShowPrinterListAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0

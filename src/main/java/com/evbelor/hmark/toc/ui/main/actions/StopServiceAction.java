@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Calls onConnected on the fragment's ConnectStateListener if one is set. With none, nothing
  * happens.
  */
-final class StopServiceAction extends Lambda implements Function0<kotlin.Unit> {
+final class StopServiceAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class TryConnectPrinterAction extends Lambda implements Function0<kotlin.Unit> {
+final class TryConnectPrinterAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ String $address;
     final /* synthetic */ String $deviceName;
     final /* synthetic */ HomeFragment fragment;

@@ -26,6 +26,6 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner = this.hostFragment.requireActivity();
         FragmentActivity requireActivity = this.hostFragment.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new ViewModelOwner(viewModelStore, requireActivity);
+        return new ViewModelOwner(() -> viewModelStore, requireActivity);
     }
 }

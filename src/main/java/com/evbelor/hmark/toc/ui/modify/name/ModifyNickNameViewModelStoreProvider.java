@@ -28,7 +28,7 @@ public final class ModifyNickNameViewModelStoreProvider extends Lambda implement
     Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
     ViewModelStore viewModelStore = storeOwner.getViewModelStore();
     Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-    return new ViewModelOwner(viewModelStore, savedStateOwner);
+    return new ViewModelOwner(() -> viewModelStore, savedStateOwner);
   }
 
   public ModifyNickNameViewModelStoreProvider(ComponentCallbacks callbacks) {

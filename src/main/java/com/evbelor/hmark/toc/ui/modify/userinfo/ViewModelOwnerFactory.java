@@ -27,7 +27,7 @@ public final class ViewModelOwnerFactory extends Lambda<ViewModelOwner> implemen
       stateOwner = null;
     }
     ViewModelStore viewModelStore = owner.getViewModelStore();
-    return new ViewModelOwner(viewModelStore, stateOwner);
+    return new ViewModelOwner(() -> viewModelStore, stateOwner);
   }
 
   public ViewModelOwnerFactory(ComponentCallbacks callbacks) {

@@ -28,7 +28,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelOwner(viewModelStore, registryOwner);
+        return new ViewModelOwner(() -> viewModelStore, registryOwner);
     }
 
     public ViewModelStoreProvider(ComponentCallbacks owner) {

@@ -43,7 +43,7 @@ public final class TemplateFunSearchFragment extends BaseVBFragment<ListBaseBind
             ViewModelStoreOwner storeOwner = requireActivity();
             FragmentActivity activity = requireActivity();
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new ViewModelOwner(viewModelStore, activity);
+            return new ViewModelOwner(() -> viewModelStore, activity);
         };
         // NONE skips synchronization, so the first read must come from a single thread.
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> BindingAdapters.getSharedViewModel(this, null,

@@ -56,7 +56,7 @@ public final class UpdateFirmwareActivity extends BaseVBActivity<BaseDataBinding
             SavedStateRegistryOwner registryOwner = callbacks instanceof SavedStateRegistryOwner
                     ? (SavedStateRegistryOwner) callbacks : null;
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new ViewModelOwner(viewModelStore, registryOwner);
+            return new ViewModelOwner(() -> viewModelStore, registryOwner);
         };
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> BindingAdapters.getViewModel(this, null,
                 Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), ownerProducer, null));
