@@ -40,9 +40,9 @@ public final class PrinterExceptionAdapter extends BaseQuickAdapter<PrinterExcep
             if (item.isSelected()) {
                 // #0D000000 is ARGB black with alpha 0x0D, which is 13 of 255, or about 5%
                 // opacity.
-                binder.slContainer.g(Color.parseColor("#0D000000"));
+                binder.slContainer.setLayoutBackground(Color.parseColor("#0D000000"));
             } else {
-                binder.slContainer.g(Color.TRANSPARENT);
+                binder.slContainer.setLayoutBackground(Color.TRANSPARENT);
             }
 
             // Keys 1 to 6 each pair one drawable id with one label string.

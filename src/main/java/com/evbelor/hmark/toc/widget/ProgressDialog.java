@@ -43,7 +43,7 @@ public final class ProgressDialog extends Dialog {
         NumberProgressDialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
             dialogBinding.messageView.setText(this.message);
-            dialogBinding.progressView.c(this.progress);
+            dialogBinding.progressView.setProgress(this.progress);
         }
         super.show();
     }

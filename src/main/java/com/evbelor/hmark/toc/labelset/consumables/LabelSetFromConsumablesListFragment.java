@@ -266,7 +266,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
     @Override // androidx.fragment.app.Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        BindingAdapters.getLifecycleScope(this).c(new ActivityResultForwarder(requestCode, resultCode, data, null));
+        BindingAdapters.getLifecycleScope(this).launchWhenResumed(new ActivityResultForwarder(requestCode, resultCode, data, null));
     }
 
     // Passes the activity result on to every tab fragment

@@ -294,7 +294,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The result is handled in a coroutine on this fragment's lifecycle scope.
-        BindingAdapters.getLifecycleScope(this).c(new ActivityResultSuspendLambda(resultCode, requestCode, data, this, null));
+        BindingAdapters.getLifecycleScope(this).launchWhenResumed(new ActivityResultSuspendLambda(resultCode, requestCode, data, this, null));
     }
 
     @Override // androidx.fragment.app.Fragment
