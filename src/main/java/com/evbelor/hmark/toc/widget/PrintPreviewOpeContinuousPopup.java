@@ -50,7 +50,7 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
         setPopupGravity(Gravity.TOP);
         setAlignBackground(true);
         setAlignBackgroundGravity(Gravity.BOTTOM);
-        L(false);
+        setOutSideDismiss(false);
         final ContinuousPopupBaseBinding binding = ContinuousPopupBaseBinding.bind(createPopupById(R.layout.print_preview_ope_continuous_popup));
         setContentView(binding.getRoot());
 
@@ -181,13 +181,13 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     @Override
     public boolean onOutSideTouch(MotionEvent event, boolean touchOutSide, boolean focusNotNeeded) {
         boolean result = true;
-        // Outside touches call M(false) and dismiss() and are reported as handled. Inside touches go to
-        // the superclass after M(true).
+        // Outside touches call setOutSideTouchable(false) and dismiss() and are reported as handled. Inside touches go to
+        // the superclass after setOutSideTouchable(true).
         if (touchOutSide) {
-            M(false);
+            setOutSideTouchable(false);
             dismiss();
         } else {
-            M(true);
+            setOutSideTouchable(true);
             result = super.onOutSideTouch(event, touchOutSide, focusNotNeeded);
         }
         return result;

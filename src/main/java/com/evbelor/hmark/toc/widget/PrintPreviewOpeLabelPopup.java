@@ -60,7 +60,7 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
         setPopupGravity(Gravity.TOP);
         setAlignBackground(true);
         setAlignBackgroundGravity(Gravity.BOTTOM);
-        L(false);
+        setOutSideDismiss(false);
         // Listeners are attached before the binding field is set, so they only use the local
         // binding.
         var binding = PrintPreviewOpeLabelPopupBinding.bind(createPopupById(R.layout.print_preview_ope_label_popup));
@@ -282,11 +282,11 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     public boolean onOutSideTouch(@Nullable MotionEvent event, boolean isKeyPadShowing, boolean isActionBarShowing) {
         // 第一个标志为真时直接关闭弹窗并消费该事件
         if (isKeyPadShowing) {
-            M(false);
+            setOutSideTouchable(false);
             dismiss();
             return true;
         } else {
-            M(true);
+            setOutSideTouchable(true);
             return super.onOutSideTouch(event, isKeyPadShowing, isActionBarShowing);
         }
     }
