@@ -207,10 +207,16 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
+    /**
+     * The value, or false for null, so that an expression over a missing value does not throw.
+     */
     public static boolean safeUnbox(Boolean boxed) {
         return boxed == null ? false : boxed;
     }
 
+    /**
+     * The value, or 0 for null.
+     */
     public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
