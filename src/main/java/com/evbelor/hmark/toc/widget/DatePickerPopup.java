@@ -42,7 +42,7 @@ public final class DatePickerPopup {
         builder.setRangDate(this.startDate, this.endDate);
         // Year, month and day columns only
         builder.setType(new boolean[]{true, true, true, false, false, false});
-        builder.b(true);
+        builder.isCyclic(true);
         // The last three labels are empty because only the three date columns are enabled.
         builder.setLabel(context.getString(R.string.pick_date_year), context.getString(R.string.pick_date_month), context.getString(R.string.pick_date_day), "", "", "");
         this.popup = builder.build();
