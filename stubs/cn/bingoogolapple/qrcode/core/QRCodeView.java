@@ -15,7 +15,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public abstract class QRCodeView extends FrameLayout {
     /** The system property that names the image file used as the camera frame. */
@@ -111,7 +115,19 @@ public abstract class QRCodeView extends FrameLayout {
         if (path == null || path.isEmpty() || !new File(path).canRead()) {
             return null;
         }
-        return BitmapFactory.decodeFile(path);
+        // read the bytes here: BitmapFactory.decodeFile goes through file descriptors
+        try (InputStream in = new FileInputStream(path)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            byte[] bytes = out.toByteArray();
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**
