@@ -1,0 +1,8 @@
+// Stand-in for AgentWeb (com.just.agentweb.IUrlLoader), which no registry serves: loads content into
+// the WebView (AgentWeb.getUrlLoader()).
+package com.just.agentweb;
+
+public interface IUrlLoader {
+
+    void loadData(String data, String mimeType, String encoding);
+}
