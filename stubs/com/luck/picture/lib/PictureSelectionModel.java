@@ -43,6 +43,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -132,7 +133,7 @@ public class PictureSelectionModel {
         return this;
     }
 
-    public void forResult(OnResultCallbackListener listener) {
+    public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         Activity activity = selector.getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
@@ -183,7 +184,7 @@ public class PictureSelectionModel {
     }
 
     private void onPicked(ComponentActivity host, ActivityResult result, boolean multiple,
-            OnResultCallbackListener listener) {
+            OnResultCallbackListener<LocalMedia> listener) {
         Intent data = result.getData();
         List<Uri> uris = new ArrayList<>();
         if (result.getResultCode() == Activity.RESULT_OK && data != null) {
@@ -265,10 +266,14 @@ public class PictureSelectionModel {
             media = new LocalMedia(uri.toString(), uri.toString());
         }
         if (enableCrop) {
-            String cut = crop(context, media.getRealPath());
-            if (cut != null) {
-                media.setCutPath(cut);
-                media.setCut(true);
+            try {
+                String cut = crop(context, media.getRealPath());
+                if (cut != null) {
+                    media.setCutPath(cut);
+                    media.setCut(true);
+                }
+            } catch (RuntimeException e) {
+                Log.w(TAG, "cannot crop " + media.getRealPath(), e);
             }
         }
         return media;
@@ -318,11 +323,19 @@ public class PictureSelectionModel {
         return uri.getLastPathSegment();
     }
 
+    private static Bitmap decode(String path, BitmapFactory.Options options) {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     /** Centre crop of the picture to aspectRatioX:aspectRatioY (any ratio when either is 0). */
     private String crop(Context context, String path) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
+        decode(path, bounds);
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return null;
         }
@@ -331,7 +344,7 @@ public class PictureSelectionModel {
         while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > CROP_MAX_SIDE) {
             options.inSampleSize *= 2;
         }
-        Bitmap source = BitmapFactory.decodeFile(path, options);
+        Bitmap source = decode(path, options);
         if (source == null) {
             return null;
         }
