@@ -1,10 +1,11 @@
 // Stand-in for ProgressManager (me.jessyan.progressmanager.ProgressManager), which no registry
 // serves.
 // getInstance().with(builder) adds to the OkHttpClient.Builder an interceptor that wraps the body of
-// each response whose request URL (as the app built it) was given to addResponseListener(url,
-// listener). As the body is read, every listener of that URL gets onProgress with the bytes read so
-// far, at most every 100 ms and once more at the end; a read that fails gives onError. Both come on
-// the main thread. Listeners stay registered for later downloads of the same URL.
+// each response whose request URL (as the app built it, before redirects) was given to
+// addResponseListener(url, listener). As the body is read, every listener of that URL gets
+// onProgress with the bytes read so far, at most every 100 ms and once more at the end; a read that
+// fails gives onError. Both come on the main thread. Listeners stay registered for later downloads
+// of the same URL.
 package me.jessyan.progressmanager;
 
 import android.os.Handler;
@@ -18,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import me.jessyan.progressmanager.body.ProgressInfo;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -55,7 +57,10 @@ public final class ProgressManager {
     }
 
     public void addResponseListener(String url, ProgressListener listener) {
-        responseListeners.computeIfAbsent(url, key -> new CopyOnWriteArrayList<>()).add(listener);
+        // OkHttp's form of the URL, as the interceptor sees it (e.g. lower-case host, no default port)
+        HttpUrl parsed = HttpUrl.parse(url);
+        String key = parsed != null ? parsed.toString() : url;
+        responseListeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
     private Response wrapResponseBody(String url, Response response) {
