@@ -36,7 +36,7 @@ public final class d_2 {
 
     /** Koin's bind: registers the pair's factory under clazz as well. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Pair<Module, ? extends InstanceFactory<?>> e(Pair<Module, ? extends InstanceFactory<?>> definition, KClass<?> clazz) {
+    public static Pair<Module, InstanceFactory<?>> e(Pair<Module, ?> definition, KClass<?> clazz) {
         return (Pair) DefinitionBindingKt.bind((Pair) definition, (KClass) clazz);
     }
 
