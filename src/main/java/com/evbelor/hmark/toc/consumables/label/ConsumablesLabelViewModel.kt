@@ -15,7 +15,7 @@ import com.evbelor.hmark.toc.ui.consumables.label.labelset.LabelSetFromConsumabl
 import com.evbelor.hmark.toc.labelset.consumables2.LabelSetFromConsumablesDataUiState
 import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyUiState
 import com.evbelor.hmark.toc.consumables.label.search.SearchUiState
-import com.evbelor.lib.mvvm.base.UiState
+import com.evbelor.lib.mvvm.base.BaseViewModel
 import com.evbelor.lib.mvvm.common.SingleEvent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onStart
 class ConsumablesLabelViewModel(
     private val resourceRepository: ResourceRepository,
     private val downloadRepository: DownloadRepository
-) : UiState() {
+) : BaseViewModel() {
     private val mCategoryName = MutableLiveData("")
     private val _categoryList = MutableLiveData<LabelSetRecentlyUiState>()
     private val _eventResult = MutableLiveData<SingleEvent<SearchUiState>>()

@@ -18,7 +18,7 @@ import com.evbelor.hmark.toc.model.bean.insert.BarcodeInsertElement
 import com.evbelor.hmark.toc.model.bean.insert.BubbleInsertElement
 import com.evbelor.hmark.toc.model.bean.insert.IInsertElement
 import com.evbelor.hmark.toc.model.entity.BubbleEntity
-import com.evbelor.lib.mvvm.base.UiState
+import com.evbelor.lib.mvvm.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import java.io.File
 
@@ -26,7 +26,7 @@ class EditViewModel(
     private val downloadRepository: DownloadRepository,
     private val resourceRepository: ResourceRepository,
     private val templateProcessRepository: TemplateProcessRepository
-) : UiState() {
+) : BaseViewModel() {
 
     private val uiStateLive = MutableLiveData<TextStyleState>()
     val uiStateLiveData: LiveData<TextStyleState> get() = uiStateLive

@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.edit;
 
 import android.view.View;
 
-import com.evbelor.lib.mvvm.ext.ViewClickUtil;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 

@@ -4,7 +4,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.evbelor.lib.mvvm.base.UiState;
+import com.evbelor.lib.mvvm.base.BaseViewModel;
 
 import java.util.Locale;
 
@@ -12,7 +12,7 @@ import java.util.Locale;
  * Language-picker state: one locale field plus one flag per choice, each flag derived from
  * localeField so it re-notifies whenever the locale changes.
  */
-public final class SwitchLanguageViewModel extends UiState {
+public final class SwitchLanguageViewModel extends BaseViewModel {
     /**
      * Declared above the initializer block on purpose: Java runs field initializers in textual
      * order, so localeField is already set when the dependency arrays below are built.

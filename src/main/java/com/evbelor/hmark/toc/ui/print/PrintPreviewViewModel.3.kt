@@ -10,14 +10,14 @@ import com.evbelor.hmark.toc.repository.PrinterRepository
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.model.bean.EditorInfo
 import com.evbelor.hmark.toc.model.entity.PrinterEntity
-import com.evbelor.lib.mvvm.base.UiState
+import com.evbelor.lib.mvvm.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
 class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
                             private val userRepository: UserRepository
-) : UiState() {
+) : BaseViewModel() {
     private val processModelData = MutableLiveData<ProcessMode>()
     private val previewStateData = MutableLiveData<PrintPreviewUiState>()
     private val copyCountData = MutableLiveData(1)

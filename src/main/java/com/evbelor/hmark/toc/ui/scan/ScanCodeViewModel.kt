@@ -9,7 +9,7 @@ import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.remote.response.doError
 import com.evbelor.hmark.toc.model.remote.response.doSuccess
-import com.evbelor.lib.mvvm.base.UiState
+import com.evbelor.lib.mvvm.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -18,7 +18,7 @@ class ScanCodeViewModel(
     private val userRepository: UserRepository,
     private val resourceRepository: ResourceRepository
 ) :
-    UiState() {
+    BaseViewModel() {
 
     /**
      * The value is assigned directly, which LiveData allows only on the main thread. Callers get

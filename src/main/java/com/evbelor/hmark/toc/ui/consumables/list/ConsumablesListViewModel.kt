@@ -8,14 +8,14 @@ import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.ConsumablesSection
 import com.evbelor.hmark.toc.model.remote.response.doError
 import com.evbelor.hmark.toc.model.remote.response.doSuccess
-import com.evbelor.lib.mvvm.base.UiState
+import com.evbelor.lib.mvvm.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
 class ConsumablesListViewModel(
     private val resourceRepository: ResourceRepository,
-) : UiState() {
+) : BaseViewModel() {
     private val consumablesLiveData: MutableLiveData<ConsumablesListUiState> = MutableLiveData()
 
     fun loadConsumables(keyword: String) {
