@@ -33,9 +33,9 @@ public abstract class BaseActivity extends KeyboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On first launch, when this call yields null for the intent, route to the stored target
+        // On first launch, when the intent carries no extras, route to the stored target
         // path; this screen then never runs initLayout.
-        if (AppLaunch.isFirstLaunch() && c.a.a.a.p(getIntent()) == null) {
+        if (AppLaunch.isFirstLaunch() && getIntent().getExtras() == null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build(AppLaunch.getTargetPath()).navigation();
         } else {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
