@@ -93,7 +93,7 @@ public final class FontManageAdapter extends BaseSectionQuickAdapter<FontSection
             };
 
             // mask 3: the debounce interval and flag take their default values
-            ViewClickUtil.clickDebounced(binding.layoutRoot, 0L, false, clickFun, 3);
+            ViewClickUtil.singleClick(binding.layoutRoot, 0L, false, clickFun, 3);
         }
     }
 

@@ -56,7 +56,7 @@ public final class ImageContentAdapter extends BaseQuickAdapter<LocalMedia, Base
             };
 
             // mask 3: the debounce interval and flag take their default values
-            ViewClickUtil.clickDebounced(binding.ivFirst, 0L, false, clickFun, 3);
+            ViewClickUtil.singleClick(binding.ivFirst, 0L, false, clickFun, 3);
 
             ImageView ivImage = binding.ivSecond;
             // The preview is read from the file at the path BindingAdapters gives for this media.

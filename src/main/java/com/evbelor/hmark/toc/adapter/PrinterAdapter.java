@@ -64,7 +64,7 @@ public final class PrinterAdapter extends BaseQuickAdapter<PrinterEntity, BaseVi
 
             // A new listener is built on each bind, so a recycled row reports the entity now bound
             // to it rather than an earlier one.
-            ViewClickUtil.setDebounceClick(binder.tvValue, 0L, false, new PrinterClickListener(this, item), 3);
+            ViewClickUtil.singleClick(binder.tvValue, 0L, false, new PrinterClickListener(this, item), 3);
             // Applies binding changes now instead of on the next frame, so a recycled row does not
             // briefly show old values.
             binder.executePendingBindings();

@@ -40,7 +40,7 @@ public final class SeriesSelectAdapter extends BaseQuickAdapter<String, BaseView
 
             // A new listener is built on each bind, so a recycled row reports the series it shows
             // now.
-            ViewClickUtil.setDebounceClick(binder.rootLayout, 0L, false, new SeriesClickListener(this, item), 3);
+            ViewClickUtil.singleClick(binder.rootLayout, 0L, false, new SeriesClickListener(this, item), 3);
 
             binder.labelText.setText(PrinterCatalog.instance.getSeriesDisplayName(item));
             ImageView ivPreview = binder.ivPreview;

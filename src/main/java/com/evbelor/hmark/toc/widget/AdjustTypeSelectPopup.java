@@ -63,7 +63,7 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtil.setSingleClick(binding.manualText, 0L, false, new ManualClick(), 3);
+        ViewClickUtil.singleClick(binding.manualText, 0L, false, new ManualClick(), 3);
 
         final class DefaultClick extends Lambda implements kotlin.jvm.functions.Function1 {
             DefaultClick() {
@@ -79,7 +79,7 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtil.setSingleClick(binding.defaultText, 0L, false, new DefaultClick(), 3);
+        ViewClickUtil.singleClick(binding.defaultText, 0L, false, new DefaultClick(), 3);
 
 
         final class CloseClick extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -95,7 +95,7 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtil.setSingleClick(binding.backImage, 0L, false, new CloseClick(), 3);
+        ViewClickUtil.singleClick(binding.backImage, 0L, false, new CloseClick(), 3);
 
     }
 

@@ -62,7 +62,7 @@ public final class CallPhonePopup extends BasePopupWindow {
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtil.setSingleClick(binding.tvCall, 0L, false, new CallClick(), 3);
+        ViewClickUtil.singleClick(binding.tvCall, 0L, false, new CallClick(), 3);
         final class CancelClick extends kotlin.jvm.internal.Lambda implements Function1 {
             CancelClick() {
                 super(1);
@@ -76,7 +76,7 @@ public final class CallPhonePopup extends BasePopupWindow {
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtil.setSingleClick(binding.tvCancel, 0L, false, new CancelClick(), 3);
+        ViewClickUtil.singleClick(binding.tvCancel, 0L, false, new CancelClick(), 3);
     }
 
     public static final Function1 getCallback(CallPhonePopup popup) {

@@ -48,7 +48,7 @@ public final class ConfirmDialog2 extends Dialog {
         ErrorDialogBinding dialogBinding = ErrorDialogBinding.inflate(LayoutInflater.from(getContext()));
         // If setText was never called, text is null and the view shows no text.
         dialogBinding.contentText.setText(text);
-        ViewClickUtil.setSafeClickListener(dialogBinding.copyText, 0L, false, new Function1<TextView, Unit>() {
+        ViewClickUtil.singleClick(dialogBinding.copyText, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView view) {
                 // The dialog is cancelled before the block runs, so the block runs after the close
@@ -58,7 +58,7 @@ public final class ConfirmDialog2 extends Dialog {
                 return Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.setSafeClickListener(dialogBinding.cancelText, 0L, false, new Function1<TextView, Unit>() {
+        ViewClickUtil.singleClick(dialogBinding.cancelText, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView view) {
                 cancel();

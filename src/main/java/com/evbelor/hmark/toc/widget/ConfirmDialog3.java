@@ -116,7 +116,7 @@ public final class ConfirmDialog3 extends Dialog {
 
             // Mask 3 marks the 0L and false arguments as unset, so the helper's own defaults
             // apply.
-            ViewClickUtil.setOnSingleClick$default(tipDialogBinding2.tvOperation, 0L, false, new ConfirmClick(), 3);
+            ViewClickUtil.singleClick(tipDialogBinding2.tvOperation, 0L, false, new ConfirmClick(), 3);
         }
     }
 

@@ -97,7 +97,7 @@ public final class MessageDialog extends Dialog {
         OperationDialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
             // The left view runs confirmBlock and the right view runs cancelBlock.
-            ViewClickUtil.setSafeClickListener(dialogBinding.tvOperationL, 0L, false, new Function1<TextView, Unit>() {
+            ViewClickUtil.singleClick(dialogBinding.tvOperationL, 0L, false, new Function1<TextView, Unit>() {
                 @Override
                 public Unit invoke(TextView view) {
                     cancel();
@@ -105,7 +105,7 @@ public final class MessageDialog extends Dialog {
                     return Unit.INSTANCE;
                 }
             }, 3);
-            ViewClickUtil.setSafeClickListener(dialogBinding.tvOperationR, 0L, false, new Function1<TextView, Unit>() {
+            ViewClickUtil.singleClick(dialogBinding.tvOperationR, 0L, false, new Function1<TextView, Unit>() {
                 @Override
                 public Unit invoke(TextView view) {
                     cancel();

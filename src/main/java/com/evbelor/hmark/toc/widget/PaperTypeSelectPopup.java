@@ -26,9 +26,9 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
         this.onSelect = onSelect;
         PaperTypeSelectPopupBinding binding = PaperTypeSelectPopupBinding.inflate(createPopupById(R.layout.paper_type_select_pop_up));
         setContentView(binding.getRoot());
-        ViewClickUtil.setOnClick(binding.llContinuous, 0L, false, new ContinuousSelect(), 3);
-        ViewClickUtil.setOnClick(binding.llLabel, 0L, false, new LabelSelect(), 3);
-        ViewClickUtil.setOnClick(binding.ivBack, 0L, false, new BackClick(), 3);
+        ViewClickUtil.singleClick(binding.llContinuous, 0L, false, new ContinuousSelect(), 3);
+        ViewClickUtil.singleClick(binding.llLabel, 0L, false, new LabelSelect(), 3);
+        ViewClickUtil.singleClick(binding.ivBack, 0L, false, new BackClick(), 3);
     }
 
     @Override

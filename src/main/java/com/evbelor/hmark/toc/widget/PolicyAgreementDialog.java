@@ -75,7 +75,7 @@ public final class PolicyAgreementDialog extends DialogFragment {
         builder.setSpan(new LinkClickSpan(new ServiceAgreementLinkAction(binding, this)), agreementStart, agreementTitle.length() + agreementStart, 33);
         builder.setSpan(new LinkClickSpan(new PrivacyPolicyLinkAction(binding, this)), privacyStart, privacyTitle.length() + privacyStart, 33);
         contentView.setText(builder);
-        ViewClickUtil.setSafeClickListener(binding.disagreeText, 0L, false, new Function1<TextView, Unit>() {
+        ViewClickUtil.singleClick(binding.disagreeText, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView view) {
                 getCallback().invoke(Boolean.FALSE);
@@ -85,7 +85,7 @@ public final class PolicyAgreementDialog extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.setSafeClickListener(binding.agreeText, 0L, false, new Function1<TextView, Unit>() {
+        ViewClickUtil.singleClick(binding.agreeText, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView view) {
                 getCallback().invoke(Boolean.TRUE);

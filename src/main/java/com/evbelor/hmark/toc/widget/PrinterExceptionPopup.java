@@ -62,7 +62,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
         var binding = PrinterExceptionPopupBinding.bind(createPopupById(R.layout.printer_exception_popup));
         setContentView(binding.getRoot());
         binding.setItem(this.getAdapter());
-        ViewClickUtil.setOnClick(binding.title, 0L, false, new Function1<TextView, Unit>() {
+        ViewClickUtil.singleClick(binding.title, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
@@ -70,7 +70,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 return Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.setOnClick(binding.missPaperLink, 0L, false, new Function1<TextView, Unit>() {
+        ViewClickUtil.singleClick(binding.missPaperLink, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
@@ -79,7 +79,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 return Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.setOnClick(binding.positionErrorLink, 0L, false, new Function1<TextView, Unit>() {
+        ViewClickUtil.singleClick(binding.positionErrorLink, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
@@ -88,7 +88,7 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
                 return Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.setOnClick(binding.customerServiceIcon, 0L, false, new Function1<ImageView, Unit>() {
+        ViewClickUtil.singleClick(binding.customerServiceIcon, 0L, false, new Function1<ImageView, Unit>() {
             @Override
             public Unit invoke(ImageView imageView) {
                 Intrinsics.checkNotNullParameter(imageView, "it");

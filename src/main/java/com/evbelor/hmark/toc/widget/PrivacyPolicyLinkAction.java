@@ -20,7 +20,7 @@ final class PrivacyPolicyLinkAction extends Lambda<Unit> implements Function0<Un
     @Override
     public Unit invoke() {
         TextView textView = binding.agreementContentText;
-        ViewClickUtil.onSafeClick(textView, 0L, new PrivacyPolicyOpener(dialog), 1);
+        ViewClickUtil.singleClick(textView, 0L, new PrivacyPolicyOpener(dialog), 1);
         return Unit.INSTANCE;
     }
 

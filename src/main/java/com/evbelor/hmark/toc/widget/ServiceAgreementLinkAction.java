@@ -20,7 +20,7 @@ final class ServiceAgreementLinkAction extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         TextView textView = binding.agreementContentText;
-        ViewClickUtil.onSafeClick(textView, 0L, new PolicyServiceAgreementOpener(dialog), 1);
+        ViewClickUtil.singleClick(textView, 0L, new PolicyServiceAgreementOpener(dialog), 1);
         return Unit.INSTANCE;
     }
 

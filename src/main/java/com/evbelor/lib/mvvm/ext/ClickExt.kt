@@ -14,7 +14,7 @@ fun <T : View> T.clickWithTrigger(
     interval: Long = DebouncedClickListener.DEFAULT_INTERVAL,
     block: (T) -> Unit
 ) {
-    ViewClickUtil.clickWithTrigger(this, interval, true, block, 0)
+    ViewClickUtil.singleClick(this, interval, true, block, 0)
 }
 
 fun <T : View> T.singleClick(

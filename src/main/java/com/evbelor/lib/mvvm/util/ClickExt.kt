@@ -10,7 +10,7 @@ fun <T : View> T.debounceClick(
     interval: Long = DebouncedClickListener.DEFAULT_INTERVAL,
     block: (T) -> Unit
 ) {
-    ViewClickUtil.debounceClick(this, interval, true, block, 0)
+    ViewClickUtil.singleClick(this, interval, true, block, 0)
 }
 
 fun <T : View> T.debounceClick(block: (T) -> Unit) =
@@ -20,12 +20,12 @@ fun <T : View> T.onClick(
     interval: Long = DebouncedClickListener.DEFAULT_INTERVAL,
     block: (T) -> Unit
 ) {
-    ViewClickUtil.setOnClick(this, interval, true, block, 0)
+    ViewClickUtil.singleClick(this, interval, true, block, 0)
 }
 
 fun <T : View> T.setOnClickCompat(
     interval: Long = DebouncedClickListener.DEFAULT_INTERVAL,
     block: (T) -> Unit
 ) {
-    ViewClickUtil.setOnClick(this, interval, true, block, 0)
+    ViewClickUtil.singleClick(this, interval, true, block, 0)
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The debounced click helper. The screens call it under many names; all of them do one of two
- * things, with the arguments in the order of Kotlin's $default bridges (the last int is the mask
- * of arguments the caller left out: bit 1 the interval, bit 2 the flag):
+ * The debounced click helper that every screen calls as singleClick, in one of two forms, with
+ * the arguments in the order of Kotlin's $default bridges (the last int is the mask of arguments
+ * the caller left out: bit 1 the interval, bit 2 the flag):
  * <ul>
  * <li>(view, interval, pressedScale, action, mask): sets a DebouncedClickListener on the view that
  * passes the view to action; with pressedScale (the default) the view also shrinks while
@@ -85,195 +85,12 @@ public final class ViewClickUtil {
         });
     }
 
-    public static <T extends View> void click$default(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void clickDebounced(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void clickDelayWithView(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-
-    public static <T extends View> void clickWithDebounce(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void clickWithDelay(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void clickWithTrigger(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void debounceClick(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void onSingleClick(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void onSingleClick$default(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void onSingleClickDefault(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setClickAction(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setClickListener(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setDebounceClick(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setDebouncedClick(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setOnClick(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setOnClick$default(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setOnClickAction(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setOnSingleClick(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setOnSingleClick$default(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setOnSingleClickListener(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setOnSingleViewClick(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setSafeClickListener(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setSingleClick(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setSingleClick$default(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static <T extends View> void setThrottleClickListener(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
     public static <T extends View> void singleClick(T view, long interval, boolean pressedScale,
             Function1<? super T, ?> action, int mask) {
         bind(view, interval, pressedScale, action, mask);
     }
 
-    public static <T extends View> void singleClick$default(T view, long interval, boolean pressedScale,
-            Function1<? super T, ?> action, int mask) {
-        bind(view, interval, pressedScale, action, mask);
-    }
-
-    public static void checkSingleClick(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void click$default(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void clickDelay(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void clickThrottled(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void onNoDoubleClick$default(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void onSafeClick(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void performClickAction(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void runClickAction(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void runDebounced(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void runSingleClickDefault(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void setOnSingleClick(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void setSingleClick(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
     public static void singleClick(View view, long interval, Function0<?> action, int mask) {
-        run(view, interval, action, mask);
-    }
-
-    public static void throttleClick(View view, long interval, Function0<?> action, int mask) {
         run(view, interval, action, mask);
     }
 }

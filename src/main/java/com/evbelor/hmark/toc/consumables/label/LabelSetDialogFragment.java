@@ -24,7 +24,7 @@ import com.evbelor.hmark.toc.labelset.consumables.LabelSetFromConsumablesListFra
 import com.evbelor.hmark.toc.consumables.label.search.LabelSetFromConsumablesSearchFragment;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.evbelor.lib.mvvm.dialog.FragmentBoundDialog;
-import com.evbelor.lib.mvvm.ext.ViewClickExt;
+import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -198,10 +198,10 @@ public final class LabelSetDialogFragment extends DialogFragment {
         ViewerBinding currentBinding = this.binding;
         if (currentBinding != null) {
             currentBinding.setViewerModel(getViewModel());
-            ViewClickExt.clickWithDebounce(currentBinding.imageRight, 0L, false, new ScanClickHandler(this), 3);
-            ViewClickExt.clickWithDebounce(currentBinding.imageTop, 0L, false, new ResetClickHandler(this), 3);
-            ViewClickExt.clickWithDebounce(currentBinding.imageLeft, 0L, false, new ConfirmClickHandler(this), 3);
-            ViewClickExt.clickWithDebounce(currentBinding.imageBottom, 0L, false, new CloseClickHandler(this), 3);
+            ViewClickUtil.singleClick(currentBinding.imageRight, 0L, false, new ScanClickHandler(this), 3);
+            ViewClickUtil.singleClick(currentBinding.imageTop, 0L, false, new ResetClickHandler(this), 3);
+            ViewClickUtil.singleClick(currentBinding.imageLeft, 0L, false, new ConfirmClickHandler(this), 3);
+            ViewClickUtil.singleClick(currentBinding.imageBottom, 0L, false, new CloseClickHandler(this), 3);
             // All child fragments are added to flContainer in one transaction. Visibility is then
             // switched by hiding, never by replacing.
             FragmentTransaction transaction4ChildFragment = getChildFragmentManager().beginTransaction();
@@ -209,8 +209,8 @@ public final class LabelSetDialogFragment extends DialogFragment {
                 transaction4ChildFragment.add(R.id.flContainer, fragment);
             }
             transaction4ChildFragment.commit();
-            ViewClickExt.clickWithDebounce(currentBinding.touchView, 0L, false, new BottomClickHandler(this), 3);
-            ViewClickExt.clickWithDebounce(currentBinding.opeArea, 0L, false, new LayoutClickHandler(this), 1);
+            ViewClickUtil.singleClick(currentBinding.touchView, 0L, false, new BottomClickHandler(this), 3);
+            ViewClickUtil.singleClick(currentBinding.opeArea, 0L, false, new LayoutClickHandler(this), 1);
         }
         ViewDataBinding viewerBinding = this.binding;
         return viewerBinding == null ? null : viewerBinding.getRoot();

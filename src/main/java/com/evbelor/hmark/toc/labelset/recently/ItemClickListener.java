@@ -26,6 +26,6 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
         LabelSetRecentlyFragment labelFragment = fragment;
 
         // The action captures the position now but reads the row only when it runs.
-        ViewClickUtil.setOnSingleClick(view, 0L, new SelectConsumableAction(consumablesAdapter, position, labelFragment), 1);
+        ViewClickUtil.singleClick(view, 0L, new SelectConsumableAction(consumablesAdapter, position, labelFragment), 1);
     }
 }

@@ -23,7 +23,7 @@ final class PrivacyLinkAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewClickUtil.checkSingleClick(this.binding.tvSubtitle, 0L, new PrivacyPolicyAction(this.activity), 1);
+        ViewClickUtil.singleClick(this.binding.tvSubtitle, 0L, new PrivacyPolicyAction(this.activity), 1);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ final class ServiceAgreementLinkAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewClickUtil.checkSingleClick(this.binding.tvSubtitle, 0L, new ServiceAgreementAction(this.activity), 1);
+        ViewClickUtil.singleClick(this.binding.tvSubtitle, 0L, new ServiceAgreementAction(this.activity), 1);
         return Unit.INSTANCE;
     }
 }

@@ -226,7 +226,7 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
         EditText editText2 = binding.etHeight;
         editText2.setSelection(editText2.length());
         // 隐藏软件盘
-        ViewClickUtil.clickDebounced(binding.touchView, 0L, false, new kotlin.jvm.functions.Function1() {
+        ViewClickUtil.singleClick(binding.touchView, 0L, false, new kotlin.jvm.functions.Function1() {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object it) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)it, "it");
@@ -243,7 +243,7 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
                 return kotlin.Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.clickDebounced(binding.ivBack, 0L, false, new kotlin.jvm.functions.Function1() {
+        ViewClickUtil.singleClick(binding.ivBack, 0L, false, new kotlin.jvm.functions.Function1() {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object it) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView)it, "it");
@@ -251,7 +251,7 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
                 return kotlin.Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.clickDebounced(binding.btnSave, 0L, false, new kotlin.jvm.functions.Function1() {
+        ViewClickUtil.singleClick(binding.btnSave, 0L, false, new kotlin.jvm.functions.Function1() {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object it) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Button)it, "it");

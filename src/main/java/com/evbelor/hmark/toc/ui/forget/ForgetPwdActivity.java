@@ -86,7 +86,7 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
                 super(1);
             }
         }
-        ViewClickUtil.setDebouncedClick(binding.ivBack, 0L, false, new BackClick(), 3);
+        ViewClickUtil.singleClick(binding.ivBack, 0L, false, new BackClick(), 3);
         final class SendCodeClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -100,7 +100,7 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
         }
         // tvTitle is the send-code control. CountdownObserver drives its enabled state and label
         // while the countdown runs.
-        ViewClickUtil.setDebouncedClick(binding.tvTitle, 0L, false, new SendCodeClick(), 3);
+        ViewClickUtil.singleClick(binding.tvTitle, 0L, false, new SendCodeClick(), 3);
         final class ConfirmClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -112,7 +112,7 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
                 super(1);
             }
         }
-        ViewClickUtil.setDebouncedClick(binding.btnConfirm, 0L, false, new ConfirmClick(), 3);
+        ViewClickUtil.singleClick(binding.btnConfirm, 0L, false, new ConfirmClick(), 3);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
         binding.subtitleText.setOnClickListener(new ClearClickListener2(binding));
         binding.orientationGroup.setOnCheckedChangeListener(new EraserCheckListener(binding));
         // Debounced save. An empty sketchpad only shows a warning.
-        ViewClickUtil.setDebouncedClick(binding.titleText, 0L, false, new SaveClickListener(binding, this), 3);
+        ViewClickUtil.singleClick(binding.titleText, 0L, false, new SaveClickListener(binding, this), 3);
     }
 
     @Override

@@ -96,8 +96,8 @@ public final class HelpActivity extends BaseVBActivity<ToolbarLayoutBinding2> {
                 }
             }
         }
-        ViewClickUtil.setClickListener(binding.ivFeedbackHistory, 0L, false, FeedbackHistoryAction.INSTANCE, 3);
-        ViewClickUtil.setClickListener(binding.frameContainer, 0L, false, FeedbackMainAction.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.ivFeedbackHistory, 0L, false, FeedbackHistoryAction.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.frameContainer, 0L, false, FeedbackMainAction.INSTANCE, 3);
     }
 
     @Override

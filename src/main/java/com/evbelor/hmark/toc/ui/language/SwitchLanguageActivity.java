@@ -89,7 +89,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 super(1);
             }
         }
-        ViewClickUtil.setClickListener(binding.followSystem, 0L, false, new FollowSystemClick(), 3);
+        ViewClickUtil.singleClick(binding.followSystem, 0L, false, new FollowSystemClick(), 3);
         final class SimplifiedChineseClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -104,7 +104,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 super(1);
             }
         }
-        ViewClickUtil.setClickListener(binding.simplifiedChinese, 0L, false, new SimplifiedChineseClick(), 3);
+        ViewClickUtil.singleClick(binding.simplifiedChinese, 0L, false, new SimplifiedChineseClick(), 3);
         final class TraditionalChineseClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -119,7 +119,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 super(1);
             }
         }
-        ViewClickUtil.setClickListener(binding.traditionalChinese, 0L, false, new TraditionalChineseClick(), 3);
+        ViewClickUtil.singleClick(binding.traditionalChinese, 0L, false, new TraditionalChineseClick(), 3);
         final class EnglishClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -133,7 +133,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 super(1);
             }
         }
-        ViewClickUtil.setClickListener(binding.english, 0L, false, new EnglishClick(), 3);
+        ViewClickUtil.singleClick(binding.english, 0L, false, new EnglishClick(), 3);
         final class JapaneseClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -146,7 +146,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 super(1);
             }
         }
-        ViewClickUtil.setClickListener(binding.japanese, 0L, false, new JapaneseClick(), 3);
+        ViewClickUtil.singleClick(binding.japanese, 0L, false, new JapaneseClick(), 3);
         final class KoreanClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -159,7 +159,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 super(1);
             }
         }
-        ViewClickUtil.setClickListener(binding.korean, 0L, false, new KoreanClick(), 3);
+        ViewClickUtil.singleClick(binding.korean, 0L, false, new KoreanClick(), 3);
         final class GermanClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -172,7 +172,7 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 super(1);
             }
         }
-        ViewClickUtil.setClickListener(binding.german, 0L, false, new GermanClick(), 3);
+        ViewClickUtil.singleClick(binding.german, 0L, false, new GermanClick(), 3);
         final class ItalianClick extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -185,6 +185,6 @@ public final class SwitchLanguageActivity extends BaseVBActivity<SwitchLanguageA
                 super(1);
             }
         }
-        ViewClickUtil.setClickListener(binding.italian, 0L, false, new ItalianClick(), 3);
+        ViewClickUtil.singleClick(binding.italian, 0L, false, new ItalianClick(), 3);
     }
 }

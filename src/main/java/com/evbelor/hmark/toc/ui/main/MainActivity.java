@@ -191,7 +191,7 @@ public final class MainActivity
         }
         transaction.commit();
         DialogItemBinding binding = getBinding();
-        ViewClickUtil.clickWithDebounce(binding.messageText, 0L, false, it -> {
+        ViewClickUtil.singleClick(binding.messageText, 0L, false, it -> {
             Intrinsics.checkNotNullParameter((TextView) it, "it");
             // Stays -1 if no HomeFragment is in the list. TabsFactory always builds one, so
             // showTab gets a valid index.
@@ -209,7 +209,7 @@ public final class MainActivity
             showTab(index);
             return Unit.INSTANCE;
         }, 3);
-        ViewClickUtil.clickWithDebounce(binding.titleText, 0L, false, it -> {
+        ViewClickUtil.singleClick(binding.titleText, 0L, false, it -> {
             Intrinsics.checkNotNullParameter((TextView) it, "it");
             int index = -1;
             List childFragments1 = getTabFragments();
@@ -248,7 +248,7 @@ public final class MainActivity
         Intrinsics.checkNotNullParameter(clickAction, "block");
         com.blankj.utilcode.util.ClickUtils.applyPressedViewScale(confirmText, 0.8f);
         confirmText.setOnClickListener(new DebouncedClickListener(clickAction));
-        ViewClickUtil.clickWithDebounce(binding.shadowLayout, 0L, false, it -> {
+        ViewClickUtil.singleClick(binding.shadowLayout, 0L, false, it -> {
             Intrinsics.checkNotNullParameter((ShadowLayout) it, "it");
             // Only a request is made here. The dialog opens later, when a state with
             // customerServiceUrl reaches applyUiState.

@@ -468,15 +468,15 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         binding.tbTitle.setNavigationOnClickListener(new ToolbarNavigationListener(this));
         ImageView imageView = binding.ivClose;
         // All taps go through debounceClick, so rapid repeats do not open the same dialog twice.
-        ViewClickUtil.debounceClick(imageView, 0L, false, new CloseClickAction(this), 3);
+        ViewClickUtil.singleClick(imageView, 0L, false, new CloseClickAction(this), 3);
         TextView textView = binding.tvType;
-        ViewClickUtil.debounceClick(textView, 0L, false, new FirmwareClickAction(this), 3);
+        ViewClickUtil.singleClick(textView, 0L, false, new FirmwareClickAction(this), 3);
         Button button = binding.btnConfirm;
-        ViewClickUtil.debounceClick(button, 0L, false, new DisconnectClickAction(this), 3);
+        ViewClickUtil.singleClick(button, 0L, false, new DisconnectClickAction(this), 3);
         TextView textView2 = binding.tvDate;
-        ViewClickUtil.debounceClick(textView2, 0L, false, new PaperTypeClickAction(this), 3);
+        ViewClickUtil.singleClick(textView2, 0L, false, new PaperTypeClickAction(this), 3);
         TextView textView3 = binding.tvSubtitle;
-        ViewClickUtil.debounceClick(textView3, 0L, false, new StatusClickAction(this), 1);
+        ViewClickUtil.singleClick(textView3, 0L, false, new StatusClickAction(this), 1);
     }
 
     static final class CloseClickAction extends Lambda<Unit> implements Function1<ImageView, Unit> {

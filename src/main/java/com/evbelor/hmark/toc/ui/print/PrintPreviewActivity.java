@@ -1164,7 +1164,7 @@ public final class PrintPreviewActivity
                 super(1);
             }
         }
-        ViewClickUtil.setSingleClick$default(detailPageBinding.rootLayout, 0L, false, new PopupToggleAction(), 3);
+        ViewClickUtil.singleClick(detailPageBinding.rootLayout, 0L, false, new PopupToggleAction(), 3);
         // With a printer entity present this opens printer management. Otherwise it opens the
         // search page with searchingPrinter false, so returning does not send the job.
         final class ManageNavigateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -1182,7 +1182,7 @@ public final class PrintPreviewActivity
                 super(1);
             }
         }
-        ViewClickUtil.setSingleClick$default(detailPageBinding.contentLayout, 0L, false, new ManageNavigateAction(), 3);
+        ViewClickUtil.singleClick(detailPageBinding.contentLayout, 0L, false, new ManageNavigateAction(), 3);
         final class ConnectFromGuideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o1) {
@@ -1194,7 +1194,7 @@ public final class PrintPreviewActivity
                 super(1);
             }
         }
-        ViewClickUtil.setSingleClick$default(detailPageBinding.titleText, 0L, false, new ConnectFromGuideAction(), 3);
+        ViewClickUtil.singleClick(detailPageBinding.titleText, 0L, false, new ConnectFromGuideAction(), 3);
     }
 
     /**

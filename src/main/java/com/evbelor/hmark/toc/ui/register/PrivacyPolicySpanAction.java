@@ -17,7 +17,7 @@ final class PrivacyPolicySpanAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewClickUtil.runSingleClickDefault(binding.mTvTitle, 0L, new PrivacyPolicyClickAction(activity), 1);
+        ViewClickUtil.singleClick(binding.mTvTitle, 0L, new PrivacyPolicyClickAction(activity), 1);
         return Unit.INSTANCE;
     }
 

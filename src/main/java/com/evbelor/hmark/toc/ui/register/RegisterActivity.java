@@ -121,7 +121,7 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
         }
         // The avatar view acts as the back arrow. It leaves through onBackPressed, which also sets
         // the result.
-        ViewClickUtil.onSingleClickDefault(binding.mIvAvatar, 0L, false, new BackClick(), 3);
+        ViewClickUtil.singleClick(binding.mIvAvatar, 0L, false, new BackClick(), 3);
         final class RegisterClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -135,7 +135,7 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
                 super(1);
             }
         }
-        ViewClickUtil.onSingleClickDefault(binding.mBtnRegister, 0L, false, new RegisterClick(), 3);
+        ViewClickUtil.singleClick(binding.mBtnRegister, 0L, false, new RegisterClick(), 3);
         final class LoginClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -151,7 +151,7 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
         }
         // mTvLogin asks for a verification code. CountdownObserver enables it only while the
         // countdown is zero or below.
-        ViewClickUtil.onSingleClickDefault(binding.mTvLogin, 0L, false, new LoginClick(), 3);
+        ViewClickUtil.singleClick(binding.mTvLogin, 0L, false, new LoginClick(), 3);
         final class RegisterClickAgain extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -165,7 +165,7 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
                 super(1);
             }
         }
-        ViewClickUtil.onSingleClickDefault(binding.mBtnRegister, 0L, false, new RegisterClickAgain(), 3);
+        ViewClickUtil.singleClick(binding.mBtnRegister, 0L, false, new RegisterClickAgain(), 3);
         RegisterBaseBinding agreementBinding = getBinding();
         String serviceAgreementText = getString(R.string.policy_service_agreement_without);
         Intrinsics.checkNotNullExpressionValue(serviceAgreementText, "getString(R.string.polic…ervice_agreement_without)");

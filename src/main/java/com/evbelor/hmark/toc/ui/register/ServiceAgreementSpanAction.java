@@ -17,7 +17,7 @@ final class ServiceAgreementSpanAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewClickUtil.runSingleClickDefault(binding.mTvTitle, 0L, new ServiceAgreementClickAction(activity), 1);
+        ViewClickUtil.singleClick(binding.mTvTitle, 0L, new ServiceAgreementClickAction(activity), 1);
         return Unit.INSTANCE;
     }
 

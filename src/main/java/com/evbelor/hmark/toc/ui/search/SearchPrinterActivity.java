@@ -630,7 +630,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick$default(binding.ivBack, 0L, false, new IvBackClickAction(), 3);
+        ViewClickUtil.singleClick(binding.ivBack, 0L, false, new IvBackClickAction(), 3);
 
         getSearchAdapter().setOnItemClickListener(new SearchPrinterItemClickListener(this));
         RecyclerView.ItemAnimator itemAnimator = binding.rvHistory.getItemAnimator();
@@ -662,7 +662,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick$default(binding.ivHelp, 0L, false, new HelpClickAction(), 3);
+        ViewClickUtil.singleClick(binding.ivHelp, 0L, false, new HelpClickAction(), 3);
 
         // The load service wraps rvResult, and the empty state is shown until discovery reports
         // something.
@@ -1142,7 +1142,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                             super(1);
                         }
                     }
-                    ViewClickUtil.setOnClick$default(tvOpe, 0L, false, new RetryAction(), 1);
+                    ViewClickUtil.singleClick(tvOpe, 0L, false, new RetryAction(), 1);
                 }
             }
         }

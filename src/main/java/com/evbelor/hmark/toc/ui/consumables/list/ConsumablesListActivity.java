@@ -185,7 +185,7 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
             supportActionBar.setDisplayShowTitleEnabled(false);
         }
         rcBinding.tbTitle.setNavigationOnClickListener(new BackClickListener(this));
-        ViewClickUtil.clickWithDelay(rcBinding.btnAction, 0L, false, new ActionClick(), 3);
+        ViewClickUtil.singleClick(rcBinding.btnAction, 0L, false, new ActionClick(), 3);
         rcBinding.refreshLayout.setOnRefreshListener(layout -> onRefresh(this, layout));
         // Tapping a LoadSir error or empty page reloads with the current type filter.
         this.loadService = LoadSir.getDefault().register(rcBinding.refreshLayout, new Callback.OnReloadListener() {
@@ -197,7 +197,7 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
         });
         // tvEmpty also displays the selected type label (set in TypeSelectCallback). Clicking it
         // opens the type popup.
-        ViewClickUtil.clickWithDelay(rcBinding.tvEmpty, 0L, false, new EmptyClick(), 3);
+        ViewClickUtil.singleClick(rcBinding.tvEmpty, 0L, false, new EmptyClick(), 3);
     }
 
     final class ActionClick extends Lambda implements kotlin.jvm.functions.Function1 {

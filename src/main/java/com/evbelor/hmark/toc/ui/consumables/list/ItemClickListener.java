@@ -24,6 +24,6 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
         Intrinsics.checkNotNullParameter(adapter$receiver, "$this_apply");
         Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewClickUtil.clickThrottled(view, 0L, new NavigateToDetail(adapter$receiver, position), 1);
+        ViewClickUtil.singleClick(view, 0L, new NavigateToDetail(adapter$receiver, position), 1);
     }
 }

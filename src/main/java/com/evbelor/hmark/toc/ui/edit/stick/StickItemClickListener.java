@@ -30,6 +30,6 @@ public final class StickItemClickListener implements OnItemClickListener {
         final StickDataAdapter adapter = this.adapter;
         // Only the position is captured here. The action reads the adapter's data at that index
         // when it runs, so the list must still hold it then.
-        ViewClickUtil.setSingleClick(view, 0L, new StickItemDeleteAction(fragment, adapter, position), 1);
+        ViewClickUtil.singleClick(view, 0L, new StickItemDeleteAction(fragment, adapter, position), 1);
     }
 }

@@ -148,19 +148,19 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
         }
         // A click on the add button opens the gallery. See openPictureSelector for the three-image
         // cap.
-        ViewClickUtil.onSingleClick(addButton, 0L, false, new AddImageClickAction(), 3);
+        ViewClickUtil.singleClick(addButton, 0L, false, new AddImageClickAction(), 3);
         addImageButton = addButton;
 
-        ViewClickUtil.onSingleClick(binding.imageView, 0L, false, new CustomerServiceClickAction(), 3);
+        ViewClickUtil.singleClick(binding.imageView, 0L, false, new CustomerServiceClickAction(), 3);
 
         // subtitleText opens the type popup, counterText the scene popup and titleText the printer
         // model popup.
-        ViewClickUtil.onSingleClick(binding.subtitleText, 0L, false, new TypePopupClickAction(), 3);
-        ViewClickUtil.onSingleClick(binding.counterText, 0L, false, new ScenesPopupClickAction(), 3);
-        ViewClickUtil.onSingleClick(binding.titleText, 0L, false, new OptionsPopupClickAction(), 3);
+        ViewClickUtil.singleClick(binding.subtitleText, 0L, false, new TypePopupClickAction(), 3);
+        ViewClickUtil.singleClick(binding.counterText, 0L, false, new ScenesPopupClickAction(), 3);
+        ViewClickUtil.singleClick(binding.titleText, 0L, false, new OptionsPopupClickAction(), 3);
 
         // Passes the adapter's current images to commitFeedback.
-        ViewClickUtil.onSingleClick(binding.submitButton, 0L, false, new SubmitClickAction(), 3);
+        ViewClickUtil.singleClick(binding.submitButton, 0L, false, new SubmitClickAction(), 3);
     }
 
     @Override

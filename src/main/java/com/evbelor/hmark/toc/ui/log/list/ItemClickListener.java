@@ -13,7 +13,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
     public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // Only the position is passed on; the File is looked up from the adapter when the action
         // runs, not at click time.
-        ViewClickUtil.clickDelay(view, 0L, new OpenLogPreviewAction(this.adapter, position), 1);
+        ViewClickUtil.singleClick(view, 0L, new OpenLogPreviewAction(this.adapter, position), 1);
     }
 
     public ItemClickListener(LogFileAdapter adapter) {

@@ -65,7 +65,7 @@ public final class LoginInvalidateActivity extends BaseVBActivity<ReLoginBinding
                 super(1);
             }
         }
-        ViewClickUtil.clickDelayWithView(((ReLoginBinding) this.getBinding()).tvReLogin, 0L, false, new ReLoginClickAction(), 3);
+        ViewClickUtil.singleClick(((ReLoginBinding) this.getBinding()).tvReLogin, 0L, false, new ReLoginClickAction(), 3);
     }
 
     // Back navigation is ignored on this screen.

@@ -41,12 +41,12 @@ public final class LoginNeedActivity extends BaseVBActivity<TwoTextBinding> {
         this_.init();
         TwoTextBinding binding = getBinding();
         // Tapping the title only closes this screen.
-        ViewClickUtil.setClickAction(binding.tvTitle, 0, false, view -> {
+        ViewClickUtil.singleClick(binding.tvTitle, 0, false, view -> {
             Intrinsics.checkNotNullParameter((TextView) view, "it");
             finish();
             return Unit.INSTANCE;
         }, 3);
-        ViewClickUtil.setClickAction(binding.tvMessage, 0, false, view -> {
+        ViewClickUtil.singleClick(binding.tvMessage, 0, false, view -> {
             Intrinsics.checkNotNullParameter((TextView) view, "it");
             // The message tap routes to email login first, then closes this screen so it does not
             // stay in the back stack.

@@ -23,7 +23,7 @@ final class PrivacySpanSetup extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // The opener is handed to ViewClickUtil rather than called directly.
-      ViewClickUtil.runClickAction(this.binding.policyText, 0L, new PrivacyPageOpener(this.activity), 1);
+      ViewClickUtil.singleClick(this.binding.policyText, 0L, new PrivacyPageOpener(this.activity), 1);
       return Unit.INSTANCE;
    }
 }

@@ -63,17 +63,17 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
             e.printStackTrace();
         }
 
-        ViewClickUtil.setClickAction(binding.backIcon, 0L, false, view -> {
+        ViewClickUtil.singleClick(binding.backIcon, 0L, false, view -> {
             Intrinsics.checkNotNullParameter((ImageView) view, "it");
             onBackPressed();
             return Unit.INSTANCE;
         }, 3);
-        ViewClickUtil.setClickAction(binding.loginButton, 0L, false, view -> {
+        ViewClickUtil.singleClick(binding.loginButton, 0L, false, view -> {
             Intrinsics.checkNotNullParameter((Button) view, "it");
             getViewModel().login();
             return Unit.INSTANCE;
         }, 3);
-        ViewClickUtil.setClickAction(binding.registerText, 0L, false, view -> {
+        ViewClickUtil.singleClick(binding.registerText, 0L, false, view -> {
             Intrinsics.checkNotNullParameter((TextView) view, "it");
             // Request codes 8992 (register) and 8993 (forget password) must match the codes tested
             // in onActivityResult. The account passed on is whatever is in the account field at
@@ -83,7 +83,7 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
                     .navigation(PwdLoginActivity.this, 8992);
             return Unit.INSTANCE;
         }, 3);
-        ViewClickUtil.setClickAction(binding.forgetText, 0L, false, view -> {
+        ViewClickUtil.singleClick(binding.forgetText, 0L, false, view -> {
             Intrinsics.checkNotNullParameter((TextView) view, "it");
             ARouter.getInstance().build("/AppINTL/ForgetPwd")
                     .withString("account", (String) getViewModel().getAccountLiveData().getValue())

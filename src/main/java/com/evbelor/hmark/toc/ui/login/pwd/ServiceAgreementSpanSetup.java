@@ -23,7 +23,7 @@ final class ServiceAgreementSpanSetup extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // The opener runs through ViewClickUtil, not directly.
-      ViewClickUtil.runClickAction(this.binding.policyText, 0L, new ServiceAgreementPageOpener(this.activity), 1);
+      ViewClickUtil.singleClick(this.binding.policyText, 0L, new ServiceAgreementPageOpener(this.activity), 1);
       return Unit.INSTANCE;
    }
 }

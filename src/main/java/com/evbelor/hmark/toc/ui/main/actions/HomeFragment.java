@@ -635,7 +635,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick$default(binding.tvFifth, 0L, false, new OpenSearchClick(), 3);
+        ViewClickUtil.singleClick(binding.tvFifth, 0L, false, new OpenSearchClick(), 3);
         final class ShowDetailClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -664,7 +664,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick$default(binding.tvSecond, 0L, false, new ShowDetailClick(), 3);
+        ViewClickUtil.singleClick(binding.tvSecond, 0L, false, new ShowDetailClick(), 3);
         final class OpenEditorClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -693,9 +693,9 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick$default(binding.slSecond, 0L, false, new OpenEditorClick(), 1);
-        ViewClickUtil.setOnClick$default(binding.slFirst, 0L, false, OpenEditorAction.INSTANCE, 1);
-        ViewClickUtil.setOnClick$default(binding.slThird, 0L, false, ScanCodeAction.INSTANCE, 1);
+        ViewClickUtil.singleClick(binding.slSecond, 0L, false, new OpenEditorClick(), 1);
+        ViewClickUtil.singleClick(binding.slFirst, 0L, false, OpenEditorAction.INSTANCE, 1);
+        ViewClickUtil.singleClick(binding.slThird, 0L, false, ScanCodeAction.INSTANCE, 1);
         final class SelectPrinterClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -707,7 +707,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick$default(binding.ivIcon, 0L, false, new SelectPrinterClick(), 3);
+        ViewClickUtil.singleClick(binding.ivIcon, 0L, false, new SelectPrinterClick(), 3);
         final class SelectPrinterTextClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -719,8 +719,8 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick$default(binding.tvSixth, 0L, false, new SelectPrinterTextClick(), 3);
-        ViewClickUtil.setOnClick$default(binding.tvFourth, 0L, false, PrinterManageAction.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.tvSixth, 0L, false, new SelectPrinterTextClick(), 3);
+        ViewClickUtil.singleClick(binding.tvFourth, 0L, false, PrinterManageAction.INSTANCE, 3);
     }
 
 

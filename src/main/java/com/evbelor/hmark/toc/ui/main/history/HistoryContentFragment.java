@@ -118,7 +118,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
         // The reload view retries through refreshActions, which does nothing while a scan is still
         // pending.
         loadService = LoadSir.getDefault().register(binding.mRefreshLayout, (Callback.OnReloadListener) (v) -> requestData(this));
-        ViewClickUtil.setOnSingleViewClick(
+        ViewClickUtil.singleClick(
                 binding.mIvSelectAll, 0L, false,
                 (el) -> {
                     final ImageView view = (ImageView) el;
@@ -128,7 +128,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
                     getAdapter().notifyDataSetChanged();
                     return Unit.INSTANCE;
                 }, 3);
-        ViewClickUtil.setOnSingleViewClick(
+        ViewClickUtil.singleClick(
                 binding.mIvDelete, 0L, false,
                 (el) -> {
                     // Only selected items are sent for deletion. With none selected, a tip dialog

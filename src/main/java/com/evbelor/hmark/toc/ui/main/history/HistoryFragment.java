@@ -86,12 +86,12 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
         listener.tvCount.setSelected(Intrinsics.areEqual(getView(), listener.tvCount));
         // The tab and layout handlers skip the view-model call when their target view is already
         // selected, so repeat clicks send nothing.
-        ViewClickUtil.setOnSingleClick(ivIcon, 0L, false, new BackClick(), 3);
-        ViewClickUtil.setOnSingleClick(listener.tvStatus, 0L, false, new TabStatusClick(listener, this), 3);
-        ViewClickUtil.setOnSingleClick(listener.tvCount, 0L, false, new TabCountClick(listener, this), 3);
-        ViewClickUtil.setOnSingleClick(listener.tvDate, 0L, false, new ViewModeClick(), 3);
-        ViewClickUtil.setOnSingleClick(listener.llBottom, 0L, false, new LayoutBottomClick(listener, this), 3);
-        ViewClickUtil.setOnSingleClick(listener.llTop, 0L, false, new LayoutTopClick(listener, this), 3);
+        ViewClickUtil.singleClick(ivIcon, 0L, false, new BackClick(), 3);
+        ViewClickUtil.singleClick(listener.tvStatus, 0L, false, new TabStatusClick(listener, this), 3);
+        ViewClickUtil.singleClick(listener.tvCount, 0L, false, new TabCountClick(listener, this), 3);
+        ViewClickUtil.singleClick(listener.tvDate, 0L, false, new ViewModeClick(), 3);
+        ViewClickUtil.singleClick(listener.llBottom, 0L, false, new LayoutBottomClick(listener, this), 3);
+        ViewClickUtil.singleClick(listener.llTop, 0L, false, new LayoutTopClick(listener, this), 3);
         // The content list is added as a child fragment, so it is tied to this fragment's
         // lifecycle rather than the activity's.
         FragmentTransaction h2 = getChildFragmentManager().beginTransaction();

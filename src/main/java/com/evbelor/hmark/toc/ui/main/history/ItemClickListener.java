@@ -23,7 +23,7 @@ public final class ItemClickListener implements OnItemClickListener {
         final HistoryContentFragment owner = this.fragment;
         // The position is captured now, and the action reads the item at that index only when it
         // runs.
-        ViewClickUtil.setOnSingleClick(view, 0L, new ItemClickAction(historyAdapter, position, view, owner), 1);
+        ViewClickUtil.singleClick(view, 0L, new ItemClickAction(historyAdapter, position, view, owner), 1);
     }
 
     public final TemplateHistoryAdapter adapter;

@@ -146,12 +146,12 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
         }
         // ivHead edits the profile only when signed in; tvSubtitle, shown only without a user,
         // opens email login.
-        ViewClickUtil.onSingleClick(binding.frameContainer, 0L, false, PrinterEntryClick.INSTANCE, 3);
-        ViewClickUtil.onSingleClick(binding.llCenter, 0L, false, FontManageClick.INSTANCE, 3);
-        ViewClickUtil.onSingleClick(binding.llContent, 0L, false, ConsumablesClick.INSTANCE, 3);
-        ViewClickUtil.onSingleClick(binding.llLeft, 0L, false, HelpClick.INSTANCE, 3);
-        ViewClickUtil.onSingleClick(binding.llRight, 0L, false, SettingsClick.INSTANCE, 3);
-        ViewClickUtil.onSingleClick(binding.ivHead, 0L, false, UserInfoEditClick.INSTANCE, 3);
-        ViewClickUtil.onSingleClick(binding.tvSubtitle, 0L, false, EmailLoginClick.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.frameContainer, 0L, false, PrinterEntryClick.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.llCenter, 0L, false, FontManageClick.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.llContent, 0L, false, ConsumablesClick.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.llLeft, 0L, false, HelpClick.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.llRight, 0L, false, SettingsClick.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.ivHead, 0L, false, UserInfoEditClick.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.tvSubtitle, 0L, false, EmailLoginClick.INSTANCE, 3);
     }
 }

@@ -132,7 +132,7 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
                 super(1);
             }
         }
-        ViewClickUtil.onSingleClick$default(binding.confirmButton, 0L, false,
+        ViewClickUtil.singleClick(binding.confirmButton, 0L, false,
                 new ConfirmClickHandler(), 3);
 
     }

@@ -125,7 +125,7 @@ public final class ModifySignatureActivity extends BaseVBActivity<ModifySignatur
             }
         }
 
-        com.evbelor.lib.mvvm.util.ViewClickUtil.onSingleClick$default(
+        com.evbelor.lib.mvvm.util.ViewClickUtil.singleClick(
                 binding.btnSubmit, 0L, false,
                 new SubmitClickHandler(),
                 3

@@ -234,36 +234,36 @@ public final class ModifyUserInfoActivity extends BaseVBActivity<UserInfoBinding
     // Navigation goes through onBackPressed, so the toolbar arrow also gets the unsaved-changes
     // prompt.
     binding.tbTitle.setNavigationOnClickListener(new BackClickListener(this));
-    ViewClickUtil.setOnClick$default(binding.llNickName, 0L, false, it -> {
+    ViewClickUtil.singleClick(binding.llNickName, 0L, false, it -> {
       // Request code 9010 must match the nick name branch in onActivityResult.
       ARouter.getInstance().build("/App/ModifyNickName")
           .withString("nickName", getViewModel().getNickNameField().get())
           .navigation(this, 9010);
       return Unit.INSTANCE;
     }, 3);
-    ViewClickUtil.setOnClick$default(binding.llSignature, 0L, false, it -> {
+    ViewClickUtil.singleClick(binding.llSignature, 0L, false, it -> {
       // Request code 12850 must match the signature branch in onActivityResult.
       ARouter.getInstance().build("/App/ModifySignature")
           .withString("signature", getViewModel().getContactField().get())
           .navigation(this, 12850);
       return Unit.INSTANCE;
     }, 3);
-    ViewClickUtil.setOnClick$default(binding.llName, 0L, false, new ClipboardCopyListener(binding), 3);
-    ViewClickUtil.setOnClick$default(binding.llGender, 0L, false, it -> {
+    ViewClickUtil.singleClick(binding.llName, 0L, false, new ClipboardCopyListener(binding), 3);
+    ViewClickUtil.singleClick(binding.llGender, 0L, false, it -> {
       TypeSelectPopup popup = access$getSexPopup(this);
       popup.setItems(access$getSexItems(this));
       popup.showPopupWindow();
       return Unit.INSTANCE;
     }, 3);
-    ViewClickUtil.setOnClick$default(binding.llBirthday, 0L, false, it -> {
+    ViewClickUtil.singleClick(binding.llBirthday, 0L, false, it -> {
       access$getDatePopup(this).showPicker();
       return Unit.INSTANCE;
     }, 3);
-    ViewClickUtil.setOnClick$default(binding.ivHead, 0L, false, it -> {
+    ViewClickUtil.singleClick(binding.ivHead, 0L, false, it -> {
       access$chooseHeadImage(this);
       return Unit.INSTANCE;
     }, 3);
-    ViewClickUtil.setOnClick$default(binding.btnConfirm, 0L, false, it -> {
+    ViewClickUtil.singleClick(binding.btnConfirm, 0L, false, it -> {
       // With no changes, the success toast is shown without sending a request.
       if (isDataChanged()) {
         String path = avatarPath;

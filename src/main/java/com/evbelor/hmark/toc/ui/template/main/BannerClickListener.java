@@ -20,7 +20,7 @@ public final class BannerClickListener implements OnBannerListener {
         BaseVBActivity activity = this.activity;
         BannerItem item = (BannerItem) data;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ViewClickUtil.onNoDoubleClick$default(((HomeFragmentBinding) activity.getBinding()).banner, 0L, new BannerOpenAction(item), 1);
+        ViewClickUtil.singleClick(((HomeFragmentBinding) activity.getBinding()).banner, 0L, new BannerOpenAction(item), 1);
     }
 
     public BannerClickListener(TemplateFunMainActivity activity) {

@@ -25,7 +25,7 @@ public final class TemplateCategoryClickListener implements OnItemClickListener 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewClickUtil.onNoDoubleClick$default(view, 0L, new CategorySelectAction(adapter, position, activity), 1);
+        ViewClickUtil.singleClick(view, 0L, new CategorySelectAction(adapter, position, activity), 1);
     }
 
     public TemplateCategoryClickListener(TemplateFunCategoryAdapter adapter, TemplateFunMainActivity activity) {

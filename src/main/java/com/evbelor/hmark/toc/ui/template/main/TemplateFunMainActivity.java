@@ -380,7 +380,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
                 super(1);
             }
         }
-        ViewClickUtil.click$default(binding.ivSecondary, 0L, false, new BackAction(), 3);
+        ViewClickUtil.singleClick(binding.ivSecondary, 0L, false, new BackAction(), 3);
         ImageView ivArrow = binding.ivArrow;
         Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
         // With a single series the arrow is hidden, and the footer click below then does nothing.
@@ -404,9 +404,9 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
                 super(1);
             }
         }
-        ViewClickUtil.click$default(binding.llFooter, 0L, false, new SeriesSwitchAction(), 3);
+        ViewClickUtil.singleClick(binding.llFooter, 0L, false, new SeriesSwitchAction(), 3);
         // The title opens template search.
-        ViewClickUtil.click$default(binding.tvTitle, 0L, false, SearchNavigator.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.tvTitle, 0L, false, SearchNavigator.INSTANCE, 3);
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(this, refreshLayout));
         binding.refreshLayout.setEnableLoadMore(true);

@@ -25,7 +25,7 @@ public final class TemplateListClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewClickUtil.onNoDoubleClick$default(view, 0L, new DataItemClickAction(activity, adapter, position), 1);
+        ViewClickUtil.singleClick(view, 0L, new DataItemClickAction(activity, adapter, position), 1);
     }
 
     public TemplateListClickListener(TemplateFunMainActivity activity, TemplateFunDataAdapter adapter) {

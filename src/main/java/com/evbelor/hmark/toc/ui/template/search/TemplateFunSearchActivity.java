@@ -178,7 +178,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
          }
       }
       // A click on clearIcon leaves the screen through onBackPressed. It does not clear the text.
-      ViewClickUtil.setOnClickAction(binding.clearIcon, 0L, false, new BackClickAction(), 3);
+      ViewClickUtil.singleClick(binding.clearIcon, 0L, false, new BackClickAction(), 3);
       final class SearchClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          SearchClickAction() {
             super(1);
@@ -192,7 +192,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
          }
       }
       // resultText starts the same search as the IME search action.
-      ViewClickUtil.setOnClickAction(binding.resultText, 0L, false, new SearchClickAction(), 3);
+      ViewClickUtil.singleClick(binding.resultText, 0L, false, new SearchClickAction(), 3);
       ClearEditText searchEdit = binding.searchEdit;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchEdit, "etSearch");
       final class SearchTextChange extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -92,7 +92,7 @@ public final class TemplateFunSearchFragment extends BaseVBFragment<ListBaseBind
         recyclerView.setLayoutManager(manager);
         // Throttled so repeated taps don't fire several deletes; an empty list skips the delete
         // call entirely.
-        ViewClickUtil.setThrottleClickListener(binding.imageView, 0L, false, view -> {
+        ViewClickUtil.singleClick(binding.imageView, 0L, false, view -> {
             if (!accessAdapter(this).getData().isEmpty()) {
                 accessViewModel(this).deleteSearchHistory();
             }

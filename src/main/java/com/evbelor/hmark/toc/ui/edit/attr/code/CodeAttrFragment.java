@@ -124,7 +124,7 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick(binding.mImageSecond, 0L, false, new QrImageClick(), 3);
+        ViewClickUtil.singleClick(binding.mImageSecond, 0L, false, new QrImageClick(), 3);
         final class BarImageClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o) {
@@ -140,7 +140,7 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick(binding.mImageFirst, 0L, false, new BarImageClick(), 3);
+        ViewClickUtil.singleClick(binding.mImageFirst, 0L, false, new BarImageClick(), 3);
         // Both children go into flContainer in one transaction. selectView then switches between
         // them instead of replacing either one.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

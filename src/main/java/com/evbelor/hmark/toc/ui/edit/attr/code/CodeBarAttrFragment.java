@@ -51,7 +51,7 @@ public final class CodeBarAttrFragment extends BaseVBFragment<ModelSelectBinding
         ModelSelectBinding binding = this.getBinding();
         // 8 is View.GONE. The panel stays hidden until onElementChanged sees a barcode element.
         binding.rootLayout.setVisibility(8);
-        ViewClickUtil.click$default(binding
+        ViewClickUtil.singleClick(binding
                         .subtitleText, 0L, false, new Function1<Object, Object>() {
             @Override
             public Object invoke(Object it) {
@@ -66,7 +66,7 @@ public final class CodeBarAttrFragment extends BaseVBFragment<ModelSelectBinding
                 return Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.click$default(binding.titleText, 0L, false, new Function1<Object, Object>() {
+        ViewClickUtil.singleClick(binding.titleText, 0L, false, new Function1<Object, Object>() {
             @Override
             public Object invoke(Object it) {
                 String preset = "";
@@ -76,7 +76,7 @@ public final class CodeBarAttrFragment extends BaseVBFragment<ModelSelectBinding
                 return Unit.INSTANCE;
             }
         }, 3);
-        ViewClickUtil.click$default(binding.confirmText, 0L, false, new Function1<Object, Object>() {
+        ViewClickUtil.singleClick(binding.confirmText, 0L, false, new Function1<Object, Object>() {
             @Override
             public Object invoke(Object it) {
                 // Request code 21012 must match the check in onActivityResult.

@@ -125,7 +125,7 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick(binding.tvTip, 0L, false, new ContentClick(), 3);
+        ViewClickUtil.singleClick(binding.tvTip, 0L, false, new ContentClick(), 3);
         final class AddTextClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o) {
@@ -140,7 +140,7 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick(binding.tvFirst, 0L, false, new AddTextClick(), 3);
+        ViewClickUtil.singleClick(binding.tvFirst, 0L, false, new AddTextClick(), 3);
         final class ScanClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o) {
@@ -155,7 +155,7 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
                 super(1);
             }
         }
-        ViewClickUtil.setOnClick(binding.tvSecond, 0L, false, new ScanClick(), 3);
+        ViewClickUtil.singleClick(binding.tvSecond, 0L, false, new ScanClick(), 3);
     }
 
     @Override

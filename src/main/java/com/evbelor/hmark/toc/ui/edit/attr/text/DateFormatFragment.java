@@ -142,7 +142,7 @@ public final class DateFormatFragment extends BaseVBFragment<ImageTextBindingBas
         binding.setItemModel(getAdapter());
         binding.ivIcon.setOnClickListener(view -> onSetNowClick(this, view));
         // Tapping the label opens the picker. Nothing happens while no date element is selected.
-        ViewClickUtil.clickWithTrigger(binding.tvLabel, 0L, false, new Function1<TextView, Unit>() {
+        ViewClickUtil.singleClick(binding.tvLabel, 0L, false, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView it) {
                 DateElement element = access$getSelectedFormat(DateFormatFragment.this);

@@ -24,6 +24,6 @@ public final class ItemClickListener2 implements OnItemClickListener {
         ColorSelectAdapter colorSelectAdapter = this.adapter;
         // The position is fixed when the action is built, so the action refers to the item that
         // was clicked. The quickAdapter argument is not passed on; this.adapter is used instead.
-        ViewClickUtil.click$default(view, 0, new ColorSelectAction(this.fragment, colorSelectAdapter, position), 1);
+        ViewClickUtil.singleClick(view, 0, new ColorSelectAction(this.fragment, colorSelectAdapter, position), 1);
     }
 }

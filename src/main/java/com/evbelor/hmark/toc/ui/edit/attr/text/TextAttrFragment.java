@@ -40,17 +40,17 @@ public final class TextAttrFragment extends BaseVBFragment<ThreeImageBinding> {
     public void initView() {
         final ThreeImageBinding binding = getBinding();
         ImageView textTab = binding.ivText;
-        ViewClickUtil.setOnSingleClickListener(textTab, 0L, false, it -> {
+        ViewClickUtil.singleClick(textTab, 0L, false, it -> {
             switchTab(binding.ivText);
             return Unit.INSTANCE;
         }, 3);
         ImageView styleTab = binding.ivStyle;
-        ViewClickUtil.setOnSingleClickListener(styleTab, 0L, false, it -> {
+        ViewClickUtil.singleClick(styleTab, 0L, false, it -> {
             switchTab(binding.ivStyle);
             return Unit.INSTANCE;
         }, 3);
         ImageView moreTab = binding.ivMore;
-        ViewClickUtil.setOnSingleClickListener(moreTab, 0L, false, it -> {
+        ViewClickUtil.singleClick(moreTab, 0L, false, it -> {
             switchTab(binding.ivMore);
             return Unit.INSTANCE;
         }, 3);

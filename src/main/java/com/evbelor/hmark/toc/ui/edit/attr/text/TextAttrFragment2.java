@@ -157,9 +157,9 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
     public void initView() {
         ImageOverlayBinding binding = (ImageOverlayBinding) getBinding();
         ImageView imageView = binding.imageRight;
-        ViewClickUtil.singleClick$default(imageView, 0, false, new TextTabClick(binding), 3);
+        ViewClickUtil.singleClick(imageView, 0, false, new TextTabClick(binding), 3);
         ImageView imageView2 = binding.imageLeft;
-        ViewClickUtil.singleClick$default(imageView2, 0, false, new StyleTabClick(binding), 3);
+        ViewClickUtil.singleClick(imageView2, 0, false, new StyleTabClick(binding), 3);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Both fragments go into flContainer in one transaction. selectTab adds none itself, so
         // they must be added before any tab is selected.

@@ -36,6 +36,6 @@ public final class CategoryItemClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
         // the last argument is the default-argument mask
-        ViewClickUtil.throttleClick(view, 0L, new SelectCategoryAction(fragment, adapter, position), 1);
+        ViewClickUtil.singleClick(view, 0L, new SelectCategoryAction(fragment, adapter, position), 1);
     }
 }

@@ -35,6 +35,6 @@ public final class RecentlyItemClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
         // the last argument is the default-argument mask
-        ViewClickUtil.throttleClick(view, 0L, new MoveToTopAction(adapter, position, fragment), 1);
+        ViewClickUtil.singleClick(view, 0L, new MoveToTopAction(adapter, position, fragment), 1);
     }
 }
