@@ -58,4 +58,21 @@ public class BaseObservable implements Observable {
             callbacks.notifyCallbacks(this, fieldId, null);
         }
     }
+
+    /**
+     * Reports any change of one of the given observables as a change of this one.
+     */
+    protected void dependOn(Observable... dependencies) {
+        if (dependencies != null && dependencies.length != 0) {
+            OnPropertyChangedCallback callback = new OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    notifyChange();
+                }
+            };
+            for (Observable dependency : dependencies) {
+                dependency.addOnPropertyChangedCallback(callback);
+            }
+        }
+    }
 }

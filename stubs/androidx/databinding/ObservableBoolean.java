@@ -19,17 +19,7 @@ public class ObservableBoolean extends BaseObservable {
      * reported as a change of this flag.
      */
     public ObservableBoolean(Observable... dependencies) {
-        if (dependencies != null && dependencies.length != 0) {
-            OnPropertyChangedCallback callback = new OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    notifyChange();
-                }
-            };
-            for (Observable dependency : dependencies) {
-                dependency.addOnPropertyChangedCallback(callback);
-            }
-        }
+        dependOn(dependencies);
     }
 
     public boolean get() {

@@ -19,17 +19,7 @@ public class ObservableField<T> extends BaseObservable {
      * reported as a change of this field.
      */
     public ObservableField(Observable... dependencies) {
-        if (dependencies != null && dependencies.length != 0) {
-            OnPropertyChangedCallback callback = new OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    notifyChange();
-                }
-            };
-            for (Observable dependency : dependencies) {
-                dependency.addOnPropertyChangedCallback(callback);
-            }
-        }
+        dependOn(dependencies);
     }
 
     public T get() {
