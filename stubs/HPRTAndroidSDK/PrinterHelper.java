@@ -1,5 +1,5 @@
 /*
- * Stand-in for HPRTAndroidSDK.PrinterHelper of the vendor label-printer SDK (HPRT), which no
+ * Stand-in for HPRTAndroidSDK.PrinterHelper of the vendor label-printer SDK, which no
  * registry serves; only the firmware update that ui/update/firmware/UpdateFirmwareViewModel.kt
  * calls. The emulated printer of b_2 takes the firmware: the stream is read whole, then sent in
  * packets with the progress in percent reported after each, ending at 100. An empty or unreadable

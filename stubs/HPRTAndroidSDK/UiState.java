@@ -1,5 +1,5 @@
 /*
- * Stand-in for HPRTAndroidSDK.UiState of the vendor label-printer SDK (HPRT), which no registry
+ * Stand-in for HPRTAndroidSDK.UiState of the vendor label-printer SDK, which no registry
  * serves; the port calls that service/ConnectService.kt makes. openPort, closePort, getPrintInfo
  * and setPaperType are the same SDK calls as b_2.b, b_2.D, b_2.m and b_2.B and run through them,
  * so both names see one emulated printer.

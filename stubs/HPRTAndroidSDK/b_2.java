@@ -1,6 +1,6 @@
 /*
- * Stand-in for HPRTAndroidSDK.b_2, the port and command class of the vendor label-printer SDK
- * (HPRT), which no registry serves. Written from the calls in repository/PrinterRepository.kt,
+ * Stand-in for HPRTAndroidSDK.b_2, the port and command class of the vendor label-printer SDK,
+ * which no registry serves. Written from the calls in repository/PrinterRepository.kt,
  * ui/search/ConnectViewModel.kt and service/PrintPageTypeListener.java. There is no device: one
  * printer is emulated in memory, its settings outlive the port like a printer's own memory, and
  * each printed bitmap is written as a PNG file.

@@ -64,7 +64,7 @@ import permissions.dispatcher.ktx.PermissionsRequester;
 public final class BindingAdapters {
 
     /** Tag used when a log call leaves the tag out (the log$default mask bit 1). */
-    public static final String TAG = "HMark";
+    public static final String TAG = "YinTiao";
 
     private BindingAdapters() {
     }
