@@ -1,18 +1,51 @@
 package com.evbelor.hmark.toc.ui.edit
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.FileUtils
+import com.evbelor.complexeditor.element.base.api.Element
+import com.evbelor.complexeditor.extension.EditorTextView
 import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.repository.DownloadRepository
+import com.evbelor.hmark.toc.repository.ResourceRepository
+import com.evbelor.hmark.toc.repository.TemplateProcessRepository
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.BubbleItem
+import com.evbelor.hmark.toc.model.bean.EditorInfo
+import com.evbelor.hmark.toc.model.bean.ElementHolder
 import com.evbelor.hmark.toc.model.bean.FontItem
+import com.evbelor.hmark.toc.model.bean.PrinterDataInfo
+import com.evbelor.hmark.toc.model.bean.StickItem
+import com.evbelor.hmark.toc.model.bean.insert.BarcodeInsertElement
+import com.evbelor.hmark.toc.model.bean.insert.BubbleInsertElement
+import com.evbelor.hmark.toc.model.bean.insert.IInsertElement
+import com.evbelor.hmark.toc.model.entity.BubbleEntity
+import com.evbelor.hmark.toc.model.remote.response.doSuccess
+import com.evbelor.lib.mvvm.base.BaseViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
-class EditViewModel : AppViewModel() {
+class EditViewModel(
+    private val downloadRepository: DownloadRepository,
+    private val resourceRepository: ResourceRepository,
+    private val templateProcessRepository: TemplateProcessRepository
+) : BaseViewModel() {
+
+    private val generateRepository = GenerateRepository()
+
+    private val uiStateLive = MutableLiveData<TextStyleState>()
+    val uiStateLiveData: LiveData<TextStyleState> get() = uiStateLive
+
+    private val insertElementLive = MutableLiveData<IInsertElement>()
+    val insertElementLiveData: LiveData<IInsertElement> get() = insertElementLive
+
+    private val elementHolderLive = MutableLiveData<ElementHolder>()
+    val elementHolderLiveData: LiveData<ElementHolder> get() = elementHolderLive
 
     private suspend fun downloadBubbleCoroutine(item: BubbleItem) {
 
@@ -119,5 +152,400 @@ class EditViewModel : AppViewModel() {
         // folder.
         return FileUtils.rename(this, targetName)
     }
+
+    fun queryFontList() {
+        launch {
+            generateRepository.getFontList().catch {
+                it.printStackTrace()
+            }.collectLatest { response ->
+                response.doSuccess { fontList ->
+                    val fonts = mutableListOf<FontItem>()
+                    // A null list still posts an empty font list to the UI.
+                    fontList?.forEach { fontData ->
+                        fontData.data.forEach { fontItem ->
+                            // A font counts as cached when a stored font file matches its name and still exists
+                            fontItem.hasCache = App.fonts.any { fontEntity ->
+                                fontEntity.filePath.contains(fontItem.fileName, false)
+                                        && File(fontEntity.filePath).exists()
+                            }
+                            fonts.add(fontItem)
+                        }
+                    }
+                    // Each state object sets one field and replaces the previous one, so other
+                    // fields fall back to their defaults.
+                    uiStateLive.value = TextStyleUiState(fontList = fonts)
+                }
+            }
+        }
+    }
+
+    fun printHistory(
+        count: Int,
+        info: EditorInfo,
+        imagePaths: List<String>
+    ) {
+        launch {
+            val savePath = App.context.cacheDir.absolutePath + "/print"
+            // The catch operator handles only errors from the repository flow; an exception inside
+            // collectLatest does not produce this toast.
+            generateRepository.queryPrintHistory(count, savePath, info, imagePaths).catch {
+                it.printStackTrace()
+                uiStateLive.value =
+                    TextStyleUiState(toast = App.context.getString(R.string.process_fail))
+            }.collectLatest {
+                val result = PrinterDataInfo(
+                    editorInfo = info,
+                    imagePaths,
+                    resultText = it
+                )
+                uiStateLive.value = TextStyleUiState(printHistory = result)
+            }
+        }
+    }
+
+    fun saveHistory(editorInfo: EditorInfo) {
+        launch {
+            generateRepository.saveHistory(editorInfo).catch {
+                it.printStackTrace()
+                uiStateLive.value =
+                    TextStyleUiState(toast = App.context.getString(R.string.save_error_please_again))
+            }.collectLatest {
+                uiStateLive.value = TextStyleUiState(saveDone = true)
+            }
+        }
+
+    }
+
+    fun elementChange(holder: ElementHolder) {
+        launch {
+            elementHolderLive.value = holder
+        }
+    }
+
+    fun downloadStick(item: StickItem) {
+        launch {
+            val dir = File(
+                App.context.cacheDir,
+                "stick"
+            )
+            if (!dir.exists()) {
+                dir.mkdirs()
+            }
+            val fileName = item.fileKey
+            val targetFile = File(dir, fileName)
+            if (targetFile.exists()) {
+                addStickUsed(
+                    imageId = item.id,
+                    filePath = targetFile.absolutePath,
+                    paperType = item.paperType
+                )
+            } else {
+                // Download into a temporary file first, then copy it to the final location
+                val tempDir = File(
+                    App.context.cacheDir,
+                    "stick"
+                )
+                if (!tempDir.exists()) {
+                    tempDir.mkdirs()
+                }
+                // The temporary file sits in the same "stick" folder, next to its target, with
+                // "_temp" appended to the key.
+                val tempFile = File(tempDir, "${fileName}_temp")
+                // The target file is written only after the download reports success, so an
+                // existing target is treated as complete and reused without downloading again.
+                downloadRepository.download(item.fileUrl, tempFile).onStart {
+                }.catch {
+                    uiStateLive.value = TextStyleUiState(
+                        downloadError = App.context.getString(R.string.download_error_please_again)
+                    )
+                }.collectLatest { result ->
+                    if (result) {
+                        // File copying is blocking, so it runs on the IO dispatcher instead of the
+                        // collecting coroutine's dispatcher.
+                        withContext(Dispatchers.IO) {
+                            tempFile.inputStream().use { input ->
+                                targetFile.outputStream().use { output ->
+                                    input.copyTo(output)
+                                }
+                            }
+                        }
+                        addStickUsed(
+                            imageId = item.id,
+                            filePath = targetFile.absolutePath,
+                            paperType = item.paperType
+                        )
+                    } else {
+                        // A download that finishes but reports false shows a toast, while a thrown
+                        // error sets downloadError instead.
+                        uiStateLive.value =
+                            TextStyleUiState(toast = App.context.getString(R.string.download_error_please_again))
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * 根据字体Item，更新本地DB
+     */
+    private fun addLocalFont(item: FontItem) = launchTask {
+        val fileList = File(App.application.filesDir, "font")
+        // The directory is created before its path is stored, so the recorded font path points
+        // inside filesDir/font.
+        if (!fileList.exists()) fileList.mkdirs()
+        resourceRepository.insertLocalFont(
+            item.name,
+            File(fileList, item.fileName).absolutePath
+        ).catch {
+            it.printStackTrace()
+            // A failed insert posts error text and no font element.
+            uiStateLive.value = TextStyleState(
+                text = App.application.getString(R.string.md_save_error)
+            )
+        }.collect {
+            // A font element is posted once for each value the insert flow emits.
+            insertElementLive.value = FontInsertElement(item)
+        }
+    }
+
+    /**
+     * 远程字体从服务器下载到本地，并插表
+     */
+    fun selectFont(fontItem: FontItem) = launchTask {
+        fontItem.download(downloadRepository) {
+            //更新UI状态的变化
+            when (it) {
+                is DownloadState.DownloadError -> {
+                    uiStateLive.value = TextStyleState()
+                }
+                is DownloadState.Downloading -> {
+                    uiStateLive.value = TextStyleState(
+                        loading = true,
+                        progress = it.percent
+                    )
+                }
+                is DownloadState.DownloadSuccess -> {
+
+                    //将远程字体写入到本地
+                    addLocalFont(fontItem)
+                    // The font element is posted later by addLocalFont, and only after its insert
+                    // emits. This line only clears the loading state.
+                    uiStateLive.value = TextStyleState()
+                }
+            }
+        }
+    }
+
+    fun addBarcode(content: String) = launchTask {
+        insertElementLive.value = BarcodeInsertElement(content)
+
+    }
+
+    /**
+     * 新增气泡资源记录，成功后插入气泡元素
+     * @param resourceId 本地资源ID
+     * @param filePath 本地资源路径
+     * @param printerWidth 设备打印宽度
+     * @param left 元素在画布中的相对位置
+     */
+    fun addBubbleUsed(
+        resourceId: Int,
+        filePath: String,
+        resourceType: Int,
+        printerWidth: Int,
+        printerHeight: Int,
+        left: Int,
+        top: Int
+    ) = launchTask {
+        // The entity is built from the same arguments as the insert, so the posted bubble element
+        // matches the stored record.
+        val bubbleEntity = BubbleEntity(resourceId, filePath, resourceType, printerWidth, printerHeight, left, top)
+        resourceRepository.insertTemplateUsedResource(
+            resourceId = resourceId,
+            resourcePath = filePath,
+            resourceType = resourceType,
+            printerWidth = printerWidth,
+            pageHeight = printerHeight,
+            left = left,
+            top = top,
+
+            ).catch {
+            it.printStackTrace()
+            uiStateLive.value = TextStyleState(
+                text = App.application.getString(R.string.save_error_please_again)
+            )
+        }.collect {
+            uiStateLive.value = TextStyleState()
+            insertElementLive.value = BubbleInsertElement(bubbleEntity)
+        }
+
+    }
+
+    /**
+     * 远程贴纸从服务器下载到本地，并插表
+     */
+    fun addStick(stickItem: StickItem) = launchTask {
+
+        stickItem.downloadStick(downloadRepository) {
+            when (it) {
+                is DownloadState.Downloading -> {
+                    uiStateLive.value = TextStyleState(loading = true, progress = it.percent)
+                }
+                is DownloadState.DownloadError -> {
+                    e { "download y Error= ${it.error.message}" }
+                    uiStateLive.value = TextStyleState()
+                }
+                is DownloadState.DownloadSuccess -> {
+                    e { "download y Success=${it.path}" }
+                    addStickUsed(
+                        stickItem.id,
+                        it.path,
+                        stickItem.type
+                    )
+                    // The sticker element is posted by addStickUsed after its insert emits. A save
+                    // failure there replaces the state with error text.
+                    uiStateLive.value = TextStyleState()
+                }
+            }
+        }
+    }
+
+    fun clearSelection() = launchTask {
+        uiStateLive.value = TextStyleState()
+    }
+
+    fun addImage(imagePath: String) = launchTask {
+        insertElementLive.value = ImageInsertElement(imagePath)
+    }
+
+    fun addImages(imageList: List<String>) = launchTask {
+        // The list is copied, so later changes to the caller's list do not reach observers.
+        insertElementLive.value = ImagesInsertElement(imageList.toList())
+    }
+
+    fun clearAll() = launchTask {
+        insertElementLive.value = ClearInsertElement
+    }
+
+    fun deleteElement(element: ElementHolder) = launchTask {
+        elementHolderLive.value = element
+    }
+
+    /**
+     * 远程气泡从服务器下载到本地，并插表
+     */
+    fun addBubble(bubbleItem: BubbleItem) = launchTask {
+        bubbleItem.downloadBubble(downloadRepository) {
+            when (it) {
+                is DownloadState.Downloading -> {
+                    uiStateLive.value = TextStyleState(loading = true, progress = it.percent)
+                }
+                is DownloadState.DownloadError -> {
+                    // Unlike the font and sticker flows, a bubble download failure keeps the error
+                    // in the state.
+                    uiStateLive.value = TextStyleState(error = it.error)
+                }
+                is DownloadState.DownloadSuccess -> {
+                    // The bubble's stored position is its offset scaled to the downloaded size,
+                    // truncated toward zero. For example, offsetX 0.25 with a width of 384 gives
+                    // left 96. No state reset is needed here, because addBubbleUsed clears the
+                    // state once its insert succeeds.
+                    addBubbleUsed(
+                        resourceId = bubbleItem.id,
+                        filePath = it.path,
+                        resourceType = bubbleItem.storage,
+                        printerWidth = it.width,
+                        printerHeight = it.height,
+                        left = (bubbleItem.offsetX * it.width).toInt(),
+                        top = (bubbleItem.offsetY * it.height).toInt(),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * 记录贴纸资源，成功后添加贴纸元素
+     * @param resourceId 本地资源ID
+     * @param filePath 本地资源路径
+     */
+    fun addStickUsed(
+        resourceId: Int,
+        filePath: String,
+        resourceType: Int
+    ) =
+        launchTask {
+            resourceRepository.insertLocalStick(
+                resourceId = resourceId,
+                resourcePath = filePath,
+                resourceType = resourceType
+            ).catch {
+                it.printStackTrace()
+                uiStateLive.value = TextStyleState(
+                    text = App.application.getString(R.string.md_save_error)
+                )
+            }.collect {
+                // The success text is posted before the sticker element is inserted.
+                uiStateLive.value = TextStyleState(
+                    text = App.application.getString(R.string.md_save_success)
+                )
+                insertElementLive.value = StickInsertElement(filePath)
+            }
+        }
+
+    fun addQrcode(content: String) = launchTask {
+        insertElementLive.value = QrcodeInsertElement(content)
+    }
+
+    fun addDate() = launchTask {
+        insertElementLive.value = DateInsertElement
+    }
+
+    fun addLine() = launchTask {
+        insertElementLive.value = LineInsertElement
+    }
+
+    fun printHistory(
+        previewList: List<String>,
+        editorInfo: EditorInfo,
+        elementList: List<Element>,
+        editor: EditorTextView?
+    ) = launchTask {
+        // previewList must not be empty, because first() throws NoSuchElementException on an empty
+        // list. Only the first preview is stored with the history record.
+        val path = previewList.first()
+        templateProcessRepository.printHistory(editorInfo, path, elementList, editor)
+            .catch {
+                it.printStackTrace()
+
+            }.collect {
+                message(it.errorMessage)
+                // The print element is posted only when the result has a null or blank error
+                // message. The message is passed to message() in every case. distinct() drops
+                // duplicate paths and keeps the order in which each first appears.
+                if (it.errorMessage.isNullOrBlank())
+                    insertElementLive.value = PrintInsertElement(previewList.distinct())
+            }
+    }
+
+    fun saveHistory(
+        editorInfo: EditorInfo,
+        previewPath: String,
+        elementList: List<Element>,
+        editor: EditorTextView?
+    ) {
+        launchTask {
+            templateProcessRepository.saveHistory(editorInfo, previewPath, elementList, editor)
+                .catch {
+                    // A failed save is only printed, and observers see no state change.
+                    it.printStackTrace()
+                }
+                .collect {
+                    uiStateLive.value = TextStyleState(text = App.application.getString(R.string.md_saved))
+                }
+        }
+    }
+
 
 }
