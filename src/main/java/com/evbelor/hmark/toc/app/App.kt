@@ -135,5 +135,10 @@ class App : BaseApplication() {
 
         /** The local fonts; the list is refilled in place. */
         val fonts: MutableList<FontEntity> = ArrayList()
+
+        private val editPathLiveData = MutableLiveData<String>()
+
+        /** The working folder of the template being edited; empty until one is set. */
+        fun editPath(): MutableLiveData<String> = editPathLiveData
     }
 }
