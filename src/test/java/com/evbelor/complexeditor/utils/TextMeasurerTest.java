@@ -2,18 +2,14 @@ package com.evbelor.complexeditor.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.text.TextPaint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App class is not in the build yet (tools/excluded-sources.txt)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextMeasurerTest {
 

@@ -2,20 +2,16 @@ package com.evbelor.hmark.toc.app;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.res.ResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App class is not in the build yet (tools/excluded-sources.txt)
-@Config(application = Application.class)
 public class ResourceIdsTest {
 
     private static String name(int id) {
