@@ -20,6 +20,6 @@ final class FileDaoDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$factory = (Scope) receiver;
-        return ((AppDatabase) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getFileDao();
+        return ((AppDatabase) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getFontDao();
     }
 }

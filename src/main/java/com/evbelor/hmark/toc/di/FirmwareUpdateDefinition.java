@@ -1,7 +1,7 @@
 package com.evbelor.hmark.toc.di;
 
 import com.evbelor.hmark.toc.repository.DownloadRepository;
-import com.evbelor.hmark.toc.ui.update.firmware.FirmwareUpdateViewModel;
+import com.evbelor.hmark.toc.ui.update.firmware.UpdateFirmwareViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -9,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition that builds a FirmwareUpdateViewModel.
+ * Koin definition that builds a UpdateFirmwareViewModel.
  */
-final class FirmwareUpdateDefinition extends Lambda<FirmwareUpdateViewModel> implements Function2<Scope, ParametersHolder, FirmwareUpdateViewModel> {
+final class FirmwareUpdateDefinition extends Lambda<UpdateFirmwareViewModel> implements Function2<Scope, ParametersHolder, UpdateFirmwareViewModel> {
     public static final FirmwareUpdateDefinition INSTANCE = new FirmwareUpdateDefinition();
 
     FirmwareUpdateDefinition() {
@@ -19,9 +19,9 @@ final class FirmwareUpdateDefinition extends Lambda<FirmwareUpdateViewModel> imp
     }
 
     @Override
-    public final FirmwareUpdateViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final UpdateFirmwareViewModel invoke(Scope viewModel, ParametersHolder it) {
         // The only dependency is the unqualified DownloadRepository binding. Nothing is read from
         // the definition parameters.
-        return new FirmwareUpdateViewModel((DownloadRepository) viewModel.get(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null));
+        return new UpdateFirmwareViewModel((DownloadRepository) viewModel.get(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null));
     }
 }

@@ -31,9 +31,9 @@ final class LocalDataModule extends kotlin.jvm.internal.Lambda implements kotlin
     public Object invoke(Object o) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
-        // The provider's class name does not decide the bound type. DaoCDefinition supplies
+        // The provider's class name does not decide the bound type. BookmarkDaoDefinition supplies
         // TemplateSearchHistoryDao, so find a provider by the class it is paired with here.
-        DaoCDefinition provider = DaoCDefinition.INSTANCE;
+        BookmarkDaoDefinition provider = BookmarkDaoDefinition.INSTANCE;
         org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
@@ -48,35 +48,33 @@ final class LocalDataModule extends kotlin.jvm.internal.Lambda implements kotlin
         module.saveMapping(key, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition), false);
         // Each Dao entry gets its own ScopeRegistry.Companion.getRootScopeQualifier() result, and that one result is used for both
         // the definition and its key.
-        DaoADefinition provider2 = DaoADefinition.INSTANCE;
+        FileDaoDefinition provider2 = FileDaoDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier2 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(scopeQualifier2, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontDao.class), null, provider2, kind, secondaryTypes);
         String key2 = BindingAdapters.keyOf(beanDefinition2.getPrimaryType(), null, scopeQualifier2);
         module.saveMapping(key2, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition2), false);
-        // DaoDDefinition supplies StickDao and DaoYDefinition supplies BubbleDao. The letters do
-        // not follow any order of the bound types.
-        DaoDDefinition provider3 = DaoDDefinition.INSTANCE;
+        // SettingsDaoDefinition supplies StickDao and TocDaoDefinition supplies BubbleDao.
+        SettingsDaoDefinition provider3 = SettingsDaoDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier3 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(scopeQualifier3, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StickDao.class), null, provider3, kind, secondaryTypes);
         String key3 = BindingAdapters.keyOf(beanDefinition3.getPrimaryType(), null, scopeQualifier3);
         module.saveMapping(key3, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition3), false);
-        DaoYDefinition provider4 = DaoYDefinition.INSTANCE;
+        TocDaoDefinition provider4 = TocDaoDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier4 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(scopeQualifier4, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BubbleDao.class), null, provider4, kind, secondaryTypes);
         String key4 = BindingAdapters.keyOf(beanDefinition4.getPrimaryType(), null, scopeQualifier4);
         module.saveMapping(key4, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition4), false);
-        DaoEDefinition provider5 = DaoEDefinition.INSTANCE;
+        UserDaoDefinition provider5 = UserDaoDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier5 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(scopeQualifier5, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDao.class), null, provider5, kind, secondaryTypes);
         String key5 = BindingAdapters.keyOf(beanDefinition5.getPrimaryType(), null, scopeQualifier5);
         module.saveMapping(key5, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition5), false);
-        // DaoBDefinition supplies PrinterDao and DaoZDefinition supplies ConsumablesDao.
-        DaoBDefinition provider6 = DaoBDefinition.INSTANCE;
+        PrinterDaoDefinition provider6 = PrinterDaoDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier6 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(scopeQualifier6, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrinterDao.class), null, provider6, kind, secondaryTypes);
         String key6 = BindingAdapters.keyOf(beanDefinition6.getPrimaryType(), null, scopeQualifier6);
         module.saveMapping(key6, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition6), false);
-        DaoZDefinition provider7 = DaoZDefinition.INSTANCE;
+        ConsumablesDaoDefinition provider7 = ConsumablesDaoDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier7 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(scopeQualifier7, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsumablesDao.class), null, provider7, kind, secondaryTypes);
         String key7 = BindingAdapters.keyOf(beanDefinition7.getPrimaryType(), null, scopeQualifier7);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Returns the settings DAO as a plain Object, so callers must cast it; the second argument is
+ * Returns the sticker DAO as a plain Object, so callers must cast it; the second argument is
  * ignored.
  */
 final class SettingsDaoDefinition extends Lambda implements Function2 {
@@ -22,6 +22,6 @@ final class SettingsDaoDefinition extends Lambda implements Function2 {
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$factory = (Scope) receiver;
         return ((AppDatabase) $this$factory.get(Reflection.getOrCreateKotlinClass(
-            AppDatabase.class), null, null)).getSettingsDao();
+            AppDatabase.class), null, null)).getStickDao();
     }
 }

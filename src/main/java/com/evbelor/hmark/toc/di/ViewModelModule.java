@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.di;
 import HPRTAndroidSDK.BindingAdapters;
 import com.evbelor.hmark.toc.consumables.label.ConsumablesLabelViewModel;
 import com.evbelor.hmark.toc.template.viewmodel.TemplateFunViewModel;
-import com.evbelor.hmark.toc.ui.consumables.detail.ConsumableDetailViewModel;
+import com.evbelor.hmark.toc.ui.consumables.detail.ConsumablesDetailViewModel;
 import com.evbelor.hmark.toc.ui.consumables.list.ConsumablesListViewModel;
 import com.evbelor.hmark.toc.ui.edit.EditViewModel;
 import com.evbelor.hmark.toc.ui.edit.bubble.category.EditOpeBubbleViewModel;
@@ -30,7 +30,7 @@ import com.evbelor.hmark.toc.ui.search.ConnectViewModel;
 import com.evbelor.hmark.toc.ui.search.SearchPrinterViewModel;
 import com.evbelor.hmark.toc.ui.settings.SettingsViewModel;
 import com.evbelor.hmark.toc.ui.splash.SplashViewModel;
-import com.evbelor.hmark.toc.ui.update.firmware.FirmwareUpdateViewModel;
+import com.evbelor.hmark.toc.ui.update.firmware.UpdateFirmwareViewModel;
 
 // 视图模型
 final class ViewModelModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -167,7 +167,7 @@ final class ViewModelModule extends kotlin.jvm.internal.Lambda implements kotlin
 
         ConsumableDetailViewModelDefinition provider15 = ConsumableDetailViewModelDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier15 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
-        org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition(scopeQualifier15, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsumableDetailViewModel.class), null, provider15, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition(scopeQualifier15, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsumablesDetailViewModel.class), null, provider15, kind, secondaryTypes);
         String key15 = BindingAdapters.keyOf(beanDefinition15.getPrimaryType(), null, scopeQualifier15);
         module.saveMapping(key15, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition15), false);
 
@@ -218,7 +218,7 @@ final class ViewModelModule extends kotlin.jvm.internal.Lambda implements kotlin
 
         FirmwareUpdateDefinition provider23 = FirmwareUpdateDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier23 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
-        org.koin.core.definition.BeanDefinition beanDefinition23 = new org.koin.core.definition.BeanDefinition(scopeQualifier23, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), null, provider23, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition beanDefinition23 = new org.koin.core.definition.BeanDefinition(scopeQualifier23, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UpdateFirmwareViewModel.class), null, provider23, kind, secondaryTypes);
         String key23 = BindingAdapters.keyOf(beanDefinition23.getPrimaryType(), null, scopeQualifier23);
         module.saveMapping(key23, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition23), false);
 
@@ -242,7 +242,7 @@ final class ViewModelModule extends kotlin.jvm.internal.Lambda implements kotlin
         String key26 = BindingAdapters.keyOf(beanDefinition26.getPrimaryType(), null, scopeQualifier26);
         module.saveMapping(key26, new org.koin.core.instance.FactoryInstanceFactory(beanDefinition26), false);
 
-        SearchPrinterViewModelDefinition provider27 = SearchPrinterViewModelDefinition.INSTANCE;
+        SearchViewModelProvider provider27 = SearchViewModelProvider.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier27 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition27 = new org.koin.core.definition.BeanDefinition(scopeQualifier27, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchPrinterViewModel.class), null, provider27, kind, secondaryTypes);
         String key27 = BindingAdapters.keyOf(beanDefinition27.getPrimaryType(), null, scopeQualifier27);
