@@ -17,7 +17,7 @@ import com.evbelor.hmark.toc.intl.R;
 
 import HPRTAndroidSDK.BindingAdapters;
 
-public class AboutBinding extends AboutBindingBase {
+public class AboutBinding extends ToolbarLayoutBinding {
   @Nullable
   private static final SparseIntArray idViewMap;
   static {
@@ -48,13 +48,13 @@ public class AboutBinding extends AboutBindingBase {
 
   private AboutBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[8], (Guideline) bindings[14], (ImageView) bindings[5], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (Toolbar) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[1]);
+    super(bindingComponent, root, 0, (View) bindings[8], (Guideline) bindings[14], (ImageView) bindings[5], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (Toolbar) bindings[3], (TextView) bindings[2], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[4]);
     this.clRoot = (ConstraintLayout) bindings[0];
     // Only the root and the two rows used in executeBindings have their tag cleared. The other
     // views keep theirs.
     this.clRoot.setTag(null);
-    this.llPhone.setTag(null);
-    this.llWechat.setTag(null);
+    this.llHeader.setTag(null);
+    this.llContent.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Only bit 0x1 exists and nothing sets it again. The constant bindFlag calls below therefore
@@ -89,8 +89,8 @@ public class AboutBinding extends AboutBindingBase {
     }
     if ((dirtyFlags & 0x1L) != 0) {
 
-        BindingAdapters.bindFlag(this.llPhone, true);
-        BindingAdapters.bindFlag(this.llWechat, false);
+        BindingAdapters.bindFlag(this.llHeader, true);
+        BindingAdapters.bindFlag(this.llContent, false);
     }
   }
 	private long mDirtyFlags = 0xffffffffffffffffL;

@@ -31,7 +31,10 @@ public class FrameListBinding extends ListBindingBase {
 
     public FrameListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: root layout at 0, rvList at 1, flContainer at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, idToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, idToIndex));
+    }
+
+    private FrameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[2],
@@ -91,7 +94,7 @@ public class FrameListBinding extends ListBindingBase {
     }
 
     @Override
-    public void setAdapterModel(ConsumablesCategoryAdapter adapterModel) {
+    public void setListModel(ConsumablesCategoryAdapter adapterModel) {
         this.mAdapterModel = adapterModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

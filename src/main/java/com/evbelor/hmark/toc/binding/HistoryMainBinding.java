@@ -53,8 +53,10 @@ public class HistoryMainBinding extends HistoryBindingBase {
 
     public HistoryMainBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots, indexes 0 to 15, which covers the highest index (15) used in idToIndex.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, idToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, idToIndex));
+    }
 
+    private HistoryMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields and must match ids 0, 1 and 2 used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 3, (FrameLayout) bindings[15],

@@ -19,7 +19,7 @@ import HPRTAndroidSDK.BindingAdapters;
 /**
  * Binds the TemplateSearchHistoryAdapter view model onto recyclerView.
  */
-public class LabelListBinding extends LabelListBaseBinding {
+public class LabelListBinding extends ListBaseBinding2 {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @NonNull
@@ -70,7 +70,7 @@ public class LabelListBinding extends LabelListBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TemplateSearchHistoryAdapter viewModel = this.mViewModel;
+        TemplateSearchHistoryAdapter viewModel = this.viewModel;
         // Bit 1 means the view model was set and bit 2 means the initial bind. Either one rebinds
         // the adapter, even a null one.
         if ((dirtyFlags & 3) != 0) {
@@ -81,7 +81,7 @@ public class LabelListBinding extends LabelListBaseBinding {
     @Override
     public void setViewModel(@Nullable TemplateSearchHistoryAdapter ViewModel) {
         // Stored before the flag, so the next executeBindings reads the new value.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

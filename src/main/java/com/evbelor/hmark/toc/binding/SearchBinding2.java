@@ -40,8 +40,10 @@ public class SearchBinding2 extends SearchBindingBase {
     public SearchBinding2(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 1 is tvEmptyHint, 2 is rvHistory, 3 is rvResult, and 4-7 come from
         // idToIndex.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, idToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, idToIndex));
+    }
 
+    private SearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: hasPrinters at id 0.
         super(bindingComponent, root, 1,
                 (ImageView) bindings[7],
@@ -110,7 +112,7 @@ public class SearchBinding2 extends SearchBindingBase {
                     : null;
             updateRegistration(0, searchModelPrinters);
             // safeUnbox turns a null model or value into false.
-            searchModelPrintersIsEmpty = ViewDataBinding.safeUnbox(searchModelPrinters != null ? searchModelPrinters.getValue() : null);
+            searchModelPrintersIsEmpty = ViewDataBinding.safeUnbox(searchModelPrinters != null ? searchModelPrinters.get() : null);
         }
 
         if ((dirtyFlags0 & 0x15L) != 0L) {

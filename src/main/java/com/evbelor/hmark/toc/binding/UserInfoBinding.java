@@ -47,8 +47,10 @@ public class UserInfoBinding extends UserInfoBindingBase {
     }
 
     public UserInfoBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, idToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, idToIndex));
+    }
 
+    private UserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 local fields, matching the ids 0-5 used in updateRegistration and onFieldChange.
         super(bindingComponent, root, 6,
                 (Button) bindings[14],
@@ -69,7 +71,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.tvCenterTitle.setTag(null);
+        this.tvNickNameValue.setTag(null);
         this.tvNameValue.setTag(null);
         this.tvGenderValue.setTag(null);
         this.tvBirthdayValue.setTag(null);
@@ -112,7 +114,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         if ((dirtyFlags0 & 0xc1L) != 0L) {
             viewModelIntroField = viewModel != null ? viewModel.getIntroField() : null;
             updateRegistration(0, viewModelIntroField);
-            viewModelIntroFieldIntroGet = viewModelIntroField != null ? viewModelIntroField.getValue()
+            viewModelIntroFieldIntroGet = viewModelIntroField != null ? viewModelIntroField.get()
                     : null;
         }
         //////////////////////////////////////////////////////////////////////////////////////////////// 更新 NickNameField、DefaultNickNameField
@@ -124,9 +126,9 @@ public class UserInfoBinding extends UserInfoBindingBase {
                     : null;
             updateRegistration(1, viewModelNickNameField);
             updateRegistration(2, viewModelDefaultNickNameField);
-            viewModelNickNameFieldNickNamePhone = viewModelNickNameField != null ? viewModelNickNameField.getValue()
+            viewModelNickNameFieldNickNamePhone = viewModelNickNameField != null ? viewModelNickNameField.get()
                     : null;
-            viewModelNickNameFieldNickNameNickNameRPhoneGet = viewModelDefaultNickNameField != null ? viewModelDefaultNickNameField.getValue()
+            viewModelNickNameFieldNickNameNickNameRPhoneGet = viewModelDefaultNickNameField != null ? viewModelDefaultNickNameField.get()
                     : null;
         }
         //////////////////////////////////////////////////////////////////////////////////////////////// 更新 BirthdayField
@@ -135,7 +137,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         if ((dirtyFlags0 & 0xc8L) != 0L) {
             LongObservable viewModelBirthdayField = viewModel != null ? viewModel.getBirthdayField() : null;
             updateRegistration(3, viewModelBirthdayField);
-            Long viewModelBirthdayFieldValue = viewModelBirthdayField != null ? viewModelBirthdayField.getValue() : null;
+            Long viewModelBirthdayFieldValue = viewModelBirthdayField != null ? viewModelBirthdayField.get() : null;
             // A missing field or a null value becomes 0, which is shown as the please_select text.
             viewModelBirthdayFieldBirthday = viewModelBirthdayFieldValue != null ? viewModelBirthdayFieldValue : 0L;
         }
@@ -145,7 +147,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         if ((dirtyFlags0 & 0xd0L) != 0L) {
             StringObservable viewModelContactField = viewModel != null ? viewModel.getContactField() : null;
             updateRegistration(4, viewModelContactField);
-            viewModelContactFieldSignatureGet = viewModelContactField != null ? viewModelContactField.getValue()
+            viewModelContactFieldSignatureGet = viewModelContactField != null ? viewModelContactField.get()
                     : null;
         }
         //////////////////////////////////////////////////////////////////////////////////////////////// 更新 GenderField
@@ -154,18 +156,18 @@ public class UserInfoBinding extends UserInfoBindingBase {
         if ((dirtyFlags0 & 0xe0L) != 0L) {
             IntObservable viewModelGenderField = viewModel != null ? viewModel.getGenderField() : null;
             updateRegistration(5, viewModelGenderField);
-            Integer viewModelGenderFieldGenderGet = viewModelGenderField != null ? viewModelGenderField.getValue() : null;
+            Integer viewModelGenderFieldGenderGet = viewModelGenderField != null ? viewModelGenderField.get() : null;
             // A null gender unboxes to 0 and falls through to please_select.
             viewModelGenderFieldGender = ViewDataBinding.safeUnbox(viewModelGenderFieldGenderGet);
         }
         if ((dirtyFlags0 & 0xe0L) != 0L) {
             // 1 shows male, 2 shows female, and any other value, including 0, shows the prompt.
-            tvBirthdayValue.setText(viewModelGenderFieldGender == 1 ? R.string.sex_male : (viewModelGenderFieldGender == 2 ? R.string.sex_female : R.string.please_select));
+            tvGenderValue.setText(viewModelGenderFieldGender == 1 ? R.string.sex_male : (viewModelGenderFieldGender == 2 ? R.string.sex_female : R.string.please_select));
         }
         if ((dirtyFlags0 & 0xc8L) != 0L) {
             // The value is read as epoch milliseconds by Date(long). Only 0 is treated as unset,
             // so it shows please_select instead of a 1970 date.
-            tvCenterTitle.setText(viewModelBirthdayFieldBirthday == 0 ? tvCenterTitle.getContext().getString(R.string.please_select) : TimeUtils.date2String(new Date(viewModelBirthdayFieldBirthday), "yyyy-MM-dd"));
+            tvBirthdayValue.setText(viewModelBirthdayFieldBirthday == 0 ? tvBirthdayValue.getContext().getString(R.string.please_select) : TimeUtils.date2String(new Date(viewModelBirthdayFieldBirthday), "yyyy-MM-dd"));
         }
         if ((dirtyFlags0 & 0xd0L) != 0L) {
             // An empty contact string shows the say_something hint in its place.
@@ -173,7 +175,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         }
         if ((dirtyFlags0 & 0xc6L) != 0L) {
             // When the nick name is empty, the default nick name value is shown in its place.
-            tvGenderValue.setText(viewModelNickNameFieldNickNamePhone.length() == 0 ? viewModelNickNameFieldNickNameNickNameRPhoneGet : viewModelNickNameFieldNickNamePhone);
+            tvNickNameValue.setText(viewModelNickNameFieldNickNamePhone.length() == 0 ? viewModelNickNameFieldNickNameNickNameRPhoneGet : viewModelNickNameFieldNickNamePhone);
         }
         if ((dirtyFlags0 & 0xc1L) != 0L) {
             tvNameValue.setText(viewModelIntroFieldIntroGet);
