@@ -60,7 +60,7 @@ public class ConnectBinding extends ActionItemBinding {
 
     @Override
     public void setItem(com.evbelor.hmark.toc.adapter.SeriesSelectAdapter Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // The item bit is set before the rebind request, so the next pass sees the new
             // adapter.
@@ -79,7 +79,7 @@ public class ConnectBinding extends ActionItemBinding {
         }
         // If setItem runs while this pass is in progress, it sets its bit again and the next pass
         // picks up the newer value.
-        com.evbelor.hmark.toc.adapter.SeriesSelectAdapter Item = mItem;
+        com.evbelor.hmark.toc.adapter.SeriesSelectAdapter Item = item;
         // The mask 0x3 rebinds on the first pass or after setItem. A null item is passed to
         // bindAdapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -55,7 +55,7 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ConsumablesFragmentHolder currentViewModel = viewModel;
+        ConsumablesFragmentHolder currentViewModel = mViewModel;
         // viewModel.selected
         boolean viewModelSelected = false;
         // viewModel.catContent
@@ -85,7 +85,7 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
     flag mapping end*/
     @Override
     public void setViewModel(ConsumablesFragmentHolder ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -106,8 +106,8 @@ public class EditorActivityBinding2 extends BarEditorBinding {
         // View.setTag(Object) and the keyed setTag(int, Object) are separate, so clearing this tag
         // does not touch the keyed tag set on root below.
         this.mRootView.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvExtra.setTag(null);
+        this.titleText.setTag(null);
+        this.moreText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 alone is what executeBindings tests, so the first pass applies the text
@@ -143,8 +143,8 @@ public class EditorActivityBinding2 extends BarEditorBinding {
         // Nothing in this class sets 0x2 again after the flags are cleared above.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.bindTextViewFlag(this.tvTitle, true);
-            BindingAdapters.bindTextViewFlag(this.tvExtra, true);
+            BindingAdapters.bindTextViewFlag(this.titleText, true);
+            BindingAdapters.bindTextViewFlag(this.moreText, true);
         }
     }
     // dirty flag

@@ -40,7 +40,7 @@ public class FontCardBinding extends ShadowCardBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
             // Bit 0x1 marks the initial pass. hasPendingBindings reports true until
             // executeBindings clears it.

@@ -94,7 +94,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             // viewModel.getAccount() != null
             boolean viewModelGetAccountJavaLangObjectNull = false;
             // viewModel
-            ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
+            ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -120,7 +120,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             // viewModel.verifyCode
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerifyCode = null;
             // viewModel
-            ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
+            ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.mViewModel;
             // viewModel.verifyCode != null
             boolean viewModelVerifyCodeJavaLangObjectNull = false;
             // viewModel != null
@@ -150,7 +150,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel
-            ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
+            ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.password
@@ -178,7 +178,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             // Pushes the edited text into viewModel.confirmPassword
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etConfirmPassword);
             // viewModel
-            ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
+            ForgetPwdViewModel viewModel = ForgetPasswordBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.confirmPassword
@@ -265,7 +265,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             this.dirtyFlags = 0;
         }
         // viewModel is read once, so a concurrent setViewModel cannot mix two models in one pass.
-        ForgetPwdViewModel currentViewModel = viewModel;
+        ForgetPwdViewModel currentViewModel = mViewModel;
         // viewModel.confirmPassword
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
         // viewModel.account
@@ -380,7 +380,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
     flag mapping end*/
     @Override
     public void setViewModel(ForgetPwdViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 falls inside every data mask, so a new model refreshes all fields and both
             // enabled states.

@@ -91,7 +91,7 @@ public class HomeBinding2 extends HomeFragmentBinding {
 
   @Override
   public void setViewModel(TemplateFunCategoryAdapter ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public class HomeBinding2 extends HomeFragmentBinding {
 
   @Override
   public void setPresenter(TemplateFunDataAdapter Presenter) {
-    this.presenter = Presenter;
+    this.mPresenter = Presenter;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -116,8 +116,8 @@ public class HomeBinding2 extends HomeFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TemplateFunCategoryAdapter viewModel = this.viewModel;
-    TemplateFunDataAdapter presenter = this.presenter;
+    TemplateFunCategoryAdapter viewModel = this.mViewModel;
+    TemplateFunDataAdapter presenter = this.mPresenter;
 
     // 0x5 covers a new view model or the first pass. A presenter change alone leaves rvList
     // untouched.

@@ -49,7 +49,7 @@ public class ListBindingImpl extends RefreshListBinding3  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StickDataAdapter2 currentViewModel = viewModel;
+        StickDataAdapter2 currentViewModel = mViewModel;
 
         // 0x3 is the adapter bit plus the initial bit. A null adapter is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -64,7 +64,7 @@ public class ListBindingImpl extends RefreshListBinding3  {
     flag mapping end*/
     @Override
     public void setViewModel(StickDataAdapter2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Any new adapter, including null, is handed to rvList on the next pass.
             dirtyFlags |= 0x1L;

@@ -41,7 +41,7 @@ public class ModifyNameBindingImpl extends ModifyNameBinding {
       if (viewModel != null) {
         StringObservable viewModelState = viewModel.getState();
         if (viewModelState != null) {
-          viewModelState.setValue(callbackArg_0);
+          viewModelState.set(callbackArg_0);
         }
       }
     }
@@ -109,7 +109,7 @@ public class ModifyNameBindingImpl extends ModifyNameBinding {
       // dropped.
       updateRegistration(0, viewModelState);
       if (viewModelState != null) {
-        viewModelStateValue = viewModelState.getValue();
+        viewModelStateValue = viewModelState.get();
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -25,6 +25,7 @@ public abstract class RegisterBaseBinding extends ViewDataBinding  {
     public final PasswordEditText mEtPassword;
     public final ImageView mIvAvatar;
     public final TextView mTvForget;
+    public final TextView mTvLogin;
     public final TextView mTvProtocol;
 
     /**
@@ -51,6 +52,7 @@ public abstract class RegisterBaseBinding extends ViewDataBinding  {
         this.mEtPassword = mEtPassword;
         this.mIvAvatar = mIvAvatar;
         this.mTvForget = mTvForget;
+        this.mTvLogin = mTvLogin;
         this.mTvProtocol = mTvProtocol;
     }
     public abstract void setHandler(com.evbelor.hmark.toc.ui.register.RegisterViewModel Handler);

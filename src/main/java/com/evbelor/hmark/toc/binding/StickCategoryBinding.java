@@ -74,7 +74,7 @@ public class StickCategoryBinding extends StickCategoryItemBinding {
         // row shows unselected with a null name.
         if ((dirtyFlags & 0x3L) != 0) {
             if (stickCategory != null) {
-                stickCategoryIsSelected = stickCategory.isSelected();
+                stickCategoryIsSelected = stickCategory.getSelected();
                 stickCategoryName = stickCategory.getName();
             }
         }

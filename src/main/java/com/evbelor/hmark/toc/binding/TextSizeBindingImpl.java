@@ -82,7 +82,7 @@ public class TextSizeBindingImpl extends SeekBarPopupBaseBinding  {
     public void setItemViewModel(com.evbelor.hmark.toc.adapter.ColorSelectAdapter ItemViewModel) {
         // The field is written before the flag, so a bind triggered by the flag reads the new
         // adapter.
-        this.mItemViewModel = ItemViewModel;
+        this.itemViewModel = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class TextSizeBindingImpl extends SeekBarPopupBaseBinding  {
 
     @Override
     public void setPresenter(com.evbelor.hmark.toc.adapter.FontAdapter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,9 +112,9 @@ public class TextSizeBindingImpl extends SeekBarPopupBaseBinding  {
         }
         // localize variables for thread safety
         // itemViewModel
-        com.evbelor.hmark.toc.adapter.ColorSelectAdapter itemViewModel = mItemViewModel;
+        com.evbelor.hmark.toc.adapter.ColorSelectAdapter itemViewModel = this.itemViewModel;
         // presenterModel
-        com.evbelor.hmark.toc.adapter.FontAdapter presenterModel = mPresenter;
+        com.evbelor.hmark.toc.adapter.FontAdapter presenterModel = this.presenter;
 
         // 0x5 means itemViewModel (0x1) or the initial flag (0x4). 0x6 means presenter (0x2) or
         // the initial flag.
