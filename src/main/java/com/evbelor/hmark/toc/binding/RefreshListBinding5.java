@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * List with pull-to-refresh. Flag 0x1 is the handler and 0x2 is the initial rebind.
  */
-public class RefreshListBinding extends RefreshBaseBinding  {
+public class RefreshListBinding5 extends RefreshBaseBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,11 +24,11 @@ public class RefreshListBinding extends RefreshBaseBinding  {
     private final FrameLayout mboundView0;
     private final RecyclerView mboundView1;
 
-    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RefreshListBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root frame, the list and the refresh layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[2]
             );
