@@ -235,40 +235,7 @@ public final class BindingAdapters {
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
-    public static void visibleOrGone(View view, boolean visible) {
-        setVisible(view, visible);
-    }
-
-    /** Shows or hides a view by a fixed flag (the bindings pass flavour constants). */
-    public static void bindFlag(View view, boolean visible) {
-        setVisible(view, visible);
-    }
-
-    public static void bindViewFlag(View view, boolean visible) {
-        setVisible(view, visible);
-    }
-
-    public static void bindTextFlag(TextView view, boolean visible) {
-        setVisible(view, visible);
-    }
-
-    public static void bindTextViewFlag(TextView view, boolean visible) {
-        setVisible(view, visible);
-    }
-
-    public static void bindFrameLayoutFlag(View view, boolean visible) {
-        setVisible(view, visible);
-    }
-
-    public static void bindSelected(View view, boolean selected) {
-        view.setSelected(selected);
-    }
-
     public static void setSelected(View view, boolean selected) {
-        view.setSelected(selected);
-    }
-
-    public static void setTextSelected(TextView view, boolean selected) {
         view.setSelected(selected);
     }
 

@@ -57,7 +57,7 @@ public class AboutBinding extends ToolbarLayoutBinding {
     this.llContent.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-      // Only bit 0x1 exists and nothing sets it again. The constant bindFlag calls below therefore
+      // Only bit 0x1 exists and nothing sets it again. The constant setVisible calls below therefore
       // run on the first pass only.
       mDirtyFlags = 0x1L;
     }
@@ -89,8 +89,8 @@ public class AboutBinding extends ToolbarLayoutBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
 
-        BindingAdapters.bindFlag(this.llHeader, true);
-        BindingAdapters.bindFlag(this.llContent, false);
+        BindingAdapters.setVisible(this.llHeader, true);
+        BindingAdapters.setVisible(this.llContent, false);
     }
   }
 	private long mDirtyFlags = 0xffffffffffffffffL;

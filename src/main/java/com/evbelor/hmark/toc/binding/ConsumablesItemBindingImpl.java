@@ -73,7 +73,7 @@ public class ConsumablesItemBindingImpl extends ConsumablesFragmentBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.bindSelected(this.rootLayout, viewModelSelected);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.rootLayout, viewModelSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelCatContent);
         }
     }

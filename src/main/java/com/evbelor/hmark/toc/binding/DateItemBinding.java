@@ -82,7 +82,7 @@ public class DateItemBinding extends DateFormatBaseBinding {
     }
     if (changedFlags != 0) {
 
-        BindingAdapters.bindSelected(this.tvDate, modelSelected);
+        BindingAdapters.setSelected(this.tvDate, modelSelected);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, stringValueOf);
     }
   }

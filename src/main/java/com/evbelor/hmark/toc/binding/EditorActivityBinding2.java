@@ -143,8 +143,8 @@ public class EditorActivityBinding2 extends BarEditorBinding {
         // Nothing in this class sets 0x2 again after the flags are cleared above.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.bindTextViewFlag(this.titleText, true);
-            BindingAdapters.bindTextViewFlag(this.moreText, true);
+            BindingAdapters.setVisible(this.titleText, true);
+            BindingAdapters.setVisible(this.moreText, true);
         }
     }
     // dirty flag

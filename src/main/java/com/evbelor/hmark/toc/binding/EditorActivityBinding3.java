@@ -133,8 +133,8 @@ public class EditorActivityBinding3 extends EditorLayoutBaseBinding {
         // Nothing in this class sets 0x2 again, so both calls with the constant true run once, on
         // the first pass.
         if ((dirtyFlags & 0x2) != 0) {
-            HPRTAndroidSDK.BindingAdapters.bindTextFlag(this.tvTitle, true);
-            HPRTAndroidSDK.BindingAdapters.bindTextFlag(this.tvExtra, true);
+            HPRTAndroidSDK.BindingAdapters.setVisible(this.tvTitle, true);
+            HPRTAndroidSDK.BindingAdapters.setVisible(this.tvExtra, true);
         }
     }
 

@@ -129,8 +129,8 @@ public class EditorV2ActivityBinding extends EditorActivityBinding {
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.bindTextViewFlag(this.titleText, true);
-            BindingAdapters.bindTextViewFlag(this.captionText, true);
+            BindingAdapters.setVisible(this.titleText, true);
+            BindingAdapters.setVisible(this.captionText, true);
         }
     }
     // dirty flag

@@ -81,7 +81,7 @@ public class FeedbackHistoryActivityBinding extends ToolbarLayoutBinding2 {
 
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.bindFrameLayoutFlag(this.frameContainer, true);
+            BindingAdapters.setVisible(this.frameContainer, true);
         }
     }
     // dirty flag

@@ -69,7 +69,7 @@ public class LineStyleSettingBinding extends LineStyleBinding {
         // Only the constructor sets bit 0x1, so the preview is marked selected on the first pass
         // alone.
         if ((dirtyFlags & 0x1L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.bindSelected(this.ivPreview, true);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.ivPreview, true);
         }
     }
     @Override

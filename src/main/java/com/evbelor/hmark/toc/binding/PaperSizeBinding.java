@@ -90,7 +90,7 @@ public class PaperSizeBinding extends SizeSettingsBinding {
         // Only bit 0x1 exists here, and only the constructor sets it. So the save button is marked
         // selected on the first pass alone.
         if ((dirtyFlags & 0x1L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.bindSelected(this.btnSave, true);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.btnSave, true);
         }
     }
     @Override

@@ -56,7 +56,7 @@ public class PrinterListFragmentBinding extends RecyclerListBaseBinding {
         this.rvList.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Flag 0x2 runs the fixed bindViewFlag calls. Nothing in this class sets it again, so
+            // Flag 0x2 runs the fixed setVisible calls. Nothing in this class sets it again, so
             // they run on the first pass only.
             mDirtyFlags = 0x2L;
         }
@@ -99,8 +99,8 @@ public class PrinterListFragmentBinding extends RecyclerListBaseBinding {
         com.evbelor.hmark.toc.adapter.ConsumablesAdapter Item = this.mItem;
 
         if ((dirtyFlags & 0x2) != 0) {
-            HPRTAndroidSDK.BindingAdapters.bindViewFlag(this.mDividerView, false);
-            HPRTAndroidSDK.BindingAdapters.bindViewFlag(this.mContainer, false);
+            HPRTAndroidSDK.BindingAdapters.setVisible(this.mDividerView, false);
+            HPRTAndroidSDK.BindingAdapters.setVisible(this.mContainer, false);
         }
         if ((dirtyFlags & 0x3) != 0) {
             // This runs on the first pass too. If setItem was not called before then, Item is null

@@ -232,7 +232,7 @@ public class RegisterBinding extends RegisterBaseBinding
         handlerGetPolicyAgreed = handler.getPolicyAgreed();
       }
       // Slot 1 must match case 1 in onFieldChange. A null holder or a null value unboxes to false,
-      // so bindSelected then receives false.
+      // so setSelected then receives false.
       updateLiveDataRegistration(1, handlerGetPolicyAgreed);
       androidxDatabindingViewDataBindingSafeUnboxHandlerPolicyAgreedGet =
           ViewDataBinding.safeUnbox(
@@ -262,7 +262,7 @@ public class RegisterBinding extends RegisterBaseBinding
       TextViewBindingAdapter.setText(this.mEtPassword, androidxDatabindingViewDataBindingSafeUnboxHandlerPasswordGet);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      BindingAdapters.bindSelected(this.ivAction, androidxDatabindingViewDataBindingSafeUnboxHandlerPolicyAgreedGet);
+      BindingAdapters.setSelected(this.ivAction, androidxDatabindingViewDataBindingSafeUnboxHandlerPolicyAgreedGet);
     }
   }
 

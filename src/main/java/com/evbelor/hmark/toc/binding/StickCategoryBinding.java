@@ -79,7 +79,7 @@ public class StickCategoryBinding extends StickCategoryItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.bindSelected(this.mContainer, stickCategoryIsSelected);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.mContainer, stickCategoryIsSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, stickCategoryName);
         }
     }

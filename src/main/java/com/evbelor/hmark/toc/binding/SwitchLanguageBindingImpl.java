@@ -342,28 +342,28 @@ public class SwitchLanguageBindingImpl extends SwitchLanguageActivityBinding  {
         if ((dirtyFlags & 0x308L) != 0) {
             // Views are updated only after every read, using the same masks. An option whose bits
             // are all clear keeps its current selected state untouched.
-            HPRTAndroidSDK.BindingAdapters.setTextSelected(this.english, viewModelEnglishViewModelBooleanFalseViewModelEnglish);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.english, viewModelEnglishViewModelBooleanFalseViewModelEnglish);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.setTextSelected(this.followSystem, viewModelFollowSystemViewModelBooleanFalseViewModelFollowSystem);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.followSystem, viewModelFollowSystemViewModelBooleanFalseViewModelFollowSystem);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.setTextSelected(this.german, viewModelGermanViewModelBooleanFalseViewModelGerman);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.german, viewModelGermanViewModelBooleanFalseViewModelGerman);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.setTextSelected(this.italian, viewModelItalianViewModelBooleanFalseViewModelItalian);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.italian, viewModelItalianViewModelBooleanFalseViewModelItalian);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.setTextSelected(this.japanese, viewModelJapaneseViewModelBooleanFalseViewModelJapanese);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.japanese, viewModelJapaneseViewModelBooleanFalseViewModelJapanese);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.setTextSelected(this.korean, viewModelKoreanViewModelBooleanFalseViewModelKorean);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.korean, viewModelKoreanViewModelBooleanFalseViewModelKorean);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.setTextSelected(this.simplifiedChinese, viewModelSimplifiedChineseViewModelBooleanFalseViewModelSimplifiedChinese);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.simplifiedChinese, viewModelSimplifiedChineseViewModelBooleanFalseViewModelSimplifiedChinese);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            HPRTAndroidSDK.BindingAdapters.setTextSelected(this.traditionalChinese, viewModelTraditionalChineseViewModelBooleanFalseViewModelTraditionalChinese);
+            HPRTAndroidSDK.BindingAdapters.setSelected(this.traditionalChinese, viewModelTraditionalChineseViewModelBooleanFalseViewModelTraditionalChinese);
         }
     }
     // dirty flag

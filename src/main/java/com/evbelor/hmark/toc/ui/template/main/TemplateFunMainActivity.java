@@ -384,7 +384,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
         ImageView ivArrow = binding.ivArrow;
         Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
         // With a single series the arrow is hidden, and the footer click below then does nothing.
-        BindingAdapters.visibleOrGone(ivArrow, PrinterCatalog.INSTANCE.getAllSeriesNames().size() > 1);
+        BindingAdapters.setVisible(ivArrow, PrinterCatalog.INSTANCE.getAllSeriesNames().size() > 1);
         final class SeriesSwitchAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
