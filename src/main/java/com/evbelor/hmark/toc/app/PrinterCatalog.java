@@ -68,7 +68,7 @@ public final class PrinterCatalog {
             // contains its model. The first printer whose series equals the requested key wins. A
             // model listed in two series therefore only ever matches the earlier one.
             for (Object item : App.Companion.getPrinterList()) {
-                String printerModel = ((PrinterEntity) item).getModel();
+                String printerModel = ((PrinterEntity) item).getPrinterModel();
                 String series = null;
                 for (Map.Entry<String, SeriesAttr> entry : seriesMap.entrySet()) {
                     if (entry.getValue().getContainModel().contains(printerModel)) {
@@ -83,7 +83,7 @@ public final class PrinterCatalog {
             }
             // A matched printer with a null model keeps the fallback title.
             if (matched != null) {
-                String matchedModel = matched.getModel();
+                String matchedModel = matched.getPrinterModel();
                 if (matchedModel != null) {
                     title = matchedModel;
                 }
@@ -232,7 +232,7 @@ public final class PrinterCatalog {
      * distinct keeps the first occurrence, so a model shared by two series appears once, at its
      * earlier position. The result is the same as getAllModels.
      */
-    public final List<String> getAllSeriesNames() {
+    public final List<String> getAllSeriesModels() {
         Map<String, SeriesAttr> map = seriesMap;
         List list = new ArrayList();
         Iterator<Map.Entry<String, SeriesAttr>> iterator = map.entrySet().iterator();
@@ -266,7 +266,7 @@ public final class PrinterCatalog {
      * Returns series keys in declaration order. The keys are already unique, so distinct only
      * copies them.
      */
-    public final List<String> getAllSeriesModels() {
+    public final List<String> getAllSeriesNames() {
         Set<String> keySet = seriesMap.keySet();
         return CollectionsKt.distinct(keySet);
     }

@@ -48,8 +48,8 @@ public final class FirmwareCache {
     private static final String buildKey(PrinterEntity printerEntity) {
         // A change in any of the five fields gives a new key, so older entries are no longer hit.
         // A null field appears as "null" in the key.
-        return printerEntity.getModelName() + "_" + printerEntity.getSeriesName() + "_" + printerEntity.getSerialNumber()
-                + "_" + printerEntity.getFirmwareVersion() + "_" + printerEntity.getHardwareVersion();
+        return printerEntity.getPrinterModel() + "_" + printerEntity.getPrinterModelIn() + "_" + printerEntity.getPrinterSN()
+                + "_" + printerEntity.getLabel() + "_" + printerEntity.getRemark();
     }
 
 }

@@ -100,7 +100,7 @@ public final class MallNavigator  {
         String message = context.getString(R.string.you_will_leave_app, new Object[] {context.getString(com.evbelor.hmark.toc.intl.R.string.app_name)});
         Intrinsics.checkNotNullExpressionValue(message, "context.getString(\n     …g.app_name)\n            )");
         dialog.setTitle(message);
-        MessageDialog.setNegativeRes$default(dialog, R.string.no, null, 2);
+        MessageDialog.setMessageResDefault$default(dialog, R.string.no, null, 2);
         dialog.setCancelRes(R.string.yes, new OpenUrlAction(context, url));
         dialog.show();
     }

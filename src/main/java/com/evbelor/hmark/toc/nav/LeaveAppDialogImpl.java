@@ -27,7 +27,7 @@ public final class LeaveAppDialogImpl implements LeaveAppDialog {
     public void show(Context context, boolean needBaAllow) {
         if (dialog == null) dialog = new MessageDialog(context);
         // The message is rebuilt on every show, with the app name filled in.
-        dialog.setMessage(
+        dialog.setTitle(
                 context.getString(R.string.you_will_leave_app, context.getString(com.evbelor.hmark.toc.intl.R.string.app_name))
         );
         // Opens this app in Google Play, falling back to the web store page
@@ -66,10 +66,10 @@ public final class LeaveAppDialogImpl implements LeaveAppDialog {
                 return Unit.INSTANCE;
             }
         }
-        dialog.setPositiveButton(R.string.yes, new RateAppAction());
+        dialog.setCancelRes(R.string.yes, new RateAppAction());
         // Kotlin default-argument bridge. Mask 2 marks the second parameter, the null passed here,
         // as defaulted.
-        MessageDialog.setNegativeButton$default(dialog, R.string.no, null, 2);
+        MessageDialog.setMessageResDefault$default(dialog, R.string.no, null, 2);
         dialog.show();
     }
 }

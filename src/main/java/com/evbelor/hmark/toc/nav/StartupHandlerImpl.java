@@ -52,11 +52,11 @@ public final class StartupHandlerImpl implements StartupHandler {
 
     @Override
     public void navigateHome() {
-        // With no context delegate in the message live data, this routes to model selection
+        // With no model selected in the message live data, this routes to model selection
         // instead of the main page. Either way, SplashArrivalCallback runs on arrival.
         ARouter.getInstance()
                 .build(
-                        App.getMessageLiveData().getContextDelegate() == null
+                        App.getMessageLiveData().getValue() == null
                                 ? "/AppINTL/SelectModel" : "/App/Main")
                 .navigation(App.Companion.getContext(), new SplashArrivalCallback());
     }

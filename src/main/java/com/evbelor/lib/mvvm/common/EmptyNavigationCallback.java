@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 /**
  * No-op callback for callers that must pass one but ignore found, lost and interrupted outcomes.
  */
-public class EmptyNavigationCallback implements NavigationCallback {
+public abstract class EmptyNavigationCallback implements NavigationCallback {
     @Override
     public void onFound(Postcard postcard) {}
 

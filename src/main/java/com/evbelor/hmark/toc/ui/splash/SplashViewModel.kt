@@ -98,7 +98,7 @@ class SplashViewModel(
         launch {
             runCatching {
                 val series = serviceLazy.value.getSavedSeries()
-                PrinterCatalog.instance.applyPrinterTitle(series)
+                PrinterCatalog.INSTANCE.applyPrinterTitle(series)
             }.onSuccess {
                 getFontCache()
             }.onFailure {
