@@ -20,6 +20,6 @@ final class TocDaoDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         // A non-Scope receiver throws ClassCastException here.
         Scope $this$factory = (Scope) receiver;
-        return ((AppDatabase) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getTocDao();
+        return ((AppDatabase) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getBubbleDao();
     }
 }

@@ -22,4 +22,10 @@ public final class ConsumablesSection implements SectionEntity {
     public final Object getData() {
         return this.data;
     }
+
+    /** A String data is a section header. */
+    @Override
+    public boolean isHeader() {
+        return this.data instanceof String;
+    }
 }

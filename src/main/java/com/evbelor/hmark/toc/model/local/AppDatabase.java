@@ -7,15 +7,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract FileDao getFileDao();
+    public abstract FontDao getFontDao();
 
-    public abstract SettingsDao getSettingsDao();
+    public abstract StickDao getStickDao();
 
     public abstract UserDao getUserDao();
 
-    public abstract TocDao getTocDao();
+    public abstract BubbleDao getBubbleDao();
 
-    public abstract BookmarkDao getBookmarkDao();
+    public abstract TemplateSearchHistoryDao getTemplateSearchHistoryDao();
 
     public abstract PrinterDao getPrinterDao();
 

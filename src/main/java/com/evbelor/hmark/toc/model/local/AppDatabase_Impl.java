@@ -33,6 +33,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile UserDao userDao;
 
     @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `tb_user`");
+            db.execSQL("DELETE FROM `tb_printer`");
+            db.execSQL("DELETE FROM `tb_bubble`");
+            db.execSQL("DELETE FROM `tb_stick`");
+            db.execSQL("DELETE FROM `tb_font`");
+            db.execSQL("DELETE FROM `tb_template_search_history`");
+            db.execSQL("DELETE FROM `tb_consumables`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override // androidx.room.RoomDatabase
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(FontDao.class, Collections.emptyList());
@@ -353,7 +376,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.evbelor.hmark.toc.model.local.AppDatabase
-    public BubbleDao getTocDao() {
+    public BubbleDao getBubbleDao() {
         if (this.bubbleDao != null) {
             return this.bubbleDao;
         }
@@ -366,7 +389,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.evbelor.hmark.toc.model.local.AppDatabase
-    public ConsumablesDao getBookmarkDao() {
+    public ConsumablesDao getConsumablesDao() {
         if (this.consumablesDao != null) {
             return this.consumablesDao;
         }

@@ -61,7 +61,7 @@ public final class BubbleDao_Impl implements BubbleDao {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BubbleEntity bubbleEntity) {
                 // Positions 1 to 8 follow the column order of the INSERT below; reordering either
                 // side binds values to the wrong columns.
-                statement.bindLong(1, bubbleEntity.getId());
+                statement.bindLong(1, bubbleEntity.getEntityId());
                 if (bubbleEntity.getFilePath() == null) {
                     // tb_bubble.file_path is NOT NULL, so SQLite rejects a bubble inserted with a
                     // null path.
@@ -69,7 +69,7 @@ public final class BubbleDao_Impl implements BubbleDao {
                 } else {
                     statement.bindString(2, bubbleEntity.getFilePath());
                 }
-                statement.bindLong(3, bubbleEntity.getPrinterSize());
+                statement.bindLong(3, bubbleEntity.getPrinterDimension());
                 statement.bindLong(4, bubbleEntity.getStart());
                 statement.bindLong(5, bubbleEntity.getTop());
                 statement.bindLong(6, bubbleEntity.getEnd());

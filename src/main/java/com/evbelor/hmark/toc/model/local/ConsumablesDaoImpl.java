@@ -45,7 +45,7 @@ public final class ConsumablesDaoImpl implements ConsumablesDao {
                     ConsumablesEntity entity) {
                 // Bind positions must follow the column order in createQuery; changing one side
                 // without the other writes values into the wrong columns.
-                statement.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getEntityId());
                 // name and file_path may be null and must go through bindNull, because bindString
                 // rejects a null value.
                 if (entity.getName() == null) {

@@ -46,17 +46,17 @@ public final class FontDaoImpl implements FontDao {
                     FontEntity entity) {
                 // Bind order is name, filePath, id, update_time, the same order as the column
                 // list, with id third.
-                if (entity.getName() == null) {
+                if (entity.getFontName() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getName());
+                    statement.bindString(1, entity.getFontName());
                 }
                 if (entity.getFilePath() == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, entity.getFilePath());
                 }
-                statement.bindLong(3, entity.getId());
+                statement.bindLong(3, entity.getFontId());
                 statement.bindLong(4, entity.getUpdateTime());
             }
         };

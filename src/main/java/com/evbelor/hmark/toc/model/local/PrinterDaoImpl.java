@@ -66,10 +66,10 @@ public final class PrinterDaoImpl implements PrinterDao {
                 } else {
                     statement.bindString(4, entity.getPrinterModelIn());
                 }
-                if (entity.getPrinterSn() == null) {
+                if (entity.getPrinterSN() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getPrinterSn());
+                    statement.bindString(5, entity.getPrinterSN());
                 }
                 statement.bindLong(6, entity.getUpdateTime());
             }

@@ -43,13 +43,13 @@ public final class StickDaoImpl implements StickDao {
                     StickEntity entity) {
                 // Bind order is id, file_path, printer_size, update_time, the same order as the
                 // column list.
-                statement.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getStickId());
                 if (entity.getFilePath() == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, entity.getFilePath());
                 }
-                statement.bindLong(3, entity.getPrinterSize());
+                statement.bindLong(3, entity.getPrinterDimension());
                 statement.bindLong(4, entity.getUpdateTime());
             }
         };
