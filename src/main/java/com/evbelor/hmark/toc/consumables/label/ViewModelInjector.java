@@ -21,6 +21,6 @@ public final class ViewModelInjector extends Lambda implements Function0 {
     public Object invoke() {
         // Resolves ConsumablesLabelViewModel for the stored fragment with a null qualifier,
         // whatever qualifier the constructor received.
-        return org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt.getStateViewModel(this.fragment, null, this.parameters, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), null);
+        return org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt.getStateViewModel(this.fragment, null, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), this.parameters, (Function0<Fragment>) () -> this.fragment, null);
     }
 }
