@@ -106,13 +106,13 @@ import com.evbelor.hmark.toc.binding.FrameListBinding;
 import com.evbelor.hmark.toc.binding.UserInfoBinding;
 import com.evbelor.hmark.toc.binding.SearchBinding2;
 import com.evbelor.hmark.toc.binding.AdjustTypeSelectPopupBindingImpl;
-import com.evbelor.hmark.toc.binding.ConsumablesListActivityBinding;
-import com.evbelor.hmark.toc.binding.EditOpeBubbleDataFragmentBinding;
-import com.evbelor.hmark.toc.binding.EditOpeStickDataItemBinding;
-import com.evbelor.hmark.toc.binding.EditOpeStickFragmentBinding;
-import com.evbelor.hmark.toc.binding.EditOpeStickRecentlyFragmentBinding;
-import com.evbelor.hmark.toc.binding.HelpActivityBinding;
-import com.evbelor.hmark.toc.binding.LabelSetFromConsumablesDialogBinding;
+import com.evbelor.hmark.toc.binding.PrinterListFragmentBinding;
+import com.evbelor.hmark.toc.binding.RecyclerRefreshItemBinding;
+import com.evbelor.hmark.toc.binding.PreviewItemBindingImpl;
+import com.evbelor.hmark.toc.binding.RefreshListBinding;
+import com.evbelor.hmark.toc.binding.RefreshListBinding2;
+import com.evbelor.hmark.toc.binding.ToolbarRefreshBinding2;
+import com.evbelor.hmark.toc.binding.ViewerBindingImpl;
 import com.evbelor.hmark.toc.intl.R;
 
 import java.util.ArrayList;
@@ -549,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CONSUMABLESLISTACTIVITY: {
                     if ("layout/consumables_list_activity_0".equals(tag)) {
-                        return new ConsumablesListActivityBinding(bindingComponent, view);
+                        return new PrinterListFragmentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for consumables_list_activity is invalid. Received: " + tag);
                 }
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_EDITOPEBUBBLEDATAFRAGMENT: {
                     if ("layout/edit_ope_bubble_data_fragment_0".equals(tag)) {
-                        return new EditOpeBubbleDataFragmentBinding(bindingComponent, view);
+                        return new RecyclerRefreshItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for edit_ope_bubble_data_fragment is invalid. Received: " + tag);
                 }
@@ -664,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_EDITOPEBUBBLERECENTLYFRAGMENT: {
                     if ("layout/edit_ope_bubble_recently_fragment_0".equals(tag)) {
-                        return new CategoryBindingImpl(bindingComponent, view);
+                        return new RefreshListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for edit_ope_bubble_recently_fragment is invalid. Received: " + tag);
                 }
@@ -682,25 +682,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_EDITOPESTICKDATAFRAGMENT: {
                     if ("layout/edit_ope_stick_data_fragment_0".equals(tag)) {
-                        return new ListBindingImpl(bindingComponent, view);
+                        return new RefreshListBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for edit_ope_stick_data_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_EDITOPESTICKDATAITEM: {
                     if ("layout/edit_ope_stick_data_item_0".equals(tag)) {
-                        return new EditOpeStickDataItemBinding(bindingComponent, view);
+                        return new PreviewItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for edit_ope_stick_data_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_EDITOPESTICKFRAGMENT: {
                     if ("layout/edit_ope_stick_fragment_0".equals(tag)) {
-                        return new EditOpeStickFragmentBinding(bindingComponent, view);
+                        return new CategoryBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for edit_ope_stick_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_EDITOPESTICKRECENTLYFRAGMENT: {
                     if ("layout/edit_ope_stick_recently_fragment_0".equals(tag)) {
-                        return new EditOpeStickRecentlyFragmentBinding(bindingComponent, view);
+                        return new ListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for edit_ope_stick_recently_fragment is invalid. Received: " + tag);
                 }
@@ -724,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FEEDBACKHISTORYACTIVITY: {
                     if ("layout/feedback_history_activity_0".equals(tag)) {
-                        return new FeedbackHistoryActivityBinding(bindingComponent, view);
+                        return new ToolbarRefreshBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for feedback_history_activity is invalid. Received: " + tag);
                 }
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_HELPACTIVITY: {
                     if ("layout/help_activity_0".equals(tag)) {
-                        return new HelpActivityBinding(bindingComponent, view);
+                        return new FeedbackHistoryActivityBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for help_activity is invalid. Received: " + tag);
                 }
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // in InnerLayoutIdLookup, or the tag check here fails.
                 case  LAYOUT_LABELSETFROMCOMSUMABLESDIALOG: {
                     if ("layout/label_set_from_comsumables_dialog_0".equals(tag)) {
-                        return new LabelSetFromConsumablesDialogBinding(bindingComponent, view);
+                        return new ViewerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for label_set_from_comsumables_dialog is invalid. Received: " + tag);
                 }
