@@ -77,6 +77,17 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     public abstract boolean hasPendingBindings();
 
     /**
+     * Marks every expression of the binding dirty and schedules a rebind.
+     */
+    public abstract void invalidateAll();
+
+    /**
+     * Sets the variable with the BR id variableId to value. Returns false when the layout
+     * declares no variable of that id.
+     */
+    public abstract boolean setVariable(int variableId, Object value);
+
+    /**
      * Called when the object registered under localFieldId reports a change of property fieldId
      * (0 for the whole object). Returns true when the binding marked itself dirty.
      */

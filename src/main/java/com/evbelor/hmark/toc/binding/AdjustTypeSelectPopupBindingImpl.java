@@ -56,6 +56,19 @@ public class AdjustTypeSelectPopupBindingImpl extends AdjustTypeSelectPopupBindi
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions, so clearing the flags is the whole pass.
         synchronized(this) {

@@ -48,6 +48,19 @@ public class BottomNavBinding extends DialogItemBinding {
    }
 
    @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;

@@ -42,6 +42,19 @@ public class CategoryListBinding extends ListContainerBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // This layout has no expressions, so binding only clears the dirty flag.
         synchronized (this) {

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,8 +68,28 @@ public class ConnectBinding extends ActionItemBinding {
             // adapter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.evbelor.hmark.toc.adapter.SeriesSelectAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

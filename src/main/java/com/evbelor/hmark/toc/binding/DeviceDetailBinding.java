@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,6 +77,26 @@ public class DeviceDetailBinding extends DetailPageBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((PrintPreviewAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long flags = 0;
 
@@ -111,7 +133,7 @@ public class DeviceDetailBinding extends DetailPageBinding {
             this.dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         requestRebind();
     }
 }

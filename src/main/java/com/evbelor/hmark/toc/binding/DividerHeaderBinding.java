@@ -46,6 +46,19 @@ public class DividerHeaderBinding extends DividerHeaderBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no variables, so the pass only clears the flag.
         synchronized (this) {

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -153,6 +155,29 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
 
         // Schedules the first executeBindings instead of running it now.
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.feedbackItem == variableId) {
+            setFeedbackItem((ImageContentAdapter) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((FeedbackMainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -456,7 +481,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
             this.dirtyFlags |= 0x200L;
         }
 
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.feedbackItem);
         requestRebind();
     }
 
@@ -469,7 +494,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
             this.dirtyFlags |= 0x100L;
         }
 
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

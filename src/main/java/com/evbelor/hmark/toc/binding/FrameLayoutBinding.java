@@ -44,6 +44,19 @@ public class FrameLayoutBinding extends SingleFrameBinding {
    * There is nothing to bind, so a pass only clears the first-pass flag set by the constructor.
    */
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;

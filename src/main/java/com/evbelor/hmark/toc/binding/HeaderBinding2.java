@@ -43,6 +43,19 @@ public class HeaderBinding2 extends TextViewBinding {
    }
 
    @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;

@@ -71,6 +71,19 @@ public class ImageCropRatioBinding extends ImageCropBinding {
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // No variables to bind, so the pass only clears the flags.
     synchronized(this) {

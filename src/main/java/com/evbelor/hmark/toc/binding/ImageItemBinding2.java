@@ -66,6 +66,19 @@ public class ImageItemBinding2 extends ImageItemBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bit is read because nothing is bound. The clear alone ends the pending state.
         synchronized(this) {

@@ -60,6 +60,19 @@ public class PreviewItemBinding3 extends StatusItemBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is read from the flags because nothing is bound. Clearing them is what lets
         // hasPendingBindings return false.

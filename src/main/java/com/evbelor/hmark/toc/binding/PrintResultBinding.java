@@ -60,6 +60,19 @@ public class PrintResultBinding extends TextTripleBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With no expressions, the pass only clears the flag.
         synchronized (this) {

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,6 +57,26 @@ public class PrinterExceptionContentBinding extends PrinterExceptionPopupBinding
    }
 
    @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.item == variableId) {
+         setItem((PrinterExceptionAdapter) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    protected void executeBindings() {
       long flags;
       synchronized (this) {
@@ -88,7 +110,7 @@ public class PrinterExceptionContentBinding extends PrinterExceptionPopupBinding
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(1);
+      this.notifyPropertyChanged(BR.item);
       this.requestRebind();
    }
 

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,6 +60,26 @@ public class RecyclerPageBinding extends ListPageBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((LogFileAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long flags = 0;
 
@@ -93,7 +115,7 @@ public class RecyclerPageBinding extends ListPageBinding {
             this.dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         requestRebind();
     }
 }

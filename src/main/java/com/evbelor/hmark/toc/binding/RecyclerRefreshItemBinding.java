@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -45,6 +47,26 @@ public class RecyclerRefreshItemBinding extends ListBaseBinding {
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.handler == variableId) {
+      setHandler((BubbleDataAdapter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
@@ -72,7 +94,7 @@ public class RecyclerRefreshItemBinding extends ListBaseBinding {
       dirtyFlags |= 0x1L;
     }
 
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.handler);
 
     requestRebind();
   }

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,6 +55,26 @@ public class RefreshListBinding4 extends RefreshBinding {
    }
 
    @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.viewModel == variableId) {
+         setViewModel((ConsumablesDataAdapter) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    protected void executeBindings() {
       long flags;
       synchronized (this) {
@@ -86,7 +108,7 @@ public class RefreshListBinding4 extends RefreshBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(1);
+      this.notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
    }
 

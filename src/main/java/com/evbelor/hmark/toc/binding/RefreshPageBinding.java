@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,6 +60,26 @@ public class RefreshPageBinding extends RecyclerRefreshBinding2 {
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((TemplateFunSearchAdapter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
@@ -85,7 +107,7 @@ public class RefreshPageBinding extends RecyclerRefreshBinding2 {
       dirtyFlags |= 0x1L;
     }
 
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
 
     requestRebind();
   }

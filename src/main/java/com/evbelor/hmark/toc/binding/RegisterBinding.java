@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -161,6 +163,26 @@ public class RegisterBinding extends RegisterBaseBinding
       dirtyFlags = 0x20L;
     }
     requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.handler == variableId) {
+      setHandler((RegisterViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -337,7 +359,7 @@ public class RegisterBinding extends RegisterBaseBinding
       dirtyFlags |= 0x10L;
     }
 
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.handler);
 
     requestRebind();
   }

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,6 +94,32 @@ public class SearchBinding2 extends SearchBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.headerAdapter == variableId) {
+            setHeaderAdapter((PrinterAdapter) variable);
+        }
+        else if (BR.searchModel == variableId) {
+            setSearchModel((SearchPrinterViewModel) variable);
+        }
+        else if (BR.recordAdapter == variableId) {
+            setRecordAdapter((SearchPrinterAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags0;
         synchronized (this) {
@@ -146,7 +174,7 @@ public class SearchBinding2 extends SearchBindingBase {
             // Each setter sets only its own bit, so only the views under that mask are touched.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.headerAdapter);
         requestRebind();
     }
 
@@ -156,7 +184,7 @@ public class SearchBinding2 extends SearchBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.searchModel);
         requestRebind();
     }
 
@@ -166,7 +194,7 @@ public class SearchBinding2 extends SearchBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.recordAdapter);
         requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -57,6 +59,29 @@ public class SketchpadBinding extends GraffitiBinding {
          this.dirtyFlags = 8L;
       }
       requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 8L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.paintConfig == variableId) {
+         setPaintConfig((ColorSelectAdapter) variable);
+      }
+      else if (BR.graffitiViewModel == variableId) {
+         setGraffitiViewModel((GraffitiViewModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override
@@ -137,7 +162,7 @@ public class SketchpadBinding extends GraffitiBinding {
       synchronized (this) {
          dirtyFlags |= 4L;
       }
-      notifyPropertyChanged(1);
+      notifyPropertyChanged(BR.paintConfig);
       requestRebind();
    }
 
@@ -148,7 +173,7 @@ public class SketchpadBinding extends GraffitiBinding {
          // Bit 2 is inside 0xb, so the new view model's LiveData is registered on the next rebind.
          dirtyFlags |= 2L;
       }
-      notifyPropertyChanged(13);
+      notifyPropertyChanged(BR.graffitiViewModel);
       requestRebind();
    }
 

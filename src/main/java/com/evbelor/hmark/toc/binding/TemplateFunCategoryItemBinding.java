@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,6 +54,26 @@ public class TemplateFunCategoryItemBinding extends TemplateCategoryBinding {
    }
 
    @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.item == variableId) {
+         setItem((TemplateFunCategoryItem) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    protected void executeBindings() {
       long flags;
       synchronized (this) {
@@ -99,7 +121,7 @@ public class TemplateFunCategoryItemBinding extends TemplateCategoryBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(2);
+      this.notifyPropertyChanged(BR.item);
       this.requestRebind();
    }
 }

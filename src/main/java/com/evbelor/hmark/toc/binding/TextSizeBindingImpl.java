@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,7 +89,7 @@ public class TextSizeBindingImpl extends SeekBarPopupBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Listeners hear about the property id before the rebind is scheduled.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemViewModel);
         requestRebind();
     }
 
@@ -97,8 +99,31 @@ public class TextSizeBindingImpl extends SeekBarPopupBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.presenter);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.itemViewModel == variableId) {
+            setItemViewModel((com.evbelor.hmark.toc.adapter.ColorSelectAdapter) variable);
+        }
+        else if (BR.presenter == variableId) {
+            setPresenter((com.evbelor.hmark.toc.adapter.FontAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -88,6 +88,19 @@ public class TextStyleBindingImpl2 extends OptionsGroupBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound; only the pending flag is cleared
         synchronized(this) {

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,6 +66,26 @@ public class ToolbarRefreshBinding2 extends ToolbarRecyclerBinding {
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((FeedbackHistoryAdapter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
@@ -91,7 +113,7 @@ public class ToolbarRefreshBinding2 extends ToolbarRecyclerBinding {
       dirtyFlags |= 0x1L;
     }
 
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
 
     requestRebind();
   }

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -55,7 +57,7 @@ public class ToolbarRefreshRecyclerBinding extends ToolbarRefreshBinding {
             // The flag is set under the same lock executeBindings uses to read and clear it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -65,6 +67,26 @@ public class ToolbarRefreshRecyclerBinding extends ToolbarRefreshBinding {
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.evbelor.hmark.toc.adapter.FontManageAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -1,5 +1,7 @@
 package com.evbelor.hmark.toc.binding;
 
+import com.evbelor.hmark.toc.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -88,6 +90,26 @@ public class UserInfoBinding extends UserInfoBindingBase {
     /**
      * 将发生变化的数据写入对应的控件
      */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.userInfoModel == variableId) {
+            setUserInfoModel((ModifyUserInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags0;
@@ -292,7 +314,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
             // Bit 6 is in every mask, so a new view model re-registers all six observables.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.userInfoModel);
         requestRebind();
     }
 
