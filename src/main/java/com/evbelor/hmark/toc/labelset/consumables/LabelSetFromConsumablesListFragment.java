@@ -90,7 +90,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
             Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
         }
     }
 

@@ -24,7 +24,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
         // fragment's view and is shared within the activity.
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragmentActivity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, fragmentActivity);
     }
 
     public ViewModelStoreOwnerProvider(Fragment fragment) {

@@ -27,6 +27,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner = fragment.requireActivity();
         FragmentActivity activity = fragment.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
     }
 }

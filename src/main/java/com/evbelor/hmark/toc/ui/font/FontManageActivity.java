@@ -91,7 +91,7 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, registryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, registryOwner);
       }
     };
     this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new Function0() {

@@ -31,6 +31,6 @@ public final class ViewModelParamsProvider extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, registryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, registryOwner);
     }
 }

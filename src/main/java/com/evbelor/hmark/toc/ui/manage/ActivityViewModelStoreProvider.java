@@ -24,7 +24,7 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
 		ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
 		SavedStateRegistryOwner savedStateOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
 		ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-		return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, savedStateOwner);
+		return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, savedStateOwner);
 	}
 
 	public ActivityViewModelStoreProvider(ComponentCallbacks callbacks) {

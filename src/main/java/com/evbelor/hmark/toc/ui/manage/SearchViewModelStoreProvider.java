@@ -24,7 +24,7 @@ public final class SearchViewModelStoreProvider extends Lambda implements Functi
 		ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
 		SavedStateRegistryOwner savedStateOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
 		ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-		return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, savedStateOwner);
+		return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, savedStateOwner);
 	}
 
 	public SearchViewModelStoreProvider(ComponentCallbacks callbacks) {

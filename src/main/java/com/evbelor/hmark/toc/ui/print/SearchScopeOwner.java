@@ -22,7 +22,7 @@ implements kotlin.jvm.functions.Function0 {
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner)componentCallbacks;
         SavedStateRegistryOwner savedStateRegistryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, savedStateRegistryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, savedStateRegistryOwner);
     }
 
     public SearchScopeOwner(ComponentCallbacks componentCallbacks) {

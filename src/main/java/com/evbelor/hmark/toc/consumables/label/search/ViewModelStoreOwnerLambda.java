@@ -25,6 +25,6 @@ public final class ViewModelStoreOwnerLambda extends Lambda implements Function0
         ViewModelStoreOwner requireActivity = this.$this_viewModel.requireActivity();
         FragmentActivity requireActivity2 = this.$this_viewModel.requireActivity();
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, requireActivity2);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, requireActivity2);
     }
 }

@@ -25,6 +25,6 @@ public final class EditOpeBubbleDataStoreFactory extends Lambda implements Funct
         ViewModelStoreOwner requireActivity = this.$this_viewModelStore.requireActivity();
         FragmentActivity requireActivity2 = this.$this_viewModelStore.requireActivity();
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, requireActivity2);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, requireActivity2);
     }
 }

@@ -20,7 +20,7 @@ public final class EditOpeBubbleDataStoreProvider extends Lambda implements Func
         ViewModelStoreOwner requireActivity = this.$this_viewModelStore.requireActivity();
         FragmentActivity requireActivity2 = this.$this_viewModelStore.requireActivity();
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, requireActivity2);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, requireActivity2);
     }
 
     public EditOpeBubbleDataStoreProvider(Fragment fragment) {

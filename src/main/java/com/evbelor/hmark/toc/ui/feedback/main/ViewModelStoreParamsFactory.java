@@ -23,7 +23,7 @@ public final class ViewModelStoreParamsFactory extends Lambda implements kotlin.
         // instead.
         SavedStateRegistryOwner stateRegistryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, stateRegistryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, stateRegistryOwner);
     }
 
     public ViewModelStoreParamsFactory(ComponentCallbacks owner) {

@@ -23,7 +23,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
         SavedStateRegistryOwner stateOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks
                 : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, stateOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, stateOwner);
     }
 
     public ViewModelStoreOwnerProvider(ComponentCallbacks owner) {

@@ -37,6 +37,6 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
       Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
       ViewModelStore viewModelStore = storeOwner.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-      return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, stateRegistry);
+      return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, stateRegistry);
    }
 }

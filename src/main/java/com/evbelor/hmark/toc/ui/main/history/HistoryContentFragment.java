@@ -376,7 +376,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
             final ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
             final FragmentActivity activity = this.fragment.requireActivity();
             final ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
         }
 
         final Fragment fragment;

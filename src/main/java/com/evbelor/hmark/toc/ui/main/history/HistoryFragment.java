@@ -256,7 +256,7 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
             Intrinsics.checkNotNullParameter(activity, "storeOwner");
             ViewModelStore viewModelStore = activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, requireActivity);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, requireActivity);
         }
     }
 

@@ -31,6 +31,6 @@ public final class ActivityViewModelOwner extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         // Because the store belongs to the activity, every fragment of that activity that uses
         // this store sees the same view models.
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
     }
 }

@@ -24,7 +24,7 @@ public final class CodeBarViewModelFactory extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
         FragmentActivity activity = this.fragment.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
     }
 
     final Fragment fragment;

@@ -31,6 +31,6 @@ public final class QrActivityViewModelOwner extends Lambda implements Function0 
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         // The store belongs to the activity, so QrCodeFragment and CodeAttrFragment share the view
         // models kept in it.
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
     }
 }

@@ -22,7 +22,7 @@ public final class StoreOwnerFactory extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
         FragmentActivity activity = this.fragment.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
     }
 
     public StoreOwnerFactory(Fragment fragment) {

@@ -21,7 +21,7 @@ public final class DateFormatFragmentStoreFactory extends Lambda implements Func
         ViewModelStoreOwner fragmentActivity = $this_viewModelStore.requireActivity();
         FragmentActivity requireActivity = this.$this_viewModelStore.requireActivity();
         ViewModelStore viewModelStore = fragmentActivity.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, requireActivity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, requireActivity);
     }
 
     public DateFormatFragmentStoreFactory(Fragment fragment) {

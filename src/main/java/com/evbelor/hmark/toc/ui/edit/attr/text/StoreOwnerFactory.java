@@ -28,6 +28,6 @@ public final class StoreOwnerFactory extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner$iv = storeOwner;
         FragmentActivity activity = this.fragment.requireActivity();
         ViewModelStore viewModelStore = storeOwner$iv.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
     }
 }

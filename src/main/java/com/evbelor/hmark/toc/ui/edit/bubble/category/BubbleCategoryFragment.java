@@ -45,7 +45,7 @@ public final class BubbleCategoryFragment extends BaseVBFragment<ListContainerBi
                         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                         // The fragment is passed as the saved-state owner only when it implements
                         // SavedStateRegistryOwner; otherwise null is passed.
-                        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) this : null);
+                        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, this instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) this : null);
                     }, null));
     private final Lazy holders = LazyKt.lazy(() -> new ArrayList<BubbleFragmentHolder>());
     private final Lazy adapter = LazyKt.lazy(() -> {

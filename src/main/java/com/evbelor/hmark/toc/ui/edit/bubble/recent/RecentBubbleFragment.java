@@ -52,7 +52,7 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
                             ViewModelStoreOwner storeOwner = requireActivity();
                             FragmentActivity fragmentActivity = requireActivity();
                             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-                            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragmentActivity);
+                            return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, fragmentActivity);
                         }, null));
         this.bubbleViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 () -> HPRTAndroidSDK.BindingAdapters.getSharedViewModel(this, null,
@@ -60,7 +60,7 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
                             ViewModelStoreOwner storeOwner = requireActivity();
                             FragmentActivity fragmentActivity = requireActivity();
                             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-                            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragmentActivity);
+                            return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, fragmentActivity);
                         }, null));
         this.adapter = LazyKt.lazy(() -> {
             BubbleRecentlyAdapter recentlyAdapter = new BubbleRecentlyAdapter();

@@ -24,6 +24,6 @@ public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public Object invoke() {
         ComponentCallbacks callbacks = this.owner;
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) callbacks).getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, callbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) callbacks : null);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, callbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) callbacks : null);
     }
 }

@@ -25,6 +25,6 @@ public final class ActivityOwnerLambda extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
         FragmentActivity activity = this.fragment.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
     }
 }
