@@ -14,7 +14,7 @@ public final class HelpArticles {
 
     }
 
-    public final String getArticleKey() {
+    public static final String getArticleKey() {
         return articleKey;
     }
 

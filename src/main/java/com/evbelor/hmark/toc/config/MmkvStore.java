@@ -22,7 +22,7 @@ public final class MmkvStore {
         MMKV mmkv = MMKV.mmkvWithID(
                 "hprt_app",
                 1,
-                HprtSecurity.instance.cryptKey()
+                HprtSecurity.INSTANCE.cryptKey()
         );
         Intrinsics.checkNotNull(mmkv);
         store = mmkv;

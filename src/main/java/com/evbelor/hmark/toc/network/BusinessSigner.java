@@ -33,6 +33,6 @@ public final class BusinessSigner {
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
         params.put("time_stamp", timeStamp);
         params.put("appid", "APP_ID_PLACEHOLDER");
-        return HprtSecurity.instance.businessApiSign(params);
+        return HprtSecurity.INSTANCE.businessApiSign(params);
     }
 }

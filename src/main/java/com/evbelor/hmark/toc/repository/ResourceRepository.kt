@@ -44,14 +44,14 @@ class ResourceRepository(
         // A null or empty model leaves "printer_type" out of the signed parameters entirely,
         // rather than sending it blank.
         emit(if (model.isNullOrEmpty()) {
-            businessService.getConsumablesList(
+            businessService.getTemplateList(
                 BusinessSigner.sign(
                     "userid" to userId
                 ),
                 AppSession.token()
             )
         } else {
-            businessService.getConsumablesList(
+            businessService.getTemplateList(
                 BusinessSigner.sign(
                     "userid" to userId,
                     "printer_type" to model
@@ -63,7 +63,7 @@ class ResourceRepository(
 
     // 获取搜索耗材分类表
     fun getConsumablesCategory(model: String) = flow {
-        emit(businessService.getConsumablesCategory(
+        emit(businessService.getNewType(
             BusinessSigner.sign(
                 "printer_type" to model
             ),
@@ -74,7 +74,7 @@ class ResourceRepository(
     // 获取搜索耗材表
     fun searchConsumablesList(page: Int, title: String) = flow {
         // Results come back 20 per page, and page is passed as an Int, not converted.
-        emit(businessService.searchConsumablesList(
+        emit(businessService.getTemplateNew(
             BusinessSigner.sign(
                 "page" to page,
                 "size" to "20",
@@ -86,7 +86,7 @@ class ResourceRepository(
 
     // 获取模板分类表
     fun getFunTemplateCategory() = flow {
-        emit(businessService.getFunTemplateCategory(
+        emit(businessService.getCommonCategory(
             BusinessSigner.sign(),
             AppSession.token()
         ))
@@ -96,7 +96,7 @@ class ResourceRepository(
     fun getFunTemplateData(model: String, cid: Int, page: Int, title: String) = flow {
         // Paging values are sent as strings here, while "size" goes as the Int 20. BusinessSigner
         // receives both forms as they are.
-        emit(businessService.getFunTemplateData(
+        emit(businessService.getTemplateFunData(
             BusinessSigner.sign(
                 "title" to title,
                 "cat_id" to cid.toString(),
@@ -145,7 +145,7 @@ class ResourceRepository(
     // 获取耗材详情表
     fun getConsumablesDetailList(typeId: String?) = flow {
         // typeId may be null and is still sent under the "title" key.
-        emit(businessService.getConsumablesDetailList(
+        emit(businessService.getConsumeTemplateList(
             BusinessSigner.sign(
                 "title" to typeId
             ),
@@ -158,7 +158,7 @@ class ResourceRepository(
         // AtlasSigner takes two leading names before the key/value pairs. Here they are "Third"
         // and "ad", with the banner type sent as "sign".
         emit(
-            atlasService.getBanner(
+            atlasService.getBannerData(
                 AtlasSigner.sign(
                     "Third", "ad",
                     "sign" to type
@@ -170,7 +170,7 @@ class ResourceRepository(
     // 获取耗材轮播图 YiHe
     fun getBannerYiHe(type: String) = flow {
         emit(
-            businessService.getBannerYiHe(
+            businessService.getCarousel(
                 BusinessSigner.sign(
                     "type" to type
                 ),
@@ -182,7 +182,7 @@ class ResourceRepository(
     // 通过尺寸选择器，查询耗材
     fun getConsumablesListByCategory(page: Int, columnEntity: String, model: String) = flow {
         emit(
-            businessService.getConsumablesListByCategory(
+            businessService.getSizeLong(
                 BusinessSigner.sign(
                     "size_log" to columnEntity,
                     "printer_type" to model,
@@ -198,7 +198,7 @@ class ResourceRepository(
     fun getSpecCodeByScanCode(snEnc: String) = flow {
         // The scanned snEnc value is passed through unchanged under the "snEnc" key.
         emit(
-            atlasService.getSpecCode(
+            atlasService.getSpecCodeByScan(
                 AtlasSigner.sign(
                     "Consume",
                     "newHmConsumePrint",
@@ -210,7 +210,7 @@ class ResourceRepository(
 
     // 获取我的耗材列表
     fun getMyConsumablesList(page: Int, userId: String, model: String) = flow {
-        emit(businessService.getMyConsumablesList(
+        emit(businessService.getUserTemplate(
             BusinessSigner.sign(
                 "page" to page,
                 "size" to "20",
@@ -302,7 +302,7 @@ class ResourceRepository(
 
     // 获取贴纸分类表
     fun getStickCategory() = flow {
-        emit(businessService.getStickCategory(
+        emit(businessService.getLogoCategory(
             BusinessSigner.sign(),
             AppSession.token()
         ))
@@ -373,7 +373,7 @@ class ResourceRepository(
         // The printer type string is mapped through PrinterCatalog before querying.
         // insertLocalConsumables takes printDimension as a raw Int, so rows are only found here if
         // callers stored the value this mapping returns.
-        val size = PrinterCatalog.getPrinterType(printerType)
+        val size = PrinterCatalog.INSTANCE.getPrinterType(printerType)
         val rs = consumablesDao.getConsumablesByDimension(size)
         emit(rs.filter {
             File(it.filePath).exists()
@@ -412,7 +412,7 @@ class ResourceRepository(
         emit(
             consumablesDao.getConsumableByIdAndDimension(
                 id,
-                PrinterCatalog.getPrinterType(type)
+                PrinterCatalog.INSTANCE.getPrinterType(type)
             )
         )
     }.flowOn(Dispatchers.IO)

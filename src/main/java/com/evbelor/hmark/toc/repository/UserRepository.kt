@@ -32,7 +32,7 @@ class UserRepository(
             controller = "User",
             action = "newLogin",
         )
-        emit(atlasService.login(map))
+        emit(atlasService.getUser(map))
     }.flowOn(Dispatchers.IO)
 
     // 用户注册
@@ -49,7 +49,7 @@ class UserRepository(
             controller = "User",
             action = "registerLogin"
         )
-        emit(atlasService.register(parameterMap))
+        emit(atlasService.getUserInfo(parameterMap))
     }.flowOn(Dispatchers.IO)
 
     // 获取验证码
@@ -60,7 +60,7 @@ class UserRepository(
             controller = "User",
             action = "sendEmail"
         )
-        emit(atlasService.getEmailVCode(map))
+        emit(atlasService.getRawResponse(map))
     }.flowOn(Dispatchers.IO)
 
     fun resetPassword(eMail: String, code: String, password: String) = flow {
@@ -72,7 +72,7 @@ class UserRepository(
             controller = "User",
             action = "newEditUserPwd"
         )
-        emit(atlasService.resetPassword(map))
+        emit(atlasService.getObjectResponse(map))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -179,7 +179,7 @@ class UserRepository(
             controller = "User",
             action = "ytUserInfo"
         )
-        emit(atlasService.getUserInfo(map))
+        emit(atlasService.getAdditionalUserInfo(map))
     }.flowOn(Dispatchers.IO)
 
     fun modifyUserInfo(
@@ -200,7 +200,7 @@ class UserRepository(
             controller = "User",
             action = "editUserInfo",
         )
-        emit(atlasService.modifyUserInfo(map))
+        emit(atlasService.getObjectResponseAlt(map))
     }.flowOn(Dispatchers.IO)
 
     fun getSurplusMileage(userId: String) = flow {
@@ -209,7 +209,7 @@ class UserRepository(
             controller = "Consume",
             action = "userConsume"
         )
-        emit(atlasService.getSurplusMileage(map))
+        emit(atlasService.getUsedMileage(map))
     }.flowOn(Dispatchers.IO)
 
     fun deduceMileage(userId: String, mileage: Float) = flow {
@@ -219,7 +219,7 @@ class UserRepository(
             controller = "Consume",
             action = "decConsume"
         )
-        emit(atlasService.consume(map))
+        emit(atlasService.getObjectResponse(map))
     }.flowOn(Dispatchers.IO)
 
     fun increaseMileage(userID: String, snEnc: String) = flow {
@@ -229,7 +229,7 @@ class UserRepository(
             controller = "Consume",
             action = "hmConsumePrint"
         )
-        emit(atlasService.consume(map))
+        emit(atlasService.getRechargeMileageData(map))
     }.flowOn(Dispatchers.IO)
 
     fun getFeedbackCondition() = flow {
@@ -241,7 +241,7 @@ class UserRepository(
 
     fun getQiNiuToken() = flow {
         val map = BusinessSigner.sign()
-        emit(businessService.getQiNiuToken(map, HelpArticles.getArticleKey()))
+        emit(businessService.getQiniuToken(map, HelpArticles.getArticleKey()))
     }.flowOn(Dispatchers.IO)
 
     fun uploadFeedback(
@@ -266,7 +266,7 @@ class UserRepository(
             Pair("userid", userId),
             Pair("is_accept", if(isHardWare) "2" else "1")
         )
-        emit(businessService.uploadFeedback(map, HelpArticles.getArticleKey()))
+        emit(businessService.addFeedback(map, HelpArticles.getArticleKey()))
     }.flowOn(Dispatchers.IO)
 
     fun addUseTemplateRecord(userId: String, templateId: String) = flow {
@@ -274,7 +274,7 @@ class UserRepository(
             Pair("userid", userId),
             Pair("spec_code", templateId)
         )
-        emit(businessService.addUseTemplateRecord(map, HelpArticles.getArticleKey()))
+        emit(businessService.getUserSpecCode(map, HelpArticles.getArticleKey()))
     }.flowOn(Dispatchers.IO)
 
     fun getCustomerServiceInfo(model: String) = flow {
@@ -290,7 +290,7 @@ class UserRepository(
         val map = BusinessSigner.sign(
             Pair("userid", userId)
         )
-        emit(businessService.feedbackHistory(map, HelpArticles.getArticleKey()))
+        emit(businessService.getFeedbackHistory(map, HelpArticles.getArticleKey()))
     }.flowOn(Dispatchers.IO)
 
     fun feedbackDetail(userId: String, id: Int) = flow{
@@ -298,7 +298,7 @@ class UserRepository(
             Pair("userid", userId),
             Pair("id", id.toString())
         )
-        emit(businessService.feedbackDetail(map, HelpArticles.getArticleKey()))
+        emit(businessService.getFeedbackDetail(map, HelpArticles.getArticleKey()))
     }.flowOn(Dispatchers.IO)
 
 

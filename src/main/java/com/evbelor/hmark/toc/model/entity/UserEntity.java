@@ -42,6 +42,11 @@ public final class UserEntity implements Parcelable {
         this(userId, id, userName, signature, userType, score, registerTime, thirdType, email, headPic, phone, sex, birthday, token, (defaults & 0x4000) != 0 ? System.currentTimeMillis() : updateTime);
     }
 
+    /** updateTime left out: the entity is stamped with the current time. */
+    public UserEntity(String userId, String id, String userName, String signature, int userType, int score, long registerTime, int thirdType, String email, String headPic, String phone, int sex, long birthday, String token) {
+        this(userId, id, userName, signature, userType, score, registerTime, thirdType, email, headPic, phone, sex, birthday, token, System.currentTimeMillis());
+    }
+
     public UserEntity(String userId, String id, String userName, String signature, int userType, int score, long registerTime, int thirdType, String email, String headPic, String phone, int sex, long birthday, String token, long updateTime) {
         // A null String argument throws here. That includes a null that createFromParcel read from
         // a parcel.
