@@ -42,7 +42,7 @@ class UploadRepository(private val uploadManager: UploadManager) {
             )
             if (respInfo.isOK) {
                 // 可直接访问的文件
-                val uri = "http://images.example/$key"
+                val uri = "${System.getProperty("toc.image.url", "http://images.example")}/$key"
                 resultImageUrlList.add(uri)
                 return@forEach
             }

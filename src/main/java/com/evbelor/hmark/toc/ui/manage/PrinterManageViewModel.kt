@@ -254,7 +254,7 @@ class PrinterManageViewModel(
                     // On success the URL may be null. Both outcomes replace the loading state.
                     it.doSuccess {
                         _uiState.value = PrinterManageUiState(
-                            customerServiceUrl = it?.url
+                            customerServiceUrl = it?.customerServiceUrl
                         )
                     }.doError {
                         _uiState.value = PrinterManageUiState(
