@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.view.MotionEvent;
 
-import com.evbelor.complexeditor.item.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import com.evbelor.complexeditor.element.base.ElementView;
 import com.evbelor.complexeditor.utils.BarcodeEncoder;
 import com.evbelor.complexeditor.utils.TextMeasurer;
@@ -27,7 +27,7 @@ public final class BarcodeElement extends ElementView {
     public static final Companion Companion = new Companion(null);
 
     public BarcodeElement(Context context) {
-        super(context, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 2046);
+        super(context);
         this.width = context.getResources().getDisplayMetrics().widthPixels;
         this.height = context.getResources().getDisplayMetrics().heightPixels;
         this.paint = new TextPaint();

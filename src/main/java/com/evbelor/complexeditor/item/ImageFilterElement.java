@@ -27,14 +27,14 @@ public final class ImageFilterElement extends ElementView {
     private static LinkedHashMap<String, BitmapFilter> filters = new LinkedHashMap<>(MapsKt.mapCapacity(3));
 
     public ImageFilterElement(Context context) {
-        super(context, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 2046);
+        super(context);
         this.width = context.getResources().getDisplayMetrics().widthPixels;
         this.height = context.getResources().getDisplayMetrics().heightPixels;
         this.matrix = new Matrix();
         this.filterName = "Origin";
         setMaxWidth(width * 2);
         setMaxHeight(height * 2);
-        getCoverLayer().setCornerFlags(15);
+        getCoverLayer().withCornerMask(15);
     }
 
     static {
@@ -154,7 +154,7 @@ public final class ImageFilterElement extends ElementView {
         Intrinsics.checkNotNullParameter(elementMeasure, "elementMeasure");
         super.removeFromParentIfCorner(upPoint, action, elementMeasure);
         // A release near the bottom-left handle counts as a tap on it
-        if (action == ActionType.ACTION_POINT_LB && HPRTAndroidSDK.BindingAdapters.distance(upPoint, elementMeasure.getBottomLeft()) <= getCoverLayer().getHandleSize()) {
+        if (action == ActionType.ACTION_POINT_LB && HPRTAndroidSDK.BindingAdapters.distance(upPoint, elementMeasure.getBottomLeft()) <= getCoverLayer().getCornerSize()) {
             OnTapListener currentListener = this.listener;
             if (currentListener != null) {
                 currentListener.onTapped(this);

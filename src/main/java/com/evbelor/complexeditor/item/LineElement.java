@@ -21,7 +21,7 @@ public final class LineElement extends ElementView {
     public static final Companion Companion = new Companion(null);
 
     public LineElement(Context context) {
-        super(context, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 2046);
+        super(context);
         this.paint = new Paint();
         // The limits and the width are copied from the static defaults at construction, so
         // changing the defaults only affects later elements.
@@ -32,7 +32,7 @@ public final class LineElement extends ElementView {
         this.minWidth = defaultMin;
         this.maxWidth = defaultMax;
         paint.setStrokeWidth(strokeWidth);
-        getCoverLayer().setHandleSize(handleSize);
+        getCoverLayer().setCornerSize(handleSize);
     }
 
     public static final float getDefaultMin() {
@@ -152,7 +152,7 @@ public final class LineElement extends ElementView {
         float handleSize = this.handleSize;
         if (lineElement.handleSize != handleSize) {
             lineElement.handleSize = handleSize;
-            lineElement.getCoverLayer().setHandleSize(lineElement.handleSize);
+            lineElement.getCoverLayer().setCornerSize(lineElement.handleSize);
             lineElement.postInvalidate();
             lineElement.notifyUpdate();
         }

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
-import com.evbelor.complexeditor.item.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.evbelor.complexeditor.element.base.ElementView;
 import com.evbelor.complexeditor.utils.BarcodeEncoder;
@@ -24,7 +24,7 @@ import kotlin.text.Charsets;
 public final class QrCodeElement extends ElementView {
 
     public QrCodeElement(Context context) {
-        super(context, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 2046);
+        super(context);
         this.width = context.getResources().getDisplayMetrics().widthPixels;
         this.height = context.getResources().getDisplayMetrics().heightPixels;
         this.matrix = new Matrix();

@@ -39,7 +39,7 @@ public class TextElement extends ElementView {
     private String text = defaultText;
     private int textColor = defaultTextColor;
     private float textSize = defaultTextSize;
-    private FontInfo typeface = FontInfo.Companion.getDefault();
+    private FontInfo typeface = FontInfo.getDefault();
     private Orientation orientation = Orientation.Horizontal;
     private Alignment alignment = Alignment.Left;
     private float lineSpacing = 1.0f;
@@ -60,7 +60,7 @@ public class TextElement extends ElementView {
     }
 
     public TextElement(Context context) {
-        super(context, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 2046);
+        super(context);
         this.horizontalPaint.setAntiAlias(true);
         this.horizontalPaint.setDither(true);
         this.horizontalPaint.setTextSize(this.textSize);
@@ -238,7 +238,7 @@ public class TextElement extends ElementView {
             }
         } else {
             float c = TextMeasurer.measureTextWidth(this.horizontalPaint, this.text, null, 2);
-            height = TextMeasurer.measureTextHeight(this.horizontalPaint, this.text, f * this.textSize, null, 4);
+            height = TextMeasurer.measureHeight$default(this.horizontalPaint, this.text, f * this.textSize, null, 4);
             float floatValue3 = this.margins[0].floatValue() + this.margins[2].floatValue();
             float floatValue4 = this.margins[1].floatValue() + this.margins[3].floatValue();
             width = MathKt.roundToInt(c / (1.0f - floatValue3) > 0.0f ? c / (1.0f - floatValue3) : c);
@@ -538,7 +538,7 @@ public class TextElement extends ElementView {
             List<String> split = StringsKt.split(this.text, new String[]{"\n"}, false, 0);
             // Height of one glyph box from the paint metrics alone; it is used as the
             // per-character step.
-            float b = TextMeasurer.measureTextHeight(this.verticalPaint, null, 0.0f, null, 7);
+            float b = TextMeasurer.measureHeight$default(this.verticalPaint, null, 0.0f, null, 7);
             float f2 = this.letterSpacing * this.textSize;
             // Start position is the top margin expressed in drawing x (negated, per the rotation).
             float measuredHeight = (-this.margins[1].floatValue()) * getMeasuredHeight();
@@ -607,7 +607,7 @@ public class TextElement extends ElementView {
         } else {
             canvas.save();
             List<String> split2 = StringsKt.split(this.text, new String[]{"\n"}, false, 0);
-            float b2 = TextMeasurer.measureTextHeight(this.horizontalPaint, null, 0.0f, null, 7);
+            float b2 = TextMeasurer.measureHeight$default(this.horizontalPaint, null, 0.0f, null, 7);
             int size2 = split2.size();
             int i7 = 0;
             while (i7 < size2) {

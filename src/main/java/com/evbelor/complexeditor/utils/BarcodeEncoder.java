@@ -57,7 +57,7 @@ public final class BarcodeEncoder {
     /**
      * 编码条码，去掉左右两侧的空白列后再缩放回原矩阵宽度；hints 默认边距为0
      */
-    public static Bitmap encodeCropped$default(BarcodeEncoder encoder, String contents, BarcodeFormat format, int width,
+    public static Bitmap encodeToBitmap$default(BarcodeEncoder encoder, String contents, BarcodeFormat format, int width,
                                                int height, Map hints, int mask) {
         // Bit 0x10 marks hints as omitted; the default asks for a zero margin so the writer adds
         // no quiet zone around the code.

@@ -35,7 +35,7 @@ public final class TextMeasurer {
     }
 
     //  返回多行文本的横向最宽处
-    public static float measureMaxLineWidth$default(
+    public static float measureTextWidth(
             TextPaint this_measureMaxLineWidth, String content, String splitChar, int mask)
     {
         if ((mask & 2) != 0) {
@@ -61,7 +61,7 @@ public final class TextMeasurer {
     /**
      * 测量字符换行后的文本内容的宽度
      */
-    public static float measureCharWrappedWidth$default(
+    public static float measureRotatedTextHeight(
             TextPaint this_measureCharWrappedWidth, String content, float lineSpace, String splitChar, int mask)
     {
         if ((mask & 1) != 0) {
@@ -109,7 +109,7 @@ public final class TextMeasurer {
     /**
      * 测量带间距的多行文本的最大长度，每个字符占文字高度加间距
      */
-    public static float measureWidthWithSpacing$default(
+    public static float measureRotatedTextWidth(
             TextPaint this_measureWidthWithSpacing, String content, float lineSpacePercent, String splitChar, int mask)
     {
         if ((mask & 4) != 0)

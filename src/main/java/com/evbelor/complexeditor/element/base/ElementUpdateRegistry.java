@@ -14,7 +14,7 @@ public final class ElementUpdateRegistry implements ElementListener, LifecycleEv
     private final List<ElementObserver> observers = new ArrayList<>();
 
     @Override
-    public void onElementUpdated(Element element) {
+    public void onElementChanged(Element element) {
         for (ElementObserver observer : observers){
             // Only observers whose state is above DESTROYED are notified; destroyed ones are
             // skipped even before ON_DESTROY removes them.

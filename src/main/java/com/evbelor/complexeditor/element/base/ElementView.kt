@@ -34,7 +34,7 @@ import kotlin.math.sqrt
  * A view acting as an editor element that can be dragged, rotated, resized and removed through its
  * cover layer's corner handles.
  */
-abstract class ElementView(
+abstract class ElementView @JvmOverloads constructor(
     context: Context,
     width: Int = defaultWidth,
     height: Int = defaultHeight,
@@ -42,7 +42,7 @@ abstract class ElementView(
     minHeight: Int = 100,
     maxWidth: Int = -1,
     maxHeight: Int = -1,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     uId: String = UUID.randomUUID().toString()
@@ -162,7 +162,7 @@ abstract class ElementView(
         setMeasuredDimension(getElementWidth(), getElementHeight())
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null) {
             return
         }
@@ -172,6 +172,8 @@ abstract class ElementView(
             coverLayer.draw(canvas, measuredWidth.toFloat(), measuredHeight.toFloat(), editing)
         }
     }
+
+    abstract fun drawContent(canvas: Canvas)
 
     open fun onElementSizeChanged(width: Int, height: Int) {}
 
@@ -330,7 +332,7 @@ abstract class ElementView(
         return false;
     }
 
-    open fun notifyElementChanged() {
+    open fun notifyUpdate() {
         updateRegistry.onElementChanged(this)
     }
 
@@ -780,6 +782,10 @@ abstract class ElementView(
         fun withCornerMask(mask: Int): CoverLayer {
             this.cornerMask = mask
             return this
+        }
+
+        fun setCornerSize(cornerSize: Float) {
+            this.cornerSize = cornerSize
         }
 
         fun setCorner(corner: Corner, value: Boolean) {

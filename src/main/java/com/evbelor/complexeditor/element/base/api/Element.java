@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.evbelor.complexeditor.element.base.ElementView;
 
 /**
- * Implementations are passed to ElementListener.onElementUpdated, which forwards them to live
+ * Implementations are passed to ElementListener.onElementChanged, which forwards them to live
  * observers.
  */
 public interface Element {

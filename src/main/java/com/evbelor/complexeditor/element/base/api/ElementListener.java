@@ -4,7 +4,7 @@ import com.evbelor.complexeditor.element.base.ElementObserver;
 
 public interface ElementListener {
 
-    void onElementUpdated(Element element);
+    void onElementChanged(Element element);
 
     /**
      * Observers that are already destroyed or already added are ignored by ElementUpdateRegistry.
