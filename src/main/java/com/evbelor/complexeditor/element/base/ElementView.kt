@@ -71,7 +71,7 @@ abstract class ElementView @JvmOverloads constructor(
      * Corner bits are 1 left-top, 2 right-top, 4 left-bottom and 8 right-bottom. This enables
      * every corner but left-bottom: left-top removes, right-top rotates, right-bottom resizes.
      */
-    private val coverLayer = CoverLayer().withCornerMask(1.or(2).or(8))
+    val coverLayer = CoverLayer().withCornerMask(1.or(2).or(8))
     private var label = ""
     @Volatile
     var isUpdating = false
@@ -512,10 +512,6 @@ abstract class ElementView @JvmOverloads constructor(
         return elementMeasure.getBoundsF(this)
     }
 
-    fun getCoverLayer(): CoverLayer {
-        return coverLayer;
-    }
-
     /**
      * Reuses one set of points, path and rects. Every result is shared and overwritten by the next
      * call, so copy it before keeping it.
@@ -788,7 +784,7 @@ abstract class ElementView @JvmOverloads constructor(
             this.cornerSize = cornerSize
         }
 
-        fun setCorner(corner: Corner, value: Boolean) {
+        fun setOptions(corner: Corner, value: Boolean) {
             val mask = when (corner) {
                 Corner.LeftTop -> 1
                 Corner.LeftBottom -> 1.shl(2)

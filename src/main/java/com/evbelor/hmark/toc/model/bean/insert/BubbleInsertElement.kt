@@ -23,19 +23,19 @@ suspend fun BubbleInsertElement.toElementBubbleInHorizontal(
 
     // Decodes on the IO dispatcher so file reads stay off the caller's thread.
     val bitmap = withContext(Dispatchers.IO) {
-        BitmapFactory.decodeFile(bubbleEntity.path)
+        BitmapFactory.decodeFile(bubbleEntity.filePath)
     }
 
     item.setBackgroundImage(BitmapWrapper(bitmap))
     // Margins are stored in hundredths, so 25 becomes 0.25.
     item.setMargins(
-        bubbleEntity.marginLeft * 1.0f / 100.0f,
-        bubbleEntity.marginTop * 1.0f / 100.0f,
-        bubbleEntity.marginRight * 1.0f / 100.0f,
-        bubbleEntity.marginBottom * 1.0f / 100.0f
+        bubbleEntity.start * 1.0f / 100.0f,
+        bubbleEntity.top * 1.0f / 100.0f,
+        bubbleEntity.end * 1.0f / 100.0f,
+        bubbleEntity.bottom * 1.0f / 100.0f
     )
 
-    val defaultTextSize = defaultHorizontalTextSizeHolder[bubbleEntity.path]
+    val defaultTextSize = defaultHorizontalTextSizeHolder[bubbleEntity.filePath]
     // A cached size of zero counts as unset, so that element is measured again and its result
     // replaces the cache entry.
     if (defaultTextSize != null && defaultTextSize != 0.0f) {
@@ -46,7 +46,7 @@ suspend fun BubbleInsertElement.toElementBubbleInHorizontal(
             // Keeps the measured aspect ratio at the requested height: measured 200x100 with size
             // 50 becomes 100x50.
             item.setSize((item.measuredWidth * size / item.measuredHeight).toInt(), size.toInt())
-            defaultHorizontalTextSizeHolder[bubbleEntity.path] = item.textSize
+            defaultHorizontalTextSizeHolder[bubbleEntity.filePath] = item.textSize
         }
     }
 
@@ -60,18 +60,18 @@ suspend fun BubbleInsertElement.toElementBubbleInVertical(
     bubbleEntity ?: return item
 
     val bitmap = withContext(Dispatchers.IO) {
-        BitmapFactory.decodeFile(bubbleEntity.path)
+        BitmapFactory.decodeFile(bubbleEntity.filePath)
     }
 
     item.setBackgroundImage(BitmapWrapper(bitmap))
     item.setMargins(
-        bubbleEntity.marginLeft * 1.0f / 100.0f,
-        bubbleEntity.marginTop * 1.0f / 100.0f,
-        bubbleEntity.marginRight * 1.0f / 100.0f,
-        bubbleEntity.marginBottom * 1.0f / 100.0f
+        bubbleEntity.start * 1.0f / 100.0f,
+        bubbleEntity.top * 1.0f / 100.0f,
+        bubbleEntity.end * 1.0f / 100.0f,
+        bubbleEntity.bottom * 1.0f / 100.0f
     )
 
-    val defaultTextSize = defaultVerticalTextSizeHolder[bubbleEntity.path]
+    val defaultTextSize = defaultVerticalTextSizeHolder[bubbleEntity.filePath]
     if (defaultTextSize != null && defaultTextSize != 0.0f) {
         item.textSize = defaultTextSize
     }else{
@@ -80,7 +80,7 @@ suspend fun BubbleInsertElement.toElementBubbleInVertical(
             // Keeps the measured aspect ratio at the requested width: measured 100x300 with size
             // 40 becomes 40x120.
             item.setSize(size.toInt(), (item.measuredHeight * size / item.measuredWidth).toInt())
-            defaultVerticalTextSizeHolder[bubbleEntity.path] = item.textSize
+            defaultVerticalTextSizeHolder[bubbleEntity.filePath] = item.textSize
         }
     }
 
@@ -93,15 +93,15 @@ suspend fun BubbleInsertElement.toElementBubble(
     val item = TextElement(context)
     bubbleEntity ?: return item
     val bitmap = withContext(Dispatchers.IO) {
-        BitmapFactory.decodeFile(bubbleEntity.path)
+        BitmapFactory.decodeFile(bubbleEntity.filePath)
     }
 
     item.setBackgroundImage(BitmapWrapper(bitmap))
     item.setMargins(
-        bubbleEntity.marginLeft * 1.0f / 100.0f,
-        bubbleEntity.marginTop * 1.0f / 100.0f,
-        bubbleEntity.marginRight * 1.0f / 100.0f,
-        bubbleEntity.marginBottom * 1.0f / 100.0f
+        bubbleEntity.start * 1.0f / 100.0f,
+        bubbleEntity.top * 1.0f / 100.0f,
+        bubbleEntity.end * 1.0f / 100.0f,
+        bubbleEntity.bottom * 1.0f / 100.0f
     )
     return item
 }

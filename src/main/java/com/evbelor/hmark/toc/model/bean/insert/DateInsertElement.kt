@@ -42,7 +42,7 @@ suspend fun ImageInsertElement.toElementImage(context: Context, width: Float, he
     // The label is the source file path, the same path that was decoded above.
     element.setLabel(this.imagePath)
     // Layer order across these builders is image 0, graffiti 1 and sticker 2.
-    element.setLayerIndex(0)
+    element.layerIndex = 0
     // Only image elements pass true here and get a tap listener. Stickers and graffiti pass false
     // and have no listener.
     element.coverLayer.setOptions(ElementView.Corner.LeftBottom, true)
@@ -65,7 +65,7 @@ suspend fun ImageInsertElement.toElementImageInHorizontal(context: Context, heig
     // toElementImage would give.
     element.setSize(elementWidth.toInt(), height.toInt())
     element.setLabel(this.imagePath)
-    element.setLayerIndex(0)
+    element.layerIndex = 0
     element.coverLayer.setOptions(ElementView.Corner.LeftBottom, true)
     element.setListener(listener)
     return element
@@ -82,7 +82,7 @@ suspend fun ImageInsertElement.toElementImageInVertical(context: Context, width:
     val elementHeight = width * h / w
     element.setSize(width.toInt(), elementHeight.toInt())
     element.setLabel(this.imagePath)
-    element.setLayerIndex(0)
+    element.layerIndex = 0
     element.coverLayer.setOptions(ElementView.Corner.LeftBottom, true)
     element.setListener(listener)
     return element
@@ -107,7 +107,7 @@ suspend fun StickInsertElement.toElementStick(context: Context, width: Float, he
     }
     element.setSize(rect.width, rect.height)
     element.setLabel(this.imagePath)
-    element.setLayerIndex(2)
+    element.layerIndex = 2
     element.coverLayer.setOptions(ElementView.Corner.LeftBottom, false)
     return element
 }
@@ -123,7 +123,7 @@ suspend fun StickInsertElement.toElementStickInHorizontal(context: Context, heig
     val elementWidth = height * w / h
     element.setSize(elementWidth.toInt(), height.toInt())
     element.setLabel(this.imagePath)
-    element.setLayerIndex(2)
+    element.layerIndex = 2
     element.coverLayer.setOptions(ElementView.Corner.LeftBottom, false)
     return element
 }
@@ -139,7 +139,7 @@ suspend fun StickInsertElement.toElementStickInVertical(context: Context, width:
     val elementHeight = width * h / w
     element.setSize(width.toInt(), elementHeight.toInt())
     element.setLabel(this.imagePath)
-    element.setLayerIndex(2)
+    element.layerIndex = 2
     element.coverLayer.setOptions(ElementView.Corner.LeftBottom, false)
     return element
 }
@@ -163,7 +163,7 @@ suspend fun GraffitiInsertElement.toElementGraffiti(context: Context, width: Flo
     }
     element.setSize(rect.width, rect.height)
     element.setLabel(this.imagePath)
-    element.setLayerIndex(1)
+    element.layerIndex = 1
     element.coverLayer.setOptions(ElementView.Corner.LeftBottom, false)
     return element
 }
@@ -179,7 +179,7 @@ suspend fun GraffitiInsertElement.toElementGraffitiInHorizontal(context: Context
     val elementWidth = height * w / h
     element.setSize(elementWidth.toInt(), height.toInt())
     element.setLabel(this.imagePath)
-    element.setLayerIndex(1)
+    element.layerIndex = 1
     element.coverLayer.setOptions(ElementView.Corner.LeftBottom, false)
     return element
 }
@@ -195,7 +195,7 @@ suspend fun GraffitiInsertElement.toElementGraffitiInVertical(context: Context, 
     val elementHeight = width * h / w
     element.setSize(width.toInt(), elementHeight.toInt())
     element.setLabel(this.imagePath)
-    element.setLayerIndex(1)
+    element.layerIndex = 1
     element.coverLayer.setOptions(ElementView.Corner.LeftBottom, false)
     return element
 }
