@@ -404,4 +404,13 @@ public final class BindingAdapters {
     public static boolean stopService(Class<?> cls) {
         return ServiceUtils.stopService(cls);
     }
+
+    /** The app's own LoadSir pages (as App registers them by default) on a screen's own builder. */
+    public static com.kingja.loadsir.core.LoadSir.Builder addDefaultCallbacks(com.kingja.loadsir.core.LoadSir.Builder builder) {
+        return builder.addCallback(new com.evbelor.hmark.toc.loadstatus.ErrorCallback())
+                .addCallback(new com.evbelor.hmark.toc.loadstatus.LoadingCallback())
+                .addCallback(new com.evbelor.hmark.toc.loadstatus.EmptyCommonCallback())
+                .addCallback(new com.evbelor.hmark.toc.loadstatus.EmptyHistoryCallback())
+                .addCallback(new com.evbelor.hmark.toc.loadstatus.EmptySearchCallback());
+    }
 }

@@ -13,7 +13,7 @@ import com.evbelor.hmark.toc.model.bean.TemplateFunCategoryItem;
  */
 public final class TemplateFunCategoryAdapter extends BaseQuickAdapter<TemplateFunCategoryItem, BaseViewHolder> {
     public TemplateFunCategoryAdapter() {
-        super(R.layout.template_fun_category_item, null, 2);
+        super(R.layout.template_fun_category_item);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class TemplateFunDataAdapter extends BaseQuickAdapter<TemplateFunDa
     private final Lazy corners = LazyKt.lazy(TemplateFunDataCorners.INSTANCE);
 
     public TemplateFunDataAdapter() {
-        super(R.layout.template_fun_data_item, null, 2);
+        super(R.layout.template_fun_data_item);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class TemplateFunSearchAdapter extends BaseQuickAdapter<TemplateFun
     private final Lazy corners = LazyKt.lazy(TemplateFunSearchCorners.INSTANCE);
 
     public TemplateFunSearchAdapter() {
-        super(R.layout.template_fun_search_data_item, null, 2);
+        super(R.layout.template_fun_search_data_item);
     }
 
     @Override

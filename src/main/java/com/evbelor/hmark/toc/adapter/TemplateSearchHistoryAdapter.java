@@ -13,7 +13,7 @@ import com.evbelor.hmark.toc.model.entity.TemplateSearchHistoryEntity;
  */
 public final class TemplateSearchHistoryAdapter extends BaseQuickAdapter<TemplateSearchHistoryEntity, BaseViewHolder> {
     public TemplateSearchHistoryAdapter() {
-        super(R.layout.template_fun_search_history_item, null, 2);
+        super(R.layout.template_fun_search_history_item);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class LoadSirFactory  extends Lambda implements Function0 {
     public Object invoke() {
         LoadSir.Builder builder = LoadSir.beginBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "beginBuilder()");
-        BindingAdapters.setupLoadSir(builder);
+        BindingAdapters.addDefaultCallbacks(builder);
         return builder.addCallback(new EmptyCallback()).addCallback(new ErrorCallback()).addCallback(new LoadingCallback()).build();
     }
 

@@ -24,7 +24,7 @@ final class LoadSirHolder extends Lambda implements Function0 {
     public Object invoke() {
         LoadSir.Builder builder = LoadSir.beginBuilder();
         // The builder goes through setupLoadSir before the callbacks are added.
-        BindingAdapters.setupLoadSir(builder);
+        BindingAdapters.addDefaultCallbacks(builder);
         // These are the placeholder classes the fragment passes to showCallback. A class not added
         // here cannot be shown.
         return builder

@@ -6,6 +6,6 @@ package com.evbelor.hmark.toc.template.viewmodel
 class CurrentSearchSetter(private val viewModel: TemplateFunViewModel, private val keyword: String) {
 
     operator fun invoke() {
-        viewModel.resourceRepository.saveCurrentSearch(keyword)
+        viewModel.search(keyword)
     }
 }

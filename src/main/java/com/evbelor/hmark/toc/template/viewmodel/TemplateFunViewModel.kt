@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 
 class TemplateFunViewModel(
-    private val resourceRepository: ResourceRepository,
-    private val downloadRepository: DownloadRepository,
+    internal val resourceRepository: ResourceRepository,
+    internal val downloadRepository: DownloadRepository,
     private val templateProcessRepository: TemplateProcessRepository
 ) : BaseViewModel() {
 
@@ -33,18 +33,16 @@ class TemplateFunViewModel(
      * Search history and category results share this state. A new TemplateUiState from either one
      * resets the other's fields to their defaults.
      */
-    private val templateState = MutableLiveData(TemplateUiState())
+    val loadState = MutableLiveData(TemplateUiState())
+    private val templateState get() = loadState
 
-    private val _banners = MutableLiveData<BannerUiState>()
-    val banners: LiveData<BannerUiState> get() = _banners
+    val bannerState = MutableLiveData<BannerUiState>()
 
 
     /**
      * One LiveData carries every stage of every load here, so each new UiState replaces the last
      * and observers only see the latest one.
      */
-    private val _loadState = MutableLiveData<UiState>()
-    val loadState: LiveData<UiState> get() = _loadState
 
     private val _currentSearch = MutableLiveData<String>()
     val currentSearch: LiveData<String> get() = _currentSearch
@@ -56,52 +54,52 @@ class TemplateFunViewModel(
     data class BannerResponseCollector(val viewModel: TemplateFunViewModel) {
         // Data class equality compares only viewModel, so two handlers built for the same view
         // model are equal.
-        data class BannerSuccessHandler(val viewModel: TemplateFunViewModel) : suspend CoroutineScope.(BannerData) -> Unit {
+        data class BannerSuccessHandler(val viewModel: TemplateFunViewModel) : suspend (CoroutineScope, BannerData) -> Unit {
             override suspend fun invoke(scope: CoroutineScope, banner: BannerData) {
-                viewModel.loadState.value = BannerUiState(bannerData = banner)
+                viewModel.bannerState.value = BannerUiState(bannerData = banner)
             }
         }
-        data class BannerErrorHandler(val viewModel: TemplateFunViewModel) : suspend CoroutineScope.(String) -> Unit {
+        data class BannerErrorHandler(val viewModel: TemplateFunViewModel) : suspend (CoroutineScope, String) -> Unit {
             override suspend fun invoke(scope: CoroutineScope, title: String) {
-                viewModel.loadState.value = BannerUiState(errorMsg = title)
+                viewModel.bannerState.value = BannerUiState(errorMsg = title)
             }
         }
-        suspend fun invoke(response: AtlasResponse) {
+        suspend fun invoke(response: AtlasResponse<BannerData>) {
             response.doSuccess(BannerSuccessHandler(viewModel))
             .doError(BannerErrorHandler(viewModel))
         }
     }
 
     // Runs when the banner flow starts.
-    data class BannerLoadingHandler(val viewModel: TemplateFunViewModel) : suspend FlowCollector<*>.() -> Unit {
+    data class BannerLoadingHandler(val viewModel: TemplateFunViewModel) : suspend (FlowCollector<*>) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>) {
             // The loading text is read through App.instance, so the application instance must
             // exist when the flow starts.
-            viewModel.loadState.value = BannerUiState(loadMsg = App.instance.getString(R.string.loading))
+            viewModel.bannerState.value = BannerUiState(loadMsg = App.instance.getString(R.string.loading))
         }
     }
     // Catches failures of the banner flow.
-    data class BannerFailureHandler(val viewModel: TemplateFunViewModel) : suspend FlowCollector<*>.(Throwable) -> Unit {
+    data class BannerFailureHandler(val viewModel: TemplateFunViewModel) : suspend (FlowCollector<*>, Throwable) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
             error.printStackTrace()
-            viewModel.loadState.value = BannerUiState(errorMsg = BindingAdapters.errorMessage(error, App.instance))
+            viewModel.bannerState.value = BannerUiState(errorMsg = BindingAdapters.errorMessage(error, App.instance))
         }
     }
     // Collects a business banner response: success publishes the banner, error publishes the message.
     data class BannerBusinessResponseCollector(val viewModel: TemplateFunViewModel) {
-        data class BannerBusinessSuccessHandler(val viewModel: TemplateFunViewModel) : suspend CoroutineScope.(BannerData) -> Unit {
+        data class BannerBusinessSuccessHandler(val viewModel: TemplateFunViewModel) : suspend (CoroutineScope, BannerData) -> Unit {
             override suspend fun invoke(scope: CoroutineScope, banner: BannerData) {
-                viewModel.loadState.value = BannerUiState(bannerData = banner)
+                viewModel.bannerState.value = BannerUiState(bannerData = banner)
             }
         }
 
-        data class BannerBusinessErrorHandler(val viewModel: TemplateFunViewModel) : suspend CoroutineScope.(String) -> Unit {
+        data class BannerBusinessErrorHandler(val viewModel: TemplateFunViewModel) : suspend (CoroutineScope, String) -> Unit {
             override suspend fun invoke(scope: CoroutineScope, title: String) {
-                viewModel.loadState.value = BannerUiState(errorMsg = title)
+                viewModel.bannerState.value = BannerUiState(errorMsg = title)
             }
         }
 
-        suspend fun invoke(response: BusinessResponse) {
+        suspend fun invoke(response: BusinessResponse<BannerData>) {
             response.doSuccess(BannerBusinessSuccessHandler(viewModel))
                 .doError(BannerBusinessErrorHandler(viewModel))
         }
@@ -115,20 +113,20 @@ class TemplateFunViewModel(
         }
     }
 
-    class SearchHistoryErrorHandler : suspend FlowCollector<*>.(Throwable) -> Unit {
+    class SearchHistoryErrorHandler : suspend (FlowCollector<*>, Throwable) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
             // This only logs, so a search-history failure leaves templateState holding whatever
             // was last published.
             error.printStackTrace()
         }
     }
-    data class TemplateCategoryLoadingHandler(val viewModel: TemplateFunViewModel) : suspend FlowCollector<*>.() -> Unit {
+    data class TemplateCategoryLoadingHandler(val viewModel: TemplateFunViewModel) : suspend (FlowCollector<*>) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>) {
             viewModel.templateState.value = TemplateUiState(cateLoadMsg = App.instance.getString(R.string.query_ing))
         }
     }
 
-    data class TemplateCategoryErrorHandler(val viewModel: TemplateFunViewModel) : suspend FlowCollector<*>.(Throwable) -> Unit {
+    data class TemplateCategoryErrorHandler(val viewModel: TemplateFunViewModel) : suspend (FlowCollector<*>, Throwable) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
             error.printStackTrace()
             // Replacing the state here clears categoryList, so the error is never shown next to an
@@ -137,13 +135,13 @@ class TemplateFunViewModel(
         }
     }
 
-    data class TemplateCategoryLoadedHandler(val viewModel: TemplateFunViewModel) : suspend CoroutineScope.(List<*>) -> Unit {
+    data class TemplateCategoryLoadedHandler(val viewModel: TemplateFunViewModel) : suspend (CoroutineScope, List<*>) -> Unit {
         override suspend fun invoke(scope: CoroutineScope, categories: List<*>) {
             viewModel.templateState.value = TemplateUiState(categoryList = categories)
         }
     }
 
-    data class TemplateCategoryTitleHandler(val viewModel: TemplateFunViewModel) : suspend CoroutineScope.(String) -> Unit {
+    data class TemplateCategoryTitleHandler(val viewModel: TemplateFunViewModel) : suspend (CoroutineScope, String) -> Unit {
         override suspend fun invoke(scope: CoroutineScope, title: String) {
             // The incoming title is published as categoryErrorMsg. Like the other handlers, it
             // clears categoryList.
@@ -172,22 +170,13 @@ class TemplateFunViewModel(
 
     fun selectTemplate(item: TemplateFunDataItem) {
         launch {
-            downloadRepository.download(item.downloadUrl, item.id)
-                .onStart {
-                    _loadState.value = UiState(downloading = App.getInstance().getString(R.string.downloading))
-                }
-                .catch {
-                    it.printStackTrace()
-                    _loadState.value = UiState(failed = App.getInstance().getString(R.string.download_failed))
-                }
-                .collect {
-                    _loadState.value = UiState(succeed = it)
-                    // Download, unzip and analyse run as a chain. Each stage starts in its own
-                    // launch only after the previous stage emits its result, and each stage
-                    // overwrites loadState.
-                    unzipTemplate(it)
-                }
+            downloadCoroutine(item)
         }
+    }
+
+    // The downloaded zip is unpacked first, then analysed.
+    internal fun analyseTemplateFile(file: File) {
+        unzipTemplate(file)
     }
 
     //解压模板
@@ -195,26 +184,28 @@ class TemplateFunViewModel(
         launch {
             templateProcessRepository.unzip(file)
                 .onStart {
-                    _loadState.value = UiState(unzip = App.getInstance().getString(R.string.loading))
+                    UnzipStartingHandler(this@TemplateFunViewModel)()
                 }.catch {
                     // An unzip error ends the chain here, so analyseTemplate is never reached.
-                    _loadState.value = UiState(unzipFailed = App.getInstance().getString(R.string.unzip_failed))
+                    UnzipErrorHandler(this@TemplateFunViewModel)(it)
                 }.collect {
-                    analyseTemplate(it)
+                    UnzipPathHandler(this@TemplateFunViewModel)(it)
                 }
         }
     }
 
+    fun openTemplate(path: String) = analyseTemplate(path)
+
     private fun analyseTemplate(path: String) {
         launch {
             templateProcessRepository.analyse(path)
-                .onStart { _loadState.value = UiState(analyseIng = App.getInstance().getString(R.string.analyse_ing)) }
+                .onStart { loadState.value = TemplateUiState(loadMsg = App.getInstance().getString(R.string.analyse_ing)) }
                 .catch {
                     it.printStackTrace()
-                    _loadState.value = UiState(analyseFailed = App.getInstance().getString(R.string.analyse_failed))
+                    loadState.value = TemplateUiState(errorMsg = App.getInstance().getString(R.string.analyse_failed))
                 }
                 .collect {
-                    _loadState.value = UiState(analyseSucceed = it)
+                    analyseTemplateLambda(it)
                 }
         }
     }
@@ -223,39 +214,24 @@ class TemplateFunViewModel(
     //按渠道加载轮播图
     fun loadBanner() {
         launch {
-            // The flavor decides which banner source is used and which field holds the picture
-            // URL.
+            // The flavor decides which banner source is used.
             if ("acme" == BuildConfig.FLAVOR) {
-                resourceRepository.getPrimaryBanner("4")
+                resourceRepository.getBannerHprt("4")
                     .onStart {
-                        // The banner is cleared at start and on error. A response that is not a
-                        // success leaves it cleared.
-                        _banners.value = BannerUiState()
+                        bannerLoadingLambda()
                     }
                     .catch {
-                        _banners.value = BannerUiState()
+                        bannerErrorHandler(it)
                     }
                     .collect {
-                        if (it.isSuccess) {
-                            // If the data or its list is null, this posts a BannerUiState holding
-                            // null.
-                            _banners.value = BannerUiState(it.dataOrNull?.list?.map { it.picurl })
-                        }
+                        BannerResponseCollector(this@TemplateFunViewModel).invoke(it)
                     }
             } else {
-                resourceRepository.getSecondaryBanner("2")
-                    .onStart {
-                        _banners.value = BannerUiState()
-                    }
-                    .catch {
-                        _banners.value = BannerUiState()
-                    }
+                resourceRepository.getBannerYiHe("2")
+                    .onStart(BannerLoadingHandler(this@TemplateFunViewModel))
+                    .catch(BannerFailureHandler(this@TemplateFunViewModel))
                     .collect {
-                        if (it.isSuccess) {
-                            // Only entries whose type is 0 become banners.
-                            _banners.value = BannerUiState(it.dataOrNull?.list?.filter { it.type == 0 }
-                                ?.map { it.img })
-                        }
+                        BannerBusinessResponseCollector(this@TemplateFunViewModel).invoke(it)
                     }
             }
         }
@@ -265,40 +241,28 @@ class TemplateFunViewModel(
     fun loadTemplateCategory() {
         launch {
             resourceRepository.getFunTemplateCategory()
-                .onStart {
-                    _loadState.value = UiState(categoryLoading = App.getInstance().getString(R.string.loading))
-                }
-                .catch {
-                    _loadState.value = UiState(categoryFailed = App.getInstance().getString(R.string.load_faile))
-                }
+                .onStart(TemplateCategoryLoadingHandler(this@TemplateFunViewModel))
+                .catch(TemplateCategoryErrorHandler(this@TemplateFunViewModel))
                 .collect {
-                    when {
-                        // A success must carry data. A failure passes on the server message, which
-                        // may be null.
-                        it.isSuccess -> _loadState.value = UiState(categorySucceed = it.dataOrNull!!)
-                        else -> _loadState.value = UiState(categoryFailed = it.msgOrNull)
-                    }
+                    CategoryResponseHandler(this@TemplateFunViewModel)(it)
                 }
         }
     }
 
     //加载模板数据
-    fun loadTemplateData(printerModel: String, page: Int, pageSize: Int) {
+    fun loadTemplateData(printerModel: String, cid: Int, page: Int) {
         launch {
             insertSearchHistory()
             // If no search has been set, an empty query is sent.
-            resourceRepository.getFunTemplateData(printerModel, page, pageSize, _currentSearch.value ?: "")
+            resourceRepository.getFunTemplateData(printerModel, cid, page, _currentSearch.value ?: "")
                 .onStart {
-                    _loadState.value = UiState(templateDataLoading = App.getInstance().getString(R.string.loading))
+                    TemplateDataLoadingHandler(this@TemplateFunViewModel)()
                 }
                 .catch {
-                    _loadState.value = UiState(templateDataFailed = App.getInstance().getString(R.string.load_faile))
+                    TemplateDataErrorHandler(this@TemplateFunViewModel)(it)
                 }
                 .collect {
-                    when {
-                        it.isSuccess -> _loadState.value = UiState(templateDataSucceed = it.dataOrNull!!)
-                        else -> _loadState.value = UiState(templateDataFailed = it.msgOrNull)
-                    }
+                    TemplateDataResponseHandler(this@TemplateFunViewModel)(it)
                 }
         }
     }
@@ -307,14 +271,16 @@ class TemplateFunViewModel(
     fun loadSearchHistory() {
         launch {
             resourceRepository.getTemplateSearchHistory()
-                .catch {
-                    it.printStackTrace()
-                }
+                .catch(SearchHistoryErrorHandler())
                 .collect {
-                    // Each emission of the history flow replaces loadState with the full list.
-                    _loadState.value = UiState(searchHistories = it)
+                    SearchHistoryLoadedHandler(this@TemplateFunViewModel).invoke(it)
                 }
         }
+    }
+
+    //删除搜索记录
+    fun deleteSearchHistory() {
+        deleteSearchHistoryCoroutine()
     }
 
     //插入搜索历史
@@ -325,12 +291,10 @@ class TemplateFunViewModel(
             if (_currentSearch.value.isNullOrEmpty()) return@launch
             resourceRepository.insertTemplateSearchHistory(_currentSearch.value!!)
                 .catch {
-                    it.printStackTrace()
+                    SearchHistoryErrorLogger()(it)
                 }
                 .collect {
-                    _currentSearch.value?.let {
-                        _loadState.value = UiState(searchSucceed = it)
-                    }
+                    SearchHistorySaver(this@TemplateFunViewModel)(it)
                 }
         }
     }

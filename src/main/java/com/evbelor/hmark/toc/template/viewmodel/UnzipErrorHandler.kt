@@ -8,6 +8,6 @@ class UnzipErrorHandler(private val viewModel: TemplateFunViewModel) {
     operator fun invoke(error: Throwable) {
         error.printStackTrace()
         // Shows a fixed message; the error's own text is not surfaced.
-        viewModel.loadState.value = TemplateUiState(loadErrorMsg = App.context.getString(R.string.un_zip_failed))
+        viewModel.loadState.value = TemplateUiState(errorMsg = App.context.getString(R.string.un_zip_failed))
     }
 }

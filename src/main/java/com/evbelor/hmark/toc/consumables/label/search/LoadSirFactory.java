@@ -23,7 +23,7 @@ final class LoadSirFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         LoadSir.Builder builder = LoadSir.beginBuilder();
-        BindingAdapters.configureLoadSir(builder);
+        BindingAdapters.addDefaultCallbacks(builder);
         builder.addCallback(new EmptySearchCallback());
         builder.addCallback(new ErrorCallback());
         builder.addCallback(new LoadingCallback());

@@ -58,7 +58,7 @@ final class CategorySelectAction extends kotlin.jvm.internal.Lambda implements F
          }
 
          // Runs once per selection change, after every flag has been updated.
-         TemplateFunMainActivity.reloadCategory(this.activity);
+         TemplateFunMainActivity.reloadCurrentCategory(this.activity);
       }
 
       return kotlin.Unit.INSTANCE;

@@ -367,7 +367,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
         bar.init();
         HomeFragmentBinding binding = getBinding();
         binding.setViewModel(getCategoryAdapter());
-        binding.setModel(getListAdapter());
+        binding.setPresenter(getListAdapter());
         final class BackAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -381,7 +381,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
             }
         }
         ViewClickUtil.singleClick(binding.ivSecondary, 0L, false, new BackAction(), 3);
-        ImageView ivArrow = binding.ivArrow;
+        ImageView ivArrow = binding.ivHeader;
         Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
         // With a single series the arrow is hidden, and the footer click below then does nothing.
         BindingAdapters.setVisible(ivArrow, PrinterCatalog.INSTANCE.getAllSeriesNames().size() > 1);
@@ -445,7 +445,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
     @Override
     public void initListeners() {
         App.getMessageLiveData().observe(this, message -> onMessageChanged(this, (String) message));
-        getViewModel().getViewState().observe(this, state -> onTemplateStateChanged(this, state));
+        getViewModel().getLoadState().observe(this, state -> onTemplateStateChanged(this, state));
         getViewModel().getBannerState().observe(this, state -> onBannerStateChanged(this, state));
     }
 
@@ -524,7 +524,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
         final class SeriesPopupFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new SeriesSelectPopup(TemplateFunMainActivity.this, OpenSearchPrinterAction.INSTANCE);
+                return new SeriesSelectPopup(TemplateFunMainActivity.this, OpenSearchPrinterAction.instance);
             }
 
             SeriesPopupFactory() {

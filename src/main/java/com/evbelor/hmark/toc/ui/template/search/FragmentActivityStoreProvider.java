@@ -27,6 +27,6 @@ public final class FragmentActivityStoreProvider extends kotlin.jvm.internal.Lam
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
       ViewModelStore viewModelStore = storeOwner.getViewModelStore();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-      return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
+      return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, activity);
    }
 }

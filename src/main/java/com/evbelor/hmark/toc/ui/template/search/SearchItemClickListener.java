@@ -29,6 +29,6 @@ public final class SearchItemClickListener implements OnItemClickListener {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this_apply");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-      ViewClickUtil.singleClick(view, 0L, new HistoryItemClickAction(fragment, adapter, position), 1);
+      ViewClickUtil.singleClick(view, 0L, new SearchHistoryClickAction(fragment, adapter, position), 1);
    }
 }

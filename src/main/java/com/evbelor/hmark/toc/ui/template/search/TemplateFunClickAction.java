@@ -20,7 +20,7 @@ final class TemplateFunClickAction extends Lambda<Unit> implements Function0<Uni
     public Unit invoke() {
         // The item is looked up when invoked, not when built, so the position must still be in
         // range of the adapter's current data.
-        TemplateFunSearchContentFragment.accessPresenter(owner)
+        TemplateFunSearchContentFragment.presenterOf(owner)
                 .selectTemplate((TemplateFunDataItem) adapter.getData().get(position));
         return Unit.INSTANCE;
     }

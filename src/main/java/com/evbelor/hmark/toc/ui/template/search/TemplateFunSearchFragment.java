@@ -12,7 +12,7 @@ import com.evbelor.hmark.toc.adapter.TemplateSearchHistoryAdapter;
 import com.evbelor.hmark.toc.binding.ListBaseBinding2;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.template.viewmodel.TemplateFunViewModel;
-import com.evbelor.hmark.toc.template.viewmodel.UiState;
+import com.evbelor.hmark.toc.template.viewmodel.TemplateUiState;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -52,7 +52,7 @@ public final class TemplateFunSearchFragment extends BaseVBFragment<ListBaseBind
         // displays.
         adapter = LazyKt.lazy(() -> {
             TemplateSearchHistoryAdapter historyAdapter = new TemplateSearchHistoryAdapter();
-            historyAdapter.setOnItemClickListener(new SearchHistoryItemClickListener(this, historyAdapter));
+            historyAdapter.setOnItemClickListener(new SearchItemClickListener(this, historyAdapter));
             return historyAdapter;
         });
     }
@@ -84,7 +84,7 @@ public final class TemplateFunSearchFragment extends BaseVBFragment<ListBaseBind
     @Override
     public void initView() {
         ListBaseBinding2 binding = getBinding();
-        binding.setAdapter(getAdapter());
+        binding.setViewModel(getAdapter());
         RecyclerView recyclerView = binding.recyclerView;
         FlexboxLayoutManager manager = new FlexboxLayoutManager(requireContext());
         manager.setFlexDirection(FlexDirection.ROW);
@@ -102,7 +102,7 @@ public final class TemplateFunSearchFragment extends BaseVBFragment<ListBaseBind
 
     @Override
     public void initListeners() {
-        getViewModel().getLoadState().observe(this, (UiState state) -> {
+        getViewModel().getLoadState().observe(this, (TemplateUiState state) -> {
             ListBaseBinding2 binding = getBinding();
             // A null list means this state carries no history update, so the current items stay.
             if (state.getSearchHistoryList() != null) {

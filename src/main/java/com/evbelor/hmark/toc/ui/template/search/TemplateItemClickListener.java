@@ -29,6 +29,6 @@ public final class TemplateItemClickListener implements OnItemClickListener {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this_apply");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseAdapter, "$noName_0");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-      ViewClickUtil.singleClick(view, 0L, new TemplateItemClickAction(fragment, adapter, position), 1);
+      ViewClickUtil.singleClick(view, 0L, new TemplateFunClickAction(fragment, adapter, position), 1);
    }
 }

@@ -34,6 +34,6 @@ public final class ViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambd
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
       ViewModelStore viewModelStore = storeOwner.getViewModelStore();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-      return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, registryOwner);
+      return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, registryOwner);
    }
 }
