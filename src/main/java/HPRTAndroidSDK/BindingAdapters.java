@@ -404,4 +404,12 @@ public final class BindingAdapters {
     public static boolean stopService(Class<?> cls) {
         return ServiceUtils.stopService(cls);
     }
+
+    /** The file of a picked image: the cropped copy, else the Android Q copy, else its real path, else its path. */
+    public static String getLocalMediaPath(com.luck.picture.lib.entity.LocalMedia media) {
+        if (media.isCut() && media.getCutPath() != null && !media.getCutPath().isEmpty()) return media.getCutPath();
+        if (media.getAndroidQToPath() != null && !media.getAndroidQToPath().isEmpty()) return media.getAndroidQToPath();
+        if (media.getRealPath() != null && !media.getRealPath().isEmpty()) return media.getRealPath();
+        return media.getPath();
+    }
 }

@@ -14,7 +14,7 @@ import com.evbelor.hmark.toc.model.bean.TypeSelectItem;
  */
 public final class TypeSelectAdapter<T> extends BaseQuickAdapter<TypeSelectItem<T>, BaseViewHolder> {
     public TypeSelectAdapter() {
-        super(R.layout.type_select_item, null, 2);
+        super(R.layout.type_select_item);
     }
 
     @Override

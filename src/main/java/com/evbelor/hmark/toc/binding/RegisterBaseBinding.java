@@ -27,6 +27,7 @@ public abstract class RegisterBaseBinding extends ViewDataBinding  {
     public final TextView mTvForget;
     public final TextView mTvLogin;
     public final TextView mTvProtocol;
+    public final TextView mTvTitle;
 
     /**
      * Views arrive in this fixed parameter order. If a subclass passed same-typed views out of
@@ -54,6 +55,7 @@ public abstract class RegisterBaseBinding extends ViewDataBinding  {
         this.mTvForget = mTvForget;
         this.mTvLogin = mTvLogin;
         this.mTvProtocol = mTvProtocol;
+        this.mTvTitle = mTvTitle;
     }
     public abstract void setHandler(com.evbelor.hmark.toc.ui.register.RegisterViewModel Handler);
 }

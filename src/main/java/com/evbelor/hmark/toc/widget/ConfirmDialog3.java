@@ -28,44 +28,49 @@ public final class ConfirmDialog3 extends Dialog {
     public ConfirmDialog3(Context context) {
         super(context, R.style.CommonDialogStyle);
         Intrinsics.checkNotNullParameter(context, "context");
-        // The default callback does nothing, so a click before setButton only closes the dialog.
+        // The default callback does nothing, so a click before setConfirmButton only closes the dialog.
         this.onConfirm = NoOpCallback.instance;
         this.binding = TipDialogBinding.inflate(getLayoutInflater());
     }
 
     /**
-     * The click class reads onConfirm through this accessor at click time, so a setButton call
+     * The click class reads onConfirm through this accessor at click time, so a setConfirmButton call
      * after onCreate still takes effect.
      */
     public static final Function0 access$getOnConfirm$p(ConfirmDialog3 confirmDialog3) {
         return confirmDialog3.onConfirm;
     }
 
-    public static ConfirmDialog3 setButtonRes$default(ConfirmDialog3 confirmDialog3, int i2, Function0 function0, int i3) {
-        confirmDialog3.setButtonRes(i2, (i3 & 2) != 0 ? NoOpAction.instance : null);
+    public static ConfirmDialog3 setConfirmButton$default(ConfirmDialog3 confirmDialog3, int i2, Function0 function0, int i3) {
+        confirmDialog3.setConfirmButton(i2, (i3 & 2) != 0 ? NoOpAction.instance : function0);
         return confirmDialog3;
     }
 
-    public static ConfirmDialog3 setButton$default(ConfirmDialog3 confirmDialog3, String str, Function0 function0, int i2) {
-        confirmDialog3.setButton(str, (i2 & 2) != 0 ? NoOpDismissAction.instance : null);
+    public static ConfirmDialog3 setConfirmButton$default(ConfirmDialog3 confirmDialog3, String str, Function0 function0, int i2) {
+        confirmDialog3.setConfirmButton(str, (i2 & 2) != 0 ? NoOpDismissAction.instance : function0);
         return confirmDialog3;
     }
 
     /**
-     * Resolves textId through the context and then acts like setButton. block must be non-null.
+     * Resolves textId through the context and then acts like setConfirmButton. block must be non-null.
      */
-    public final ConfirmDialog3 setButtonRes(int textId, Function0<Unit> block) {
+    public final ConfirmDialog3 setConfirmButton(int textId, Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         String string = getContext().getString(textId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(textId)");
-        setButton(string, block);
+        setConfirmButton(string, block);
         return this;
+    }
+
+    /** A button that only closes the dialog. */
+    public final ConfirmDialog3 setConfirmButton(int textId) {
+        return setConfirmButton(textId, NoOpAction.instance);
     }
 
     /**
      * Replaces any earlier text and callback. Both must be non-null.
      */
-    public final ConfirmDialog3 setButton(String text, Function0<Unit> block) {
+    public final ConfirmDialog3 setConfirmButton(String text, Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(block, "block");
         this.buttonText = text;
@@ -91,7 +96,7 @@ public final class ConfirmDialog3 extends Dialog {
         super.onCreate(savedInstanceState);
         TipDialogBinding tipDialogBinding = this.binding;
         Intrinsics.checkNotNull(tipDialogBinding);
-        setContentView(tipDialogBinding.getRootView());
+        setContentView(tipDialogBinding.getRoot());
         // Back press and outside touches are ignored, so the button is the only way out.
         setCancelable(false);
         setCanceledOnTouchOutside(false);

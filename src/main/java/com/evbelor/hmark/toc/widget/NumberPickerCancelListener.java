@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Cancel button action. It calls showPicker on the year picker, not closePicker.
+ * Cancel button action. It dismisses the year picker without returning the date.
  */
 final class NumberPickerCancelListener extends Lambda<Unit> implements Function1<TextView, Unit> {
     final YearPicker popup;
 
     @Override
     public Unit invoke(TextView view) {
-        popup.showPicker();
+        popup.dismissPicker();
         return Unit.INSTANCE;
     }
 

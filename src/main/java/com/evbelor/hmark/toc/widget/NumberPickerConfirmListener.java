@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Confirm button action. It closes the year picker through the static closePicker.
+ * Confirm button action. It closes the year picker through closePicker.
  */
 final class NumberPickerConfirmListener extends Lambda<Unit> implements Function1<TextView, Unit> {
     final YearPicker popup;
 
     @Override
     public Unit invoke(TextView view) {
-        YearPicker.closePicker(popup);
+        popup.closePicker();
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,21 @@
 package com.evbelor.hmark.toc.widget;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+
+import java.util.Date;
+
 /**
- * Holds only a reference to the year picker and has no behavior.
+ * Passes each date the wheels turn to onto the year picker.
  */
-public final class NumberPickerHolder {
+public final class NumberPickerHolder implements OnTimeSelectChangeListener {
     public final YearPicker popup;
 
     public NumberPickerHolder(YearPicker popup) {
         this.popup = popup;
+    }
+
+    @Override
+    public void onTimeSelectChanged(Date date) {
+        popup.applyDate(date);
     }
 }

@@ -20,8 +20,8 @@ public final class NumberPickerLayoutCallback implements CustomListener {
         YearPicker picker = popup;
         ViewClickUtil.singleClick(view.findViewById(R.id.tvCancel), 0L, false, new NumberPickerCancelListener(picker), 3);
         ViewClickUtil.singleClick(view.findViewById(R.id.tvConfirm), 0L, false, new NumberPickerConfirmListener(picker), 3);
-        ((ImageView) view.findViewById(R.id.ivSub)).setOnClickListener(v -> YearPicker.previousYear(picker, v));
-        ((ImageView) view.findViewById(R.id.ivAdd)).setOnClickListener(v -> YearPicker.nextYear(picker, v));
+        ((ImageView) view.findViewById(R.id.ivSub)).setOnClickListener(v -> picker.previousYear(v));
+        ((ImageView) view.findViewById(R.id.ivAdd)).setOnClickListener(v -> picker.nextYear(v));
     }
 
     public NumberPickerLayoutCallback(YearPicker popup) {

@@ -59,24 +59,24 @@ class YearPicker(context: Context, listener: OnTimeSelectListener) {
     fun nextYear(tvYearNext: View) {
         pickerView.returnData()
         selectedDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR) + 1)
-        setSelectedDate(selectedDate)
+        setDate(selectedDate)
     }
 
     fun previousYear(tvYearPrevious: View) {
         pickerView.returnData()
         selectedDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR) - 1)
-        setSelectedDate(selectedDate)
+        setDate(selectedDate)
     }
 
     fun showPicker() {
-        pickerView.dismiss()
+        pickerView.show()
     }
 
     /**
      * Null means now. A date outside minDate..maxDate restores the previous stored value and skips
      * updating the picker and label.
      */
-    fun setSelectedDate(calendar: Calendar?): YearPicker {
+    fun setDate(calendar: Calendar?): YearPicker {
         val cacheDate = selectedDate.timeInMillis
         selectedDate.timeInMillis = calendar?.timeInMillis ?: System.currentTimeMillis()
         if (selectedDate.timeInMillis < minDate.timeInMillis || selectedDate.timeInMillis > maxDate.timeInMillis) {
@@ -91,6 +91,6 @@ class YearPicker(context: Context, listener: OnTimeSelectListener) {
     }
 
     fun dismissPicker() {
-        pickerView.show()
+        pickerView.dismiss()
     }
 }

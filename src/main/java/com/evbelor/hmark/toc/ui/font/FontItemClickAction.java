@@ -25,7 +25,7 @@ final class FontItemClickAction extends Lambda implements kotlin.jvm.functions.F
       if (it.hasCache()) {
         MessageDialog dialog = FontManageActivity.access$getConfirmDialog(activity);
         dialog.setTitleRes(R.string.font_manage_whether_delete_font);
-        MessageDialog.setNegativeRes(dialog, R.string.cancel, null, 2);
+        MessageDialog.setMessageResDefault$default(dialog, R.string.cancel, null, 2);
         dialog.setCancelRes(R.string.confirm, new DeleteFontAction(activity, it));
         dialog.show();
       } else {

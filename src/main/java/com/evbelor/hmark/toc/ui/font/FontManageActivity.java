@@ -182,7 +182,7 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
     if (state.getErrorMsg() != null) {
       ConfirmDialog3 dialog = (ConfirmDialog3) activity.messageDialog$delegate.getValue();
       dialog.setMessage(state.getErrorMsg());
-      ConfirmDialog3.setPositiveRes(dialog, R.string.i_know, null, 2);
+      ConfirmDialog3.setConfirmButton$default(dialog, R.string.i_know, null, 2);
       dialog.show();
     }
 

@@ -51,7 +51,7 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
             ConfirmDialog3 messageDialog = (ConfirmDialog3) activity.messageDialog$delegate.getValue();
             messageDialog.setMessage(state.getErrorMsg());
             String string = activity.getString(R.string.i_know);
-            ConfirmDialog3.setButton$default(messageDialog, string, null, 2);
+            ConfirmDialog3.setConfirmButton$default(messageDialog, string, null, 2);
             messageDialog.show();
         }
         if (state.getGetCodeSuccess()) {

@@ -134,14 +134,16 @@ class ForgetPwdViewModel(private val userRepository: UserRepository) : BaseViewM
          * Lives in the companion object, so every ForgetPwdViewModel instance shares this count; a
          * missing value counts as 0.
          */
-        private val pendingRequests = MutableLiveData(0)
+        @JvmStatic
+        @get:JvmName("getCountdown")
+        val countDown = MutableLiveData(0)
 
         // Starts a new countdown only when none is running
         private fun startCountdown(viewModel: ForgetPwdViewModel) {
-            if ((pendingRequests.value ?: 0) <= 0) {
+            if ((countDown.value ?: 0) <= 0) {
                 // Runs on GlobalScope, so the countdown is not cancelled when this view model is
                 // cleared.
-                GlobalScope.launch(Dispatchers.Main) { CountDownCoroutine() }
+                GlobalScope.launch(Dispatchers.Main) { CountDownCoroutine().run() }
             }
         }
 

@@ -78,7 +78,7 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
             value.setMessage(state.getErrorMsg());
             String string = this$0.getString(R.string.i_know);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
-            ConfirmDialog3.setPositiveButtonDefault(value, string, null, 2);
+            ConfirmDialog3.setConfirmButton$default(value, string, null, 2);
             value.show();
         }
         if (state.isGetCodeSuccess()) {

@@ -209,13 +209,13 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
             if (uiState.getErrorInitMsg() != null) {
                 ConfirmDialog dialog = this.getConfirmDialog();
                 dialog.setMessage(uiState.getErrorInitMsg());
-                ConfirmDialog.setButton$default(dialog, R.string.i_know, null, 2);
+                ConfirmDialog.setPositiveButton$default(dialog, R.string.i_know, null, 2);
                 dialog.show();
             }
             if (uiState.getErrorMsg() != null) {
                 ConfirmDialog dialog = this.getConfirmDialog();
                 dialog.setMessage(uiState.getErrorMsg());
-                dialog.setButton(R.string.i_know, new FeedbackBackAction(this));
+                dialog.setPositiveButton(R.string.i_know, new FeedbackBackAction(this));
                 dialog.show();
             }
             // The lists are cleared before refilling, so a repeated condition does not duplicate
@@ -246,7 +246,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
             if (uiState.getCommitSuccess()) {
                 ConfirmDialog dialog = this.getConfirmDialog();
                 dialog.setMessageRes(R.string.feedback_success);
-                dialog.setButton(R.string.i_know, new FeedbackBackCallback(this));
+                dialog.setPositiveButton(R.string.i_know, new FeedbackBackCallback(this));
                 dialog.show();
             }
         });

@@ -38,7 +38,7 @@ class LogFileActivity : BaseVBActivity<ListPageBinding>(R.layout.log_file_activi
       statusBarDarkFont(true)
       init()
     }
-    binding.item = adapterLazy.value
+    binding.setItem(adapterLazy.value)
     setSupportActionBar(binding.toolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setDisplayShowTitleEnabled(false)

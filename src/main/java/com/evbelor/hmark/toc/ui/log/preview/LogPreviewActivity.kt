@@ -63,7 +63,7 @@ class LogPreviewActivity : BaseVBActivity<ShareWebBaseBinding>(R.layout.log_prev
         if (intent.resolveActivity(packageManager) != null) {
           startActivity(intent)
         } else {
-          ToastPresets.warningToast.show(R.string.log_preview_share_fail)
+          ToastPresets.INSTANCE.warningToast.show(R.string.log_preview_share_fail)
         }
       }
       shareImage(File(logPath!!))

@@ -81,7 +81,7 @@ public final class LoginInvalidateActivity extends BaseVBActivity<ReLoginBinding
         if (uiState.getErrorMsg() != null) {
             ConfirmDialog dialog = (ConfirmDialog) activity.warningDialog$delegate.getValue();
             dialog.setMessage(uiState.getErrorMsg());
-            ConfirmDialog.setPositiveButton(dialog, com.evbelor.hmark.toc.intl.R.string.i_know, null, 2);
+            ConfirmDialog.setPositiveButton$default(dialog, com.evbelor.hmark.toc.intl.R.string.i_know, null, 2);
             dialog.show();
         }
 

@@ -161,7 +161,7 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
             messageDialog.setMessage(uiState.getErrorMsg());
             String string = activity.getString(R.string.i_know);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
-            ConfirmDialog3.setConfirmButton(messageDialog, string, null, 2);
+            ConfirmDialog3.setConfirmButton$default(messageDialog, string, null, 2);
             messageDialog.show();
         }
         if (uiState.isLoginSuccess()) {

@@ -52,7 +52,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
         boolean useFallbackName;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         CardItemBaseBinding binding = mineFragment.getBinding();
-        ImageView imageView = binding.ivHead;
+        ImageView imageView = binding.ivPreview;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivHead");
         String headPic;
         // A null user or picture falls back to an empty path, so the image request is still made
@@ -140,7 +140,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
     public void initView() {
         CardItemBaseBinding binding = getBinding();
         try {
-            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.divider);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.space);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -151,7 +151,7 @@ public final class MineFragment extends BaseVBFragment<CardItemBaseBinding> {
         ViewClickUtil.singleClick(binding.llContent, 0L, false, ConsumablesClick.INSTANCE, 3);
         ViewClickUtil.singleClick(binding.llLeft, 0L, false, HelpClick.INSTANCE, 3);
         ViewClickUtil.singleClick(binding.llRight, 0L, false, SettingsClick.INSTANCE, 3);
-        ViewClickUtil.singleClick(binding.ivHead, 0L, false, UserInfoEditClick.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.ivPreview, 0L, false, UserInfoEditClick.INSTANCE, 3);
         ViewClickUtil.singleClick(binding.tvSubtitle, 0L, false, EmailLoginClick.INSTANCE, 3);
     }
 }

@@ -24,7 +24,7 @@ final class PrinterEntryClick extends Lambda implements kotlin.jvm.functions.Fun
 
     public final void invoke(FrameLayout frameLayout) {
         Intrinsics.checkNotNullParameter(frameLayout, "it");
-        App.AppCompanion companion = App.Companion;
+        App.Companion companion = App.Companion;
         // Opens printer management when a printer is connected, otherwise the printer search page;
         // this is checked at tap time, not cached.
         ARouter.getInstance().build(companion.getPrinterLiveData().getValue() != null ? "/App/PrinterManage" : "/App/SearchPrinter").navigation();

@@ -82,7 +82,7 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
     public void initData() {
         // Seeds the editable state with the incoming name, so the field opens with the current
         // value.
-        getViewModel().getState().setValue(nickName);
+        getViewModel().getState().set(nickName);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
                 Intrinsics.checkNotNullParameter((Button) p1, "it");
                 // Both the checks and the returned extra use this processed text, not the raw
                 // state.
-                String str = StringsKt.trim(ModifyNickNameActivity.accessViewModel(ModifyNickNameActivity.this).getState().getValue()).toString();
+                String str = StringsKt.trim(ModifyNickNameActivity.accessViewModel(ModifyNickNameActivity.this).getState().get()).toString();
                 // a nickname needs 2 to 16 characters and must match the allowed pattern
                 if (CollectionsKt.contains(RangesKt.downTo(16, 2), str.length())
                         && ModifyNickNameActivity.getNickNameRegex(ModifyNickNameActivity.this).matches(str)) {

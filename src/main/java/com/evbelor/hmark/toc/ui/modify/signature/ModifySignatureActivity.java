@@ -74,7 +74,7 @@ public final class ModifySignatureActivity extends BaseVBActivity<ModifySignatur
     public void initData() {
 
         // Seeds the editable state so the field opens with the current signature.
-        this.getViewModel().getState().setValue(this.signature);
+        this.getViewModel().getState().set(this.signature);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ModifySignatureActivity extends BaseVBActivity<ModifySignatur
                 Intrinsics.checkNotNullParameter((Button) p1, "it");
                 // The check and the returned extra both use this processed text, not the raw
                 // state.
-                String str = StringsKt.trim(ModifySignatureActivity.accessViewModel(ModifySignatureActivity.this).getState().getValue()).toString();
+                String str = StringsKt.trim(ModifySignatureActivity.accessViewModel(ModifySignatureActivity.this).getState().get()).toString();
                 // Only emptiness is checked here. There is no length limit or character pattern.
                 if (str.length() == 0) {
                     ConfirmDialog3 tipDialog = ModifySignatureActivity.getTipDialog(ModifySignatureActivity.this);

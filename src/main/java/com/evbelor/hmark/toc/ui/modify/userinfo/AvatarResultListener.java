@@ -25,7 +25,7 @@ public final class AvatarResultListener implements OnResultCallbackListener {
     ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
     // Only the first selected item is used. An empty result makes first throw
     // NoSuchElementException.
-    String path = BindingAdapters.getPath((LocalMedia) CollectionsKt.first(result));
+    String path = BindingAdapters.getLocalMediaPath((LocalMedia) CollectionsKt.first(result));
     ImageView imageView = ((UserInfoBindingBase) this.activity.getBinding()).ivHead;
     // placeholder and error drawable
     Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext()).data(new File(path)).target(imageView).placeholder(2131230842).error(2131230842).build());

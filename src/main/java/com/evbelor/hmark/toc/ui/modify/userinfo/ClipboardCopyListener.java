@@ -2,7 +2,7 @@ package com.evbelor.hmark.toc.ui.modify.userinfo;
 
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.ThreadUtils;
+import android.os.SystemClock;
 import com.evbelor.hmark.toc.app.ToastPresets;
 import com.evbelor.hmark.toc.binding.UserInfoBindingBase;
 import com.evbelor.hmark.toc.intl.R;
@@ -23,7 +23,7 @@ final class ClipboardCopyListener extends Lambda<Unit> implements Function1<Line
   @Override // * 根据 `Function1` 接口的 `invoke()` 多态重写的 lambda 表达式
   public Unit invoke(LinearLayout linearLayout) {
     BindingAdapters.copyToClipboard(this.binding.tvNameValue.getText());
-    ThreadUtils.sleep(200L);
+    SystemClock.sleep(200L);
     ToastPresets toastPresets = ToastPresets.INSTANCE;
     toastPresets.setTextRes(toastPresets.getPrimaryToast(), R.string.has_copy_to_clip);
     return Unit.INSTANCE;

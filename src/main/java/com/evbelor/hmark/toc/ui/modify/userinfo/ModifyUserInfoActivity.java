@@ -13,10 +13,9 @@ import com.evbelor.hmark.toc.config.CoilImageEngine;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.model.bean.TypeSelectItem;
 import com.evbelor.hmark.toc.model.entity.UserEntity;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.ConfirmDialog;
 import com.evbelor.hmark.toc.widget.DatePickerPopup;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
-import com.evbelor.hmark.toc.widget.MessageDialog;
 import com.evbelor.hmark.toc.widget.TypeSelectPopup;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.observable.StringObservable;
@@ -57,9 +56,9 @@ public final class ModifyUserInfoActivity extends BaseVBActivity<UserInfoBinding
    */
   private String avatarPath;
 
-  private final Lazy messageDialog$delegate = LazyKt.lazy(() -> new MessageDialog(this));
+  private final Lazy messageDialog$delegate = LazyKt.lazy(() -> new ConfirmDialog(this));
 
-  private final Lazy exitConfirmDialog$delegate = LazyKt.lazy(() -> new ConfirmDialog3(this));
+  private final Lazy exitConfirmDialog$delegate = LazyKt.lazy(() -> new ConfirmDialog(this));
 
   private final Lazy loadingDialog$delegate = LazyKt.lazy(() -> new LoadingDialog(this));
 
@@ -124,9 +123,9 @@ public final class ModifyUserInfoActivity extends BaseVBActivity<UserInfoBinding
       this$0.getLoadingDialog().cancel();
     }
     if (state.getErrorMsg() != null) {
-      MessageDialog messageDialog = (MessageDialog) this$0.messageDialog$delegate.getValue();
+      ConfirmDialog messageDialog = (ConfirmDialog) this$0.messageDialog$delegate.getValue();
       messageDialog.setMessage(state.getErrorMsg());
-      MessageDialog.setPositiveButton$default(messageDialog, R.string.i_know, null, 2);
+      ConfirmDialog.setPositiveButton$default(messageDialog, R.string.i_know, null, 2);
       messageDialog.show();
     }
     if (state.getCommitSuccess()) {
@@ -155,7 +154,7 @@ public final class ModifyUserInfoActivity extends BaseVBActivity<UserInfoBinding
       builder.error(2131230842);
       imageLoader.enqueue(builder.build());
       this$0.getViewModel().getNickNameField().set(user.getUserName());
-      this$0.getViewModel().getAccountField().set(user.getAccount());
+      this$0.getViewModel().getAccountField().set(user.getPhoneOrEmail());
       this$0.getViewModel().getPhoneField().set(user.getPhone());
       this$0.getViewModel().getGenderField().set(user.getSex());
       this$0.getViewModel().getBirthdayField().set(user.getBirthday());
@@ -192,7 +191,7 @@ public final class ModifyUserInfoActivity extends BaseVBActivity<UserInfoBinding
     // Only asks when something changed. Exit leaves without saving. Save starts saveUserInfo and
     // stays on this screen.
     if (isDataChanged()) {
-      ConfirmDialog3 exitConfirmDialog = (ConfirmDialog3) this.exitConfirmDialog$delegate.getValue();
+      ConfirmDialog exitConfirmDialog = (ConfirmDialog) this.exitConfirmDialog$delegate.getValue();
       exitConfirmDialog.setTitleRes(R.string.modify_user_whether_exit_without_save);
       exitConfirmDialog.setNegativeButton(R.string.exit, () -> {
         // Calls the base implementation so Exit does not bring the prompt back.
@@ -256,7 +255,7 @@ public final class ModifyUserInfoActivity extends BaseVBActivity<UserInfoBinding
       return Unit.INSTANCE;
     }, 3);
     ViewClickUtil.singleClick(binding.llBirthday, 0L, false, it -> {
-      access$getDatePopup(this).showPicker();
+      access$getDatePopup(this).showPopup();
       return Unit.INSTANCE;
     }, 3);
     ViewClickUtil.singleClick(binding.ivHead, 0L, false, it -> {
