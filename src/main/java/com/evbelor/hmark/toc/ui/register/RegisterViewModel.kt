@@ -198,3 +198,11 @@ class RegisterViewModel(private val userRepository: UserRepository) : BaseViewMo
         launch { account.value = lastAccount }
     }
 }
+
+/** Builds a state with named arguments; each one left out takes its default. */
+internal fun RegisterUiState(
+    loadMsg: String? = null,
+    errorMsg: String? = null,
+    getCodeSuccess: Boolean = false,
+    registerSuccess: Boolean = false,
+) = RegisterUiState(loadMsg, errorMsg, getCodeSuccess, registerSuccess, 0)

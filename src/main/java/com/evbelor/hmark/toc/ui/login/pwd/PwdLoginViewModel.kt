@@ -127,3 +127,10 @@ class PwdLoginViewModel(private val userRepository: UserRepository) : BaseViewMo
         }
     }
 }
+
+/** Builds a state with named arguments; each one left out takes its default. */
+internal fun PwdLoginUiState(
+    loadMsg: String? = null,
+    errorMsg: String? = null,
+    loginSuccess: Boolean = false,
+) = PwdLoginUiState(loadMsg, errorMsg, loginSuccess, 0)
