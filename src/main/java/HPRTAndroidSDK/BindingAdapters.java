@@ -413,4 +413,12 @@ public final class BindingAdapters {
                 .addCallback(new com.evbelor.hmark.toc.loadstatus.EmptyHistoryCallback())
                 .addCallback(new com.evbelor.hmark.toc.loadstatus.EmptySearchCallback());
     }
+
+    /** The file of a picked image: the cropped copy, else the Android Q copy, else its real path, else its path. */
+    public static String getLocalMediaPath(com.luck.picture.lib.entity.LocalMedia media) {
+        if (media.isCut() && media.getCutPath() != null && !media.getCutPath().isEmpty()) return media.getCutPath();
+        if (media.getAndroidQToPath() != null && !media.getAndroidQToPath().isEmpty()) return media.getAndroidQToPath();
+        if (media.getRealPath() != null && !media.getRealPath().isEmpty()) return media.getRealPath();
+        return media.getPath();
+    }
 }
