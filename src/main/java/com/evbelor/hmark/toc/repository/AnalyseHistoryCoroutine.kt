@@ -96,16 +96,16 @@ suspend fun FlowCollector<TemplateDecode>.analyseHistory(dir: String) {
 
     emit(
         TemplateDecode(
-            name = encode.name,
-            dir = dir,
-            width = encode.width,
-            height = encode.height,
-            referenceWidth = encode.referenceWidth,
-            referenceHeight = encode.referenceHeight,
-            editorType = encode.editorType,
-            printerModel = encode.printerModel,
-            elementData = deElementList,
-            backgroundSrc = backgroundSrc?.absolutePath
+            dir,
+            encode.name,
+            encode.width,
+            encode.height,
+            encode.referenceWidth,
+            encode.referenceHeight,
+            encode.editorType,
+            encode.printerModel,
+            deElementList,
+            backgroundSrc?.absolutePath
         )
     )
 }

@@ -15,7 +15,7 @@ suspend fun FlowCollector<Unit>.createSaveHistory(
     info: EditorInfo,
     name: String,
     rawData: List<Element>,
-    view: EditorTextView
+    view: EditorTextView?
 ) {
     val currentTime = System.currentTimeMillis()
     // editorType 2 saves under saveLabelDir, any other type under saveContinuousDir; a random UUID

@@ -9,8 +9,8 @@ import com.evbelor.complexeditor.utils.Scaler
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.HelpArticles
 import com.evbelor.hmark.toc.app.PrinterCatalog
-import com.evbelor.hmark.toc.app.getPrinterContinuousDir
-import com.evbelor.hmark.toc.app.getPrinterLabelDir
+import com.evbelor.hmark.toc.app.printerContinuousDir
+import com.evbelor.hmark.toc.app.printerLabelDir
 import com.evbelor.hmark.toc.app.getTempHistoryDir
 import com.evbelor.hmark.toc.config.FirmwareCache
 import com.evbelor.hmark.toc.network.BusinessSigner
@@ -306,7 +306,7 @@ class PrinterRepository(
         if (result){
             // The target has a random UUID name, so each successful print gets a separate target
             // and never overwrites an earlier one.
-            FileUtils.copy(getTempHistoryDir(),File(if (paperType == 2) getPrinterLabelDir() else getPrinterContinuousDir(),UUID.randomUUID().toString()))
+            FileUtils.copy(getTempHistoryDir(),File(if (paperType == 2) printerLabelDir else printerContinuousDir,UUID.randomUUID().toString()))
         }
         emit(result)
     }.flowOn(Dispatchers.IO)

@@ -114,12 +114,7 @@ class ResourceRepository(
     }.flowOn(Dispatchers.IO)
 
     // 获取目录下存在的文件
-    fun filterExistingFiles(file: File) = flow {
-        // listFiles() returns null when the path is not a directory or cannot be read. orEmpty
-        // turns that into an empty list. The exists() check drops entries removed between listing
-        // and filtering.
-        emit(file.listFiles()?.filter { it.exists() }.orEmpty())
-    }.flowOn(Dispatchers.IO)
+    fun filterExistingFiles(file: File) = templateHistoryFlow(file).flowOn(Dispatchers.IO)
 
     // 保存模板搜索历史记录
     fun insertTemplateSearchHistory(keyword: String) = flow {

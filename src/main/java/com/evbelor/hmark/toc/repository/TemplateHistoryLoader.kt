@@ -25,13 +25,16 @@ internal fun templateHistoryFlow(dir: File): Flow<List<TemplateLocalHistoryItem>
                 val encode: TemplateEncode = GsonUtils.fromJson(templateFile.readText(), TemplateEncode::class.java)
                 list.add(
                     TemplateLocalHistoryItem(
-                        editorType = encode.editorType,
-                        folder = file.absolutePath,
-                        preview = File(file.absolutePath, "preview.png").absolutePath,
-                        saveTime = file.lastModified(),
-                        imageWidth = encode.width,
-                        imageHeight = encode.height,
-                        printerModel = encode.printerModel
+                        encode.editorType,
+                        file.absolutePath,
+                        File(file.absolutePath, "preview.png").absolutePath,
+                        file.lastModified(),
+                        encode.width,
+                        encode.height,
+                        encode.printerModel,
+                        false,
+                        false,
+                        0
                     )
                 )
             } catch (e: Exception) {

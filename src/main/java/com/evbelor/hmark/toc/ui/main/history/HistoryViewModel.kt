@@ -47,7 +47,7 @@ class HistoryViewModel(
      */
     fun analyseHistory(templateLocalHistory: TemplateLocalHistoryItem) {
         launch {
-            templateProcessRepository.decodeTemplate(templateLocalHistory.rootPath)
+            templateProcessRepository.analyse(templateLocalHistory.rootPath)
                 .onStart {
                     // onStart runs before decoding begins, so the loading state always comes
                     // before any result or error.

@@ -113,6 +113,8 @@ public static final Parcelable.Creator<TemplateBarcode> CREATOR = new Creator();
 
     public final int getTextPosition() { return this.textPosition; }
 
+    public final int getCodeType() { return this.codeType; }
+
     /**
      * Write order must match the reads in createFromParcel exactly: five floats, content,
      * codeType, textPosition, then isLock. A Parcel stores no field names, so swapping two writes

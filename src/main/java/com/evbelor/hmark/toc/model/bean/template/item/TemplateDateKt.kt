@@ -34,7 +34,7 @@ suspend fun TemplateDate.toElementDate(context: Context, rootPath: String, scale
             textAreaMarginBottomRatio
         )
     }
-    if (this.font != FontInfo.defaultName) {
+    if (this.font != FontInfo.getDefaultName()) {
         // If no loaded font has this name, the typeface is left as the element's own default.
         val fontIndex = App.fonts.indexOfFirst {
             !(it.fontName != this.font)
@@ -44,7 +44,7 @@ suspend fun TemplateDate.toElementDate(context: Context, rootPath: String, scale
             element.setTypeface(FontInfo(fonts.fontName, Typeface.createFromFile(File(fonts.filePath))))
         }
     } else {
-        element.setTypeface(FontInfo.default)
+        element.setTypeface(FontInfo.getDefault())
     }
     // Template coordinates are multiplied by scale, so x = 20 at scale 1.5 gives 30.
     element.translationX = this.x * scale
@@ -95,7 +95,7 @@ suspend fun TemplateText.toElementText(context: Context, rootPath: String, scale
         )
     }
 
-    if (this.font != FontInfo.defaultName) {
+    if (this.font != FontInfo.getDefaultName()) {
         val fontIndex = App.fonts.indexOfFirst {
             !(it.fontName != this.font)
         }
@@ -104,7 +104,7 @@ suspend fun TemplateText.toElementText(context: Context, rootPath: String, scale
             element.setTypeface(FontInfo(fonts.fontName, Typeface.createFromFile(File(fonts.filePath))))
         }
     } else {
-        element.setTypeface(FontInfo.default)
+        element.setTypeface(FontInfo.getDefault())
     }
     element.rotation = this.rotation
     element.text = this.content
@@ -121,7 +121,7 @@ suspend fun TemplateText.toElementText(context: Context, rootPath: String, scale
     element.isBold = this.isBold
     element.isItalic = this.isItalic
     element.doUnderline(this.isUnderline)
-    element.doStrikeThrough(this.isStrikeThrough)
+    element.doStrikeThrough(this.isDeleteLine)
     element.isLocked = this.isLock
     element.translationX = this.x * scale
     element.translationY = this.y * scale

@@ -56,6 +56,10 @@ public final class TemplateQrCode implements ITemplateElement {
         return this.isLock;
     }
 
+    public final int getCodeType() {
+        return this.codeType;
+    }
+
     public final String getContent() {
         return this.content;
     }

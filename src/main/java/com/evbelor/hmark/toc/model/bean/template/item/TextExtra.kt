@@ -2,6 +2,7 @@ package com.evbelor.hmark.toc.model.bean.template.item
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.evbelor.complexeditor.extension.EditorTextView
 
 /**
  * Parcelable text element whose style arrays are parcelled and compared by content.
@@ -103,4 +104,33 @@ data class TextExtra(
             }
         }
     }
+}
+
+// One state per character, 1 where the style is on: a span of type T decides where it covers the
+// character, the view's paint elsewhere.
+private inline fun <reified T : Any> EditorTextView.styleStates(paintState: Boolean, crossinline enabled: (T) -> Boolean): IntArray {
+    val editable = text ?: return intArrayOf()
+    val states = IntArray(editable.length) { if (paintState) 1 else 0 }
+    editable.getSpans(0, editable.length, T::class.java).forEach { span ->
+        for (i in editable.getSpanStart(span) until editable.getSpanEnd(span)) {
+            states[i] = if (enabled(span)) 1 else 0
+        }
+    }
+    return states
+}
+
+//将竖向编辑器的文字（EditorTextView）转换为TextExtra
+fun EditorTextView.toTextExtra(): TextExtra {
+    val paint = EditorTextView.textPaintOf(this)
+    return TextExtra(
+        content = text?.toString().orEmpty(),
+        align = alignmentLive.value?.ordinal ?: 0,
+        lineSpacingExtra = lineSpacingExtra,
+        lineSpacingMultiplier = lineSpacingMultiplier,
+        boldState = styleStates<EditorTextView.TextStyleSpan.FakeBoldSpan>(paint.isFakeBoldText) { it.enabled },
+        italicState = styleStates<EditorTextView.TextStyleSpan.SkewSpan>(paint.textSkewX != 0f) { it.enabled },
+        deleteLineState = styleStates<EditorTextView.TextStyleSpan.StrikeThruSpan>(paint.isStrikeThruText) { it.enabled },
+        underlineState = styleStates<EditorTextView.TextStyleSpan.UnderlineSpan>(paint.isUnderlineText) { it.enabled },
+        textSizeState = textSizes
+    )
 }

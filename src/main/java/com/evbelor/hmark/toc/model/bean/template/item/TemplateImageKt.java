@@ -1,6 +1,0 @@
-package com.evbelor.hmark.toc.model.bean.template.item;
-
-/**
- * Declares no members and adds nothing to TemplateImage.
- */
-public final class TemplateImageKt {}
