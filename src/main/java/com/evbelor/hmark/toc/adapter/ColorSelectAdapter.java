@@ -17,7 +17,7 @@ import com.evbelor.hmark.toc.model.bean.ColorItem;
  */
 public final class ColorSelectAdapter extends BaseQuickAdapter<ColorItem, BaseViewHolder> {
     public ColorSelectAdapter() {
-        super(R.layout.color_select_item, null, 2);
+        super(R.layout.color_select_item);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evbelor.hmark.toc.binding.GraffitiBinding;
 
 /**
- * One tap wipes the whole sketchpad; this handler asks for no confirmation.
+ * One tap takes back the last stroke on the sketchpad.
  */
 public final class ClearClickListener implements View.OnClickListener {
     public final GraffitiBinding binding;
@@ -14,7 +14,7 @@ public final class ClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GraffitiBinding binding = this.binding;
         int defaultCode = GraffitiActivity.DEFAULT_CODE;
-        binding.sketchpad.clear();
+        binding.sketchpad.undo();
     }
 
     public ClearClickListener(GraffitiBinding graffitiBinding) {

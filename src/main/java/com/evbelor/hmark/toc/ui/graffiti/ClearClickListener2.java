@@ -7,8 +7,8 @@ import com.evbelor.hmark.toc.binding.GraffitiBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener that wipes the drawing on the sketchpad of the binding passed in, whatever view
- * was clicked.
+ * Click listener that brings back the stroke last taken back on the sketchpad of the binding
+ * passed in.
  */
 public final class ClearClickListener2 implements View.OnClickListener {
     public final GraffitiBinding binding;
@@ -21,6 +21,6 @@ public final class ClearClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i = GraffitiActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
-        this.binding.sketchpad.clear();
+        this.binding.sketchpad.redo();
     }
 }

@@ -12,7 +12,7 @@ public final class ColorItemClickListener implements com.chad.library.adapter.ba
         GraffitiActivity activity = this.activity;
         // Each swatch click is run debounced on the clicked view, with the adapter and position
         // passed on.
-        ViewClickUtil.singleClick(view, 0L, new ItemChildClickListener(activity, adapter, position), 1);
+        ViewClickUtil.singleClick(view, 0L, new ColorSelectionTask(activity, adapter, position), 1);
     }
 
     public ColorItemClickListener(GraffitiActivity graffitiActivity) {

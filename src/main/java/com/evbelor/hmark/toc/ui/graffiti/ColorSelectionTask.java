@@ -25,7 +25,7 @@ final class ColorSelectionTask extends Lambda implements kotlin.jvm.functions.Fu
 
     @Override
     public Object invoke() {
-        Iterable iterable = GraffitiActivity.colorItemsOf(this.activity);
+        Iterable iterable = GraffitiActivity.access$getColorItems(this.activity);
         int selected = this.selectedPosition;
         BaseVBActivity host = this.activity;
         int index = 0;
@@ -38,8 +38,8 @@ final class ColorSelectionTask extends Lambda implements kotlin.jvm.functions.Fu
                 throw null;
             }
             ColorItem item = (ColorItem) o;
-            item.setSelected(selected == index);
-            if (item.isSelected()) {
+            item.setSelect(selected == index);
+            if (item.getSelect()) {
                 ((GraffitiBinding) host.getBinding()).sketchpad.setPaintColor(item.getColor());
             }
             index = next;

@@ -57,17 +57,17 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         // Orientation 0 is horizontal and not reversed, so the swatches run left to right.
         binding.colorList.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        // onStopTrackingTouch and onStartTrackingTouch set seekState to false and true. onSeeking stores the reported value as the selected
+        // onStopTrackingTouch and onStartTrackingTouch set drawingEnabled (the previewer shows) to false and true. onSeeking stores the reported value as the selected
         // index, which StrokeWidthObserver turns into a stroke width.
         binding.sizeSeekBar.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSeekState().setValue(Boolean.FALSE);
+                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getDrawingEnabled().setValue(Boolean.FALSE);
             }
 
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSeekState().setValue(Boolean.TRUE);
+                GraffitiActivity.access$getViewModel(GraffitiActivity.this).getDrawingEnabled().setValue(Boolean.TRUE);
             }
 
             @Override
@@ -75,7 +75,7 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
                 GraffitiActivity.access$getViewModel(GraffitiActivity.this).getSelectedIndex().setValue(seekParams.progress);
             }
         });
-        // Tapping sampleText clears the whole sketchpad.
+        // sampleText (back) undoes the last stroke, subtitleText (forward) redoes it.
         binding.sampleText.setOnClickListener(new ClearClickListener(binding));
         binding.subtitleText.setOnClickListener(new ClearClickListener2(binding));
         binding.orientationGroup.setOnCheckedChangeListener(new EraserCheckListener(binding));
@@ -89,7 +89,7 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
         // would win.
         for (ColorItem item : getColorItems()) {
             if (item.getSelect()) {
-                ((GraffitiBinding) getBinding()).sketchpad.setColor(item.getColor());
+                ((GraffitiBinding) getBinding()).sketchpad.setPaintColor(item.getColor());
             }
         }
         ((GraffitiBinding) getBinding()).orientationGroup.check(((GraffitiBinding) getBinding()).sketchpad.isEraser() ? R.id.rbEraser : R.id.rbPaint);
@@ -158,6 +158,10 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
         // NONE means there is no locking, so the view model must only be reached from the main
         // thread.
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, storeProvider, null));
+    }
+
+    public final LoadingDialog getLoadingDialog() {
+        return (LoadingDialog) this.loadingDialog$delegate.getValue();
     }
 
     public static final List access$getColorItems(GraffitiActivity activity) {

@@ -20,7 +20,7 @@ final class SaveClickListener extends Lambda implements Function1 {
             ToastPresets toastPresets = ToastPresets.INSTANCE;
             toastPresets.setTextRes(toastPresets.getWarningToast(), R.string.graffiti_is_empty);
         } else {
-            kotlinx.coroutines.BuildersKt.launch(HPRTAndroidSDK.BindingAdapters.getLifecycleScope(this.$this_initView), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveGraffitiCoroutine(this.$this_run, this.$this_initView, null));
+            new SaveGraffitiCoroutine(this.$this_run, this.$this_initView).launch();
         }
         return Unit.INSTANCE;
     }

@@ -3,10 +3,12 @@ package com.evbelor.hmark.toc.ui.graffiti
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ImageUtils
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.binding.GraffitiBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.UUID
@@ -15,6 +17,11 @@ internal class SaveGraffitiCoroutine(
     private val binding: GraffitiBinding,
     private val activity: GraffitiActivity,
 ) {
+
+    /** Saves on the IO dispatcher in the activity's lifecycle scope. */
+    fun launch() {
+        activity.lifecycleScope.launch(Dispatchers.IO) { run() }
+    }
 
     suspend fun run() {
         // The dialog is shown on the main thread before saving starts.

@@ -20,6 +20,6 @@ public final class StrokeWidthObserver implements Observer<Integer> {
         int widthBegin = com.blankj.utilcode.util.SizeUtils.dp2px(5.0f) + (com.blankj.utilcode.util.SizeUtils.dp2px(3.0f) * progress);
         // The pen and the preview get the same value so the sample matches what is drawn.
         this.$this_apply.sketchpad.setPressure((float) widthBegin);
-        this.$this_apply.previewer.setStrokeWidth((float) widthBegin);
+        this.$this_apply.previewer.setDiameter((float) widthBegin);
     }
 }

@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
         SavedStateRegistryOwner registryOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, registryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(storeOwner, registryOwner);
     }
 
     public ViewModelStoreProvider(ComponentCallbacks owner) {
