@@ -42,11 +42,11 @@ public final class SeriesSelectAdapter extends BaseQuickAdapter<String, BaseView
             // now.
             ViewClickUtil.singleClick(binder.rootLayout, 0L, false, new SeriesClickListener(this, item), 3);
 
-            binder.labelText.setText(PrinterCatalog.instance.getSeriesDisplayName(item));
-            ImageView ivPreview = binder.ivPreview;
+            binder.labelText.setText(PrinterCatalog.INSTANCE.getSeriesDisplayName(item));
+            ImageView ivPreview = binder.iconImage;
             Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
             // Coil reads the Integer from the catalog as a drawable resource id.
-            Integer iconRes = PrinterCatalog.instance.getSeriesResId(item);
+            Integer iconRes = PrinterCatalog.INSTANCE.getSeriesResId(item);
             ImageLoader imageLoader = coil.Coil.imageLoader(ivPreview.getContext());
             ImageRequest.Builder request = new ImageRequest.Builder(ivPreview.getContext())
                     .data(iconRes).target(ivPreview)

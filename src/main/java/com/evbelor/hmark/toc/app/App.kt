@@ -13,6 +13,7 @@ import com.evbelor.hmark.toc.model.bean.PrinterStatus
 import com.evbelor.hmark.toc.model.entity.FontEntity
 import com.evbelor.hmark.toc.model.entity.PrinterEntity
 import com.evbelor.hmark.toc.model.entity.UserEntity
+import com.evbelor.hmark.toc.router.RouteTables
 import com.evbelor.lib.mvvm.app.BaseApplication
 import com.evbelor.lib.mvvm.common.SingleEvent
 import com.kingja.loadsir.core.LoadSir
@@ -31,6 +32,8 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // ARouter reads its route tables from its cache where no dex file can be scanned.
+        RouteTables.seed(this)
         ARouter.init(this)
         LoadSir.beginBuilder()
             .addCallback(ErrorCallback())

@@ -93,7 +93,7 @@ public final class PolicyAgreementDialog extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }, 3);
-        FrameLayout rootFrame = binding.getRoot();
+        FrameLayout rootFrame = binding.getRootFrame();
         return rootFrame;
     }
 }

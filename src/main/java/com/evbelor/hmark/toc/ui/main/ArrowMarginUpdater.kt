@@ -14,7 +14,7 @@ class ArrowMarginUpdater(val activity: MainActivity, val offset: Int) : OnLayout
         val rect = Rect()
         val binding=activity.binding
         binding.divider.getGlobalVisibleRect(rect)
-        val imageView = view.findViewById<ImageView>(R.id.ivArrow)
+        val imageView = view.findViewById<ImageView>(R.id.ivArrow)!!
         val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
         // Places the arrow relative to the divider's on-screen top edge
         layoutParams.bottomMargin = rect.top.let {

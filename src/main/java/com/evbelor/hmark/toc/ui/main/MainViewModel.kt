@@ -24,27 +24,27 @@ class MainViewModel(private val userRepository: UserRepository) :
         get() = _uiState
 
     //加载用户售后服务地址
-    fun getCustomerService() {
+    fun loadCustomerService() {
         launch {
             // An empty string is sent when no message value is set. The loading state is posted
             // before the request starts.
             userRepository.getCustomerServiceInfo(App.messageLiveData.value ?: "")
-                .onStart { _uiState.value = MainUiState(loadMsg = App.CONTEXT.getString(R.string.query_ing)) }
+                .onStart { _uiState.value = MainUiState(App.CONTEXT.getString(R.string.query_ing), null, null, 6) }
                 .catch { e ->
                     e.printStackTrace()
                     // Thrown failures are handled here. Errors the response itself reports are
                     // handled by doError below.
-                    _uiState.value = MainUiState(errorMsg = BindingAdapters.getErrorMessage(e, App.CONTEXT))
+                    _uiState.value = MainUiState(null, BindingAdapters.getErrorMessage(e, App.CONTEXT), null, 5)
                 }
                 .collectLatest {
 
 
                     // A success with a null entity posts a null URL.
                     it.doSuccess { entity ->
-                        _uiState.value = MainUiState(customerServiceUrl = entity?.customerServiceUrl)
+                        _uiState.value = MainUiState(null, null, entity?.customerServiceUrl, 3)
                     }.doError { msg ->
                         _uiState.value =
-                            MainUiState(errorMsg = msg)
+                            MainUiState(null, msg, null, 5)
                     }
 
 

@@ -32,6 +32,6 @@ internal suspend fun checkAppUpdate(activity: SplashActivity) {
         if (duration > 0) {
             delay(duration)
         }
-        SplashActivity.repositoryOf(activity).proceed()
+        SplashActivity.repositoryOf(activity).navigateHome()
     }
 }
