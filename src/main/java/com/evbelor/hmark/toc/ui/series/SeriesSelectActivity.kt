@@ -1,16 +1,15 @@
 package com.evbelor.hmark.toc.ui.series
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.ActivityUtils
 import com.evbelor.hmark.toc.adapter.SeriesSelectAdapter
 import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.binding.ActionItemBinding
 import com.evbelor.hmark.toc.intl.R
-import com.evbelor.hmark.toc.ui.main.MainActivity
 import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.evbelor.lib.mvvm.common.EmptyNavigationCallback
 import com.evbelor.lib.mvvm.ext.singleClick
@@ -44,14 +43,13 @@ class SeriesSelectActivity : BaseVBActivity<ActionItemBinding>(R.layout.series_s
 
     private fun selectSeries(series: String) {
         PrinterCatalog.INSTANCE.applyPrinterTitle(series)
-        if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
-            finish()
-        } else {
-            ARouter.getInstance().build("/App/Main").navigation(this, object : EmptyNavigationCallback() {
+        // An open main page is brought back (this screen above it is cleared), else one is started.
+        ARouter.getInstance().build("/App/Main")
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .navigation(this, object : EmptyNavigationCallback() {
                 override fun onArrival(postcard: Postcard?) {
                     finish()
                 }
             })
-        }
     }
 }
