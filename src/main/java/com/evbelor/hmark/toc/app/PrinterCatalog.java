@@ -427,7 +427,7 @@ public final class PrinterCatalog {
      * Uses a model-to-series lookup, so every model of a series shares this value. Returns 0 when
      * the model has no visible series.
      */
-    public final int getLabelWidth(String printerModel) {
+    public final int getPreviewRes(String printerModel) {
         SeriesAttr seriesAttr = seriesMap.get(findSeriesKey(printerModel));
         if (seriesAttr == null) {
             return 0;

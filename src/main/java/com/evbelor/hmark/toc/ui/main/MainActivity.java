@@ -73,7 +73,7 @@ public final class MainActivity
         int radius = SizeUtils.dp2px(12f);
         int arrowOffset = SizeUtils.dp2px(10f);
         com.app.hubert.guide.core.Builder newbie = new com.app.hubert.guide.core.Builder(this);
-        String count = MmkvStore.getNewbieGuideCount("20210707");
+        int count = MmkvStore.getNewbieGuideCount("20210707");
 
         // The stored guide count is part of the label, so a count of "1" gives
         // "history_20210707_1" and a new count means a new label.
@@ -154,7 +154,7 @@ public final class MainActivity
         if (uiState.getErrorMsg() != null) {
             ConfirmDialog3 tipDialog = (ConfirmDialog3) activity.tipDialog.getValue();
             tipDialog.setMessage(uiState.getErrorMsg());
-            ConfirmDialog3.setConfirmRes(tipDialog, R.string.i_know, null, 2);
+            ConfirmDialog3.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
             tipDialog.show();
         }
         if (uiState.getCustomerServiceUrl() != null) {
@@ -164,7 +164,7 @@ public final class MainActivity
             confirm.setTitle(string);
             // The roles are crossed: the confirm button is labelled "no", and only the cancel
             // button, labelled "yes", opens the URL.
-            MessageDialog.setConfirmRes(confirm, R.string.no, null, 2);
+            MessageDialog.setMessageResDefault$default(confirm, R.string.no, null, 2);
             confirm.setCancelRes(R.string.yes, new OpenUrlAction(activity, uiState));
             confirm.show();
         }

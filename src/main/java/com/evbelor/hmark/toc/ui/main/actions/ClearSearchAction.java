@@ -12,7 +12,7 @@ final class ClearSearchAction extends Lambda<kotlin.Unit> implements Function0<k
     @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
         // Mask 1 means the first parameter takes its default, so the false here is ignored.
-        ConnectViewModel.disconnectDefault$default(HomeFragment.getSearchViewModelOf(this.fragment), false, 1);
+        HomeFragment.getSearchViewModelOf(this.fragment).disconnect(false);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.app.ToastPresets;
 import com.evbelor.hmark.toc.binding.ModelCardBaseBinding;
 import com.evbelor.hmark.toc.intl.R;
-import com.evbelor.hmark.toc.label.LabelSizes;
+import com.evbelor.hmark.toc.config.MmkvStore;
 import com.evbelor.hmark.toc.model.bean.LabelAttr;
 import com.evbelor.hmark.toc.model.entity.PrinterEntity;
 import com.evbelor.hmark.toc.service.ConnectService;
@@ -67,7 +67,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
 
     public static final int DEFAULT_FLAGS;
 
-    private static final int REQUEST_CODE_SEARCH = 418;
+    static final int REQUEST_CODE_SEARCH = 418;
 
     /**
      * Set only when the bound binder implements ConnectStateListener. Every caller null-checks it.
@@ -114,7 +114,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         ModelCardBaseBinding binding = fragment.getBinding();
         if (model != null) {
             ImageView ivModelPreview = binding.ivModelPreview;
-            Integer previewRes = PrinterCatalog.instance.getPreviewRes(model);
+            Integer previewRes = PrinterCatalog.INSTANCE.getPreviewRes(model);
             ImageLoader imageLoader = Coil.imageLoader(ivModelPreview.getContext());
             imageLoader.enqueue(new ImageRequest.Builder(ivModelPreview.getContext()).data(previewRes).target(ivModelPreview).build());
             TextView tvModelName = binding.tvModelName;
@@ -127,7 +127,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 }
             }
             // Models without a saved printer show the catalog's display name
-            tvModelName.setText(!saved ? PrinterCatalog.instance.getDisplayName(model) : model);
+            tvModelName.setText(!saved ? PrinterCatalog.INSTANCE.getPrinterDisplayName(model) : model);
             // The printer row depends on the selected model, so it is refreshed after every model
             // change.
             fragment.refreshPrinterView();
@@ -139,53 +139,53 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
      * message hides a showing loading dialog.
      */
     public static void onConnectUiState(HomeFragment fragment, ConnectUiState state) {
-        if (state.getLoadingMessage() != null) {
+        if (state.getLoadMsg() != null) {
             LoadingDialog loadingDialog = fragment.getLoadingDialog();
-            loadingDialog.setMessage(state.getLoadingMessage());
+            loadingDialog.setMessage(state.getLoadMsg());
             loadingDialog.show();
         } else if (fragment.getLoadingDialog().isShowing()) {
             fragment.getLoadingDialog().cancel();
         }
-        if (state.getTipMessage() != null) {
+        if (state.getUnSupportMsg() != null) {
             ConfirmDialog3 tipDialog = fragment.getTipDialog();
-            tipDialog.setMessage(state.getTipMessage());
-            ConfirmDialog3.setButtonTextRes(tipDialog, R.string.i_know, null, 2);
+            tipDialog.setMessage(state.getUnSupportMsg());
+            ConfirmDialog3.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
             tipDialog.show();
         }
-        if (state.getErrorMessage() != null) {
+        if (state.getErrorMsg() != null) {
             ConfirmDialog3 retryDialog = fragment.getRetryDialog();
-            retryDialog.setMessage(state.getErrorMessage());
+            retryDialog.setMessage(state.getErrorMsg());
             String confirmText = fragment.getString(R.string.i_know);
-            retryDialog.setButtonText(confirmText, new ErrorConfirmAction(fragment));
+            retryDialog.setConfirmButton(confirmText, new ClearSearchAction(fragment));
             retryDialog.show();
         }
-        if (state.getConnectFailedMessage() != null) {
+        if (state.getConnectErrorMsg() != null) {
             MessageDialog operationDialog = fragment.getOperationDialog();
-            operationDialog.setMessage(state.getConnectFailedMessage());
-            operationDialog.setNegativeButton(R.string.cancel, new ConnectFailedCancelAction(fragment));
-            operationDialog.setCancelRes(R.string.connect_failed_operation_search, new ConnectFailedSearchAction(fragment));
+            operationDialog.setTitle(state.getConnectErrorMsg());
+            operationDialog.setMessageRes(R.string.cancel, new ReloadSearchAction(fragment));
+            operationDialog.setCancelRes(R.string.connect_failed_operation_search, new ShowPrinterListAction(fragment));
             operationDialog.show();
         }
         if (state.getConnectSuccess() != null) {
             ToastPresets toastPresets = ToastPresets.INSTANCE;
-            toastPresets.setTextRes(toastPresets.getSuccessToast(), R.string.connect_success);
+            toastPresets.setTextRes(toastPresets.getPrimaryToast(), R.string.connect_success);
         }
         // The retry and reconnect prompts share the disconnect dialog. If both are set, the
         // reconnect texts and actions replace the retry ones.
-        if (state.getRetryPrompt() != null) {
+        if (state.getQueryPrinterStatusError() != null) {
             MessageDialog disconnectDialog = fragment.getDisconnectDialog();
             // Only the pair's first element is shown as the message. The retry action receives the
             // whole state.
-            disconnectDialog.setMessage((String) state.getRetryPrompt().getFirst());
-            disconnectDialog.setNegativeButton(R.string.disconnect, new RetryDisconnectAction(fragment));
-            disconnectDialog.setCancelRes(R.string.retry, new RetryConnectAction(fragment, state));
+            disconnectDialog.setTitle((String) state.getQueryPrinterStatusError().getFirst());
+            disconnectDialog.setMessageRes(R.string.disconnect, new ResetSearchAction(fragment));
+            disconnectDialog.setCancelRes(R.string.retry, new SetDefaultPrinterAction(fragment, state));
             disconnectDialog.show();
         }
-        if (state.getReconnectPrompt() != null) {
+        if (state.getInsertPrinterError() != null) {
             MessageDialog disconnectDialog = fragment.getDisconnectDialog();
-            disconnectDialog.setMessage((String) state.getReconnectPrompt().getFirst());
-            disconnectDialog.setNegativeButton(R.string.disconnect, new ReconnectDisconnectAction(fragment));
-            disconnectDialog.setCancelRes(R.string.retry, new ReconnectRetryAction(fragment, state));
+            disconnectDialog.setTitle((String) state.getInsertPrinterError().getFirst());
+            disconnectDialog.setMessageRes(R.string.disconnect, new StopServiceAction(fragment));
+            disconnectDialog.setCancelRes(R.string.retry, new SelectPrinterAction(fragment, state));
             disconnectDialog.show();
         }
     }
@@ -200,7 +200,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         if (entity == null) {
             ConnectStateListener connectStateListener = fragment.connectBinder;
             if (connectStateListener != null) {
-                connectStateListener.onPrinterRemoved();
+                connectStateListener.onConnected();
             }
             if (fragment.getRetryDialog().isShowing()) {
                 fragment.getRetryDialog().cancel();
@@ -269,7 +269,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
             MessageDialog operationDialog = fragment.getOperationDialog();
             operationDialog.setTitleRes(R.string.bluetooth_whether_open);
             operationDialog.setCancelRes(R.string.bluetooth_open, new CheckBluetoothPermissionAction(fragment, action));
-            MessageDialog.setCancelTextRes(operationDialog, R.string.cancel, null, 2);
+            MessageDialog.setMessageResDefault$default(operationDialog, R.string.cancel, null, 2);
             operationDialog.show();
             return;
         }
@@ -297,7 +297,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         ((PermissionsRequester) fragment.searchPermissionHelper$delegate.getValue()).launch();
     }
 
-    public static final PermissionsRequester access$getSearchPermissionHelper(HomeFragment fragment) {
+    public static final PermissionsRequester getSearchPermissionHelper(HomeFragment fragment) {
         return (PermissionsRequester) fragment.searchPermissionHelper$delegate.getValue();
     }
 
@@ -325,7 +325,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         }
         ConfirmDialog3 tipDialog = fragment.getTipDialog();
         tipDialog.setMessageRes(R.string.bluetooth_without_tip);
-        ConfirmDialog3.setButtonTextRes(tipDialog, R.string.i_know, null, 2);
+        ConfirmDialog3.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
         tipDialog.show();
     }
 
@@ -338,7 +338,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         if (printerEntity != null) {
             fragment.getLoadingDialog().cancel();
         } else {
-            fragment.getSearchViewModel().connectPrinter(name, address, false);
+            fragment.getSearchViewModel().connectPrinter(address, name, false);
         }
     }
 
@@ -350,7 +350,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         if (App.Companion.getPrinterLiveData().getValue() != null) {
             MessageDialog operationDialog = fragment.getOperationDialog();
             operationDialog.setTitleRes(R.string.home_disconnect_current_printer);
-            MessageDialog.setCancelTextRes(operationDialog, R.string.no, null, 2);
+            MessageDialog.setMessageResDefault$default(operationDialog, R.string.no, null, 2);
             operationDialog.setCancelRes(R.string.yes, new ShowSearchAction(fragment));
             operationDialog.show();
             return;
@@ -387,31 +387,31 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         PrinterEntity printerEntity = (PrinterEntity) printer;
         // With no matching printer, only tvSixth stays visible.
         if (printerEntity == null) {
-            binding.tvSixth.setVisibility(0);
-            binding.ivIcon.setVisibility(8);
-            binding.tvFirst.setVisibility(8);
-            binding.tvSecond.setVisibility(8);
-            binding.tvFourth.setVisibility(8);
+            binding.tvSwitch.setVisibility(0);
+            binding.ivSwitch.setVisibility(8);
+            binding.tvConnectName.setVisibility(8);
+            binding.tvInfoConnect.setVisibility(8);
+            binding.tvMoreDetail.setVisibility(8);
             return;
         }
-        binding.tvSixth.setVisibility(8);
-        binding.ivIcon.setVisibility(0);
-        binding.tvFirst.setVisibility(0);
-        binding.tvFirst.setText(printerEntity.getName());
+        binding.tvSwitch.setVisibility(8);
+        binding.ivSwitch.setVisibility(0);
+        binding.tvConnectName.setVisibility(0);
+        binding.tvConnectName.setText(printerEntity.getName());
         // "Connected" means any current printer is set, not necessarily the one shown here.
         if (App.getPrinterLiveData().getValue() != null) {
             connected = true;
         }
         if (connected) {
-            binding.tvSecond.setVisibility(8);
-            binding.tvFourth.setVisibility(0);
-            binding.tvFirst.setSelected(true);
+            binding.tvInfoConnect.setVisibility(8);
+            binding.tvMoreDetail.setVisibility(0);
+            binding.tvConnectName.setSelected(true);
         } else {
-            binding.tvSecond.setVisibility(0);
-            binding.tvFourth.setVisibility(8);
-            binding.tvFirst.setSelected(false);
+            binding.tvInfoConnect.setVisibility(0);
+            binding.tvMoreDetail.setVisibility(8);
+            binding.tvConnectName.setSelected(false);
         }
-        binding.tvFirst.setEnabled(true);
+        binding.tvConnectName.setEnabled(true);
     }
 
     /**
@@ -419,10 +419,10 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
      */
     @Override
     public void initObserver() {
-        ConnectService.getProcessingLoopConnect().observe(this, value -> onLoopConnectChanged(this, (Boolean) value));
+        ConnectService.Companion.getProcessingLoopConnect().observe(this, value -> onLoopConnectChanged(this, (Boolean) value));
         getSearchViewModel().getUiState().observe(this, value -> onConnectUiState(this, (ConnectUiState) value));
         App.getPrinterLiveData().observe(this, value -> onPrinterChanged(this, (PrinterEntity) value));
-        App.getHomeEvents().observe(this, new HomeEventObserver(this));
+        App.getPrinterStatusLiveData().observe(this, new PrinterStatusObserver(this));
         App.getMessageLiveData().observe(this, value -> onModelChanged(this, (String) value));
         App.getBluetoothStateLiveData().observe(this, value -> onBluetoothStateChanged(this, (Integer) value));
     }
@@ -434,10 +434,10 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
             public Object invoke() {
                 HomeFragment fragment = HomeFragment.this;
                 String[] permissions = {"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"};
-                ShowRationaleAction onShowRationale = new ShowRationaleAction(fragment);
-                PermissionDeniedAction onPermissionDenied = new PermissionDeniedAction(fragment);
-                NeverAskAgainAction onNeverAskAgain = new NeverAskAgainAction(fragment);
-                PermissionGrantedAction requiresPermission = new PermissionGrantedAction(fragment);
+                ShowRationaleAction onShowRationale = new ShowBluetoothRationaleAction(fragment);
+                PermissionDeniedAction onPermissionDenied = new ShowBluetoothDeniedAction(fragment);
+                NeverAskAgainAction onNeverAskAgain = new PermissionDeniedDialogAction(fragment);
+                PermissionGrantedAction requiresPermission = new ClearCallbackAction(fragment);
                 FragmentActivity activity = fragment.requireActivity();
                 PermissionRequestType.Normal requestType = PermissionRequestType.Normal.INSTANCE;
                 return new PermissionsRequesterImpl(permissions, activity, onShowRationale, onPermissionDenied, requiresPermission, onNeverAskAgain, requestType);
@@ -565,27 +565,27 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
     /**
      * Static accessors let the action classes in this package read and write private state.
      */
-    public static final ConnectStateListener access$getConnectBinder(HomeFragment fragment) {
+    public static final ConnectStateListener getConnectService(HomeFragment fragment) {
         return fragment.connectBinder;
     }
 
-    public static final ConnectViewModel access$getSearchViewModel(HomeFragment fragment) {
+    public static final ConnectViewModel getSearchViewModelOf(HomeFragment fragment) {
         return fragment.getSearchViewModel();
     }
 
-    public static final MessageDialog access$getOperationDialog(HomeFragment fragment) {
+    public static final MessageDialog getOperationDialogOf(HomeFragment fragment) {
         return fragment.getOperationDialog();
     }
 
-    public static final LoadingDialog access$getLoadingDialog(HomeFragment fragment) {
+    public static final LoadingDialog getLoadingDialogOf(HomeFragment fragment) {
         return fragment.getLoadingDialog();
     }
 
-    public static final ConfirmDialog3 access$getTipDialog(HomeFragment fragment) {
+    public static final ConfirmDialog3 getTipDialogOf(HomeFragment fragment) {
         return fragment.getTipDialog();
     }
 
-    public static final Function0 access$getPendingAction(HomeFragment fragment) {
+    public static final Function0 getPendingAction(HomeFragment fragment) {
         return fragment.pendingAction;
     }
 
@@ -593,15 +593,15 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         fragment.connectBinder = connectBinder;
     }
 
-    public static final void access$setPendingSelectModel(HomeFragment fragment, boolean pendingSelectModel) {
+    public static final void setPendingSelectModel(HomeFragment fragment, boolean pendingSelectModel) {
         fragment.pendingSelectModel = pendingSelectModel;
     }
 
-    public static final void access$setPendingAction(HomeFragment fragment, Function0 pendingAction) {
+    public static final void setPendingAction(HomeFragment fragment, Function0 pendingAction) {
         fragment.pendingAction = pendingAction;
     }
 
-    public static final void access$setLoopConnectCallback(HomeFragment fragment, Function0 loopConnectCallback) {
+    public static final void setLoopConnectCallback(HomeFragment fragment, Function0 loopConnectCallback) {
         fragment.loopConnectCallback = loopConnectCallback;
     }
 
@@ -620,7 +620,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
     public void initView() {
         ModelCardBaseBinding binding = getBinding();
         try {
-            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.vDivider);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.statusBarLine);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -635,7 +635,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.singleClick(binding.tvFifth, 0L, false, new OpenSearchClick(), 3);
+        ViewClickUtil.singleClick(binding.tvSearch, 0L, false, new OpenSearchClick(), 3);
         final class ShowDetailClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -664,7 +664,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.singleClick(binding.tvSecond, 0L, false, new ShowDetailClick(), 3);
+        ViewClickUtil.singleClick(binding.tvInfoConnect, 0L, false, new ShowDetailClick(), 3);
         final class OpenEditorClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -672,17 +672,17 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 // With a null model the click is ignored.
                 if (model != null) {
                     HomeFragment fragment = HomeFragment.this;
-                    if (PrinterCatalog.instance.isEditorSupported(model)) {
+                    if (PrinterCatalog.INSTANCE.hasTypeOne(model)) {
                         Postcard postcard = ARouter.getInstance().build("/App/LabelEditor");
-                        int width = LabelSizes.getLabelWidth(model);
-                        int height = LabelSizes.getLabelHeight(model);
+                        int width = MmkvStore.getHistoryLabelWidth(model);
+                        int height = MmkvStore.getHistoryLabelHeight(model);
                         // The label size comes from the model. Example: a model with width 40 and
                         // height 30 opens the editor with a 40×30 LabelAttr.
                         postcard.withParcelable("labelAttr", new LabelAttr(width, height, null, 4)).navigation();
                     } else {
-                        ConfirmDialog3 tipDialog = HomeFragment.access$getTipDialog(fragment);
+                        ConfirmDialog3 tipDialog = HomeFragment.getTipDialogOf(fragment);
                         tipDialog.setMessageRes(R.string.home_tips_un_support_editor);
-                        ConfirmDialog3.setButtonTextRes(tipDialog, R.string.i_know, null, 2);
+                        ConfirmDialog3.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
                         tipDialog.show();
                     }
                 }
@@ -693,9 +693,9 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.singleClick(binding.slSecond, 0L, false, new OpenEditorClick(), 1);
-        ViewClickUtil.singleClick(binding.slFirst, 0L, false, OpenEditorAction.INSTANCE, 1);
-        ViewClickUtil.singleClick(binding.slThird, 0L, false, ScanCodeAction.INSTANCE, 1);
+        ViewClickUtil.singleClick(binding.slLabel, 0L, false, new OpenEditorClick(), 1);
+        ViewClickUtil.singleClick(binding.slContinuous, 0L, false, OpenEditorAction.INSTANCE, 1);
+        ViewClickUtil.singleClick(binding.slScan, 0L, false, ScanCodeAction.INSTANCE, 1);
         final class SelectPrinterClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -707,7 +707,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.singleClick(binding.ivIcon, 0L, false, new SelectPrinterClick(), 3);
+        ViewClickUtil.singleClick(binding.ivSwitch, 0L, false, new SelectPrinterClick(), 3);
         final class SelectPrinterTextClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -719,8 +719,8 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                 super(1);
             }
         }
-        ViewClickUtil.singleClick(binding.tvSixth, 0L, false, new SelectPrinterTextClick(), 3);
-        ViewClickUtil.singleClick(binding.tvFourth, 0L, false, PrinterManageAction.INSTANCE, 3);
+        ViewClickUtil.singleClick(binding.tvSwitch, 0L, false, new SelectPrinterTextClick(), 3);
+        ViewClickUtil.singleClick(binding.tvMoreDetail, 0L, false, PrinterManageAction.INSTANCE, 3);
     }
 
 

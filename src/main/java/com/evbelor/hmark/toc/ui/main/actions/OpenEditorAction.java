@@ -30,7 +30,7 @@ final class OpenEditorAction extends Lambda implements Function1 {
         } else {
             model = address;
         }
-        PrinterCatalog catalog = PrinterCatalog.instance;
+        PrinterCatalog catalog = PrinterCatalog.INSTANCE;
         // Type two is checked first and wins when both match.
         if (catalog.hasTypeTwo(model)) {
             ARouter.getInstance().build("/App/EditorHorizontal").navigation();

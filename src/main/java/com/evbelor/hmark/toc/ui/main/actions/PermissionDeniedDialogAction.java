@@ -19,7 +19,7 @@ final class PermissionDeniedDialogAction extends Lambda<kotlin.Unit> implements 
         MessageDialog operationDialogOf = HomeFragment.getOperationDialogOf(this.fragment);
         operationDialogOf.setTitleRes(R.string.permission_bluetooth_never_ask_again);
         // Mask 2 leaves the exit label's action at its default; the null passed is ignored.
-        MessageDialog.setMessageRes$default(operationDialogOf, R.string.exit, null, 2);
+        MessageDialog.setMessageResDefault$default(operationDialogOf, R.string.exit, null, 2);
         operationDialogOf.setCancelRes(R.string.permission_go_to_settings, new OpenAppSettingsAction(this.fragment));
         operationDialogOf.show();
         return Unit.INSTANCE;

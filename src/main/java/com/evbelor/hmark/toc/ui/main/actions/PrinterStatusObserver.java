@@ -3,7 +3,7 @@ package com.evbelor.hmark.toc.ui.main.actions;
 import androidx.lifecycle.Observer;
 
 import com.evbelor.hmark.toc.app.App;
-import com.evbelor.hmark.toc.binding.HomeLayoutBaseBinding;
+import com.evbelor.hmark.toc.binding.ModelCardBaseBinding;
 import com.evbelor.hmark.toc.model.bean.PrinterStatus;
 import com.evbelor.lib.mvvm.common.SingleEvent;
 
@@ -20,21 +20,21 @@ public final class PrinterStatusObserver implements Observer {
         SingleEvent singleEvent = (SingleEvent) obj;
         int i2 = HomeFragment.REQUEST_CODE_SEARCH;
         PrinterStatus printerStatus = (PrinterStatus) singleEvent.peekContent();
-        HomeLayoutBaseBinding vb = (HomeLayoutBaseBinding) homeFragment.getBinding();
+        ModelCardBaseBinding vb = (ModelCardBaseBinding) homeFragment.getBinding();
         // When the printer value is null, tvFirst is deselected but enabled, and the status is never
         // consulted.
         if (App.Companion.getPrinterLiveData().getValue() == null) {
-            vb.tvFirst.setSelected(false);
+            vb.tvConnectName.setSelected(false);
         } else {
             // An error status deselects and disables tvFirst. It returns early so the enable below
             // is skipped.
             if (printerStatus.hasError()) {
-                vb.tvFirst.setSelected(false);
-                vb.tvFirst.setEnabled(false);
+                vb.tvConnectName.setSelected(false);
+                vb.tvConnectName.setEnabled(false);
                 return;
             }
-            vb.tvFirst.setSelected(true);
+            vb.tvConnectName.setSelected(true);
         }
-        vb.tvFirst.setEnabled(true);
+        vb.tvConnectName.setEnabled(true);
     }
 }

@@ -13,7 +13,7 @@ final class ReloadSearchAction extends Lambda<kotlin.Unit> implements Function0<
     public kotlin.Unit invoke() {
         // Mask 1 gives the first parameter its default, so false is ignored. Same call as
         // ResetSearchAction.
-        ConnectViewModel.disconnectDefault$default(HomeFragment.getSearchViewModelOf(this.fragment), false, 1);
+        HomeFragment.getSearchViewModelOf(this.fragment).disconnect(false);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ final class ResetSearchAction extends Lambda<kotlin.Unit> implements Function0<k
     public kotlin.Unit invoke() {
         // Mask 1 gives disconnectDefault's first parameter its default, so false is ignored. Same
         // call as ClearSearchAction.
-        ConnectViewModel.disconnectDefault$default(HomeFragment.getSearchViewModelOf(this.fragment), false, 1);
+        HomeFragment.getSearchViewModelOf(this.fragment).disconnect(false);
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ final class ShowBluetoothDeniedAction extends Lambda<kotlin.Unit> implements Fun
         ConfirmDialog3 tipDialogOf = HomeFragment.getTipDialogOf(this.fragment);
         tipDialogOf.setMessageRes(R.string.permission_bluetooth_denied);
         // Mask 2 gives the second parameter its Kotlin default, so the null passed has no effect.
-        ConfirmDialog3.setConfirmRes$default(tipDialogOf, R.string.i_know, null, 2);
+        ConfirmDialog3.setConfirmButton$default(tipDialogOf, R.string.i_know, null, 2);
         tipDialogOf.show();
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ final class ShowSearchAction extends Lambda<kotlin.Unit> implements Function0<ko
         HomeFragment.setPendingSelectModel(this.fragment, true);
         // Mask 1 gives the first parameter its Kotlin default, so the false passed here is
         // ignored.
-        ConnectViewModel.disconnectDefault$default(HomeFragment.getSearchViewModelOf(this.fragment), false, 1);
+        HomeFragment.getSearchViewModelOf(this.fragment).disconnect(false);
         return Unit.INSTANCE;
     }
 

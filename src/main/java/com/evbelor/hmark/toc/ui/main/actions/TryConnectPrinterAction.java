@@ -16,19 +16,18 @@ final class TryConnectPrinterAction extends Lambda<kotlin.Unit> implements Funct
 
     @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
-        ConnectService connectService = ConnectService.instance;
         // areEqual is null-safe, so a null or FALSE loop-connect state falls through to an
         // immediate connect.
-        if (Intrinsics.areEqual(ConnectService.getLoopConnectState().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(ConnectService.Companion.getProcessingLoopConnect().getValue(), Boolean.TRUE)) {
             HomeFragment homeFragment = this.fragment;
             // While looping, the connect is deferred. The target is kept in a ConnectPrinterAction
             // and a preparing dialog is shown instead.
             HomeFragment.setLoopConnectCallback(homeFragment, new ConnectPrinterAction(homeFragment, this.$deviceName, this.$address));
             LoadingDialog loadingDialog = HomeFragment.getLoadingDialogOf(this.fragment);
-            loadingDialog.setMessage(R.string.preparing);
+            loadingDialog.setMessageRes(R.string.preparing);
             loadingDialog.show();
         } else {
-            HomeFragment.getSearchViewModelOf(this.fragment).connectPrinter(this.$deviceName, this.$address, false);
+            HomeFragment.getSearchViewModelOf(this.fragment).connectPrinter(this.$address, this.$deviceName, false);
         }
         return Unit.INSTANCE;
     }
