@@ -404,4 +404,21 @@ public final class BindingAdapters {
     public static boolean stopService(Class<?> cls) {
         return ServiceUtils.stopService(cls);
     }
+
+    /** The app's own LoadSir pages (as App registers them by default) on a screen's own builder. */
+    public static com.kingja.loadsir.core.LoadSir.Builder addDefaultCallbacks(com.kingja.loadsir.core.LoadSir.Builder builder) {
+        return builder.addCallback(new com.evbelor.hmark.toc.loadstatus.ErrorCallback())
+                .addCallback(new com.evbelor.hmark.toc.loadstatus.LoadingCallback())
+                .addCallback(new com.evbelor.hmark.toc.loadstatus.EmptyCommonCallback())
+                .addCallback(new com.evbelor.hmark.toc.loadstatus.EmptyHistoryCallback())
+                .addCallback(new com.evbelor.hmark.toc.loadstatus.EmptySearchCallback());
+    }
+
+    /** The file of a picked image: the cropped copy, else the Android Q copy, else its real path, else its path. */
+    public static String getLocalMediaPath(com.luck.picture.lib.entity.LocalMedia media) {
+        if (media.isCut() && media.getCutPath() != null && !media.getCutPath().isEmpty()) return media.getCutPath();
+        if (media.getAndroidQToPath() != null && !media.getAndroidQToPath().isEmpty()) return media.getAndroidQToPath();
+        if (media.getRealPath() != null && !media.getRealPath().isEmpty()) return media.getRealPath();
+        return media.getPath();
+    }
 }
