@@ -78,6 +78,10 @@ abstract class ElementView @JvmOverloads constructor(
     private var editing = false
     private var selected = false
     var layerIndex = 0
+    /**
+     * A locked element keeps its place, size and angle: drags on it and on its handles do nothing.
+     */
+    var isLocked = false
 
     companion object {
         /**
@@ -250,7 +254,7 @@ abstract class ElementView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                if (event.pointerCount != 1) {
+                if (event.pointerCount != 1 || isLocked) {
                     return false;
                 }
                 when (touchAction) {
