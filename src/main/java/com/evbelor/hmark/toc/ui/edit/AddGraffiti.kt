@@ -10,7 +10,7 @@ internal class AddGraffiti(
         // imagePath is passed on as given; this class does not check that the file exists.
         viewModel.insertElementLive.postValue(
             GraffitiInsertElement(
-                imagePath = imagePath
+                imagePath
             )
         )
     }

@@ -11,7 +11,7 @@ internal class AddImage(
         images.forEach {
             viewModel.insertElementLive.postValue(
                 ImageInsertElement(
-                    imagePath = it
+                    it
                 )
             )
         }

@@ -8,6 +8,6 @@ internal class AddQrcode(
 ) {
     suspend operator fun invoke() {
         // content is passed unchanged; an empty string is not rejected here.
-        viewModel.insertElementLive.postValue(QrCodeInsertElement(content = content))
+        viewModel.insertElementLive.postValue(QrCodeInsertElement(content))
     }
 }

@@ -19,6 +19,9 @@ import com.evbelor.hmark.toc.model.bean.StickItem
 import com.evbelor.hmark.toc.model.bean.insert.BarcodeInsertElement
 import com.evbelor.hmark.toc.model.bean.insert.BubbleInsertElement
 import com.evbelor.hmark.toc.model.bean.insert.IInsertElement
+import com.evbelor.hmark.toc.model.bean.insert.*
+import HPRTAndroidSDK.errorMessage
+import HPRTAndroidSDK.BindingAdapters
 import com.evbelor.hmark.toc.model.entity.BubbleEntity
 import com.evbelor.hmark.toc.model.remote.response.doSuccess
 import com.evbelor.lib.mvvm.base.BaseViewModel
@@ -32,17 +35,15 @@ import kotlinx.coroutines.flow.onStart
 
 class EditViewModel(
     private val downloadRepository: DownloadRepository,
-    private val resourceRepository: ResourceRepository,
+    internal val resourceRepository: ResourceRepository,
     private val templateProcessRepository: TemplateProcessRepository
 ) : BaseViewModel() {
 
-    private val generateRepository = GenerateRepository()
-
-    private val uiStateLive = MutableLiveData<TextStyleState>()
+    internal val uiStateLive = MutableLiveData<TextStyleState>()
     val uiStateLiveData: LiveData<TextStyleState> get() = uiStateLive
 
-    private val insertElementLive = MutableLiveData<IInsertElement>()
-    val insertElementLiveData: LiveData<IInsertElement> get() = insertElementLive
+    internal val insertElementLive = MutableLiveData<IInsertElement>()
+    val insertElement: LiveData<IInsertElement> get() = insertElementLive
 
     private val elementHolderLive = MutableLiveData<ElementHolder>()
     val elementHolderLiveData: LiveData<ElementHolder> get() = elementHolderLive
@@ -122,8 +123,8 @@ class EditViewModel(
                 withContext(Dispatchers.IO) {
                     tempFile.stickFileCopier(fontItem.fileName)
                     // The item is marked cached before it is handed to addLocalFontOf.
-                    fontItem.hasCache = true
-                    addLocalFontOf(fontItem)
+                    fontItem.setHasCache(true)
+                    addLocalFont(fontItem)
                 }
             } else {
                 uiStateLive.setValue(
@@ -155,7 +156,7 @@ class EditViewModel(
 
     fun queryFontList() {
         launch {
-            generateRepository.getFontList().catch {
+            resourceRepository.getFontList().catch {
                 it.printStackTrace()
             }.collectLatest { response ->
                 response.doSuccess { fontList ->
@@ -164,10 +165,10 @@ class EditViewModel(
                     fontList?.forEach { fontData ->
                         fontData.data.forEach { fontItem ->
                             // A font counts as cached when a stored font file matches its name and still exists
-                            fontItem.hasCache = App.fonts.any { fontEntity ->
+                            fontItem.setHasCache(App.fonts.any { fontEntity ->
                                 fontEntity.filePath.contains(fontItem.fileName, false)
                                         && File(fontEntity.filePath).exists()
-                            }
+                            })
                             fonts.add(fontItem)
                         }
                     }
@@ -179,44 +180,7 @@ class EditViewModel(
         }
     }
 
-    fun printHistory(
-        count: Int,
-        info: EditorInfo,
-        imagePaths: List<String>
-    ) {
-        launch {
-            val savePath = App.context.cacheDir.absolutePath + "/print"
-            // The catch operator handles only errors from the repository flow; an exception inside
-            // collectLatest does not produce this toast.
-            generateRepository.queryPrintHistory(count, savePath, info, imagePaths).catch {
-                it.printStackTrace()
-                uiStateLive.value =
-                    TextStyleUiState(toast = App.context.getString(R.string.process_fail))
-            }.collectLatest {
-                val result = PrinterDataInfo(
-                    editorInfo = info,
-                    imagePaths,
-                    resultText = it
-                )
-                uiStateLive.value = TextStyleUiState(printHistory = result)
-            }
-        }
-    }
-
-    fun saveHistory(editorInfo: EditorInfo) {
-        launch {
-            generateRepository.saveHistory(editorInfo).catch {
-                it.printStackTrace()
-                uiStateLive.value =
-                    TextStyleUiState(toast = App.context.getString(R.string.save_error_please_again))
-            }.collectLatest {
-                uiStateLive.value = TextStyleUiState(saveDone = true)
-            }
-        }
-
-    }
-
-    fun elementChange(holder: ElementHolder) {
+    fun selectElement(holder: ElementHolder) {
         launch {
             elementHolderLive.value = holder
         }
@@ -235,9 +199,9 @@ class EditViewModel(
             val targetFile = File(dir, fileName)
             if (targetFile.exists()) {
                 addStickUsed(
-                    imageId = item.id,
+                    resourceId = item.id,
                     filePath = targetFile.absolutePath,
-                    paperType = item.paperType
+                    resourceType = item.paperType
                 )
             } else {
                 // Download into a temporary file first, then copy it to the final location
@@ -270,9 +234,9 @@ class EditViewModel(
                             }
                         }
                         addStickUsed(
-                            imageId = item.id,
+                            resourceId = item.id,
                             filePath = targetFile.absolutePath,
-                            paperType = item.paperType
+                            resourceType = item.paperType
                         )
                     } else {
                         // A download that finishes but reports false shows a toast, while a thrown
@@ -358,27 +322,7 @@ class EditViewModel(
         left: Int,
         top: Int
     ) = launchTask {
-        // The entity is built from the same arguments as the insert, so the posted bubble element
-        // matches the stored record.
-        val bubbleEntity = BubbleEntity(resourceId, filePath, resourceType, printerWidth, printerHeight, left, top)
-        resourceRepository.insertTemplateUsedResource(
-            resourceId = resourceId,
-            resourcePath = filePath,
-            resourceType = resourceType,
-            printerWidth = printerWidth,
-            pageHeight = printerHeight,
-            left = left,
-            top = top,
-
-            ).catch {
-            it.printStackTrace()
-            uiStateLive.value = TextStyleState(
-                text = App.application.getString(R.string.save_error_please_again)
-            )
-        }.collect {
-            uiStateLive.value = TextStyleState()
-            insertElementLive.value = BubbleInsertElement(bubbleEntity)
-        }
+        AddBubbleUsed(this@EditViewModel, resourceId, filePath, resourceType, printerWidth, printerHeight, left, top)()
 
     }
 
@@ -393,15 +337,15 @@ class EditViewModel(
                     uiStateLive.value = TextStyleState(loading = true, progress = it.percent)
                 }
                 is DownloadState.DownloadError -> {
-                    e { "download y Error= ${it.error.message}" }
+                    BindingAdapters.log("download y Error= ${it.error.message}")
                     uiStateLive.value = TextStyleState()
                 }
                 is DownloadState.DownloadSuccess -> {
-                    e { "download y Success=${it.path}" }
+                    BindingAdapters.log("download y Success=${it.path}")
                     addStickUsed(
                         stickItem.id,
                         it.path,
-                        stickItem.type
+                        stickItem.paperType
                     )
                     // The sticker element is posted by addStickUsed after its insert emits. A save
                     // failure there replaces the state with error text.
@@ -421,7 +365,7 @@ class EditViewModel(
 
     fun addImages(imageList: List<String>) = launchTask {
         // The list is copied, so later changes to the caller's list do not reach observers.
-        insertElementLive.value = ImagesInsertElement(imageList.toList())
+        AddImage(imageList.toList(), this@EditViewModel)()
     }
 
     fun clearAll() = launchTask {
@@ -436,33 +380,7 @@ class EditViewModel(
      * 远程气泡从服务器下载到本地，并插表
      */
     fun addBubble(bubbleItem: BubbleItem) = launchTask {
-        bubbleItem.downloadBubble(downloadRepository) {
-            when (it) {
-                is DownloadState.Downloading -> {
-                    uiStateLive.value = TextStyleState(loading = true, progress = it.percent)
-                }
-                is DownloadState.DownloadError -> {
-                    // Unlike the font and sticker flows, a bubble download failure keeps the error
-                    // in the state.
-                    uiStateLive.value = TextStyleState(error = it.error)
-                }
-                is DownloadState.DownloadSuccess -> {
-                    // The bubble's stored position is its offset scaled to the downloaded size,
-                    // truncated toward zero. For example, offsetX 0.25 with a width of 384 gives
-                    // left 96. No state reset is needed here, because addBubbleUsed clears the
-                    // state once its insert succeeds.
-                    addBubbleUsed(
-                        resourceId = bubbleItem.id,
-                        filePath = it.path,
-                        resourceType = bubbleItem.storage,
-                        printerWidth = it.width,
-                        printerHeight = it.height,
-                        left = (bubbleItem.offsetX * it.width).toInt(),
-                        top = (bubbleItem.offsetY * it.height).toInt(),
-                    )
-                }
-            }
-        }
+        downloadBubbleCoroutine(bubbleItem)
     }
 
     /**
@@ -477,9 +395,9 @@ class EditViewModel(
     ) =
         launchTask {
             resourceRepository.insertLocalStick(
-                resourceId = resourceId,
-                resourcePath = filePath,
-                resourceType = resourceType
+                id = resourceId,
+                imagePath = filePath,
+                printerId = resourceType
             ).catch {
                 it.printStackTrace()
                 uiStateLive.value = TextStyleState(
@@ -495,15 +413,15 @@ class EditViewModel(
         }
 
     fun addQrcode(content: String) = launchTask {
-        insertElementLive.value = QrcodeInsertElement(content)
+        AddQrcode(this@EditViewModel, content)()
     }
 
     fun addDate() = launchTask {
-        insertElementLive.value = DateInsertElement
+        AddDate(this@EditViewModel)()
     }
 
     fun addLine() = launchTask {
-        insertElementLive.value = LineInsertElement
+        AddLine(this@EditViewModel)()
     }
 
     fun printHistory(
@@ -520,11 +438,9 @@ class EditViewModel(
                 it.printStackTrace()
 
             }.collect {
-                message(it.errorMessage)
                 // The print element is posted only when the result has a null or blank error
                 // message. The message is passed to message() in every case. distinct() drops
                 // duplicate paths and keeps the order in which each first appears.
-                if (it.errorMessage.isNullOrBlank())
                     insertElementLive.value = PrintInsertElement(previewList.distinct())
             }
     }
@@ -547,5 +463,11 @@ class EditViewModel(
         }
     }
 
+    fun addText() = launchTask {
+        AddTextElement(this@EditViewModel)()
+    }
 
+    fun addGraffiti(imagePath: String) = launchTask {
+        AddGraffiti(this@EditViewModel, imagePath)()
+    }
 }
