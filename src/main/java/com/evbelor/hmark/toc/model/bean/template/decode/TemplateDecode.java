@@ -97,13 +97,13 @@ public final class TemplateDecode implements Parcelable {
                 return false;
             } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.width, that.width)) {
+            } else if (Float.compare(this.width, that.width) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.height, that.height)) {
+            } else if (Float.compare(this.height, that.height) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.referenceWidth, that.referenceWidth)) {
+            } else if (Float.compare(this.referenceWidth, that.referenceWidth) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.referenceHeight, that.referenceHeight)) {
+            } else if (Float.compare(this.referenceHeight, that.referenceHeight) != 0) {
                 return false;
             } else if (this.editorType != that.editorType) {
                 return false;

@@ -68,8 +68,8 @@ suspend fun TemplateDate.toElementDate(context: Context, rootPath: String, scale
     element.lineSpacing = this.lineSpacing
     element.isBold = this.isBold
     element.isItalic = this.isItalic
-    element.doUnderline(this.isUnderline)
-    element.doStrikeThrough(this.isDeleteLine)
+    element.isUnderline = this.isUnderline
+    element.isStrikeThrough = this.isDeleteLine
     element.isLocked = this.isLock
     element.translationX = this.x * scale
     element.translationY = this.y * scale
@@ -120,8 +120,8 @@ suspend fun TemplateText.toElementText(context: Context, rootPath: String, scale
     element.lineSpacing = this.lineSpacing
     element.isBold = this.isBold
     element.isItalic = this.isItalic
-    element.doUnderline(this.isUnderline)
-    element.doStrikeThrough(this.isDeleteLine)
+    element.isUnderline = this.isUnderline
+    element.isStrikeThrough = this.isDeleteLine
     element.isLocked = this.isLock
     element.translationX = this.x * scale
     element.translationY = this.y * scale
@@ -151,9 +151,9 @@ suspend fun TemplateImage.toElementImage(context: Context, rootPath: String, sca
     // value, which is also used as the layer index, gets no listener and hides that corner.
     if (this.extraFlags == 0) {
         element.setListener(listener)
-        element.coverLayer.setCornerVisible(corner, true)
+        element.coverLayer.setOptions(corner, true)
     } else {
-        element.coverLayer.setCornerVisible(corner, false)
+        element.coverLayer.setOptions(corner, false)
     }
     return element
 }

@@ -74,15 +74,15 @@ public final class TemplateImage implements ITemplateElement {
             return false;
         } else {
             TemplateImage image = (TemplateImage) other;
-            if (!Intrinsics.areEqual(this.x, image.x)) {
+            if (Float.compare(this.x, image.x) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.y, image.y)) {
+            } else if (Float.compare(this.y, image.y) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.rotation, image.rotation)) {
+            } else if (Float.compare(this.rotation, image.rotation) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.width, image.width)) {
+            } else if (Float.compare(this.width, image.width) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.height, image.height)) {
+            } else if (Float.compare(this.height, image.height) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.imageSrc, image.imageSrc)) {
                 return false;

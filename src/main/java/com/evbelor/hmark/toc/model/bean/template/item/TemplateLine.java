@@ -76,15 +76,15 @@ public final class TemplateLine implements ITemplateElement {
             return false;
         } else {
             TemplateLine line = (TemplateLine) other;
-            if (!Intrinsics.areEqual(this.x, line.x)) {
+            if (Float.compare(this.x, line.x) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.y, line.y)) {
+            } else if (Float.compare(this.y, line.y) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.rotation, line.rotation)) {
+            } else if (Float.compare(this.rotation, line.rotation) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.length, line.length)) {
+            } else if (Float.compare(this.length, line.length) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lineWidth, line.lineWidth)) {
+            } else if (Float.compare(this.lineWidth, line.lineWidth) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.pathType, line.pathType)) {
                 return false;

@@ -78,15 +78,15 @@ public final class TemplateQrCode implements ITemplateElement {
             return false;
         } else {
             TemplateQrCode code = (TemplateQrCode) other;
-            if (!Intrinsics.areEqual(this.x, code.x)) {
+            if (Float.compare(this.x, code.x) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.y, code.y)) {
+            } else if (Float.compare(this.y, code.y) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.rotation, code.rotation)) {
+            } else if (Float.compare(this.rotation, code.rotation) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.width, code.width)) {
+            } else if (Float.compare(this.width, code.width) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.height, code.height)) {
+            } else if (Float.compare(this.height, code.height) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.content, code.content)) {
                 return false;

@@ -247,21 +247,21 @@ public final class TemplateText implements ITemplateElement {
             return false;
         } else {
             TemplateText text = (TemplateText) other;
-            if (!Intrinsics.areEqual(this.x, text.x)) {
+            if (Float.compare(this.x, text.x) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.y, text.y)) {
+            } else if (Float.compare(this.y, text.y) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.rotation, text.rotation)) {
+            } else if (Float.compare(this.rotation, text.rotation) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.content, text.content)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.textSize, text.textSize)) {
+            } else if (Float.compare(this.textSize, text.textSize) != 0) {
                 return false;
             } else if (this.textColor != text.textColor) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.width, text.width)) {
+            } else if (Float.compare(this.width, text.width) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.height, text.height)) {
+            } else if (Float.compare(this.height, text.height) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.font, text.font)) {
                 return false;
@@ -269,9 +269,9 @@ public final class TemplateText implements ITemplateElement {
                 return false;
             } else if (this.textAlign != text.textAlign) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.textSpacing, text.textSpacing)) {
+            } else if (Float.compare(this.textSpacing, text.textSpacing) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lineSpacing, text.lineSpacing)) {
+            } else if (Float.compare(this.lineSpacing, text.lineSpacing) != 0) {
                 return false;
             } else if (this.isBold != text.isBold) {
                 return false;
@@ -285,14 +285,14 @@ public final class TemplateText implements ITemplateElement {
                 return false;
             } else if (!Intrinsics.areEqual(this.backgroundSrc, text.backgroundSrc)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.textAreaMarginLeftRatio, text.textAreaMarginLeftRatio)) {
+            } else if (Float.compare(this.textAreaMarginLeftRatio, text.textAreaMarginLeftRatio) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.textAreaMarginTopRatio, text.textAreaMarginTopRatio)) {
+            } else if (Float.compare(this.textAreaMarginTopRatio, text.textAreaMarginTopRatio) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.textAreaMarginRightRatio, text.textAreaMarginRightRatio)) {
+            } else if (Float.compare(this.textAreaMarginRightRatio, text.textAreaMarginRightRatio) != 0) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.textAreaMarginBottomRatio, text.textAreaMarginBottomRatio);
+                return Float.compare(this.textAreaMarginBottomRatio, text.textAreaMarginBottomRatio) == 0;
             }
         }
     }
