@@ -11,6 +11,12 @@ public final class FontSection implements SectionEntity {
 		return data instanceof String ? -99 : -100;
 	}
 
+	/** A String (a group name) heads a section. */
+	@Override
+	public boolean isHeader() {
+		return data instanceof String;
+	}
+
 	/**
 	 * Null data is not a String, so getItemType() returns -100 for it.
 	 */
@@ -20,5 +26,11 @@ public final class FontSection implements SectionEntity {
 
 	public final Object getData() {
 		return this.data;
+	}
+
+	/** A String data is a section header. */
+	@Override
+	public boolean isHeader() {
+		return this.data instanceof String;
 	}
 }
