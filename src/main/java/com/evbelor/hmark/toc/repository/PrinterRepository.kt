@@ -9,8 +9,8 @@ import com.evbelor.complexeditor.utils.Scaler
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.HelpArticles
 import com.evbelor.hmark.toc.app.PrinterCatalog
-import com.evbelor.hmark.toc.app.getPrinterContinuousDir
-import com.evbelor.hmark.toc.app.getPrinterLabelDir
+import com.evbelor.hmark.toc.app.printerContinuousDir
+import com.evbelor.hmark.toc.app.printerLabelDir
 import com.evbelor.hmark.toc.app.getTempHistoryDir
 import com.evbelor.hmark.toc.config.FirmwareCache
 import com.evbelor.hmark.toc.network.BusinessSigner
@@ -19,6 +19,7 @@ import com.evbelor.hmark.toc.exception.ErrorCodeException
 import com.evbelor.hmark.toc.exception.PrinterModelException
 import com.evbelor.hmark.toc.exception.ServiceException
 import com.evbelor.hmark.toc.exception.SessionException
+import com.evbelor.hmark.toc.model.bean.FirmwareInfo
 import com.evbelor.hmark.toc.model.bean.PrinterDefaultSettingValue
 import com.evbelor.hmark.toc.model.bean.PrinterStatus
 import com.evbelor.hmark.toc.model.entity.PrinterEntity
@@ -78,9 +79,9 @@ class PrinterRepository(
     /**
      * 检查打印机支持状态并获取信息
      */
-    fun checkPrinterSupported(sn: String): Flow<BusinessResponse> = flow {
-        val data = BusinessSigner.buildParams(arrayOf("sn" to sn))
-        val response = businessService.checkPrinterSupported(data, HelpArticles.articleKey)
+    fun checkPrinterSupported(sn: String): Flow<BusinessResponse<Boolean>> = flow {
+        val data = BusinessSigner.sign("sn" to sn)
+        val response = businessService.matchingModels(data, HelpArticles.getArticleKey())
         emit(response)
     }.flowOn(Dispatchers.IO)
 
@@ -112,16 +113,16 @@ class PrinterRepository(
                 "hardwareVersion -> $firmwareVersion")
 
         // Unknown models fail here, before the device is blocked or any entity is emitted.
-        if (printerModel !in PrinterCatalog.getAllSeriesModels()) throw PrinterModelException(printerModel)
+        if (printerModel !in PrinterCatalog.INSTANCE.getAllSeriesModels()) throw PrinterModelException(printerModel)
 
         ConnectService.setDeviceBlocked(printerModel, true)
 
         val printer = PrinterEntity(
-            printerAddress = mac,
-            printerName = name,
-            printerModel = printerModel,
-            printerModelIn = printerModelIn,
-            printerSN = printerSN,
+            mac,
+            name,
+            printerModel,
+            printerModelIn,
+            printerSN,
         ).apply {
             // label holds the hardware version and remark the firmware version. getLastFirmware
             // sends them as "version" and "printerModelIn".
@@ -136,7 +137,7 @@ class PrinterRepository(
      */
     fun deleteHistory(address: String) = flow {
         delay(300)
-        val result = printerDao.deletePrinter(address)
+        val result = printerDao.deletePrinterByMac(address)
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -171,10 +172,10 @@ class PrinterRepository(
     /**
      * 从服务器获取最新固件信息
      */
-    fun getLastFirmware(printerEntity: PrinterEntity?): Flow<BusinessResponse> = flow {
+    fun getLastFirmware(printerEntity: PrinterEntity?): Flow<BusinessResponse<FirmwareInfo>> = flow {
         // A null printerEntity throws here. The response is cached afterwards so
         // getLastFirmwareWitchCache can skip the request.
-        val data = BusinessSigner.buildParams(
+        val data = BusinessSigner.sign(*
             arrayOf(
                 "printerSN" to printerEntity!!.printerSN,
                 "modelSeries" to printerEntity.printerModelIn,
@@ -184,7 +185,7 @@ class PrinterRepository(
                 "printerModelInDetail" to "", // 空字符串
             )
         )
-        val response = businessService.getLastFirmware(data)
+        val response = businessService.getFirmwareInfo(data)
         FirmwareCache.putFirmware(printerEntity, response)
         emit(response)
     }.flowOn(Dispatchers.IO)
@@ -192,11 +193,11 @@ class PrinterRepository(
     /**
      * 从服务器获取最新固件信息（优先使用缓存）
      */
-    fun getLastFirmwareWitchCache(printerEntity: PrinterEntity?): Flow<BusinessResponse?> = flow {
+    fun getLastFirmwareWitchCache(printerEntity: PrinterEntity?): Flow<BusinessResponse<FirmwareInfo>> = flow {
         // A cached response skips the network request entirely.
-        var response: BusinessResponse? = FirmwareCache.getFirmware(printerEntity!!)
+        var response: BusinessResponse<FirmwareInfo>? = FirmwareCache.getFirmware(printerEntity!!)
         if (response == null) {
-            val data = BusinessSigner.buildParams(
+            val data = BusinessSigner.sign(*
                 arrayOf(
                     "printerSN" to printerEntity.printerSN,
                     "modelSeries" to printerEntity.printerModelIn,
@@ -206,7 +207,7 @@ class PrinterRepository(
                     "printerModelInDetail" to "", // 空字符串
                 )
             )
-            response = businessService.getLastFirmware(data)
+            response = businessService.getFirmwareInfo(data)
             FirmwareCache.putFirmware(printerEntity, response)
         }
         emit(response)
@@ -227,13 +228,16 @@ class PrinterRepository(
     fun getPrinterStatus(): Flow<PrinterStatus> = flow {
         val statusByte = HPRTAndroidSDK.b_2.n()
         val status = "${statusByte[1].toInt()}${statusByte[0].toInt()}".toInt()
+        // PrinterStatus takes missPaper, positionError, highTemperature, lowTemperature,
+        // lowBattery, uncap and batteryDamage; no status bit reports the cold or the battery damage.
         val printerStatus = PrinterStatus(
-            isLidOpen = (status and 0x01) != 0,
-            isLowVoltage = (status and 0x02) != 0,
-            isPaperJammed = (status and 0x04) != 0,
-            isPaperEnd = (status and 0x08) != 0,
-            isOverheated = (status and 0x10) != 0,
-            isCommunicationAbnormal = (status and 0x20) != 0
+            (status and 0x08) != 0,
+            (status and 0x04) != 0,
+            (status and 0x10) != 0,
+            false,
+            (status and 0x02) != 0,
+            (status and 0x01) != 0,
+            false
         )
         emit(printerStatus)
     }.flowOn(Dispatchers.IO)
@@ -255,8 +259,8 @@ class PrinterRepository(
 
     fun print(printerModel: String, list: List<String>, times: Int, paperType:Int): Flow<Boolean> = flow {
         HPRTAndroidSDK.b_2.c(0)
-        val currentMaxSpeed = PrinterCatalog.getMaxSpeed(printerModel)
-        val currentGapWidth = PrinterCatalog.getGapWidth(printerModel)
+        val currentMaxSpeed = PrinterCatalog.INSTANCE.getMaxSpeed(printerModel)
+        val currentGapWidth = PrinterCatalog.INSTANCE.getGapWidth(printerModel)
         allowPrint = true
         // This suspends until the SDK callback resumes it with true or cancelPrint cancels it. A
         // cancel surfaces as a ServiceException from the flow, not as an emitted false.
@@ -290,7 +294,7 @@ class PrinterRepository(
                     )
                 }
                 if (paperType == 2) {
-                    HPRTAndroidSDK.b_2.w(PrinterCatalog.getMinSpeed(printerModel))
+                    HPRTAndroidSDK.b_2.w(PrinterCatalog.INSTANCE.getMinSpeed(printerModel))
                 }
                 else {
                     // The gap width is divided by 0.125 and truncated, then 1 is added. A width of
@@ -306,7 +310,7 @@ class PrinterRepository(
         if (result){
             // The target has a random UUID name, so each successful print gets a separate target
             // and never overwrites an earlier one.
-            FileUtils.copy(getTempHistoryDir(),File(if (paperType == 2) getPrinterLabelDir() else getPrinterContinuousDir(),UUID.randomUUID().toString()))
+            FileUtils.copy(getTempHistoryDir(),File(if (paperType == 2) printerLabelDir else printerContinuousDir,UUID.randomUUID().toString()))
         }
         emit(result)
     }.flowOn(Dispatchers.IO)
@@ -368,8 +372,8 @@ class PrinterRepository(
                 } else {
                     width2 = (1.0f * height2 * origin.width / origin.height).roundToInt()
                 }
-                var p: Bitmap = Scaler.nativeScale(origin, width2, height2, origin.config)
-                p = Converter.nativeSharpen(p, p.config)
+                var p: Bitmap = Scaler.INSTANCE.nativeScale(origin, width2, height2, origin.config)
+                p = Converter.INSTANCE.nativeSharpen(p, p.config)
                 // Palette 1 binarizes and 2 applies Floyd dithering; any other value keeps the
                 // sharpened image.
                 p = when (paletteOrdinal) {

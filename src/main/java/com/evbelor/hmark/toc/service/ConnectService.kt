@@ -141,11 +141,11 @@ class ConnectService : LifecycleService() {
 
                 // With one paper type, the attempt suspends until PrintPageTypeListener resumes
                 // the continuation. The listener holds it only weakly.
-                val paperTypes = PrinterCatalog.instance.getPaperTypes(currentPrinter.printerModel)
+                val paperTypes = PrinterCatalog.INSTANCE.getPaperTypes(currentPrinter.printerModel)
                 // 如果固件只有单页纸
                 if (paperTypes.size == 1) {
                     // 挂起等待纸张类型回调
-                    suspendCancellableCoroutine<Unit> { cont ->
+                    suspendCancellableCoroutine<Int> { cont ->
                         //设置打印页纸类型
                         UiState.setPaperType(paperTypes.first().toInt(), PrintPageTypeListener(WeakReference(cont)))
                     }
@@ -160,11 +160,11 @@ class ConnectService : LifecycleService() {
                 val printerList = App.printers
                 printerList.clear()
                 printerList.addAll(service.printerRepository.queryAllPrinters())
-                currentPrinter.selected = true
+                currentPrinter.isSelected = true
                 App.printerLiveData.postValue(currentPrinter)
 
                 if (service.autoReconnect) {
-                    ToastPresets.showToast(ToastPresets.primaryToast, R.string.connect_success)
+                    ToastPresets.INSTANCE.primaryToast.show(R.string.connect_success)
                 }
 
                 UiState.notifyConnected()
@@ -232,7 +232,7 @@ class ConnectService : LifecycleService() {
                     } else {
                         val topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                         if (topActivity !is PrinterManageActivity) {
-                            ToastPresets.whiteTextToast.show(R.string.disconnected)
+                            ToastPresets.INSTANCE.whiteTextToast.show(R.string.disconnected)
                         }
                     }
                 }
@@ -377,11 +377,8 @@ class ConnectService : LifecycleService() {
             }
         }
 
-        // connectDevice is private and is called only here, so each service instance makes one
-        // connect attempt.
-        connectJob = lifecycleScope.launch(Dispatchers.IO) {
-            connectDevice(this@ConnectService)
-        }
+        // 串行连接循环：每次释放信号后连接一次
+        connectJob = connectDevice()
 
         // 已连接的设备地址 -> 释放
         connectedAddressLiveData.observe(this) { onAddressChanged(this, it) }
@@ -418,46 +415,46 @@ class ConnectService : LifecycleService() {
         connectedAddressLiveData.postValue(null)
         super.onDestroy()
     }
-}
 
-/**
- * 串行化连接执行/调度。
- */
-internal fun ConnectService.connectDevice() = lifecycleScope.launch(Dispatchers.IO) {
-    while (true) {
-        // 检查协程是否已取消
-        if (lifecycleScope.coroutineContext[Job]?.isActive == false) break
-        // 如果当前有连接任务，排队等待
-        log("准备连接，等待资源释放")
-        // Blocks until a connect request releases a permit, so only one connect round runs at a
-        // time.
-        semaphore.acquire()
-        isConnectInProgress = true
-        ConnectService.processingLoopConnect.postValue(true)
-        log("开始连接 processingLoopConnect.postValue(true)")
-        // This return ends the whole loop, not just this round.
-        if (isDestroyed()) return@launch
-        doConnect()
-        // Drops permits released during doConnect, so several requests made meanwhile cause one
-        // more round, not one each.
-        semaphore.drainPermits()
-        // 未连接时，若有待断开的设备则等待信号量释放
-        val printer = App.printerLiveData.value
-        if (printer == null) {
-            logWarning("mFlagWaitDisconnectMac -> $lastConnectedAddress")
-            if (lastConnectedAddress != null) {
-                // With no printer but a previous address, waits on the gate before ending the
-                // round.
-                gateSemaphore.acquire()
+    /**
+     * 串行化连接执行/调度。
+     */
+    private fun connectDevice() = lifecycleScope.launch(Dispatchers.IO) {
+        while (true) {
+            // 检查协程是否已取消
+            if (lifecycleScope.coroutineContext[Job]?.isActive == false) break
+            // 如果当前有连接任务，排队等待
+            BindingAdapters.logD("准备连接，等待资源释放")
+            // Blocks until a connect request releases a permit, so only one connect round runs at a
+            // time.
+            semaphore.acquire()
+            connectInProgress = true
+            connectingLiveData.postValue(true)
+            BindingAdapters.logD("开始连接 processingLoopConnect.postValue(true)")
+            // This return ends the whole loop, not just this round.
+            if (destroyed) return@launch
+            connectDevice(this@ConnectService)
+            // Drops permits released during doConnect, so several requests made meanwhile cause one
+            // more round, not one each.
+            semaphore.drainPermits()
+            // 未连接时，若有待断开的设备则等待信号量释放
+            val printer = App.printerLiveData.value
+            if (printer == null) {
+                BindingAdapters.logI("mFlagWaitDisconnectMac -> $lastConnectedAddress")
+                if (lastConnectedAddress != null) {
+                    // With no printer but a previous address, waits on the gate before ending the
+                    // round.
+                    gateSemaphore.acquire()
+                }
+                BindingAdapters.logD("连接结束(未连接) processingLoopConnect.postValue(false)")
+                connectingLiveData.postValue(false)
+                connectInProgress = false
+                releaseJob(this@ConnectService)
+            } else {
+                BindingAdapters.logD("连接结束(已连接) processingLoopConnect.postValue(false)")
+                connectingLiveData.postValue(false)
+                connectInProgress = false
             }
-            log("连接结束(未连接) processingLoopConnect.postValue(false)")
-            ConnectService.processingLoopConnect.postValue(false)
-            isConnectInProgress = false
-            scheduleRelease()
-        } else {
-            log("连接结束(已连接) processingLoopConnect.postValue(false)")
-            ConnectService.processingLoopConnect.postValue(false)
-            isConnectInProgress = false
         }
     }
 }

@@ -56,7 +56,7 @@ class PaperStudyDialog(private val activity: AppCompatActivity, private val pape
                     // Tied to the activity's lifecycle, so the load is cancelled when the activity
                     // is destroyed. A null asset path leaves the preview unchanged.
                     activity.lifecycleScope.launch {
-                        PrinterCatalog.instance.getLabelImagePath(printerModel)?.let { assetPath ->
+                        PrinterCatalog.INSTANCE.getLabelImagePath(printerModel)?.let { assetPath ->
                             val bytes = withContext(Dispatchers.IO) {
                                 activity.assets.open(assetPath).use { it.readBytes() }
                             }
@@ -73,7 +73,7 @@ class PaperStudyDialog(private val activity: AppCompatActivity, private val pape
                     binding.tvTip.visible(false)
                     binding.tvOpeMsg.setText(R.string.paper_study_label_paper_ope)
                     activity.lifecycleScope.launch {
-                        PrinterCatalog.instance.getContinuousImagePath(printerModel)?.let { assetPath ->
+                        PrinterCatalog.INSTANCE.getContinuousImagePath(printerModel)?.let { assetPath ->
                             val bytes = withContext(Dispatchers.IO) {
                                 activity.assets.open(assetPath).use { it.readBytes() }
                             }
@@ -106,7 +106,7 @@ class PaperStudyDialog(private val activity: AppCompatActivity, private val pape
                 // An uncapped printer keeps the dialog open without calling paperStudy. An unknown
                 // (null) status is allowed through.
                 if (printerStatus?.uncap == true) {
-                    ToastPresets.whiteTextToast.show(R.string.paper_study_uncap_tip)
+                    ToastPresets.INSTANCE.whiteTextToast.show(R.string.paper_study_uncap_tip)
                     return@onClick
                 }
                 // The dialog is dismissed before the callback runs.

@@ -39,4 +39,8 @@ public class StringObservable extends ObservableField<String> {
     public StringObservable() {
         this((String) null, 1);
     }
+
+    public void setString(String value) {
+        set(value);
+    }
 }

@@ -90,6 +90,11 @@ public final class PrinterEntity implements Parcelable {
         return this.mac;
     }
 
+    /** A printer seen now: updateTime is the current time. */
+    public PrinterEntity(String mac, String name, String printerModel, String printerModelIn, String printerSN) {
+        this(mac, name, printerModel, printerModelIn, printerSN, 0L, 32);
+    }
+
     public PrinterEntity(
             String mac, String name,
             String printerModel,

@@ -40,7 +40,7 @@ class PrinterManageViewModel(
     val paperTypeName = object : ObservableField<String>(paperType) {
         override fun get(): String {
             return App.CONTEXT.getString(
-                when (paperType.int) {
+                when (paperType.get()) {
                     0 -> {
                         R.string.paper_type_continuous_paper
                     }
@@ -275,14 +275,14 @@ class PrinterManageViewModel(
             printerImage.set(
                 ContextCompat.getDrawable(
                     App.CONTEXT,
-                    PrinterCatalog.getInstance().getLabelHeight(printerEntity.printerModel)
+                    PrinterCatalog.INSTANCE.getLabelHeight(printerEntity.printerModel)
                 )
             )
             firmwareVersion.setString(printerEntity.label)
             printerName.setString(printerEntity.printerSN)
             batteryLevel.setString(printerEntity.mac)
             resolution.setString(printerEntity.printerModel)
-            dpi.setString("${PrinterCatalog.getInstance().getMaxCopies(printerEntity.printerModel)}dpi")
+            dpi.setString("${PrinterCatalog.INSTANCE.getMaxCopies(printerEntity.printerModel)}dpi")
         }
     }
 }

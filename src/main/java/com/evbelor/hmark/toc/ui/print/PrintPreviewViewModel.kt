@@ -309,8 +309,8 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
 
     fun processPreviewImageList(editorInfo: EditorInfo, imageList: List<String>) {
         launchTask {
-            val maxCopies = PrinterCatalog.getMaxCopies(editorInfo.printerModel)
-            val hasThree = PrinterCatalog.hasTypeThree(editorInfo.printerModel)
+            val maxCopies = PrinterCatalog.INSTANCE.getMaxCopies(editorInfo.printerModel)
+            val hasThree = PrinterCatalog.INSTANCE.hasTypeThree(editorInfo.printerModel)
             val realWidth = editorInfo.realWidth
             val realHeight = editorInfo.realHeight
             // With no process mode chosen yet, both processing and direction default to 1.

@@ -200,9 +200,9 @@ class ConnectViewModel(private val printerRepository: PrinterRepository) :
                     App.printers.addAll(list)
                     // selected and the catalog selection are set before printerLiveData is posted,
                     // so its observers already see them.
-                    printerEntity.selected = true
+                    printerEntity.isSelected = true
 
-                    PrinterCatalog.instance.selectPrinter(printerEntity.printerModel)
+                    PrinterCatalog.INSTANCE.selectPrinter(printerEntity.printerModel)
                     App.printerLiveData.value = printerEntity
                     //查询打印机状态
                     queryPrinterStatus(printerEntity)
@@ -239,7 +239,7 @@ class ConnectViewModel(private val printerRepository: PrinterRepository) :
 
     private fun setPaperType(printerEntity: PrinterEntity) {
         launch({
-            val paperTypes = PrinterCatalog.instance.getPaperTypes(printerEntity.printerModel)
+            val paperTypes = PrinterCatalog.INSTANCE.getPaperTypes(printerEntity.printerModel)
             // The paper type is set automatically only when the model has exactly one. With zero
             // or several, the printer is saved without setting it.
             if (paperTypes.size != 1) {

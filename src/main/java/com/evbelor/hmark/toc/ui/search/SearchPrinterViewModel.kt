@@ -85,7 +85,7 @@ class SearchPrinterViewModel(private val printerRepository: PrinterRepository) :
 
                     // Recomputed from the trimmed list so the history flag follows the delete.
                     hasPrinters.setBoolean(App.printers.size > 0)
-                    PrinterCatalog.instance.selectPrinter(printerEntity.printerModel)
+                    PrinterCatalog.INSTANCE.selectPrinter(printerEntity.printerModel)
                     _state.postValue(
                         SearchPrinterUiState(
                             deleteSuccess = mac

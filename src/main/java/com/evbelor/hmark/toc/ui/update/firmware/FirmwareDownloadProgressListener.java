@@ -10,9 +10,9 @@ import me.jessyan.progressmanager.body.ProgressInfo;
  * Turns download progress events into progress-only UI states on the view model.
  */
 public final class FirmwareDownloadProgressListener implements ProgressListener {
-    final FirmwareUpdateViewModel viewModel;
+    final UpdateFirmwareViewModel viewModel;
 
-    FirmwareDownloadProgressListener(FirmwareUpdateViewModel viewModel) {
+    FirmwareDownloadProgressListener(UpdateFirmwareViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -25,7 +25,7 @@ public final class FirmwareDownloadProgressListener implements ProgressListener 
     public void onProgress(ProgressInfo progressInfo) {
         // Mask 7 clears errorMsg and updateFirmSuccess but keeps progressInfo, so each event
         // replaces any earlier error with pure progress.
-        FirmwareUpdateViewModel.accessUiState(viewModel).setValue(new UpdateFirmwareUiState(null, null, false,
-                new ProgressDialog.ProgressInfo2(R.string.firmware_downloading, progressInfo.getPercent()), 7));
+        viewModel.getMutableUiState().setValue(new UpdateFirmwareUiState(null, null, false,
+                new ProgressDialog.ProgressInfo(R.string.firmware_downloading, progressInfo.getPercent()), 7));
     }
 }

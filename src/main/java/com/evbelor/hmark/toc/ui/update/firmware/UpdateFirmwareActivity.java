@@ -59,7 +59,7 @@ public final class UpdateFirmwareActivity extends BaseVBActivity<BaseDataBinding
             return new ViewModelOwner(() -> viewModelStore, registryOwner);
         };
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> BindingAdapters.getViewModel(this, null,
-                Reflection.getOrCreateKotlinClass(FirmwareUpdateViewModel.class), ownerProducer, null));
+                Reflection.getOrCreateKotlinClass(UpdateFirmwareViewModel.class), ownerProducer, null));
     }
 
     private final ProgressDialog getProgressDialog() {
@@ -82,7 +82,7 @@ public final class UpdateFirmwareActivity extends BaseVBActivity<BaseDataBinding
 
     @Override
     public void initData() {
-        FirmwareUpdateViewModel value = (FirmwareUpdateViewModel) viewModel.getValue();
+        UpdateFirmwareViewModel value = (UpdateFirmwareViewModel) viewModel.getValue();
         FirmwareInfo firmwareInfo = this.firmwareInfo;
         // Precondition: firmwareInfo must be set by now, or checkNotNull throws.
         Intrinsics.checkNotNull(firmwareInfo);
@@ -91,7 +91,7 @@ public final class UpdateFirmwareActivity extends BaseVBActivity<BaseDataBinding
 
     @Override
     public void initListeners() {
-        ((FirmwareUpdateViewModel) viewModel.getValue()).getUiState().observe(this, (UpdateFirmwareUiState state) -> {
+        ((UpdateFirmwareViewModel) viewModel.getValue()).getUiState().observe(this, (UpdateFirmwareUiState state) -> {
             // An error shows a dialog whose button closes this screen with no exit animation.
             if (state.getErrorMsg() != null) {
                 ConfirmDialog3 dialog = (ConfirmDialog3) messageDialog.getValue();

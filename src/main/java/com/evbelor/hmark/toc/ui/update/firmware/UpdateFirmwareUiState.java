@@ -12,15 +12,15 @@ public final class UpdateFirmwareUiState {
     private final String loadMsg;
     private final String errorMsg;
     private final boolean updateFirmSuccess;
-    private final ProgressDialog.ProgressInfo2 progressInfo;
+    private final ProgressDialog.ProgressInfo progressInfo;
 
     // Bits of mask select defaults: 2 for errorMsg, 4 for updateFirmSuccess, 8 for progressInfo; loadMsg is always null
     public UpdateFirmwareUiState(String loadMsg, String errorMsg, boolean updateFirmSuccess,
-            ProgressDialog.ProgressInfo2 progressInfo, int mask) {
+            ProgressDialog.ProgressInfo progressInfo, int mask) {
         int loadMsgFlag = mask & 1;
         String errorMsgValue = (mask & 2) != 0 ? null : errorMsg;
         boolean successValue = (mask & 4) != 0 ? false : updateFirmSuccess;
-        ProgressDialog.ProgressInfo2 progressValue = (mask & 8) != 0 ? null : progressInfo;
+        ProgressDialog.ProgressInfo progressValue = (mask & 8) != 0 ? null : progressInfo;
         this.loadMsg = null;
         this.errorMsg = errorMsgValue;
         this.updateFirmSuccess = successValue;
@@ -36,7 +36,7 @@ public final class UpdateFirmwareUiState {
         return errorMsg;
     }
 
-    public final ProgressDialog.ProgressInfo2 getProgressInfo() {
+    public final ProgressDialog.ProgressInfo getProgressInfo() {
         return progressInfo;
     }
 

@@ -7,7 +7,7 @@ import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.repository.DownloadRepository
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.FirmwareInfo
-import com.evbelor.hmark.toc.widget.ProgressDialog.ProgressInfo2
+import com.evbelor.hmark.toc.widget.ProgressDialog.ProgressInfo
 import com.evbelor.lib.mvvm.base.BaseViewModel
 import java.io.File
 import java.io.FileInputStream
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class UpdateFirmwareViewModel(
     private val downloadRepository: DownloadRepository
 ) : BaseViewModel() {
-    private val mutableUiState = MutableLiveData<UpdateFirmwareUiState>()
+    val mutableUiState = MutableLiveData<UpdateFirmwareUiState>()
     val uiState: LiveData<UpdateFirmwareUiState> = mutableUiState
 
     fun downloadFirm(firmwareInfo: FirmwareInfo) {
@@ -48,7 +48,7 @@ class UpdateFirmwareViewModel(
                 .download(firmwareUrl, tempFile)
                 .onStart {
                     mutableUiState.value = UpdateFirmwareUiState(
-                        progressInfo = ProgressInfo2(R.string.firmware_downloading, 0)
+                        progressInfo = ProgressInfo(R.string.firmware_downloading, 0)
                     )
                 }.catch {
                     it.printStackTrace()
@@ -71,14 +71,14 @@ class UpdateFirmwareViewModel(
     private fun sendFirmToPrinter(firmwareFile: File) {
         launch {
             mutableUiState.value =
-                UpdateFirmwareUiState(progressInfo = ProgressInfo2(R.string.firmware_updating, 0))
+                UpdateFirmwareUiState(progressInfo = ProgressInfo(R.string.firmware_updating, 0))
             withContext(Dispatchers.IO) {
                 val fis = FileInputStream(firmwareFile)
                 fis.use {
                     HPRTAndroidSDK.PrinterHelper.updateFirmware(it, object : HPRTAndroidSDK.PrinterHelper.FirmwareUpdateListener {
                         override fun onProgress(progress: Int) {
                             mutableUiState.value = UpdateFirmwareUiState(
-                                progressInfo = ProgressInfo2(R.string.firmware_updating, progress)
+                                progressInfo = ProgressInfo(R.string.firmware_updating, progress)
                             )
                             if (progress >= 100) {
                                 mutableUiState.value =
