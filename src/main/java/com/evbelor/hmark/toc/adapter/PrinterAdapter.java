@@ -41,7 +41,7 @@ public final class PrinterAdapter extends BaseQuickAdapter<PrinterEntity, BaseVi
         String string;
         if (binder != null) {
 
-            ImageView ivPreview = binder.ivPreview;
+            ImageView ivPreview = binder.ivIcon;
             Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
             Integer iconRes = PrinterCatalog.instance.getSeriesCodeByBluetoothName(item.getName());
             ImageLoader imageLoader = coil.Coil.imageLoader(ivPreview.getContext());

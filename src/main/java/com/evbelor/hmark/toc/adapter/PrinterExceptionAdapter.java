@@ -82,7 +82,7 @@ public final class PrinterExceptionAdapter extends BaseQuickAdapter<PrinterExcep
                 default:
                     return;
             }
-            ImageView ivPreview = binder.ivPreview;
+            ImageView ivPreview = binder.ivIcon;
             Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
             ImageLoader imageLoader = coil.Coil.imageLoader(ivPreview.getContext());
             // Coil reads an Integer as data as a drawable resource id.

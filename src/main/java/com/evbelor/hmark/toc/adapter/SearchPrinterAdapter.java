@@ -31,7 +31,7 @@ public final class SearchPrinterAdapter extends BaseQuickAdapter<SearchPrinterIt
         ItemInfoBaseBinding binder = (ItemInfoBaseBinding) androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         if (binder != null) {
 
-            ImageView ivPreview = binder.ivPreview;
+            ImageView ivPreview = binder.ivIcon;
             Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
             // Coil uses the Integer returned by the catalog as a drawable resource id.
             Integer iconRes = PrinterCatalog.instance.getSeriesCodeByBluetoothName(item.getName());

@@ -209,7 +209,7 @@ public final class PrintProperties {
             return false;
         } else if (packageNumber != that.packageNumber) {
             return false;
-        } else if (!Intrinsics.areEqual(feedLengthInMM, that.feedLengthInMM)) {
+        } else if (Float.compare(feedLengthInMM, that.feedLengthInMM) != 0) {
             return false;
         } else if (maxFeedLengthLineNum != that.maxFeedLengthLineNum) {
             return false;

@@ -48,6 +48,7 @@ class ConnectService : LifecycleService() {
         private var skipDisconnectNotice = false
 
 
+        @JvmStatic
         fun setSkipDisconnectNotice(skip: Boolean) {
             skipDisconnectNotice = skip
         }
@@ -56,13 +57,15 @@ class ConnectService : LifecycleService() {
          * A null model is ignored. False holds back reconnect permits for that model, and true
          * allows them.
          */
+        @JvmStatic
         fun setDeviceBlocked(model: String?, blocked: Boolean) {
             if (model != null) {
                 blockedDevices[model] = blocked
             }
         }
 
-        private suspend fun connectDevice(service: ConnectService) {
+        @JvmStatic
+        suspend fun connectDevice(service: ConnectService) {
             val targetPrinter = App.printers.firstOrNull { it.printerModel == App.messageLiveData.value }
                 ?: return
 

@@ -23,8 +23,8 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         razerdp.util.animation.BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
-        config.a(razerdp.util.animation.Direction.b_7);
-        Animation animation = ((razerdp.util.animation.TranslationConfig) config).b();
+        ((razerdp.util.animation.TranslationConfig) config).to(razerdp.util.animation.Direction.BOTTOM);
+        Animation animation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation((razerdp.util.animation.TranslationConfig) config).toDismiss();
         animation.setDuration(200L);
         return animation;
     }
@@ -32,8 +32,8 @@ public final class AdjustTypeSelectPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateShowAnimation() {
         razerdp.util.animation.BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
-        config.a(razerdp.util.animation.Direction.a_8);
-        Animation animation = ((razerdp.util.animation.TranslationConfig) config).c();
+        ((razerdp.util.animation.TranslationConfig) config).from(razerdp.util.animation.Direction.BOTTOM);
+        Animation animation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation((razerdp.util.animation.TranslationConfig) config).toShow();
         animation.setDuration(200L);
         return animation;
     }

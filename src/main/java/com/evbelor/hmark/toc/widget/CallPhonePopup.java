@@ -24,8 +24,8 @@ public final class CallPhonePopup extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
-        config.a(razerdp.util.animation.Direction.b_7);
-        Animation animation = ((razerdp.util.animation.TranslationConfig) config).b();
+        ((razerdp.util.animation.TranslationConfig) config).to(razerdp.util.animation.Direction.BOTTOM);
+        Animation animation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation((razerdp.util.animation.TranslationConfig) config).toDismiss();
         animation.setDuration(200L);
         return animation;
     }
@@ -33,8 +33,8 @@ public final class CallPhonePopup extends BasePopupWindow {
     @Override
     protected Animation onCreateShowAnimation() {
         BaseAnimationConfig<razerdp.util.animation.TranslationConfig> config = new razerdp.util.animation.TranslationConfig();
-        config.a(razerdp.util.animation.Direction.a_8);
-        Animation animation = ((razerdp.util.animation.TranslationConfig) config).c();
+        ((razerdp.util.animation.TranslationConfig) config).from(razerdp.util.animation.Direction.BOTTOM);
+        Animation animation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation((razerdp.util.animation.TranslationConfig) config).toShow();
         animation.setDuration(200L);
         return animation;
     }

@@ -24,7 +24,7 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
         super(context);
 
         this.onSelect = onSelect;
-        PaperTypeSelectPopupBinding binding = PaperTypeSelectPopupBinding.inflate(createPopupById(R.layout.paper_type_select_pop_up));
+        PaperTypeSelectPopupBinding binding = PaperTypeSelectPopupBinding.bind(createPopupById(R.layout.paper_type_select_pop_up));
         setContentView(binding.getRoot());
         ViewClickUtil.singleClick(binding.llContinuous, 0L, false, new ContinuousSelect(), 3);
         ViewClickUtil.singleClick(binding.llLabel, 0L, false, new LabelSelect(), 3);
@@ -39,8 +39,8 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
-        builder.a(razerdp.util.animation.Direction.b_7);
-        Animation animation = builder.b();
+        builder.to(razerdp.util.animation.Direction.BOTTOM);
+        Animation animation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(builder).toDismiss();
         // Both animations of this popup last 200 ms.
         animation.setDuration(200);
         return animation;
@@ -49,8 +49,8 @@ public final class PaperTypeSelectPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateShowAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
-        builder.a(razerdp.util.animation.Direction.a_8);
-        Animation animation = builder.c();
+        builder.from(razerdp.util.animation.Direction.BOTTOM);
+        Animation animation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(builder).toShow();
         animation.setDuration(200);
         return animation;
     }

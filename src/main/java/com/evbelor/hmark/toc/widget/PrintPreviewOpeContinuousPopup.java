@@ -196,8 +196,8 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
-        builder.a(razerdp.util.animation.Direction.b_7);
-        Animation animation = builder.b();
+        builder.to(razerdp.util.animation.Direction.BOTTOM);
+        Animation animation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(builder).toDismiss();
         // Both animations of this popup last 200 ms.
         animation.setDuration(200);
         return animation;
@@ -206,8 +206,8 @@ public final class PrintPreviewOpeContinuousPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateShowAnimation() {
         razerdp.util.animation.TranslationConfig builder = new razerdp.util.animation.TranslationConfig();
-        builder.a(razerdp.util.animation.Direction.a_8);
-        Animation animation = builder.c();
+        builder.from(razerdp.util.animation.Direction.BOTTOM);
+        Animation animation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(builder).toShow();
         animation.setDuration(200);
         return animation;
     }

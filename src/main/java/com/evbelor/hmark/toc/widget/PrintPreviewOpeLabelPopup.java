@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 
 import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.app.ToastPresets;
-import com.evbelor.hmark.toc.app.ProcessMode;
+import com.evbelor.hmark.toc.app.PrintProperties.ProcessMode;
 import com.evbelor.hmark.toc.binding.PrintPreviewOpeLabelPopupBinding;
 import com.evbelor.hmark.toc.intl.R;
 
@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import razerdp.util.animation.BaseAnimationConfig;
 import razerdp.util.animation.TranslationConfig;
+import razerdp.util.animation.AnimationHelper;
 import razerdp.util.animation.Direction;
 
 import org.jetbrains.annotations.NotNull;
@@ -207,8 +208,8 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
-        builder.a(Direction.b_7);
-        Animation animation = ((TranslationConfig) builder).b();
+        ((TranslationConfig) builder).to(Direction.BOTTOM);
+        Animation animation = AnimationHelper.asAnimation().withTranslation((TranslationConfig) builder).toDismiss();
         // Both the show and hide animations run for 200 ms.
         animation.setDuration(200L);
         return animation;
@@ -217,8 +218,8 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateShowAnimation() {
         BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
-        builder.a(Direction.a_8);
-        Animation animation = ((TranslationConfig) builder).c();
+        ((TranslationConfig) builder).from(Direction.BOTTOM);
+        Animation animation = AnimationHelper.asAnimation().withTranslation((TranslationConfig) builder).toShow();
         animation.setDuration(200L);
         return animation;
     }

@@ -25,6 +25,7 @@ import java.util.Iterator;
 
 import razerdp.util.animation.BaseAnimationConfig;
 import razerdp.util.animation.TranslationConfig;
+import razerdp.util.animation.AnimationHelper;
 import razerdp.util.animation.Direction;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -122,12 +123,16 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
         if (printerExceptionPopupBinding == null) {
             return;
         }
-        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llHighTemperature, exceptionType == 1);
-        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llLowTemperature, exceptionType == 2);
-        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llLowBattery, exceptionType == 3);
-        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llMissPaper, exceptionType == 4);
-        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llPositionError, exceptionType == 5);
-        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.llUncap, exceptionType == 6);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.contentLayout, exceptionType == 1);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.lowTemperatureLayout, exceptionType == 2);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.lowBatteryLayout, exceptionType == 3);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.missPaperLayout, exceptionType == 4);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.positionErrorLayout, exceptionType == 5);
+        HPRTAndroidSDK.BindingAdapters.setVisible(printerExceptionPopupBinding.uncapLayout, exceptionType == 6);
+    }
+
+    static void showExceptionFor(PrinterExceptionPopup popup, int exceptionType) {
+        popup.showException(exceptionType);
     }
 
     /**
@@ -266,8 +271,8 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
-        builder.a(Direction.b_7);
-        Animation animation = ((TranslationConfig) builder).b();
+        ((TranslationConfig) builder).to(Direction.BOTTOM);
+        Animation animation = AnimationHelper.asAnimation().withTranslation((TranslationConfig) builder).toDismiss();
         animation.setDuration(200L);
         return animation;
     }
@@ -275,8 +280,8 @@ public final class PrinterExceptionPopup extends BasePopupWindow {
     @Override
     protected Animation onCreateShowAnimation() {
         BaseAnimationConfig<TranslationConfig> builder = new TranslationConfig();
-        builder.a(Direction.a_8);
-        Animation animation = ((TranslationConfig) builder).c();
+        ((TranslationConfig) builder).from(Direction.BOTTOM);
+        Animation animation = AnimationHelper.asAnimation().withTranslation((TranslationConfig) builder).toShow();
         animation.setDuration(200L);
         return animation;
     }

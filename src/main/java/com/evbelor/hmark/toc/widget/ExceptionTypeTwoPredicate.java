@@ -1,0 +1,25 @@
+package com.evbelor.hmark.toc.widget;
+
+import com.evbelor.hmark.toc.adapter.PrinterExceptionItem;
+
+import java.util.function.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless singleton predicate that matches PrinterExceptionItem entries with key 2. A null or
+ * another type throws.
+ */
+public final class ExceptionTypeTwoPredicate implements Predicate {
+    public static final ExceptionTypeTwoPredicate INSTANCE = new ExceptionTypeTwoPredicate();
+
+    private ExceptionTypeTwoPredicate() {
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        PrinterExceptionItem printerExceptionItem = (PrinterExceptionItem) o;
+        Intrinsics.checkNotNullParameter(printerExceptionItem, "it");
+        return printerExceptionItem.getKey() == 2;
+    }
+}
