@@ -34,7 +34,7 @@ import kotlin.math.sqrt
  * A view acting as an editor element that can be dragged, rotated, resized and removed through its
  * cover layer's corner handles.
  */
-abstract class ElementView(
+abstract class ElementView @JvmOverloads constructor(
     context: Context,
     width: Int = defaultWidth,
     height: Int = defaultHeight,
@@ -42,7 +42,7 @@ abstract class ElementView(
     minHeight: Int = 100,
     maxWidth: Int = -1,
     maxHeight: Int = -1,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     uId: String = UUID.randomUUID().toString()
@@ -71,7 +71,7 @@ abstract class ElementView(
      * Corner bits are 1 left-top, 2 right-top, 4 left-bottom and 8 right-bottom. This enables
      * every corner but left-bottom: left-top removes, right-top rotates, right-bottom resizes.
      */
-    private val coverLayer = CoverLayer().withCornerMask(1.or(2).or(8))
+    val coverLayer = CoverLayer().withCornerMask(1.or(2).or(8))
     private var label = ""
     @Volatile
     var isUpdating = false
@@ -162,7 +162,7 @@ abstract class ElementView(
         setMeasuredDimension(getElementWidth(), getElementHeight())
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null) {
             return
         }
@@ -172,6 +172,8 @@ abstract class ElementView(
             coverLayer.draw(canvas, measuredWidth.toFloat(), measuredHeight.toFloat(), editing)
         }
     }
+
+    abstract fun drawContent(canvas: Canvas)
 
     open fun onElementSizeChanged(width: Int, height: Int) {}
 
@@ -330,7 +332,7 @@ abstract class ElementView(
         return false;
     }
 
-    open fun notifyElementChanged() {
+    open fun notifyUpdate() {
         updateRegistry.onElementChanged(this)
     }
 
@@ -508,10 +510,6 @@ abstract class ElementView(
 
     open fun getBoundsF(): RectF {
         return elementMeasure.getBoundsF(this)
-    }
-
-    fun getCoverLayer(): CoverLayer {
-        return coverLayer;
     }
 
     /**
@@ -782,7 +780,11 @@ abstract class ElementView(
             return this
         }
 
-        fun setCorner(corner: Corner, value: Boolean) {
+        fun setCornerSize(cornerSize: Float) {
+            this.cornerSize = cornerSize
+        }
+
+        fun setOptions(corner: Corner, value: Boolean) {
             val mask = when (corner) {
                 Corner.LeftTop -> 1
                 Corner.LeftBottom -> 1.shl(2)
