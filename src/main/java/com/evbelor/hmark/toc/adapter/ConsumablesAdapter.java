@@ -33,7 +33,7 @@ public final class ConsumablesAdapter extends BaseSectionQuickAdapter<Consumable
     private final Lazy corners = LazyKt.lazy(ConsumablesCorners.INSTANCE);
 
     public ConsumablesAdapter() {
-        super(R.layout.consumables_header_item, R.layout.consumables_item, null, 4);
+        super(R.layout.consumables_header_item, R.layout.consumables_item, null);
     }
 
     @Override

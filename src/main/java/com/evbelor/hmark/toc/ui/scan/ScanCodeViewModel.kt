@@ -68,7 +68,7 @@ class ScanCodeViewModel(
 
     fun getSpecCode(code: String) {
         launchUI {
-            resourceRepository.getSpecCodeByScan(code)
+            resourceRepository.getSpecCodeByScanCode(code)
                 .onStart {
                     uiState.value = ScanCodeUiState(
                         loadMsg = App.context.getString(R.string.process_ing)

@@ -5,8 +5,8 @@ import com.evbelor.hmark.toc.model.bean.ConsumablesSection
 /**
  * Each state posted by the view model sets at most one field.
  */
-data class ConsumablesListUiState(
-    val loadMsg: String? = null,
-    val errorMsg: String? = null,
-    val dataList: List<ConsumablesSection>? = null,
-)
+fun ConsumablesListUiState(
+    loadMsg: String? = null,
+    errorMsg: String? = null,
+    dataList: List<ConsumablesSection>? = null,
+) = ConsumablesListUiState(loadMsg, errorMsg, dataList, 0)

@@ -1,5 +1,6 @@
 package com.evbelor.hmark.toc.ui.consumables.list
 
+import HPRTAndroidSDK.getErrorMessage
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evbelor.hmark.toc.app.App
@@ -18,7 +19,7 @@ class ConsumablesListViewModel(
 ) : BaseViewModel() {
     private val consumablesLiveData: MutableLiveData<ConsumablesListUiState> = MutableLiveData()
 
-    fun loadConsumables(keyword: String) {
+    fun loadConsumables(keyword: String?) {
         launchUI {
             val userEntity = App.userLiveData.value
             // With no signed-in user, an empty id is sent.

@@ -30,6 +30,6 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, savedStateOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(() -> viewModelStore, savedStateOwner);
     }
 }
