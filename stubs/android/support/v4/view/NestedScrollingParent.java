@@ -1,12 +1,13 @@
+// Stand-in for android.support.v4.view.NestedScrollingParent (support-compat, not on the class
+// path): SmartRefreshLayout 2.0.5 is built against the support library and implements this
+// interface; an Android build rewrites the name to androidx.core.view.NestedScrollingParent
+// (Jetifier). The methods are those of the support library's interface.
 package android.support.v4.view;
 
 import android.view.View;
 
-/**
- * Stands in for the support library's NestedScrollingParent (support-compat, not served): the
- * served SmartRefreshLayout 2.0.5 implements it. Same methods as the real interface.
- */
 public interface NestedScrollingParent {
+
     boolean onStartNestedScroll(View child, View target, int axes);
 
     void onNestedScrollAccepted(View child, View target, int axes);
