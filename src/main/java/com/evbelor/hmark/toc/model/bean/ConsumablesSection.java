@@ -15,14 +15,6 @@ public final class ConsumablesSection implements SectionEntity {
         return this.data instanceof String ? -99 : -100;
     }
 
-    /**
-     * A String (a section title) is a header, like in getItemType.
-     */
-    @Override
-    public boolean isHeader() {
-        return this.data instanceof String;
-    }
-
     public ConsumablesSection(Object data) {
         this.data = data;
     }

@@ -133,7 +133,7 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
             }
             ConfirmDialog3 confirmDialog3 = (ConfirmDialog3) consumablesListActivity.infoDialog$delegate.getValue();
             confirmDialog3.setMessage(consumablesListUiState.getErrorMsg());
-            ConfirmDialog3.setButton$default(confirmDialog3, R.string.i_know, null, 2);
+            ConfirmDialog3.setConfirmButton$default(confirmDialog3, R.string.i_know, null, 2);
             confirmDialog3.show();
         }
         if (consumablesListUiState.getDataList() != null) {
@@ -208,7 +208,7 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
         @Override
         public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((Button) o, "it");
-            ConsumablesListActivity.access$getAdapter(ConsumablesListActivity.this).navigate();
+            ConsumablesListActivity.access$getAdapter(ConsumablesListActivity.this).openMall();
             return Unit.INSTANCE;
         }
     }

@@ -121,7 +121,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
         if (errorMsg != null) {
             ConfirmDialog3 dialog = (ConfirmDialog3) activity.messageDialog.getValue();
             dialog.setMessage(state.getErrorMsg());
-            ConfirmDialog3.setConfirmText$default(dialog, R.string.i_know, null, 2);
+            ConfirmDialog3.setConfirmButton$default(dialog, R.string.i_know, null, 2);
             dialog.show();
         }
         // Category-level states go to mainLoadService, which covers the whole container.

@@ -269,7 +269,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
       if (state.getErrorMsg() != null) {
          ConfirmDialog3 dialog = (ConfirmDialog3)activity.messageDialog.getValue();
          dialog.setMessage(state.getErrorMsg());
-         ConfirmDialog3.setButtonTextWithDefaults(dialog, R.string.i_know, null, 2);
+         ConfirmDialog3.setConfirmButton$default(dialog, R.string.i_know, null, 2);
          dialog.show();
       }
 

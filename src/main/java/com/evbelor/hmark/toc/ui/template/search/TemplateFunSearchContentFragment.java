@@ -228,7 +228,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
                model = (String)selected;
             }
 
-            PrinterCatalog catalog = PrinterCatalog.instance;
+            PrinterCatalog catalog = PrinterCatalog.INSTANCE;
             if (catalog.hasTypeTwo(model)) {
                router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
                path = "/App/EditorHorizontal";
