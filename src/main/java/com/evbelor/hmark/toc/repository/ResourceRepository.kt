@@ -383,10 +383,9 @@ class ResourceRepository(
         filePath: String,
         widthMm: Int,
         heightMm: Int
-    ): Flow<Boolean> = flow {
-        // Emits true only when the DAO reports a positive result for the insert.
-        emit(
-            consumablesDao.insertConsumable(
+    ): Flow<ConsumablesEntity?> = flow {
+        // Emits the saved entity, or null when the DAO reports no row inserted.
+        val entity =
                 ConsumablesEntity(
                     id,
                     imagePath,
@@ -396,7 +395,10 @@ class ResourceRepository(
                     heightMm,
                     System.currentTimeMillis()
                 )
-            ) > 0
+        emit(
+            consumablesDao.insertConsumable(
+                entity
+            ).let { if (it > 0) entity else null }
         )
     }.flowOn(Dispatchers.IO)
 
