@@ -51,6 +51,18 @@ public final class AppUpdateInfo implements Parcelable {
         return this.versionCode;
     }
 
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getApkUrl() {
+        return this.apkUrl;
+    }
+
+    public final List<String> getUpdateMsgList() {
+        return this.updateMsgList;
+    }
+
     /**
      * Nothing in the parcel is a file descriptor, so no content flags are reported.
      */

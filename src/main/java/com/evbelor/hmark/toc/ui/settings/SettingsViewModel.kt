@@ -21,6 +21,10 @@ class SettingsViewModel(private val userRepository: UserRepository) : BaseViewMo
     val updateAvailable = BooleanObservable(false)
     val cacheSize = StringObservable(App.CONTEXT.getString(R.string.query_ing))
 
+    /** The update the remote config offers, null while none is newer than this app. */
+    var updateInfo: AppUpdateInfo? = null
+        private set
+
     private val _uiState = MutableLiveData<SettingsUiState>()
     val uiState: LiveData<SettingsUiState> get() = _uiState
 
@@ -45,6 +49,7 @@ class SettingsViewModel(private val userRepository: UserRepository) : BaseViewMo
                     e.printStackTrace()
                     null
                 }
+                updateInfo = appUpdateInfo
                 updateAvailable.setBoolean(appUpdateInfo != null)
             }
             // Called only after the update check returns, so the cache size is measured after it.
@@ -75,7 +80,7 @@ class SettingsViewModel(private val userRepository: UserRepository) : BaseViewMo
                 } else {
                     App.CONTEXT.getString(R.string.cache_size_zero)
                 }
-                cacheSize.setString(sizeString)
+                cacheSize.set(sizeString)
             }
         }
     }
