@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evbelor.hmark.toc.adapter.FeedbackHistoryAdapter
-import com.evbelor.hmark.toc.binding.FeedbackHistoryActivityBinding
+import com.evbelor.hmark.toc.binding.ToolbarRecyclerBinding
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.widget.ConfirmDialog3
 import com.evbelor.hmark.toc.widget.LoadingDialog
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 @Route(path = "/App/FeedbackHistory")
 class FeedbackHistoryActivity :
-    BaseVBActivity<FeedbackHistoryActivityBinding>(R.layout.feedback_history_activity) {
+    BaseVBActivity<ToolbarRecyclerBinding>(R.layout.feedback_history_activity) {
     private val viewModel: FeedbackHistoryViewModel by viewModel()
     private val adapter = FeedbackHistoryAdapter()
     private val loadingDialog by lazy { LoadingDialog(this) }
@@ -30,12 +30,14 @@ class FeedbackHistoryActivity :
             statusBarDarkFont(true)
             init()
         }
-        setSupportActionBar(binding.tbTitle)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        binding.tbTitle.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        binding.setViewModel(adapter)
+        // Pulling down asks for the list again.
+        binding.refreshLayout.setOnRefreshListener { viewModel.getFeedbackHistory() }
         adapter.setOnItemClickListener { _, _, position ->
             ARouter.getInstance().build("/App/FeedbackDetail")
                 .withInt("id", adapter.getItem(position).id)
@@ -55,6 +57,9 @@ class FeedbackHistoryActivity :
                 messageDialog.setMessage(it)
                 messageDialog.setConfirmButton(R.string.i_know)
                 messageDialog.show()
+            }
+            if (state.loadMsg == null) {
+                binding.refreshLayout.finishRefresh()
             }
             state.historyList?.let { adapter.setList(it) }
         }
