@@ -67,7 +67,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
             FeedbackMainViewModel viewModel = FeedbackMainBinding2.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                StringObservable stringObservable = viewModel.getMobile();
+                StringObservable stringObservable = viewModel.getContact();
                 boolean hasObject = stringObservable != null;
                 if (hasObject) {
                     stringObservable.set(editTxt);
@@ -261,7 +261,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
             if ((flags & 0x508L) != 0) {
                 ObservableField<FeedbackType> type = null;
                 if (viewModel != null) {
-                    type = viewModel.getType();
+                    type = viewModel.getTypes();
                 }
 
                 updateRegistration(3, type);
@@ -277,7 +277,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
             if ((flags & 0x510L) != 0) {
                 ObservableBoolean inputStateCode = null;
                 if (viewModel != null) {
-                    inputStateCode = viewModel.getSubmitEnabled();
+                    inputStateCode = viewModel.getCanCommit();
                 }
 
                 updateRegistration(4, inputStateCode);
@@ -305,7 +305,7 @@ public class FeedbackMainBinding2 extends FeedbackMainBinding {
             if ((flags & 0x540L) != 0) {
                 StringObservable mobileStr = null;
                 if (viewModel != null) {
-                    mobileStr = viewModel.getMobile();
+                    mobileStr = viewModel.getContact();
                 }
 
                 updateRegistration(6, mobileStr);

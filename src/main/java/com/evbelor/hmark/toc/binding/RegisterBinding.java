@@ -372,7 +372,7 @@ public class RegisterBinding extends RegisterBaseBinding
 
     if (handlerJavaLangObjectNull) {
 
-      handler.togglePolicyAgreed();
+      handler.pressPolicy();
     }
   }
 

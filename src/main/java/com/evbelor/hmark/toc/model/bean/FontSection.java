@@ -11,12 +11,6 @@ public final class FontSection implements SectionEntity {
 		return data instanceof String ? -99 : -100;
 	}
 
-	/** A String (a group name) heads a section. */
-	@Override
-	public boolean isHeader() {
-		return data instanceof String;
-	}
-
 	/**
 	 * Null data is not a String, so getItemType() returns -100 for it.
 	 */

@@ -189,3 +189,19 @@ class FontManageViewModel constructor(
         return File(folder, fileName).canonicalPath.startsWith(base)
     }
 }
+
+/**
+ * Builds a state with named arguments; each one left out takes its default. The query texts cover
+ * the whole page, the download texts one font.
+ */
+internal fun FontManageUiState(
+    downloadLoading: String? = null,
+    downloadRetry: String? = null,
+    queryLoading: String? = null,
+    queryRetry: String? = null,
+    fontData: List<FontSection>? = null,
+    insertSuccess: Boolean = false,
+    deleteSuccess: Boolean = false,
+) = FontManageUiState(
+    downloadLoading, downloadRetry, queryLoading, queryRetry, fontData, insertSuccess, deleteSuccess, 0
+)

@@ -90,7 +90,7 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
         final class SendCodeClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
-                ForgetPwdActivity.access$getViewModel(ForgetPwdActivity.this).sendVerifyCode();
+                ForgetPwdActivity.access$getViewModel(ForgetPwdActivity.this).requestVCode();
                 return Unit.INSTANCE;
             }
 
@@ -117,7 +117,7 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
 
     @Override
     public void initListeners() {
-        ForgetPwdViewModel companion = ForgetPwdViewModel.Companion;
+        ForgetPwdViewModel.Companion companion = ForgetPwdViewModel.Companion;
         // The countdown comes from a static accessor rather than from this activity's view model
         // instance.
         ForgetPwdViewModel.getCountdown().observe(this, new CountdownObserver(this));

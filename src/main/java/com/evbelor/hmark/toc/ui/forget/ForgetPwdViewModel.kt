@@ -156,3 +156,11 @@ class ForgetPwdViewModel(private val userRepository: UserRepository) : BaseViewM
         }
     }
 }
+
+/** Builds a state with named arguments; each one left out takes its default. */
+internal fun ForgetPwdUiState(
+    loadMsg: String? = null,
+    errorMsg: String? = null,
+    codeSuccess: Boolean = false,
+    resetSuccess: Boolean = false,
+) = ForgetPwdUiState(loadMsg, errorMsg, codeSuccess, resetSuccess, 0)

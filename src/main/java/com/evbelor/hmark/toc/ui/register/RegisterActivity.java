@@ -191,11 +191,11 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
 
     @Override
     public void initListeners() {
-        RegisterViewModel companion = RegisterViewModel.Companion;
+        RegisterViewModel.Companion companion = RegisterViewModel.Companion;
         // The countdown comes from a static accessor on RegisterViewModel, not from this
         // activity's view model instance.
         RegisterViewModel.getCountdown().observe(this, new CountdownObserver(this));
-        getViewModel().getUserInfo().observe(this, state -> handleState(this, state));
+        getViewModel().getUiState().observe(this, state -> handleState(this, state));
     }
 
     private final RegisterViewModel getViewModel() {

@@ -42,7 +42,7 @@ class RegisterViewModel(private val userRepository: UserRepository) : BaseViewMo
         launch {
             val email = account.value ?: ""
             if (RegexUtils.isEmail(email)) {
-                MmkvStore.account = email
+                MmkvStore.setAccount(email)
                 userRepository.getEmailVCode(email, 1)
                     .onStart {
                         userInfo.value = RegisterUiState(loadMsg = App.getContext().getString(R.string.user_service_getting_code))
@@ -97,7 +97,7 @@ class RegisterViewModel(private val userRepository: UserRepository) : BaseViewMo
                 return@launch
             }
             // The account is stored before the request, so it is kept even if registration fails.
-            MmkvStore.account = email
+            MmkvStore.setAccount(email)
             userRepository.register(email, iCode, pwd)
                 .onStart {
                     userInfo.value = RegisterUiState(loadMsg = App.getContext().getString(R.string.user_service_register_ing))
@@ -175,7 +175,7 @@ class RegisterViewModel(private val userRepository: UserRepository) : BaseViewMo
          * seconds.
          */
         private val vCodeCountdown = MutableLiveData(0)
-        val countdown get() = vCodeCountdown
+        @JvmStatic val countdown get() = vCodeCountdown
     }
 
     // Starts the verification code countdown unless one is still running

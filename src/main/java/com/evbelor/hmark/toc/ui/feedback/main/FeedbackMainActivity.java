@@ -224,7 +224,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
             if (uiState.getFeedbackCondition() != null) {
                 this.getTypeItems().clear();
                 List typeItems = getTypeItems();
-                Iterable typeList = uiState.getFeedbackCondition().getTypes();
+                Iterable typeList = uiState.getFeedbackCondition().getTypeList();
                 Collection typeSelectItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(typeList, 10));
                 Iterator typeIterator = typeList.iterator();
                 while (typeIterator.hasNext()) {
@@ -234,7 +234,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
                 typeItems.addAll(typeSelectItems);
                 this.getScenesItems().clear();
                 List scenesItems = getScenesItems();
-                Iterable sceneList = uiState.getFeedbackCondition().getScenes();
+                Iterable sceneList = uiState.getFeedbackCondition().getScenesList();
                 Collection sceneSelectItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sceneList, 10));
                 Iterator sceneIterator = sceneList.iterator();
                 while (sceneIterator.hasNext()) {
@@ -413,7 +413,7 @@ public final class FeedbackMainActivity extends BaseVBActivity<FeedbackMainBindi
 
         @Override
         public Object invoke(Object view) {
-            getViewModel().commitFeedback(getImageAdapter().getData());
+            getViewModel().commit(getImageAdapter().getData());
             return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.evbelor.hmark.toc.ui.feedback.main
 
 import HPRTAndroidSDK.toErrorMessage
-import HPRTAndroidSDK.toUploadPath
+import HPRTAndroidSDK.BindingAdapters
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -11,6 +11,7 @@ import com.evbelor.hmark.toc.repository.UploadRepository
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.intl.BuildConfig
 import com.evbelor.hmark.toc.intl.R
+import com.evbelor.hmark.toc.model.bean.FeedbackCondition
 import com.evbelor.hmark.toc.model.bean.FeedbackScenes
 import com.evbelor.hmark.toc.model.bean.FeedbackType
 import com.evbelor.hmark.toc.model.entity.UserEntity
@@ -77,7 +78,7 @@ class FeedbackMainViewModel(
         token: String
     ) {
         launch {
-            val lists = imageList.map { it.toUploadPath() }
+            val lists = imageList.map { BindingAdapters.getLocalMediaPath(it) }
 
             uploadRepository.uploadImage(lists, token)
                 .onStart { _uiState.postValue(FeedbackMainUiState(loading = App.app.getString(R.string.upload_ing))) }
@@ -111,11 +112,11 @@ class FeedbackMainViewModel(
                 scenes.get()!!.id,
                 printerModel.get(),
                 content.get(),
-                (App.userLiveData.value as UserEntity?)?.userId,
+                (App.userLiveData.value as UserEntity?)?.userId.orEmpty(),
                 anonymous.get(),
                 imgList,
-                phone,
-                email
+                phone.orEmpty(),
+                email.orEmpty()
             )
                 .onStart { _uiState.postValue(FeedbackMainUiState(loading = App.app.getString(R.string.upload_ing))) }
                 .catch {
@@ -186,7 +187,19 @@ class FeedbackMainViewModel(
 
     fun selectScene(scenes: FeedbackScenes) {
         launch {
-            this.scenes.set(scenes)
+            this@FeedbackMainViewModel.scenes.set(scenes)
         }
     }
 }
+
+/**
+ * Builds a state with named arguments; each one left out takes its default. error is a failure to
+ * load the feedback conditions, msg any later failure.
+ */
+internal fun FeedbackMainUiState(
+    loading: String? = null,
+    msg: String? = null,
+    error: String? = null,
+    success: Boolean = false,
+    condition: FeedbackCondition? = null,
+) = FeedbackMainUiState(loading, msg, error, success, condition, 0)

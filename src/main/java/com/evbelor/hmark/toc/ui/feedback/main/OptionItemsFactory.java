@@ -22,7 +22,7 @@ final class OptionItemsFactory extends Lambda implements kotlin.jvm.functions.Fu
 
     @Override
     public Object invoke() {
-        Iterable models = PrinterCatalog.instance.getAllSeriesModels();
+        Iterable models = PrinterCatalog.INSTANCE.getAllSeriesModels();
         Collection items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(models, 10));
         Iterator iterator = models.iterator();
         while (iterator.hasNext()) {

@@ -38,11 +38,11 @@ public final class LoginInvalidateActivity extends BaseVBActivity<ReLoginBinding
     }
 
     @Override
-    public void p() {
+    public void initData() {
     }
 
     @Override
-    public void q() {
+    public void initListeners() {
         // Every emitted state is passed to handleUiState.
         this.getViewModel().getUiState().observe(this, uiState -> handleUiState(this, (LoginInvalidateUiState) uiState));
     }

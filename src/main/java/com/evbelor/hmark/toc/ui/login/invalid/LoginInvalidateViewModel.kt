@@ -42,3 +42,9 @@ class LoginInvalidateViewModel(private val userRepository: UserRepository) : Bas
         }
     }
 }
+
+/** Builds a state with named arguments; each one left out takes its default. */
+internal fun LoginInvalidateUiState(
+    errorMsg: String? = null,
+    logout: Boolean = false,
+) = LoginInvalidateUiState(errorMsg, logout, 0)

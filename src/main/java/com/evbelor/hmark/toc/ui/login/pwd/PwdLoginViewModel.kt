@@ -35,7 +35,7 @@ class PwdLoginViewModel(private val userRepository: UserRepository) : BaseViewMo
         // Prefill the last used account
         launch {
             // The stored account is read off the main thread; null becomes an empty field.
-            val account = withContext(Dispatchers.IO) { MmkvStore.account ?: "" }
+            val account = withContext(Dispatchers.IO) { MmkvStore.getAccount() ?: "" }
             accountLiveData.value = account
         }
     }
@@ -99,7 +99,7 @@ class PwdLoginViewModel(private val userRepository: UserRepository) : BaseViewMo
             }
             // Stored before the request, so the account is prefilled next time even if login
             // fails.
-            MmkvStore.account = account
+            MmkvStore.setAccount(account)
             userRepository.emailLogin(account, password)
                 .onStart {
                     mutableUiState.value = PwdLoginUiState(

@@ -20,7 +20,7 @@ class MineViewModel(private val userRepository: UserRepository) : BaseViewModel(
                 .collect { user ->
                     // Publish the stored user app-wide when one came back
                     if (user != null) {
-                        App.userLiveData.userEntity = user
+                        App.userLiveData.value = user
                     }
                 }
         }

@@ -154,8 +154,8 @@ public final class ModifyUserInfoActivity extends BaseVBActivity<UserInfoBinding
       builder.error(2131230842);
       imageLoader.enqueue(builder.build());
       this$0.getViewModel().getNickNameField().set(user.getUserName());
-      this$0.getViewModel().getAccountField().set(user.getPhoneOrEmail());
-      this$0.getViewModel().getPhoneField().set(user.getPhone());
+      this$0.getViewModel().getIntroField().set(user.getPhoneOrEmail());
+      this$0.getViewModel().getDefaultNickNameField().set(user.getPhone());
       this$0.getViewModel().getGenderField().set(user.getSex());
       this$0.getViewModel().getBirthdayField().set(user.getBirthday());
       this$0.getViewModel().getContactField().set(user.getSignature());
@@ -201,7 +201,7 @@ public final class ModifyUserInfoActivity extends BaseVBActivity<UserInfoBinding
       exitConfirmDialog.setPositiveButton(R.string.save, () -> {
         String path = avatarPath;
         // A null avatar is sent as an empty string.
-        getViewModel().saveUserInfo(path == null ? "" : path);
+        getViewModel().save(path == null ? "" : path);
         return Unit.INSTANCE;
       });
       exitConfirmDialog.show();
@@ -266,7 +266,7 @@ public final class ModifyUserInfoActivity extends BaseVBActivity<UserInfoBinding
       // With no changes, the success toast is shown without sending a request.
       if (isDataChanged()) {
         String path = avatarPath;
-        getViewModel().saveUserInfo(path == null ? "" : path);
+        getViewModel().save(path == null ? "" : path);
       } else {
         ToastPresets toastPresets = ToastPresets.INSTANCE;
         toastPresets.setTextRes(toastPresets.getPrimaryToast(), R.string.modify_user_save_success);

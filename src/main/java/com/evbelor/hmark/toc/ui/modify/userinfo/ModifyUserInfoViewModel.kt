@@ -129,8 +129,8 @@ class ModifyUserInfoViewModel(
             val contact = contactField.value
 
             userRepository.modifyUserInfo(
-                userId = userId, birthday = birthday, gender = gender, nickName = nick,
-                contact = contact, headIcon = headPath
+                userId = userId, birthday = birthday, sex = gender, nickName = nick,
+                signature = contact, headPic = headPath
             )
                 .onStart {
                     _stateLiveData.value = ModifyUserInfoUiState(
@@ -211,3 +211,15 @@ class ModifyUserInfoViewModel(
 
 
 }
+
+/** Builds a state with named arguments; each one left out takes its default. */
+internal fun ModifyUserInfoUiState(
+    loadMsg: String? = null,
+    errorMsg: String? = null,
+    commitSuccess: Boolean = false,
+) = ModifyUserInfoUiState(loadMsg, errorMsg, commitSuccess, 0)
+
+// The observable fields read the Kotlin way.
+private val StringObservable.value: String get() = get()
+private val IntObservable.value: Int get() = get()
+private val LongObservable.value: Long get() = get()
