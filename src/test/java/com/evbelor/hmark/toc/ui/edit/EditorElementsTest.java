@@ -27,9 +27,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import android.os.Looper;
+
+import com.evbelor.hmark.toc.model.bean.insert.BarcodeInsertElement;
+import com.evbelor.hmark.toc.model.bean.insert.DateInsertElement;
+import com.evbelor.hmark.toc.model.bean.insert.IInsertElement;
+import com.evbelor.hmark.toc.model.bean.insert.TextInsertElement;
+import com.evbelor.hmark.toc.model.local.BubbleDao;
+import com.evbelor.hmark.toc.model.local.ConsumablesDao;
+import com.evbelor.hmark.toc.model.local.FontDao;
+import com.evbelor.hmark.toc.model.local.StickDao;
+import com.evbelor.hmark.toc.model.local.TemplateSearchHistoryDao;
+import com.evbelor.hmark.toc.network.api.AtlasApi;
+import com.evbelor.hmark.toc.network.api.BusinessApi;
+import com.evbelor.hmark.toc.network.api.FileDownloadApi;
+import com.evbelor.hmark.toc.repository.DownloadRepository;
+import com.evbelor.hmark.toc.repository.ResourceRepository;
+import com.evbelor.hmark.toc.repository.TemplateProcessRepository;
+
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +65,14 @@ public class EditorElementsTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         editor = new BarEditor(context, null);
+    }
+
+    // the services behind the repositories; adding elements never calls them
+    @SuppressWarnings("unchecked")
+    private static <T> T unused(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            throw new UnsupportedOperationException(method.getName());
+        });
     }
 
     private void layout() {
@@ -82,6 +113,39 @@ public class EditorElementsTest {
         // the last element added is the selected one
         assertSame(line, editor.getSelectedElement());
         assertSame(line, editor.getSelectedLiveData().getValue());
+    }
+
+    // J21, J22, J23, J28 through the view model the attribute panels call
+    @Test
+    public void theViewModelPostsWhatThePanelsAdd() {
+        EditViewModel viewModel = new EditViewModel(new DownloadRepository(unused(FileDownloadApi.class)),
+                new ResourceRepository(unused(AtlasApi.class), unused(BusinessApi.class), unused(BubbleDao.class),
+                        unused(StickDao.class), unused(FontDao.class), unused(ConsumablesDao.class),
+                        unused(TemplateSearchHistoryDao.class)),
+                new TemplateProcessRepository());
+        List<IInsertElement> posted = new ArrayList<>();
+        viewModel.getInsertElement().observeForever(posted::add);
+
+        // one tap at a time, as on the panels
+        viewModel.addText();
+        shadowOf(Looper.getMainLooper()).idle();
+        viewModel.addDate();
+        shadowOf(Looper.getMainLooper()).idle();
+        viewModel.addBarcode("6901234567892");
+        shadowOf(Looper.getMainLooper()).idle();
+        viewModel.addQrcode("https://label.test/2");
+        shadowOf(Looper.getMainLooper()).idle();
+        viewModel.addLine();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5, posted.size());
+        assertTrue(posted.get(0) instanceof TextInsertElement);
+        assertTrue(posted.get(1) instanceof DateInsertElement);
+        assertEquals("6901234567892", ((BarcodeInsertElement) posted.get(2)).getContent());
+        editor.addView(InsertElementConvertersKt.toElementQrCode((QrCodeInsertElement) posted.get(3), context, 180f));
+        editor.addView(InsertElementConvertersKt.toElementLine((LineInsertElement) posted.get(4), context, 240));
+        assertEquals("https://label.test/2", ((QrCodeElement) editor.getElements().get(0)).getContent());
+        assertTrue(editor.getSelectedElement() instanceof LineElement);
     }
 
     // J29: select, move, deselect and delete
