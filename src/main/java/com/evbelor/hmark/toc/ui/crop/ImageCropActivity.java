@@ -69,7 +69,7 @@ public final class ImageCropActivity extends BaseVBActivity<ImageCropBinding> {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 
@@ -80,7 +80,7 @@ public final class ImageCropActivity extends BaseVBActivity<ImageCropBinding> {
         // onBackPressed.
         if (imagePath == null || imagePath.length() == 0) {
             ((ConfirmDialog3) errorDialog.getValue()).setMessageRes(R.string.data_init_failed);
-            ((ConfirmDialog3) errorDialog.getValue()).setButton(R.string.i_know, new kotlin.jvm.functions.Function0() {
+            ((ConfirmDialog3) errorDialog.getValue()).setConfirmButton(R.string.i_know, new kotlin.jvm.functions.Function0() {
                 @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     onBackPressed();

@@ -8,6 +8,8 @@ import com.evbelor.hmark.toc.binding.ImageCropBinding
 import com.evbelor.hmark.toc.intl.R
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +20,7 @@ internal suspend fun ImageCropActivity.saveCroppedImage(
     // Dialog calls are switched to Main, so the caller may run this on any dispatcher; the bitmap
     // write between the two blocks runs on the caller's context.
     withContext(Dispatchers.Main) {
-        activity.getCropHelper().apply {
+        ImageCropActivity.getCropHelper(activity).apply {
             setMessageRes(R.string.process_ing)
             show()
         }
@@ -32,9 +34,9 @@ internal suspend fun ImageCropActivity.saveCroppedImage(
     // earlier results are not overwritten.
     val cachePath = UUID.randomUUID().toString()
     val cacheFile = File(cacheDir, cachePath)
-    com.blankj.utilcode.util.ImageUtils.save(binding.cropView.getCroppedBitmap(), cacheFile, Bitmap.CompressFormat.JPEG)
+    com.blankj.utilcode.util.ImageUtils.save(binding.cropView.cropToBitmap(), cacheFile, Bitmap.CompressFormat.JPEG)
     withContext(Dispatchers.Main) {
-        activity.getCropHelper().cancel()
+        ImageCropActivity.getCropHelper(activity).cancel()
         // The caller receives the saved file's absolute path in the "imagePath" extra.
         Intent().apply {
             putExtra("imagePath", cacheFile.absolutePath)
@@ -43,4 +45,16 @@ internal suspend fun ImageCropActivity.saveCroppedImage(
             activity.onBackPressed()
         }
     }
+}
+
+/**
+ * The save button's job (CropSaveClickListener launches it): writes the crop and hands its path
+ * back to the editor. The third argument is the continuation slot of the launch block's form.
+ */
+internal class ImageCropSaveCoroutine(
+    private val binding: ImageCropBinding,
+    private val activity: ImageCropActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.saveCroppedImage(binding, activity)
 }
