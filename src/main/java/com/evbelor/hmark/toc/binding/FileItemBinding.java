@@ -41,7 +41,7 @@ public class FileItemBinding extends FileItemBindingBase {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
