@@ -223,6 +223,11 @@ public final class BindingAdapters {
         return BarUtils.getStatusBarHeight();
     }
 
+    /** The tallest a preview picture in a list grows: half the screen height. */
+    public static int getMaxHeight() {
+        return ScreenUtils.getScreenHeight() / 2;
+    }
+
     // ---- binding adapters ----
 
     /** VISIBLE when visible is true, otherwise GONE. */

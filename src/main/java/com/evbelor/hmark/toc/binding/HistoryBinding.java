@@ -142,7 +142,7 @@ public class HistoryBinding extends HistoryBaseBinding  {
         // select value require the LiveData to be read again.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    viewModelSelect = viewModel.getSelect();
+                    viewModelSelect = viewModel.getViewMode();
                 }
                 // Registration happens on every pass so that a replaced view model's LiveData is
                 // the one watched. A null view model passes null here.

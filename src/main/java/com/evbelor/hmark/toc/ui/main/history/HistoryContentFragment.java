@@ -140,7 +140,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
                     if (!selectedItems.isEmpty()) {
                         final MessageDialog messageDialog = getConfirmDialog(HistoryContentFragment.this);
                         messageDialog.setTitleRes(R.string.history_delete_tip);
-                        MessageDialog.setNegativeButtonRes(messageDialog, R.string.cancel, null, 2);
+                        MessageDialog.setMessageResDefault$default(messageDialog, R.string.cancel, null, 2);
                         // The delete button runs DeleteAction with the selection captured here,
                         // not with the selection at confirm time.
                         messageDialog.setCancelRes(R.string.delete, new DeleteAction(HistoryContentFragment.this, selectedItems));
@@ -148,7 +148,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
                     } else {
                         final ConfirmDialog3 confirmDialog3 = getTipDialog(HistoryContentFragment.this);
                         confirmDialog3.setMessageRes(R.string.history_no_element_to_delete);
-                        ConfirmDialog3.setConfirmButtonRes(confirmDialog3, R.string.i_know, null, 2);
+                        ConfirmDialog3.setConfirmButton$default(confirmDialog3, R.string.i_know, null, 2);
                         confirmDialog3.show();
                     }
                     return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
             fragment.getProgressDialog().cancel();
         if (null != uiState.getErrorMsg()) {
             getTipDialog(fragment).setMessage(uiState.getErrorMsg());
-            ConfirmDialog3.setConfirmButtonRes(getTipDialog(fragment), R.string.i_know, null, 2);
+            ConfirmDialog3.setConfirmButton$default(getTipDialog(fragment), R.string.i_know, null, 2);
             getTipDialog(fragment).show();
         }
         // Outside the mRefreshLayout branch, the list area switches to ErrorCallback, and its

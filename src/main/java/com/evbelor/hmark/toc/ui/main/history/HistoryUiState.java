@@ -8,8 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable snapshot of the history screen. The single-letter getters return deleteList, errorMsg,
- * errorViewMsg, loadMsg, templateDecode and the history list. loadViewMsg has no getter.
+ * Immutable snapshot of the history screen. loadViewMsg has no getter.
  */
 public final class HistoryUiState {
 
@@ -45,23 +44,23 @@ public final class HistoryUiState {
         this.templateDecode = (defaultMask & 0x40) != 0 ? null : templateDecode;
     }
 
-    public final List<TemplateLocalHistoryItem> a() {
+    public final List<TemplateLocalHistoryItem> getDeleteList() {
         return deleteList;
     }
 
-    public final String b() {
+    public final String getErrorMsg() {
         return errorMsg;
     }
 
-    public final String c() {
+    public final String getErrorViewMsg() {
         return errorViewMsg;
     }
 
-    public final String d() {
+    public final String getLoadMsg() {
         return loadMsg;
     }
 
-    public final TemplateDecode e() {
+    public final TemplateDecode getTemplateDecode() {
         return templateDecode;
     }
 
@@ -102,7 +101,7 @@ public final class HistoryUiState {
         return true;
     }
 
-    public final List<TemplateLocalHistoryItem> f() {
+    public final List<TemplateLocalHistoryItem> getTemplateLocalHistoryList() {
         return templateLocalHistoryList;
     }
 

@@ -7,12 +7,14 @@ import com.evbelor.hmark.toc.model.bean.template.decode.TemplateDecode
  * Each emission sets one field and leaves the rest null, so a new state clears any earlier loading
  * or error.
  */
-data class HistoryUiState(
-    val loadMsg: String? = null,
-    val errorMsg: String? = null,
-    val loadViewMsg: String? = null,
-    val errorViewMsg: String? = null,
-    val templateLocalHistoryList: List<TemplateLocalHistoryItem>? = null,
-    val deleteList: List<TemplateLocalHistoryItem>? = null,
-    val templateDecode: TemplateDecode? = null
+fun HistoryUiState(
+    loadMsg: String? = null,
+    errorMsg: String? = null,
+    loadViewMsg: String? = null,
+    errorViewMsg: String? = null,
+    templateLocalHistoryList: List<TemplateLocalHistoryItem>? = null,
+    deleteList: List<TemplateLocalHistoryItem>? = null,
+    templateDecode: TemplateDecode? = null
+): HistoryUiState = HistoryUiState(
+    loadMsg, errorMsg, loadViewMsg, errorViewMsg, templateLocalHistoryList, deleteList, templateDecode, 0
 )

@@ -75,16 +75,16 @@ final class ItemClickAction extends Lambda implements Function0 {
 
         // Open only templates whose editor type the connected printer supports
         if (((item.getEditorType() != 2) ||
-                !(PrinterCatalog.instance.hasTypeOne(address) &&
-                        PrinterCatalog.instance.isHeightValid(address, item.getWidth()) &&
-                        PrinterCatalog.instance.isWidthValid(address, item.getHeight()))) &&
-                ((item.getEditorType() != 3) || !PrinterCatalog.instance.hasTypeTwo(address)) &&
-                ((item.getEditorType() != 1) || !PrinterCatalog.instance.hasTypeThree(address))) {
+                !(PrinterCatalog.INSTANCE.hasTypeOne(address) &&
+                        PrinterCatalog.INSTANCE.isHeightValid(address, item.getWidth()) &&
+                        PrinterCatalog.INSTANCE.isWidthValid(address, item.getHeight()))) &&
+                ((item.getEditorType() != 3) || !PrinterCatalog.INSTANCE.hasTypeTwo(address)) &&
+                ((item.getEditorType() != 1) || !PrinterCatalog.INSTANCE.hasTypeThree(address))) {
             // Reached when no rule matches: type 2 needs hasTypeOne and both size checks, type 3
             // needs hasTypeTwo, and type 1 needs hasTypeThree. Any other type always ends here.
             final ConfirmDialog3 confirmDialog3 = HistoryContentFragment.getTipDialog(fragment);
             confirmDialog3.setMessageRes(R.string.history_content_un_support_history);
-            ConfirmDialog3.setConfirmButtonRes(confirmDialog3, R.string.i_know, null, 2);
+            ConfirmDialog3.setConfirmButton$default(confirmDialog3, R.string.i_know, null, 2);
             confirmDialog3.show();
 
         } else {
