@@ -1,26 +1,25 @@
 package com.evbelor.hmark.toc.ui.edit.stick
 
-import com.evbelor.hmark.toc.model.bean.StickData
+import com.evbelor.hmark.toc.model.bean.StickItem
 
 /**
  * One full snapshot per update; unset fields default to null.
  */
-data class StickDataUiState(
+fun StickDataUiState(
     /**
      * 分类ID
      */
-    val catId: Int,
+    catId: Int,
     /**
      * 加载提示
      */
-    val loadMsg: String? = null,
+    loadMsg: String? = null,
     /**
      * 提示错误消息
      */
-    val errorMsg: String? = null,
+    errorMsg: String? = null,
     /**
      * 数据列表
      */
-    val dataList: List<StickData>? = null,
-    val stickFile: StickData? = null,
-)
+    dataList: List<StickItem>? = null
+): StickDataUiState = StickDataUiState(catId, loadMsg, errorMsg, dataList, null, 0)

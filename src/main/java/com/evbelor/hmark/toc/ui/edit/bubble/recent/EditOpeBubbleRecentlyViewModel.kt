@@ -32,13 +32,14 @@ class EditOpeBubbleRecentlyViewModel(private val resourceRepository: ResourceRep
                     // Leading placeholder entry with id -1
                     dataList.add(
                         BubbleEntity(
-                            bubbleId = -1,
-                            thumbUrl = "",
-                            fileId = -1,
-                            stockType = 0,
-                            picId = 0,
-                            sealId = 0,
-                            needRep = 0
+                            -1,
+                            "",
+                            -1,
+                            0,
+                            0,
+                            0,
+                            0,
+                            0L
                         )
                     )
                     // Repository items follow the placeholder at index 0, so an empty result still

@@ -26,7 +26,7 @@ class StickCategoryViewModel(private val resourceRepository: ResourceRepository)
                 .collectLatest { response ->
                     response.doSuccess { list ->
                         categoryLiveData.value = StickUiState(
-                            dataList = list
+                            list
                         )
                     }
                 }
