@@ -4,8 +4,9 @@
 // androidx.core.widget.NestedScrollView; this build has no Jetifier. SmartRefreshLayout's
 // SmartUtil.fling(View, int) tests "instanceof NestedScrollView" and then calls fling(int), inherited
 // from the AndroidX view, which does the work. The app's layouts use the AndroidX class itself, so the
-// test is false for them and SmartRefreshLayout does not pass its own fling on to such a view after a
-// finished refresh/load-more (the view still flings on its own touches).
+// test is false for them and SmartRefreshLayout does not hand on to such a view the rest of a fling
+// it ran on its own header/footer (SmartRefreshLayout.FlingRunnable); the view still flings on its
+// own touches.
 package android.support.v4.widget;
 
 import android.content.Context;

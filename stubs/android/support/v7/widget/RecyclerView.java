@@ -4,8 +4,9 @@
 // androidx.recyclerview.widget.RecyclerView; this build has no Jetifier. SmartRefreshLayout's
 // SmartUtil.fling(View, int) tests "instanceof RecyclerView" and then calls fling(int, int), inherited
 // from the AndroidX view, which does the work. The app's layouts use the AndroidX class itself, so the
-// test is false for them and SmartRefreshLayout does not pass its own fling on to such a list after a
-// finished refresh/load-more (the list still flings on its own touches).
+// test is false for them and SmartRefreshLayout does not hand on to such a list the rest of a fling
+// it ran on its own header/footer (SmartRefreshLayout.FlingRunnable); the list still flings on its
+// own touches.
 package android.support.v7.widget;
 
 import android.content.Context;
