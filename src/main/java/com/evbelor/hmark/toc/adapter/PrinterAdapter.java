@@ -43,7 +43,7 @@ public final class PrinterAdapter extends BaseQuickAdapter<PrinterEntity, BaseVi
 
             ImageView ivPreview = binder.ivIcon;
             Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
-            Integer iconRes = PrinterCatalog.instance.getSeriesCodeByBluetoothName(item.getName());
+            Integer iconRes = PrinterCatalog.INSTANCE.getSeriesCodeByBluetoothName(item.getName());
             ImageLoader imageLoader = coil.Coil.imageLoader(ivPreview.getContext());
             ImageRequest.Builder request = new ImageRequest.Builder(ivPreview.getContext())
                     .data(iconRes).target(ivPreview)

@@ -34,7 +34,7 @@ public final class SearchPrinterAdapter extends BaseQuickAdapter<SearchPrinterIt
             ImageView ivPreview = binder.ivIcon;
             Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
             // Coil uses the Integer returned by the catalog as a drawable resource id.
-            Integer iconRes = PrinterCatalog.instance.getSeriesCodeByBluetoothName(item.getName());
+            Integer iconRes = PrinterCatalog.INSTANCE.getSeriesCodeByBluetoothName(item.getName());
             ImageLoader imageLoader = coil.Coil.imageLoader(ivPreview.getContext());
             ImageRequest.Builder request = new ImageRequest.Builder(ivPreview.getContext())
                     .data(iconRes).target(ivPreview)

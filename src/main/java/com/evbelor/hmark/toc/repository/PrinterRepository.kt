@@ -377,8 +377,8 @@ class PrinterRepository(
                 // Palette 1 binarizes and 2 applies Floyd dithering; any other value keeps the
                 // sharpened image.
                 p = when (paletteOrdinal) {
-                    1 -> ImageBinarizer.binarize(p)
-                    2 -> ImageBinarizer.ditherFloyd(p)
+                    1 -> Converter.INSTANCE.nativeConvertImageToBinaryByOTSU(p, p.config)
+                    2 -> Converter.INSTANCE.nativeConvertImageToFloyd(p, p.config)
                     else -> p
                 }
 

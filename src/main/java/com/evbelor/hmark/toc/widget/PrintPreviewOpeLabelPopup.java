@@ -87,7 +87,7 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
             // Re-checking the button that is already in effect does nothing, so setLabelInfo can
             // sync the group without side effects.
             if (this.direction != direction) {
-                var printerCatalog = PrinterCatalog.instance;
+                var printerCatalog = PrinterCatalog.INSTANCE;
                 String printerModel = this.printerModel;
                 // Rotating swaps the sides, so the new width is the old height and the other way
                 // round.
@@ -256,7 +256,7 @@ public final class PrintPreviewOpeLabelPopup extends BasePopupWindow {
             this.direction = direction;
             // The direction choice is offered only when the model has auto feed; INVISIBLE keeps
             // its space in the layout.
-            if (PrinterCatalog.instance.hasAutoFeed(printerModel)) {
+            if (PrinterCatalog.INSTANCE.hasAutoFeed(printerModel)) {
                 binding.rgDirection.setVisibility(View.VISIBLE);
                 binding.tvDirection.setVisibility(View.VISIBLE);
                 binding.rgDirection.check(this.direction == 1 ? R.id.rbDirection0 : R.id.rbDirection90);

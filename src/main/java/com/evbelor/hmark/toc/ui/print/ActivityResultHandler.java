@@ -63,11 +63,11 @@ implements Function2<Object, Object, Object> {
                             // Type 2 needs label support plus the editor width and height. Any
                             // other type counts as unsupported.
                             if (this.activity.printDataInfo.getEditorInfo().getEditorType() != 3
-                                    || !PrinterCatalog.instance.isEditorTypeThreeSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
+                                    || !PrinterCatalog.INSTANCE.isEditorTypeThreeSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
                                 if (this.activity.printDataInfo.getEditorInfo().getEditorType() != 1
-                                        || !PrinterCatalog.instance.isEditorTypeOneSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
+                                        || !PrinterCatalog.INSTANCE.isEditorTypeOneSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
                                     if (this.activity.printDataInfo.getEditorInfo().getEditorType() == 2) {
-                                        PrinterCatalog catalog = PrinterCatalog.instance;
+                                        PrinterCatalog catalog = PrinterCatalog.INSTANCE;
                                         if (catalog.isLabelSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
                                             String model = PrintPreviewActivity.getSelectedAddress(this.activity);
                                             if (catalog.isLabelWidthSupported(model, this.activity.printDataInfo.getEditorInfo().getWidth())) {

@@ -22,7 +22,7 @@ class FourthTextArrowMarginAdjuster (val activity: PrintPreviewActivity, val off
         // Global coordinates: l0()=2000, top=1500, offset=20 gives bottomMargin 520.
         activity.binding.fourthText.getGlobalVisibleRect(rect)
 
-        val ivArrow = view.findViewById<ImageView>(com.evbelor.hmark.toc.intl.R.id.ivArrow)
+        val ivArrow = view.findViewById<ImageView>(com.evbelor.hmark.toc.intl.R.id.ivArrow)!!
 
         // Offset the arrow from the anchor view's top edge
         (ivArrow.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = d_2.l0() - rect.top + offset

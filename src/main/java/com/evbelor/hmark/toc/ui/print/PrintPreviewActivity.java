@@ -340,7 +340,7 @@ public final class PrintPreviewActivity
                 // same animations and dashed border options.
                 firstPage.addHighLightWithOptions(PrintPreviewActivity.this.getBinding().fourthText, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, roundRadius, 0, highlightOptions);
                 firstPage.setLayoutRes(R.layout.print_preview_newbie_guide_1_layout, R.id.ivOk);
-                firstPage.setOnLayoutInflatedListener(new FirstGuideLayoutListener(activity, guideOffset));
+                firstPage.setOnLayoutInflatedListener(new FourthTextArrowMarginAdjuster(activity, guideOffset));
                 firstPage.setEverywhereCancelable(false);
                 firstPage.setEnterAnimation(enterAnimation);
                 firstPage.setExitAnimation(exitAnimation);
@@ -349,7 +349,7 @@ public final class PrintPreviewActivity
                 secondPage.setBackgroundColor(backgroundColor);
                 secondPage.addHighLightWithOptions(PrintPreviewActivity.this.getBinding().guideTarget, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, roundRadius, 0, highlightOptions);
                 secondPage.setLayoutRes(R.layout.print_preview_newbie_guide_2_layout, R.id.ivIKnow);
-                secondPage.setOnLayoutInflatedListener(new SecondGuideLayoutListener(activity, guideOffset));
+                secondPage.setOnLayoutInflatedListener(new BottomDividerArrowMarginAdjuster(activity, guideOffset));
                 secondPage.setEverywhereCancelable(false);
                 secondPage.setEnterAnimation(enterAnimation);
                 secondPage.setExitAnimation(exitAnimation);
@@ -433,7 +433,7 @@ public final class PrintPreviewActivity
         if (printerDataInfo.getEditorInfo().getEditorType() == 2) {
             gapWidth = 0.0f;
         } else {
-            PrinterCatalog printerCatalog = PrinterCatalog.instance;
+            PrinterCatalog printerCatalog = PrinterCatalog.INSTANCE;
             PrinterDataInfo printerDataInfo2 = this.printDataInfo;
             gapWidth = printerCatalog.getGapWidth(printerDataInfo2.getEditorInfo().getPrinterModel());
         }
@@ -1063,7 +1063,7 @@ public final class PrintPreviewActivity
     @Override
     public void initData() {
         PrintPreviewViewModel printPreviewViewModel = getViewModel();
-        PrinterCatalog printerCatalog = PrinterCatalog.instance;
+        PrinterCatalog printerCatalog = PrinterCatalog.INSTANCE;
         PrinterDataInfo printerDataInfo = this.printDataInfo;
         printPreviewViewModel.updateProcessMode(printerCatalog.getOffsets(printerDataInfo.getEditorInfo().getPrinterModel()));
     }

@@ -72,7 +72,7 @@ public final class UpdateFirmwareActivity extends BaseVBActivity<BaseDataBinding
         if (firmwareInfo == null) {
             ConfirmDialog3 dialog = (ConfirmDialog3) messageDialog.getValue();
             dialog.setMessageRes(R.string.data_init_failed);
-            dialog.setConfirmRes(R.string.i_know, () -> {
+            dialog.setConfirmButton(R.string.i_know, () -> {
                 onBackPressed();
                 return Unit.INSTANCE;
             });
@@ -97,7 +97,7 @@ public final class UpdateFirmwareActivity extends BaseVBActivity<BaseDataBinding
                 ConfirmDialog3 dialog = (ConfirmDialog3) messageDialog.getValue();
                 dialog.setMessage(state.getErrorMsg());
                 String string = getString(R.string.i_know);
-                dialog.setConfirm(string, () -> {
+                dialog.setConfirmButton(string, () -> {
                     finish();
                     // Zero resource ids turn off the closing transition.
                     overridePendingTransition(0, 0);
