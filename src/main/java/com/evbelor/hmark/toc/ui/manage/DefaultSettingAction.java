@@ -20,9 +20,9 @@ final class DefaultSettingAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PrinterDefaultSettingValue defaultSetting = PrinterManageActivity.getDefaultSetting(activity);
+        PrinterDefaultSettingValue defaultSetting = PrinterManageActivity.getDefaultSettingOf(activity);
         if (defaultSetting != null) {
-            PrinterManageActivity.getViewModelOf(activity).applyDefaultSetting(defaultSetting);
+            PrinterManageActivity.getViewModelOf(activity).setPrinterDefaultSetting(defaultSetting);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ final class DisconnectAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         PrinterManageActivity.setDisconnecting(activity, true);
-        ConnectViewModel.disconnectDefault(PrinterManageActivity.getSearchViewModel(activity), false, 1);
+        PrinterManageActivity.getSearchViewModelOf(activity).disconnect(false);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ final class FirmwareUpdateLauncher extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        FirmwareInfo firmwareInfo = uiState.c();
+        FirmwareInfo firmwareInfo = uiState.getLastFirmwareInfo();
         PrinterManageActivity activity = this.activity;
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/FirmwareUpdate")
                 .withParcelable("firmwareInfo", firmwareInfo)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * points, so it runs straight through.
  */
 @DebugMetadata(c="com.evbelor.hmark.toc.ui.manage.PrinterManageActivity$onActivityResult$1", f="PrinterManageActivity.kt", l={}, m="invokeSuspend")
-final class OnActivityResultCoroutine extends SuspendLambda implements Function2 {
+final class OnActivityResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	final int resultCode;
 	final int requestCode;
 	final Intent data;

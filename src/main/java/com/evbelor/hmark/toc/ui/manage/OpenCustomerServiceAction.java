@@ -24,13 +24,13 @@ final class OpenCustomerServiceAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        if (PrinterManageActivity.getExceptionPopupOf(activity).isShow()) {
+        if (PrinterManageActivity.getExceptionPopupOf(activity).isShowing()) {
             PrinterManageActivity.getExceptionPopupOf(activity).dismiss();
         }
         try {
             // A null URL makes Uri.parse throw. A URL no app can open makes startActivity throw.
             // Both are logged and swallowed.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uiState.a()));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uiState.getCustomerServiceUrl()));
             // This value equals Intent.FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(268435456);
             activity.startActivity(intent);

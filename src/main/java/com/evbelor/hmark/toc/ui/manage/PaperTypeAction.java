@@ -23,7 +23,7 @@ final class PaperTypeAction extends Lambda implements Function0 {
     public Object invoke() {
         PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity != null) {
-            PrinterManageActivity.getPaperTypePopup(activity).showPopup();
+            PrinterManageActivity.getPaperTypePopupOf(activity).showPopupWindow();
         }
         return Unit.INSTANCE;
     }

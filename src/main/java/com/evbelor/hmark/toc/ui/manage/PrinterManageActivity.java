@@ -109,7 +109,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         // the previous one.
         this.disconnectDialog$delegate = LazyKt.lazy(() -> new ConfirmDialog3(this));
         this.confirmPopup$delegate = LazyKt.lazy(() -> new MessageDialog(this));
-        this.progressDialog$delegate = LazyKt.lazy(() -> new PaperStudyDialog(this, new PaperStudyCallback(this)));
+        this.progressDialog$delegate = LazyKt.lazy(() -> new PaperStudyDialog(this, new PaperTypeSelected(this)));
         ActivityViewModelStoreProvider storeProvider = new ActivityViewModelStoreProvider(this);
         // NONE mode does no locking, so the first read must happen on the main thread. Both view
         // models come from the activity's own ViewModelStore.
@@ -117,11 +117,11 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         SearchViewModelStoreProvider searchStoreProvider = new SearchViewModelStoreProvider(this);
         this.searchViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelLazyProvider(this, null, searchStoreProvider, null));
         this.waitingDialog$delegate = LazyKt.lazy(() -> new LoadingDialog(this));
-        this.exceptionPopup$delegate = LazyKt.lazy(() -> new PrinterExceptionPopup(this, new ExceptionPopupPrimaryListener(this),
-                new ExceptionPopupSecondaryListener(this), new ExceptionPopupTertiaryListener(this)));
-        this.paperTypePopup$delegate = LazyKt.lazy(() -> new PaperTypeSelectPopup(this, new PaperTypeSelectListener(this)));
-        this.adjustTypePopup$delegate = LazyKt.lazy(() -> new AdjustTypeSelectPopup(this, new AdjustTypeSelectListener(this),
-                new AdjustTypeSetDefaultListener(this)));
+        this.exceptionPopup$delegate = LazyKt.lazy(() -> new PrinterExceptionPopup(this, new OpenCustomerServiceListener(this),
+                new PaperTypeAction(this), new ExceptionLinkAction(this)));
+        this.paperTypePopup$delegate = LazyKt.lazy(() -> new PaperTypeSelectPopup(this, new PrinterSettingSelected(this)));
+        this.adjustTypePopup$delegate = LazyKt.lazy(() -> new AdjustTypeSelectPopup(this, new ShowPaperStudyAction(this),
+                new DefaultSettingAction(this)));
         this.serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -268,13 +268,13 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                         String string = getString(R.string.firmware_update_success);
                         confirmDialog32.setMessage(string);
                         String string2 = getString(R.string.i_know);
-                        confirmDialog32.setButton(string2, new FirmwareSuccessConfirmListener(this));
+                        confirmDialog32.setConfirmButton(string2, new BackAction(this));
                         confirmDialog3 = confirmDialog32;
                     } else {
                         ConfirmDialog3 confirmDialog33 = getAlertDialog();
                         String string3 = getString(R.string.printer_manage_disconnected);
                         confirmDialog33.setMessage(string3);
-                        confirmDialog33.setButtonRes(R.string.i_know, new DisconnectedConfirmListener(this));
+                        confirmDialog33.setConfirmButton(R.string.i_know, new CloseAction(this));
                         confirmDialog3 = confirmDialog33;
                     }
 
@@ -297,7 +297,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                             && !getAdjustTypePopupOf(this).isShowing()) {
                         PrinterExceptionPopup exceptionPopup = getExceptionPopup();
                         exceptionPopup.updateStatus(printerStatus);
-                        exceptionPopup.show();
+                        exceptionPopup.showPopupWindow();
                     }
                 } else {
                     getExceptionPopup().dismiss();
@@ -376,7 +376,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                 ConfirmDialog3 alertDialog = getAlertDialog();
                 alertDialog.setMessage(printerManageUiState.getErrorMsg());
                 String string = getString(R.string.i_know);
-                ConfirmDialog3.setButton$default(alertDialog, string, null, 2);
+                ConfirmDialog3.setConfirmButton$default(alertDialog, string, null, 2);
                 alertDialog.show();
             }
             if (printerManageUiState.isPaperStudySuccess()) {
@@ -388,7 +388,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
             if ((printerManageUiState.getLastFirmwareInfo() != null ? printerManageUiState.getLastFirmwareInfo().isForce() ? 1 : 0 : 0) != 0) {
                 ConfirmDialog3 alertDialog2 = getAlertDialog();
                 alertDialog2.setMessageRes(R.string.firmware_update_tips_force);
-                alertDialog2.setButtonRes(R.string.i_know, new ForceUpdateConfirmListener(printerManageUiState, this));
+                alertDialog2.setConfirmButton(R.string.i_know, new FirmwareUpdateLauncher(printerManageUiState, this));
                 alertDialog2.show();
             }
             if (printerManageUiState.getSettingsDefaultSuccess()) {
@@ -401,8 +401,8 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                 MessageDialog confirmPopup = getConfirmPopupOf(this);
                 String string2 = getString(R.string.you_will_leave_app, new Object[]{getString(com.evbelor.hmark.toc.intl.R.string.app_name)});
                 confirmPopup.setTitle(string2);
-                MessageDialog.setCancelRes$default(confirmPopup, R.string.no, null, 2);
-                confirmPopup.setConfirmRes(R.string.yes, new LeaveAppConfirmListener(this, printerManageUiState));
+                confirmPopup.setCancelRes(R.string.no, () -> Unit.INSTANCE);
+                confirmPopup.setMessageRes(R.string.yes, new OpenCustomerServiceAction(this, printerManageUiState));
                 confirmPopup.show();
             }
         });
@@ -418,7 +418,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                 ConfirmDialog3 alertDialog = getAlertDialog();
                 alertDialog.setMessage(connectUiState.getErrorMsg());
                 String string = getString(R.string.i_know);
-                ConfirmDialog3.setButton$default(alertDialog, string, null, 2);
+                ConfirmDialog3.setConfirmButton$default(alertDialog, string, null, 2);
                 alertDialog.show();
             }
         });
@@ -513,14 +513,14 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                 MessageDialog confirmPopup = PrinterManageActivity.getConfirmPopupOf(this.activity);
                 String string = this.activity.getString(R.string.firmware_update_tips_recommend, new Object[]{firmwareInfo.getVersionName()});
                 confirmPopup.setTitle(string);
-                MessageDialog.setCancelRes$default(confirmPopup, R.string.cancel, null, 2);
-                confirmPopup.setConfirmRes(R.string.confirm, new FirmwareUpdateListener(firmwareInfo, this.activity));
+                confirmPopup.setCancelRes(R.string.cancel, () -> Unit.INSTANCE);
+                confirmPopup.setMessageRes(R.string.confirm, new FirmwareUpdateNavigation(firmwareInfo, this.activity));
                 confirmPopup.show();
                 return Unit.INSTANCE;
             }
             ConfirmDialog3 alertDialog = PrinterManageActivity.getAlertDialogOf(this.activity);
             alertDialog.setMessageRes(R.string.firmware_current_is_latest_version);
-            ConfirmDialog3.setButtonRes$default(alertDialog, R.string.i_know, null, 2);
+            ConfirmDialog3.setConfirmButton$default(alertDialog, R.string.i_know, null, 2);
             alertDialog.show();
             return Unit.INSTANCE;
         }
@@ -538,8 +538,8 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         public Unit invoke(Button button) {
             MessageDialog confirmPopup = PrinterManageActivity.getConfirmPopupOf(this.activity);
             confirmPopup.setTitleRes(R.string.printer_manage_disconnect_current_printer);
-            MessageDialog.setCancelRes$default(confirmPopup, R.string.cancel, null, 2);
-            confirmPopup.setConfirmRes(R.string.confirm, new DisconnectConfirmListener(this.activity));
+            confirmPopup.setCancelRes(R.string.cancel, () -> Unit.INSTANCE);
+            confirmPopup.setMessageRes(R.string.confirm, new DisconnectAction(this.activity));
             confirmPopup.show();
             return Unit.INSTANCE;
         }
@@ -557,7 +557,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         public Unit invoke(TextView textView) {
             // The paper type popup opens only while a printer is connected.
             if ((PrinterEntity) App.getPrinterLiveData().getValue() != null) {
-                PrinterManageActivity.getPaperTypePopupOf(this.activity).show();
+                PrinterManageActivity.getPaperTypePopupOf(this.activity).showPopupWindow();
             }
             return Unit.INSTANCE;
         }
@@ -584,7 +584,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                     if (printerStatus.hasError()) {
                         PrinterExceptionPopup exceptionPopupOf = PrinterManageActivity.getExceptionPopupOf(activity);
                         exceptionPopupOf.updateStatus(printerStatus);
-                        exceptionPopupOf.show();
+                        exceptionPopupOf.showPopupWindow();
                     }
                 }
             }

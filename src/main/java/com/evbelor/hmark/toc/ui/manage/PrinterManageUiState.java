@@ -41,23 +41,23 @@ public final class PrinterManageUiState {
         this.customerServiceUrl = (defaultMask & 0x20) != 0 ? null : customerServiceUrl;
     }
 
-    public final String a() {
+    public final String getCustomerServiceUrl() {
         return customerServiceUrl;
     }
 
-    public final String b() {
+    public final String getErrorMsg() {
         return errorMsg;
     }
 
-    public final FirmwareInfo c() {
+    public final FirmwareInfo getLastFirmwareInfo() {
         return lastFirmwareInfo;
     }
 
-    public final String d() {
+    public final String getLoadMsg() {
         return loadMsg;
     }
 
-    public final boolean e() {
+    public final boolean isPaperStudySuccess() {
         return paperStudySuccess;
     }
 
@@ -94,7 +94,7 @@ public final class PrinterManageUiState {
         return true;
     }
 
-    public final boolean f() {
+    public final boolean getSettingsDefaultSuccess() {
         return settingsDefaultSuccess;
     }
 

@@ -35,12 +35,12 @@ final class PrinterSettingSelected extends Lambda implements Function1 {
             PrinterManageActivity.setDefaultSetting(printerManageActivity, loadDefaultSettings.get(printerModel));
             // Index 0 with a known default opens the adjust-type popup. Any other index, or index
             // 0 without a default, opens the dialog configured with that index.
-            if (intValue != 0 || PrinterManageActivity.getDefaultSetting(printerManageActivity) == null) {
-                PaperStudyDialog progressDialog = PrinterManageActivity.getProgressDialog(printerManageActivity);
+            if (intValue != 0 || PrinterManageActivity.getDefaultSettingOf(printerManageActivity) == null) {
+                PaperStudyDialog progressDialog = PrinterManageActivity.getProgressDialogOf(printerManageActivity);
                 progressDialog.configure(printerEntity.getPrinterModel(), intValue);
                 progressDialog.show();
             } else {
-                PrinterManageActivity.getAdjustTypePopup(printerManageActivity).showPopup();
+                PrinterManageActivity.getAdjustTypePopupOf(printerManageActivity).showPopupWindow();
             }
         }
         return Unit.INSTANCE;

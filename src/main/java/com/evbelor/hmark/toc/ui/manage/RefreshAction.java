@@ -17,7 +17,7 @@ final class RefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PrinterManageActivity.getViewModelOf(activity).refresh();
+        PrinterManageActivity.getViewModelOf(activity).queryPaperType();
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ final class ShowPaperStudyAction extends Lambda implements Function0 {
         PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity != null) {
             PrinterManageActivity printerManageActivity = activity;
-            PaperStudyDialog progressDialog = PrinterManageActivity.getProgressDialog(printerManageActivity);
+            PaperStudyDialog progressDialog = PrinterManageActivity.getProgressDialogOf(printerManageActivity);
             progressDialog.configure(printerEntity.getPrinterModel(), 0);
             progressDialog.show();
         }
