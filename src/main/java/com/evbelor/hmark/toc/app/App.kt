@@ -41,6 +41,7 @@ class App : BaseApplication() {
             .commit()
         // The adapter's state at start; later changes come from the Bluetooth state broadcast.
         BluetoothAdapter.getDefaultAdapter()?.let { stateLiveData.value = it.state }
+        com.evbelor.hmark.toc.receiver.registerBluetoothReceiver(this)
         // deviceName follows the model of the connected printer (null while none is connected).
         printerLiveData.observeForever { deviceName.value = it?.printerModel }
         // A process holds one Koin application; a previous one (another App in the same JVM) is
