@@ -1,8 +1,8 @@
 /*
  * Stand-in for HPRTAndroidSDK.UiState of the vendor label-printer SDK, which no registry
- * serves; the port calls that service/ConnectService.kt makes. openPort, closePort, getPrintInfo
- * and setPaperType are the same SDK calls as b_2.b, b_2.D, b_2.m and b_2.B and run through them,
- * so both names see one emulated printer.
+ * serves; the port calls of service/ConnectService.kt and repository/PrinterRepository.kt.
+ * openPort, closePort, getPrintInfo and setPaperType are the SDK calls that b_2.b, b_2.D, b_2.m and
+ * b_2.B stand for; they run on b_2's emulated printer.
  */
 package HPRTAndroidSDK;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for HPRTAndroidSDK.b_2, the port and command class of the vendor label-printer SDK,
- * which no registry serves. Written from the calls in repository/PrinterRepository.kt,
+ * which no registry serves. The app opens, reads and closes the port and sets the paper type
+ * through UiState, whose plain names stand for b, m, D and B here. Written from the calls in repository/PrinterRepository.kt,
  * ui/search/ConnectViewModel.kt and service/PrintPageTypeListener.java. There is no device: one
  * printer is emulated in memory, its settings outlive the port like a printer's own memory, and
  * each printed bitmap is written as a PNG file.
@@ -72,7 +73,7 @@ public class b_2 {
      * gives its generic connect failure for codes outside -1..-5). An open port to another address
      * is closed first.
      */
-    public static synchronized int b(String port) {
+    static synchronized int b(String port) {
         if (port == null) {
             return -6;
         }
@@ -89,7 +90,7 @@ public class b_2 {
     }
 
     /** Closes the port; a print in progress gets no further commands. True once it is closed. */
-    public static synchronized boolean D() {
+    static synchronized boolean D() {
         openAddress = null;
         return true;
     }
@@ -104,7 +105,7 @@ public class b_2 {
      * 32-55 model, 56-87 serial number (ASCII, padded with spaces), 88-90 hardware version and
      * 91-93 firmware version (one byte for each part).
      */
-    public static synchronized byte[] m() {
+    static synchronized byte[] m() {
         if (openAddress == null) {
             return null;
         }
@@ -221,7 +222,7 @@ public class b_2 {
     }
 
     /** Sets the paper type (0 or 1) and reports 0 to the callback, or -1 when closed or unknown. */
-    public static void B(int type, b_3 callback) {
+    static void B(int type, b_3 callback) {
         int result;
         synchronized (b_2.class) {
             if (openAddress == null || (type != 0 && type != 1)) {

@@ -61,7 +61,7 @@ class PrinterRepository(
      * 取消打印任务
      */
     fun cancelPrint(): Flow<Boolean> = flow {
-        HPRTAndroidSDK.b_2.D()
+        HPRTAndroidSDK.UiState.closePort()
         allowPrint = false
         val callback = callbackRef?.get()
         // Only an active continuation is cancelled; a finished print is left alone.
@@ -86,12 +86,12 @@ class PrinterRepository(
     }.flowOn(Dispatchers.IO)
 
     fun connect(mac: String, name: String): Flow<PrinterEntity> = flow {
-        val connectResult = HPRTAndroidSDK.b_2.b("Bluetooth,$mac")
+        val connectResult = HPRTAndroidSDK.UiState.openPort("Bluetooth,$mac")
         HPRTAndroidSDK.d_2.L0("connectResult -> $connectResult")
         // Any non-zero connect code is raised as ErrorCodeException carrying that code.
         if (connectResult != 0) throw ErrorCodeException(connectResult)
 
-        val modelByte = HPRTAndroidSDK.b_2.m()
+        val modelByte = HPRTAndroidSDK.UiState.getPrintInfo()
         HPRTAndroidSDK.d_2.L0("printerInfo -> $modelByte")
         if (modelByte == null) throw SessionException()
 
@@ -303,7 +303,7 @@ class PrinterRepository(
                 }
             }
             if (!allowPrint) {
-                HPRTAndroidSDK.b_2.D()
+                HPRTAndroidSDK.UiState.closePort()
                 HPRTAndroidSDK.d_2.L0("mAllowPrint == false send clear")
             }
         }
@@ -425,7 +425,7 @@ class PrinterRepository(
     ): Flow<Boolean> = flow {
         val result = suspendCancellableCoroutine<Int> { continuation ->
             val weak = WeakReference(continuation)
-            HPRTAndroidSDK.b_2.B(paperType, object : HPRTAndroidSDK.b_2.b_3 {
+            HPRTAndroidSDK.UiState.setPaperType(paperType, object : HPRTAndroidSDK.b_2.b_3 {
                 override fun a(p0: Int) {
                     HPRTAndroidSDK.d_2.L0("setPrintPageType result -> $p0")
                     // If the continuation has already been collected, the result is dropped.

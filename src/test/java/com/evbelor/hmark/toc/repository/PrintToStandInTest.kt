@@ -29,7 +29,7 @@ class PrintToStandInTest {
 
     @After
     fun closePort() {
-        HPRTAndroidSDK.b_2.D()
+        HPRTAndroidSDK.UiState.closePort()
         System.clearProperty("hprt.printer.outDir")
     }
 

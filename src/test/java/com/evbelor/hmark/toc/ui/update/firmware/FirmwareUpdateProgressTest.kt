@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class FirmwareUpdateProgressTest {
     @After
     fun closePort() {
-        HPRTAndroidSDK.b_2.D()
+        HPRTAndroidSDK.UiState.closePort()
     }
 
     @Test
@@ -28,7 +28,7 @@ class FirmwareUpdateProgressTest {
         val url = "http://files.test/firmware/t260_1.0.1.bin"
         File(App.context.cacheDir, "firmware").apply { mkdirs() }
             .resolve(HPRTAndroidSDK.BindingAdapters.fileNameFromUrl(url)).writeBytes(ByteArray(5000) { it.toByte() })
-        HPRTAndroidSDK.b_2.b("Bluetooth,00:11:22:33:44:55")
+        HPRTAndroidSDK.UiState.openPort("Bluetooth,00:11:22:33:44:55")
         // The file is in the cache, so nothing is downloaded.
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FileDownloadApi::class.java)) { _, _, _ ->
             throw UnsupportedOperationException()
