@@ -388,7 +388,10 @@ public final class StandInServer {
         if (account == null) {
             return fail("no such user");
         }
-        if (!loggedIn(account, token)) {
+        // A request without a token is the app's own follow-up right after log-in or register (it
+        // reads the profile before it has stored the user); a token that is not the current one has
+        // expired.
+        if (token != null && !loggedIn(account, token)) {
             return new Result(LOGIN_EXPIRED, "login expired, please log in again", null);
         }
         switch (op) {

@@ -1,0 +1,106 @@
+package com.evbelor.hmark.toc.ui
+
+import android.os.Looper
+import androidx.room.Room
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.model.local.AppDatabase
+import com.evbelor.hmark.toc.network.RetrofitFactory
+import com.evbelor.hmark.toc.network.api.AtlasApi
+import com.evbelor.hmark.toc.network.api.BusinessApi
+import com.evbelor.hmark.toc.network.interceptor.HeaderInterceptor
+import com.evbelor.hmark.toc.repository.UserRepository
+import com.evbelor.hmark.toc.ui.login.pwd.PwdLoginUiState
+import com.evbelor.hmark.toc.ui.login.pwd.PwdLoginViewModel
+import com.evbelor.hmark.toc.ui.settings.SettingsViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Log in (J04) and log out (J12) through the view models, the repository, Room and the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private lateinit var db: AppDatabase
+    private lateinit var repository: UserRepository
+    private val email = "user${System.nanoTime()}@mail.test"
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        val client = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
+            .addInterceptor(HeaderInterceptor())
+            .build()
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+        repository = UserRepository(
+            RetrofitFactory.create(AtlasApi::class.java, client),
+            RetrofitFactory.create(BusinessApi::class.java, client),
+            db.userDao
+        )
+        App.userLiveData.value = null
+        runBlocking {
+            repository.getEmailVCode(email, 1).first()
+            repository.register(email, StandInServer.mailedCode(email), "secret-1").first()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+    }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no outcome")
+    }
+
+    private fun logIn(password: String): PwdLoginUiState {
+        val viewModel = PwdLoginViewModel(repository)
+        viewModel.policyCheckedLiveData.value = true
+        viewModel.accountLiveData.value = email
+        viewModel.emailLiveData.value = password
+        viewModel.login()
+        return await { viewModel.uiState.value?.takeIf { it.isLoginSuccess || it.errorMsg != null } }
+    }
+
+    @Test
+    fun logInSavesTheUserAndPublishesIt() {
+        val state = logIn("secret-1")
+
+        assertNull(state.errorMsg)
+        assertEquals(email, App.userLiveData.value?.email)
+        assertEquals(App.userLiveData.value?.userId, runBlocking { repository.getLatestUser().first() }?.userId)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessage() {
+        assertEquals("wrong e-mail address or password", logIn("secret-2").errorMsg)
+        assertNull(App.userLiveData.value)
+    }
+
+    @Test
+    fun logOutRemovesTheSavedUser() {
+        logIn("secret-1")
+        val settings = SettingsViewModel(repository)
+
+        settings.logout()
+
+        assertTrue(await { settings.uiState.value }.logoutSuccess)
+        assertNull(App.userLiveData.value)
+        assertNull(runBlocking { repository.getLatestUser().first() })
+    }
+}
