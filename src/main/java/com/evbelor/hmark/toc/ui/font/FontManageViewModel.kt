@@ -59,7 +59,7 @@ class FontManageViewModel constructor(
                             // When nothing matches, fontId keeps whatever value the item already
                             // had.
                             if (index > -1) it.fontId = App.fonts[index].fontId
-                            it.hasCache = index > -1
+                            it.setHasCache(index > -1)
                             list.add(FontSection(it))
                         }
                     }
@@ -107,7 +107,7 @@ class FontManageViewModel constructor(
                         // addLocalFont starts its own coroutine, so insertSuccess is reported
                         // after this block returns.
                         FileUtils.rename(tmpFile, fontItem.fileName)
-                        fontItem.hasCache = true
+                        fontItem.setHasCache(true)
                         addLocalFont(fontItem)
                     }
                 } else {
@@ -163,7 +163,7 @@ class FontManageViewModel constructor(
                             val file = File(folder, fontItem.fileName)
                             file.delete()
                         }
-                        fontItem.hasCache = false
+                        fontItem.setHasCache(false)
                         // Only the first entry with this fontId is removed.
                         val index = App.fonts.indexOfFirst { item -> item.fontId == fontItem.fontId }
                         if (index > -1) App.fonts.removeAt(index)
