@@ -29,7 +29,7 @@ final class FontItemClickAction extends Lambda implements kotlin.jvm.functions.F
         dialog.setCancelRes(R.string.confirm, new DeleteFontAction(activity, it));
         dialog.show();
       } else {
-        FontManageActivity.access$getViewModel(activity).downloadFont(it);
+        FontManageActivity.access$getViewModel(activity).download(it);
       }
     }
     return Unit.INSTANCE;
