@@ -11,6 +11,8 @@ import com.evbelor.hmark.toc.network.interceptor.HeaderInterceptor
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.login.pwd.PwdLoginUiState
 import com.evbelor.hmark.toc.ui.login.pwd.PwdLoginViewModel
+import com.evbelor.hmark.toc.ui.forget.ForgetPwdViewModel
+import com.evbelor.hmark.toc.ui.register.RegisterViewModel
 import com.evbelor.hmark.toc.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Log in (J04) and log out (J12) through the view models, the repository, Room and the stand-in server. */
+/** Log in (J04), register (J05), reset the password (J06) and log out (J12) through the view models, the repository, Room and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private lateinit var db: AppDatabase
@@ -102,5 +104,38 @@ class AccountJobsTest {
         assertTrue(await { settings.uiState.value }.logoutSuccess)
         assertNull(App.userLiveData.value)
         assertNull(runBlocking { repository.getLatestUser().first() })
+    }
+
+    @Test
+    fun registerWithTheMailedCodeLogsTheNewUserIn() {
+        val newEmail = "new$email"
+        val viewModel = RegisterViewModel(repository)
+        viewModel.getAccount().value = newEmail
+        viewModel.getVCode()
+        assertTrue(await { viewModel.getUiState().value?.takeIf { it.isGetCodeSuccess } }.isGetCodeSuccess)
+        viewModel.getInviteCode().value = StandInServer.mailedCode(newEmail)
+        viewModel.getPassword().value = "secret-3"
+        viewModel.pressPolicy()
+
+        viewModel.registerAndLogin()
+
+        assertTrue(await { viewModel.getUiState().value?.takeIf { it.isRegisterSuccess || it.errorMsg != null } }.isRegisterSuccess)
+        assertEquals(newEmail, App.userLiveData.value?.email)
+    }
+
+    @Test
+    fun resetPasswordWithTheMailedCodeLetsTheNewPasswordLogIn() {
+        val viewModel = ForgetPwdViewModel(repository)
+        viewModel.account.value = email
+        viewModel.requestVCode()
+        await { viewModel.uiState.value?.takeIf { it.getCodeSuccess } }
+        viewModel.verifyCode.value = StandInServer.mailedCode(email)
+        viewModel.password.value = "secret-4"
+        viewModel.confirmPassword.value = "secret-4"
+
+        viewModel.resetPassword()
+
+        assertTrue(await { viewModel.uiState.value?.takeIf { it.resetSuccess || it.errorMsg != null } }.resetSuccess)
+        assertNull(logIn("secret-4").errorMsg)
     }
 }
