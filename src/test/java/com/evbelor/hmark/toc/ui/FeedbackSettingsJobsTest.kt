@@ -8,7 +8,15 @@ import com.evbelor.hmark.toc.network.RetrofitFactory
 import com.evbelor.hmark.toc.network.api.AtlasApi
 import com.evbelor.hmark.toc.network.api.BusinessApi
 import com.evbelor.hmark.toc.network.interceptor.HeaderInterceptor
+import com.evbelor.hmark.toc.model.bean.FontItem
+import com.evbelor.hmark.toc.network.api.FileDownloadApi
+import com.evbelor.hmark.toc.repository.DownloadRepository
+import com.evbelor.hmark.toc.repository.ResourceRepository
 import com.evbelor.hmark.toc.repository.UploadRepository
+import com.evbelor.hmark.toc.ui.font.FontManageViewModel
+import com.evbelor.hmark.toc.ui.language.SwitchLanguageViewModel
+import com.blankj.utilcode.util.LanguageUtils
+import java.util.Locale
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.feedback.detail.FeedbackDetailViewModel
 import com.evbelor.hmark.toc.ui.feedback.history.FeedbackHistoryViewModel
@@ -33,16 +41,20 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.io.File
 
-/** Send feedback (J41), read it back in the history and the detail (J42), clear the cache (J47). */
+/**
+ * Download a font (J39), send feedback (J41), read it back in the history and the detail (J42),
+ * clear the cache (J47), switch the language (J48).
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSettingsJobsTest {
     private lateinit var db: AppDatabase
     private lateinit var repository: UserRepository
+    private lateinit var client: OkHttpClient
 
     @Before
     fun setUp() {
         StandInServer.start()
-        val client = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
+        client = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
             .addInterceptor(HeaderInterceptor())
             .build()
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
@@ -106,5 +118,34 @@ class FeedbackSettingsJobsTest {
 
         assertEquals("0.0M", await { settings.cacheSize.get().takeIf { it == "0.0M" } })
         assertFalse(cached.exists())
+    }
+
+    @Test
+    fun aDownloadedFontIsSavedAndListedAsLocal() {
+        val resources = ResourceRepository(
+            RetrofitFactory.create(AtlasApi::class.java, client),
+            RetrofitFactory.create(BusinessApi::class.java, client),
+            db.bubbleDao, db.stickDao, db.fontDao, db.consumablesDao, db.templateSearchHistoryDao
+        )
+        val fonts = FontManageViewModel(resources, DownloadRepository(RetrofitFactory.create(FileDownloadApi::class.java, client)))
+        fonts.queryFontList()
+        val font = await { fonts.getFontState().value?.fontSectionList }
+            .map { it.data }.filterIsInstance<FontItem>().first { !it.hasCache() }
+
+        fonts.download(font)
+
+        assertTrue(await { fonts.getFontState().value?.takeIf { it.downloadSuccess || it.errorMsg != null } }.downloadSuccess)
+        assertTrue(App.fonts.any { it.fontId == font.fontId })
+        assertTrue(File(File(RuntimeEnvironment.getApplication().filesDir, "font"), font.fileName).isFile)
+    }
+
+    @Test
+    fun choosingGermanAppliesIt() {
+        val language = SwitchLanguageViewModel()
+
+        language.localeField.set(Locale.GERMAN)
+
+        assertEquals(Locale.GERMAN, LanguageUtils.getAppliedLanguage())
+        assertTrue(language.german.get())
     }
 }
