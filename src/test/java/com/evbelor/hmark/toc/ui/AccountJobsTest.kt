@@ -11,7 +11,12 @@ import com.evbelor.hmark.toc.network.interceptor.HeaderInterceptor
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.login.pwd.PwdLoginUiState
 import com.evbelor.hmark.toc.ui.login.pwd.PwdLoginViewModel
+import com.evbelor.hmark.toc.repository.UploadRepository
 import com.evbelor.hmark.toc.ui.forget.ForgetPwdViewModel
+import com.evbelor.hmark.toc.ui.main.mine.MineViewModel
+import com.evbelor.hmark.toc.ui.modify.userinfo.ModifyUserInfoViewModel
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UploadManager
 import com.evbelor.hmark.toc.ui.register.RegisterViewModel
 import com.evbelor.hmark.toc.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.first
@@ -30,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Log in (J04), register (J05), reset the password (J06) and log out (J12) through the view models, the repository, Room and the stand-in server. */
+/** Log in (J04), register (J05), reset the password (J06), Mine's profile (J08), edit it (J09-J11) and log out (J12) through the view models, the repository, Room and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private lateinit var db: AppDatabase
@@ -137,5 +142,26 @@ class AccountJobsTest {
 
         assertTrue(await { viewModel.uiState.value?.takeIf { it.resetSuccess || it.errorMsg != null } }.resetSuccess)
         assertNull(logIn("secret-4").errorMsg)
+    }
+
+    @Test
+    fun editedProfileIsSavedAndMineReadsItBack() {
+        logIn("secret-1")
+        val edit = ModifyUserInfoViewModel(repository, UploadRepository(UploadManager(Configuration.Builder().build())))
+        edit.nickNameField.set("Labeller")
+        edit.contactField.set("Loves labels")
+        edit.genderField.set(2)
+        edit.birthdayField.set(946684800000L)
+
+        edit.save("")
+
+        assertTrue(await { edit.stateLiveData.value?.takeIf { it.commitSuccess || it.errorMsg != null } }.commitSuccess)
+        val stored = App.userLiveData.value!!
+        assertEquals("Labeller", stored.userName)
+        App.userLiveData.value = null
+        MineViewModel(repository).getUserInfo(stored)
+        val mine = await { App.userLiveData.value }
+        assertEquals("Loves labels", mine.signature)
+        assertEquals(2, mine.sex)
     }
 }
