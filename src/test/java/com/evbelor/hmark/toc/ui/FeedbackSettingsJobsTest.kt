@@ -63,6 +63,7 @@ class FeedbackSettingsJobsTest {
             RetrofitFactory.create(BusinessApi::class.java, client),
             db.userDao
         )
+        App.userLiveData.value = null
     }
 
     @After
