@@ -41,6 +41,12 @@ public class ARouter$$Group$$App implements IRouteGroup {
         RouteTables.activity(atlas, "/App/SwitchLanguage", "com.evbelor.hmark.toc.ui.language.SwitchLanguageActivity");
         RouteTables.activity(atlas, "/App/TemplateMain", "com.evbelor.hmark.toc.ui.template.main.TemplateFunMainActivity");
         RouteTables.activity(atlas, "/App/TemplateSearch", "com.evbelor.hmark.toc.ui.template.search.TemplateFunSearchActivity");
+        RouteTables.activity(atlas, "/App/AppUpdate", "com.evbelor.hmark.toc.ui.update.app.AppUpdateActivity");
+        RouteTables.activity(atlas, "/App/ConsumablesDetail", "com.evbelor.hmark.toc.ui.consumables.detail.ConsumablesDetailActivity");
+        RouteTables.activity(atlas, "/App/FeedbackDetail", "com.evbelor.hmark.toc.ui.feedback.detail.FeedbackDetailActivity");
+        RouteTables.activity(atlas, "/App/FeedbackHistory", "com.evbelor.hmark.toc.ui.feedback.history.FeedbackHistoryActivity");
+        RouteTables.activity(atlas, "/App/ScanCode", "com.evbelor.hmark.toc.ui.scan.ScanCodeActivity");
+        RouteTables.activity(atlas, "/App/Settings", "com.evbelor.hmark.toc.ui.settings.SettingsActivity");
         RouteTables.activity(atlas, "/App/Web", "com.evbelor.hmark.toc.ui.web.WebActivity");
     }
 }
