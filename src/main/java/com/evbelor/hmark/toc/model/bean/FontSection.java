@@ -21,4 +21,10 @@ public final class FontSection implements SectionEntity {
 	public final Object getData() {
 		return this.data;
 	}
+
+	/** A String (a group name) heads a section. */
+	@Override
+	public boolean isHeader() {
+		return this.data instanceof String;
+	}
 }
