@@ -1,0 +1,11 @@
+// Stand-in for android.support.v4.view.ViewCompat (support-compat, not on the class path):
+// SmartRefreshLayout 2.0.5 is built against the support library and names it; an Android build
+// rewrites the name to androidx.core.view.ViewCompat (Jetifier). Here it is that androidx class
+// under the support name.
+package android.support.v4.view;
+
+public class ViewCompat extends androidx.core.view.ViewCompat {
+
+    protected ViewCompat() {
+    }
+}
