@@ -1,7 +1,10 @@
 // Stand-in for android.support.v4.view.NestedScrollingChildHelper (support-compat, not on the class
-// path): SmartRefreshLayout 2.0.5 is built against the support library and names it; an Android
-// build rewrites the name to androidx.core.view.NestedScrollingChildHelper (Jetifier). Here it is
-// that androidx class under the support name.
+// path): SmartRefreshLayout 2.0.5 (io.github.scwang90 refresh-layout-kernel/-header-classics) is built
+// against the support library and expects Jetifier to rewrite this name to
+// androidx.core.view.NestedScrollingChildHelper; this build has no Jetifier. SmartRefreshLayout
+// creates one with (View) and calls setNestedScrollingEnabled, startNestedScroll, stopNestedScroll,
+// dispatchNestedScroll, dispatchNestedPreScroll, dispatchNestedFling and dispatchNestedPreFling,
+// all inherited from the AndroidX helper, which does the work.
 package android.support.v4.view;
 
 import android.view.View;

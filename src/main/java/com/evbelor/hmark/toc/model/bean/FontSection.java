@@ -22,7 +22,7 @@ public final class FontSection implements SectionEntity {
 		return this.data;
 	}
 
-	/** A String (a group name) heads a section. */
+	/** A String data is a section header. */
 	@Override
 	public boolean isHeader() {
 		return this.data instanceof String;
