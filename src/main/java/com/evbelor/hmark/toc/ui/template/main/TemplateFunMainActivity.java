@@ -250,7 +250,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
         // The decode type picks the editor: 1 vertical, 2 label editor, 3 horizontal. Any other
         // type shows a toast and does not navigate.
         if (state.getTemplateDecode() != null) {
-            int type = state.getTemplateDecode().getType();
+            int type = state.getTemplateDecode().getEditorType();
             ARouter router;
             String path;
             if (type != 1) {

@@ -215,7 +215,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
       if (state.getTemplateDecode() != null) {
          com.alibaba.android.arouter.launcher.ARouter router;
          String path;
-         if (state.getTemplateDecode().getType() == 2) {
+         if (state.getTemplateDecode().getEditorType() == 2) {
             router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
             path = "/App/LabelEditor";
          } else {
