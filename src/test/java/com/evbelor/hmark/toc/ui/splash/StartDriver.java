@@ -38,6 +38,7 @@ final class StartDriver {
     }
 
     static Activity launch() throws Exception {
+        standin.StandInServer.start(); // the stand-in servers; the API clients are built later, by Koin
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(open(launch));
