@@ -410,7 +410,7 @@ public final class BindingAdapters {
         return ServiceUtils.stopService(cls);
     }
 
-    /** The app's own LoadSir pages (as App registers them by default) on a screen's own builder. */
+    /** The app's own LoadSir pages on a builder: App's default one and the screens' own. */
     public static com.kingja.loadsir.core.LoadSir.Builder addDefaultCallbacks(com.kingja.loadsir.core.LoadSir.Builder builder) {
         return builder.addCallback(new com.evbelor.hmark.toc.loadstatus.ErrorCallback())
                 .addCallback(new com.evbelor.hmark.toc.loadstatus.LoadingCallback())

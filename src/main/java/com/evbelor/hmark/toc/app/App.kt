@@ -1,14 +1,10 @@
 package com.evbelor.hmark.toc.app
 
 import android.bluetooth.BluetoothAdapter
+import HPRTAndroidSDK.BindingAdapters
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
-import com.evbelor.hmark.toc.loadstatus.EmptyCommonCallback
-import com.evbelor.hmark.toc.loadstatus.EmptyHistoryCallback
-import com.evbelor.hmark.toc.loadstatus.EmptySearchCallback
-import com.evbelor.hmark.toc.loadstatus.ErrorCallback
-import com.evbelor.hmark.toc.loadstatus.LoadingCallback
 import com.evbelor.hmark.toc.model.bean.PrinterStatus
 import com.evbelor.hmark.toc.model.entity.FontEntity
 import com.evbelor.hmark.toc.model.entity.PrinterEntity
@@ -35,13 +31,7 @@ class App : BaseApplication() {
         // ARouter reads its route tables from its cache where no dex file can be scanned.
         RouteTables.seed(this)
         ARouter.init(this)
-        LoadSir.beginBuilder()
-            .addCallback(ErrorCallback())
-            .addCallback(LoadingCallback())
-            .addCallback(EmptyCommonCallback())
-            .addCallback(EmptyHistoryCallback())
-            .addCallback(EmptySearchCallback())
-            .commit()
+        BindingAdapters.addDefaultCallbacks(LoadSir.beginBuilder()).commit()
         // The adapter's state at start; later changes come from the Bluetooth state broadcast.
         BluetoothAdapter.getDefaultAdapter()?.let { stateLiveData.value = it.state }
         com.evbelor.hmark.toc.receiver.registerBluetoothReceiver(this)
@@ -126,9 +116,6 @@ class App : BaseApplication() {
         /** The MAC address of the printer being connected or connected, null when none. */
         @JvmStatic
         var connectedAddress: String? = null
-
-        /** The customer-service key. */
-        val serviceKeyLiveData = MutableLiveData<String>()
 
         /** The saved printers; the list is refilled in place. */
         @JvmStatic

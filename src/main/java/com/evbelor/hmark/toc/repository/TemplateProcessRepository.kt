@@ -60,10 +60,7 @@ class TemplateProcessRepository {
         view: EditorTextView?
     ): Flow<String> = flow {
         val dir = getTempHistoryDir()
-        withContext(Dispatchers.IO) {
-            dir.deleteRecursively()
-            dir.mkdirs()
-        }
+        withContext(Dispatchers.IO) { dir.deleteRecursively() }
         saveHistory(dir, previewPath, info, elements, view)
         emit(dir.absolutePath)
     }

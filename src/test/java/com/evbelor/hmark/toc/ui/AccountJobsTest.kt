@@ -1,6 +1,5 @@
 package com.evbelor.hmark.toc.ui
 
-import android.os.Looper
 import androidx.room.Room
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.model.local.AppDatabase
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** Log in (J04), register (J05), reset the password (J06), Mine's profile (J08), edit it (J09-J11) and log out (J12) through the view models, the repository, Room and the stand-in server. */
@@ -64,15 +62,6 @@ class AccountJobsTest {
     @After
     fun tearDown() {
         db.close()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no outcome")
     }
 
     private fun logIn(password: String): PwdLoginUiState {

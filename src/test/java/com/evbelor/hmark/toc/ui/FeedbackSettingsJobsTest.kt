@@ -1,6 +1,5 @@
 package com.evbelor.hmark.toc.ui
 
-import android.os.Looper
 import androidx.room.Room
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.model.local.AppDatabase
@@ -37,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.io.File
 
@@ -69,15 +67,6 @@ class FeedbackSettingsJobsTest {
     @After
     fun tearDown() {
         db.close()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no outcome")
     }
 
     @Test

@@ -32,7 +32,7 @@ public final class MediaResultCallback implements OnResultCallbackListener {
         ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
         Iterator iterator = result.iterator();
         while (iterator.hasNext()) {
-            paths.add(BindingAdapters.getMediaPath((LocalMedia) iterator.next()));
+            paths.add(BindingAdapters.getLocalMediaPath((LocalMedia) iterator.next()));
         }
         viewModel.addImages(paths);
     }

@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.ui.main.mine;
 
-import HPRTAndroidSDK.ViewModelLookup;
+import HPRTAndroidSDK.ViewModelExt;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +23,6 @@ public final class ViewModelSupplier extends Lambda implements kotlin.jvm.functi
         kotlin.jvm.functions.Function0 storeProvider = this.$storeProvider;
         // Resolves MineViewModel through the store given by storeProvider, so the instance follows
         // that store's scope, here the hosting activity.
-        return ViewModelLookup.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(MineViewModel.class), storeProvider, null);
+        return ViewModelExt.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(MineViewModel.class), storeProvider, null);
     }
 }
