@@ -132,7 +132,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       RecyclerRefreshBinding2 binding = fragment.getBinding();
       LoadService<?> service;
-      // The full-screen loading state appears only when neither refreshLayout.w() nor v() is true.
+      // The full-screen loading state appears only when the layout is neither refreshing nor loading.
       if (state.getDataLoadMsg() != null && !binding.refreshLayout.isRefreshing() && !binding.refreshLayout.isLoading()) {
          service = fragment.loadService;
          if (service != null) {
@@ -140,8 +140,8 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
          }
       }
 
-      // Outside w() and v(), the error replaces the list and its tvMsg shows the message, when
-      // both exist. Otherwise only o() and h() are called on the layout.
+      // Outside a refresh or load, the error replaces the list and its tvMsg shows the message, when
+      // both exist. Otherwise the refresh and the load are finished.
       if (state.getDataErrorMsg() != null) {
          TextView messageView;
          String message;
