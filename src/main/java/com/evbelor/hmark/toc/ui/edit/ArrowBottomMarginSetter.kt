@@ -20,7 +20,7 @@ internal class ArrowBottomMarginSetter(
         val targetRect = Rect().apply {
             activity.binding.newbieGuide3Area.getGlobalVisibleRect(this)
         }
-        val container = view.findViewById<ImageView>(R.id.ivArrow)
+        val container = view.findViewById<ImageView>(R.id.ivArrow)!!
         val params = container.layoutParams as ConstraintLayout.LayoutParams
         // Bottom margin reaches from the screen bottom up to the target's top edge, plus offset:
         // screen 2000, top 1500, offset 20 gives 520.

@@ -20,6 +20,10 @@ import com.evbelor.hmark.toc.model.bean.insert.toElementBubble
 import com.evbelor.hmark.toc.model.bean.insert.toElementGraffiti
 import com.evbelor.hmark.toc.model.bean.insert.toElementImage
 import com.evbelor.hmark.toc.model.bean.insert.toElementStick
+import com.evbelor.hmark.toc.model.bean.insert.toElementLine
+import com.evbelor.hmark.toc.model.bean.insert.toElementQrCode
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Turns an insert descriptor into an editor element and places it in the editor where it does not
@@ -29,9 +33,9 @@ internal class InsertElementViewCoroutine(
     private val insertElement: IInsertElement,
     private val activity: EditLabelActivity,
     private val binding: EditorLayoutBaseBinding,
-
-    ) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // An unhandled insert type yields null, and nothing is added. Line elements are 3/7 of the
         // screen width, multiplied first. For example, 1080 * 3 / 7 = 462. QR codes are capped at
         // getMaxWidthPx.
@@ -61,8 +65,7 @@ internal class InsertElementViewCoroutine(
             )
 
             is DateInsertElement -> DateElement(activity)
-            is LineInsertElement -> BindingAdapters.createLineElement(
-                insertElement,
+            is LineInsertElement -> insertElement.toElementLine(
                 activity,
                 BindingAdapters.getScreenWidth() * 3 / 7
             )
@@ -74,10 +77,9 @@ internal class InsertElementViewCoroutine(
                 setContent(insertElement.getContent())
             }
 
-            is QrCodeInsertElement -> BindingAdapters.createQrCodeElement(
-                insertElement,
+            is QrCodeInsertElement -> insertElement.toElementQrCode(
                 activity,
-                activity.getMaxWidthPx()
+                activity.getMaxWidthPx().toFloat()
             )
 
             else -> null
@@ -86,14 +88,14 @@ internal class InsertElementViewCoroutine(
             val barEditor = binding.barEditor
             // The activity is registered for element updates before the element is placed or
             // added.
-            view.getUpdateRegistry().register(activity)
+            view.getUpdateRegistry().addObserver(activity)
             // The free spot is found while the new view is not yet a child, so it is not measured
             // against itself.
             val point = ElementPlacement.findFreePosition(barEditor, view)
             view.moveTo(point.x, point.y)
             binding.barEditor.addView(view)
-            // Selection is locked only after the element has been added.
-            activity.setSelectionLocked(true)
+            // The label counts as edited only after the element has been added.
+            activity.setEdited(true)
         }
     }
 }

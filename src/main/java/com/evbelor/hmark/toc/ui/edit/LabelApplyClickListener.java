@@ -5,12 +5,12 @@ import android.view.View;
 import com.evbelor.hmark.toc.binding.EditorLayoutBaseBinding;
 
 /**
- * Commits the bar editor's changes on every click. The vertical screen calls applyChanges instead.
+ * The label editor's layer-up button: moves the selected element one layer up.
  */
 public final class LabelApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        this.binding.barEditor.commitChanges();
+        this.binding.barEditor.moveLayerUp();
     }
 
     public LabelApplyClickListener(EditorLayoutBaseBinding editorlayoutbasebinding) {

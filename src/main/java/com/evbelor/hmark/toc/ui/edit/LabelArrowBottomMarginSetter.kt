@@ -14,12 +14,12 @@ class LabelArrowBottomMarginSetter(
 ) : OnLayoutInflatedListener {
 	override fun onLayoutInflated(view: View, guide: Controller) {
 		val rect = Rect()
-		activity.VB.newbieGuide3Area.getGlobalVisibleRect(rect)
-		// Bottom margin is the status bar height minus the guide area's top on screen, plus
+		activity.binding.newbieGuide3Area.getGlobalVisibleRect(rect)
+		// Bottom margin is the screen height minus the guide area's top on screen, plus
 		// arrowOffset.
-		val arrow = view.findViewById<ImageView>(R.id.ivArrow)
+		val arrow = view.findViewById<ImageView>(R.id.ivArrow)!!
 		(arrow.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
-			getStatusBarHeight() - rect.top + arrowOffset
+			HPRTAndroidSDK.BindingAdapters.getScreenHeight() - rect.top + arrowOffset
 		arrow.requestLayout()
 	}
 }

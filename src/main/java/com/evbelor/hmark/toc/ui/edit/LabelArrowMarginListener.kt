@@ -18,7 +18,7 @@ class LabelArrowMarginListener(
         val rect = Rect()
         // The arrow is anchored to the top edge of newbieGuide1Area as seen on screen.
         activity.binding.newbieGuide1Area.getGlobalVisibleRect(rect)
-        val ivArrow = view.findViewById<ImageView>(R.id.ivArrow)
+        val ivArrow = view.findViewById<ImageView>(R.id.ivArrow)!!
         val layoutParams = ivArrow.layoutParams as ConstraintLayout.LayoutParams
         // Screen height minus the area's top plus offset. For example, 2000 - 1200 + 40 gives 840.
         layoutParams.bottomMargin = BindingAdapters.getScreenHeight() - rect.top + offset

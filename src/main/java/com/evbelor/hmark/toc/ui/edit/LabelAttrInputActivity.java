@@ -58,16 +58,16 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
             // The length check comes first because isDigitsOnly accepts an empty string. Signs,
             // decimals and spaces fail, so parseInt below only sees digits.
             if (widthStr.length() != 0 && TextUtils.isDigitsOnly(widthStr)
-                    && PrinterCatalog.instance.isHeightValid(activity.printerModel, Float.parseFloat(widthStr))) {
+                    && PrinterCatalog.INSTANCE.isHeightValid(activity.printerModel, Float.parseFloat(widthStr))) {
                 if (heightStr.length() != 0 && TextUtils.isDigitsOnly(heightStr)
-                        && PrinterCatalog.instance.isWidthValid(activity.printerModel, Float.parseFloat(heightStr))) {
+                        && PrinterCatalog.INSTANCE.isWidthValid(activity.printerModel, Float.parseFloat(heightStr))) {
                     labelAttr.setLabelWidth(Integer.parseInt(widthStr));
                     labelAttr.setLabelHeight(Integer.parseInt(heightStr));
 
                     // Sizes are stored per printer model, and initView reads them back the next
                     // time this model opens the page.
-                    MmkvStore.saveLabelWidth(activity.printerModel, labelAttr.getLabelWidth());
-                    MmkvStore.saveLabelHeight(activity.printerModel, labelAttr.getLabelHeight());
+                    MmkvStore.setHistoryLabelWidth(activity.printerModel, labelAttr.getLabelWidth());
+                    MmkvStore.setHistoryLabelHeight(activity.printerModel, labelAttr.getLabelHeight());
 
                     // The result is set before leaving so the caller receives it when this page
                     // finishes.
@@ -79,10 +79,10 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
                     return;
                 }
                 com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
-                ToastPresets.INSTANCE.show(ToastPresets.INSTANCE.getDefaultToast(), PrinterCatalog.instance.getWidthRangeTip(activity.printerModel));
+                ToastPresets.INSTANCE.setTextRes(ToastPresets.INSTANCE.getWhiteTextToast(), PrinterCatalog.INSTANCE.getMaxWidth(activity.printerModel));
             } else {
                 com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
-                ToastPresets.INSTANCE.show(ToastPresets.INSTANCE.getDefaultToast(), PrinterCatalog.instance.getHeightRangeTip(activity.printerModel));
+                ToastPresets.INSTANCE.setTextRes(ToastPresets.INSTANCE.getWhiteTextToast(), PrinterCatalog.INSTANCE.getMaxHeight(activity.printerModel));
             }
         }
     }
@@ -129,7 +129,7 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
             com.app.hubert.guide.model.HighlightOptions borderDrawer = optionsBuilder.build();
 
             com.app.hubert.guide.core.Builder guideBuilder = new com.app.hubert.guide.core.Builder(LabelAttrInputActivity.this);
-            guideBuilder.setLabel(kotlin.jvm.internal.Intrinsics.stringPlus("label_attr_20210707_", MmkvStore.getGuideTag("20210707")));
+            guideBuilder.setLabel(kotlin.jvm.internal.Intrinsics.stringPlus("label_attr_20210707_", MmkvStore.getNewbieGuideCount("20210707")));
             guideBuilder.anchor(LabelAttrInputActivity.this.getWindow().getDecorView());
             // 第一页引导
             com.app.hubert.guide.model.GuidePage newbiePage1 = new com.app.hubert.guide.model.GuidePage();
@@ -201,7 +201,7 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this, heightDiff -> LabelAttrInputActivity.adjustForKeyboard(this, heightDiff));
     }
 
@@ -212,8 +212,8 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
         with.statusBarDarkFont(false, 0.2F);
         with.init();
 
-        int width = MmkvStore.getLabelWidth(this.printerModel);
-        int height = MmkvStore.getLabelHeight(this.printerModel);
+        int width = MmkvStore.getHistoryLabelWidth(this.printerModel);
+        int height = MmkvStore.getHistoryLabelHeight(this.printerModel);
 
         // The fields start from the last sizes saved for this printer model. The cursor is placed
         // at the end of each field.

@@ -31,7 +31,7 @@ public final class LabelElementAddClickListener implements View.OnClickListener 
         // With no selection, or a selection without a group, the click does nothing.
         if (group != null) {
             // The owner is registered for the group's updates before the group is moved and added.
-            group.getUpdateRegistry().register(owner);
+            group.getUpdateRegistry().addObserver(owner);
             BarEditor barEditor = layout.barEditor;
             PointF freePoint = ElementPlacement.findFreePosition(barEditor, group);
             // The group is moved before addView, so it enters the editor at freePoint and not at

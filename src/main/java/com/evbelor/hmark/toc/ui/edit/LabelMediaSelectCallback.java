@@ -33,7 +33,7 @@ public final class LabelMediaSelectCallback implements OnResultCallbackListener 
         while (iterator.hasNext()) {
             LocalMedia media = (LocalMedia) iterator.next();
 
-            String path = HPRTAndroidSDK.d_2.y1(media);
+            String path = HPRTAndroidSDK.BindingAdapters.getLocalMediaPath(media);
             // Paths keep the order in which the result list yields them.
             paths.add(path);
         }

@@ -14,12 +14,14 @@ import com.evbelor.hmark.toc.model.bean.template.item.toElementLine
 import com.evbelor.hmark.toc.model.bean.template.item.toElementQrCode
 import com.evbelor.hmark.toc.model.bean.template.item.toElementText
 import com.evbelor.complexeditor.element.base.ElementView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun LabelTemplateFillJob(activity: EditLabelActivity, binding: EditorLayoutBaseBinding) {
+internal suspend fun fillLabelTemplate(activity: EditLabelActivity, binding: EditorLayoutBaseBinding) {
 	activity.run {
 		val attr = labelAttr
 		attr?.run {
-			bgPair?.run { first?.also { printViewModel.setPrintArgs(it, cachedPathOf) } }
+			bgPair?.run { first?.also { printViewModel.setSelectConsumablesId(it, cachedPathOf) } }
 		}
 		refreshLayout()
 		// Without decoded template data, only the background print arguments and the layout
@@ -43,7 +45,7 @@ internal suspend fun LabelTemplateFillJob(activity: EditLabelActivity, binding: 
 				else -> null
 			}
 			if (element != null) {
-				element.updateRegistry.attach(this)
+				element.getUpdateRegistry().addObserver(this)
 				binding.barEditor.addView(element)
 			}
 		}
@@ -51,4 +53,17 @@ internal suspend fun LabelTemplateFillJob(activity: EditLabelActivity, binding: 
 		binding.barEditor.clearSelection()
 		isSaving = false
 	}
+}
+
+/**
+ * The label editor's start job (LabelLaunchRunnable launches it): fills the editor from the
+ * label's background and template. The third argument is the continuation slot of the launch
+ * block's form.
+ */
+internal class LabelTemplateFillJob(
+	private val activity: EditLabelActivity,
+	private val binding: EditorLayoutBaseBinding,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = fillLabelTemplate(activity, binding)
 }

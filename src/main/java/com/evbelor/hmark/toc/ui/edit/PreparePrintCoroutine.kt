@@ -3,14 +3,17 @@ package com.evbelor.hmark.toc.ui.edit
 import com.evbelor.hmark.toc.binding.EditorLayoutBaseBinding
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.EditorInfo
-import com.evbelor.hmark.toc.util.createLabelPreviewList
+import com.evbelor.hmark.toc.preview.createLabelPreviewList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class PreparePrintCoroutine(
     private val binding: EditorLayoutBaseBinding,
     private val activity: EditLabelActivity,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val wait = activity.editorViewModel
         val barEditor = binding.barEditor
         // Only building the preview is guarded. An exception there shows the retry tip instead of
@@ -19,27 +22,27 @@ internal class PreparePrintCoroutine(
             // printHistory gets the preview as a one-element list. No background is passed, unlike
             // the save path.
             listOf<String>(
-                createLabelPreviewList(barEditor, null)
+                barEditor.createLabelPreviewList(null)
             )
         }.onSuccess {
             // This runs only if the preview was built. Unlike saving, it passes the editor offsets
             // and the safe margins, rounded down to Int.
             wait.printHistory(
                 it, EditorInfo(
-                    workWidth = barEditor.measuredWidth,
-                    workHeight = barEditor.measuredHeight,
-                    previewWidth = activity.getLabelWidth(),
-                    previewHeight = activity.getLabelHeight(),
+                    barEditor.measuredWidth,
+                    barEditor.measuredHeight,
+                    activity.getLabelWidth(),
+                    activity.getLabelHeight(),
 
-                    editorRealWidth = activity.getEditorWidthOffset(),
-                    editorRealHeight = activity.getEditorHeightOffset(),
-                    categoryId = activity.getCachedPathOf(),
-                    angleRotate = 2,
-                    paddingLeft = barEditor.getSafeMarginLeft().toInt(),
-                    paddingTop = barEditor.getSafeMarginTop().toInt(),
-                    paddingRight = barEditor.getSafeMarginRight().toInt(),
-                    paddingBottom = barEditor.getSafeMarginBottom().toInt(),
-                    bgInfo = activity.labelAttr?.bgPair?.second
+                    activity.getEditorWidthOffset(),
+                    activity.getEditorHeightOffset(),
+                    activity.getCachedPathOf(),
+                    2,
+                    barEditor.getSafeMarginLeft().toInt(),
+                    barEditor.getSafeMarginTop().toInt(),
+                    barEditor.getSafeMarginRight().toInt(),
+                    barEditor.getSafeMarginBottom().toInt(),
+                    activity.labelAttr?.bgPair?.second
                 ), barEditor.getElements(), null
             )
         }.onFailure {
@@ -48,7 +51,7 @@ internal class PreparePrintCoroutine(
             activity.loadingDialogOf.cancel()
             activity.tipDialogOf.apply {
                 setMessageRes(R.string.save_error_please_again)
-                setButtonText(R.string.i_know)
+                setConfirmButton(R.string.i_know)
                 show()
             }
         }

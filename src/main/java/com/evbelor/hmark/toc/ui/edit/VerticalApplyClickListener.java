@@ -5,8 +5,8 @@ import android.view.View;
 import com.evbelor.hmark.toc.binding.EditorLayoutBaseBinding;
 
 /**
- * Applies the bar editor's pending changes on every click, through the binding captured at
- * construction.
+ * The label editor's layer-down button: moves the selected element one layer down, through the
+ * binding captured at construction.
  */
 public final class VerticalApplyClickListener implements View.OnClickListener {
     public VerticalApplyClickListener(EditorLayoutBaseBinding editorlayoutbasebinding) {
@@ -16,7 +16,7 @@ public final class VerticalApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditorLayoutBaseBinding binding = this.binding;
-        binding.barEditor.applyChanges();
+        binding.barEditor.moveLayerDown();
     }
 
     public final EditorLayoutBaseBinding binding;
