@@ -1,0 +1,96 @@
+package com.evbelor.hmark.toc.ui.edit
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import com.evbelor.hmark.toc.config.MmkvStore
+import com.evbelor.hmark.toc.model.bean.LabelAttr
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The label screens: type a custom label size (J19).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LabelEditorJobsTest {
+
+    @Before
+    fun bindings() {
+        registerLayouts("label_attr_input_activity" to "PaperSizeBinding")
+    }
+
+    @Test
+    fun typedLabelSizeIsCheckedKeptForTheModelAndReturned() {
+        val model = "HPRT Q2"
+        val intent = Intent(RuntimeEnvironment.getApplication(), LabelAttrInputActivity::class.java)
+            .putExtra("printer_model", model)
+        val activity = Robolectric.buildActivity(LabelAttrInputActivity::class.java, intent).setup().get()
+        // The screen is opened from the label editor, so leaving it does not ask to exit the app.
+        shadowOf(activity).setIsTaskRoot(false)
+        val binding = activity.binding
+
+        // 30 mm is outside this model's 1-15 mm height range: nothing is kept, the screen stays.
+        binding.etWidth.setText("40")
+        binding.etHeight.setText("30")
+        binding.btnSave.performClick()
+        assertFalse(activity.isFinishing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.etHeight.setText("12")
+        binding.btnSave.performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val attr = shadowOf(activity).resultIntent.getParcelableExtra<LabelAttr>("label_attr")!!
+        assertEquals(40, attr.labelWidth)
+        assertEquals(12, attr.labelHeight)
+        assertEquals(40, MmkvStore.getHistoryLabelWidth(model))
+        assertEquals(12, MmkvStore.getHistoryLabelHeight(model))
+    }
+
+    private companion object {
+        /**
+         * Until the app's own binding mapper (com.evbelor.hmark.toc.DataBinderMapperImpl) is in
+         * the build, DataBindingUtil gets these layouts' bindings from this table instead.
+         */
+        fun registerLayouts(vararg layouts: Pair<String, String>) {
+            try {
+                Class.forName("com.evbelor.hmark.toc.DataBinderMapperImpl")
+                return
+            } catch (e: ClassNotFoundException) {
+                // falls through to the table
+            }
+            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+            val res = RuntimeEnvironment.getApplication().resources
+            val table = layouts.associate { (name, binding) ->
+                res.getIdentifier(name, "layout", RuntimeEnvironment.getApplication().packageName) to
+                    Class.forName("com.evbelor.hmark.toc.binding.$binding")
+            }
+            (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
+                override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+                    table[layoutId]?.getConstructor(DataBindingComponent::class.java, View::class.java)
+                        ?.newInstance(component, view) as ViewDataBinding?
+
+                override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+
+                override fun getLayoutId(tag: String): Int =
+                    table.keys.firstOrNull { res.getResourceEntryName(it) + "_0" == tag.removePrefix("layout/") } ?: 0
+            })
+        }
+    }
+}
