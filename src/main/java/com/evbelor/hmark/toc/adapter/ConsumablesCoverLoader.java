@@ -34,7 +34,7 @@ public final class ConsumablesCoverLoader implements Runnable {
         Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
         Intrinsics.checkNotNullParameter(item, "$item");
 
-        int itemWidth = $this$apply.ivPreview.getWidth();
+        int itemWidth = $this$apply.ivAvatar.getWidth();
         // Integer math keeps the item's aspect ratio. For example, a view 300 wide and an item of
         // 200x100 give 150. The item width must be non-zero.
         int itemHeight = item.getHeight() * itemWidth / item.getWidth();
@@ -46,8 +46,8 @@ public final class ConsumablesCoverLoader implements Runnable {
         }
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(itemWidth, itemHeight);
-        $this$apply.ivPreview.setLayoutParams(params);
-        ImageView ivPreview = $this$apply.ivPreview;
+        $this$apply.ivAvatar.setLayoutParams(params);
+        ImageView ivPreview = $this$apply.ivAvatar;
         Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
         String imgUrl = item.getFilePath();
         ImageLoader imageLoader = coil.Coil.imageLoader(ivPreview.getContext());

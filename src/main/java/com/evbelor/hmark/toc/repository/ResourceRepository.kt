@@ -385,6 +385,7 @@ class ResourceRepository(
         heightMm: Int
     ): Flow<ConsumablesEntity?> = flow {
         // Emits the saved entity, or null when the DAO reports no row inserted.
+        // The body runs on each collection, so every collect inserts again with a fresh timestamp.
         val entity =
                 ConsumablesEntity(
                     id,
@@ -395,6 +396,8 @@ class ResourceRepository(
                     heightMm,
                     System.currentTimeMillis()
                 )
+        // A non-positive row id means the insert failed
+        // The emitted entity is the one built here, not reread from the database.
         emit(
             consumablesDao.insertConsumable(
                 entity

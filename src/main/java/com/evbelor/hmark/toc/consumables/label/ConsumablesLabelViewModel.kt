@@ -11,7 +11,7 @@ import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.ConsumablesItem
 import com.evbelor.hmark.toc.model.bean.LabelAttr
 import com.evbelor.hmark.toc.model.entity.ConsumablesEntity
-import com.evbelor.hmark.toc.ui.consumables.label.labelset.LabelSetFromConsumablesUiState
+import com.evbelor.hmark.toc.labelset.consumables.LabelSetFromConsumablesListUiState as LabelSetFromConsumablesUiState
 import com.evbelor.hmark.toc.labelset.consumables2.LabelSetFromConsumablesDataUiState
 import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyUiState
 import com.evbelor.hmark.toc.consumables.label.search.SearchUiState
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.onStart
  * posts state.
  */
 class ConsumablesLabelViewModel(
-    private val resourceRepository: ResourceRepository,
-    private val downloadRepository: DownloadRepository
+    val resourceRepository: ResourceRepository,
+    val downloadRepository: DownloadRepository
 ) : BaseViewModel() {
     private val mCategoryName = MutableLiveData("")
     private val _categoryList = MutableLiveData<LabelSetRecentlyUiState>()
@@ -40,30 +40,30 @@ class ConsumablesLabelViewModel(
     private val _localConsumablesState = MutableLiveData<LabelSetFromConsumablesUiState>()
 
 
-    val categoryList: LiveData<LabelSetRecentlyUiState>
+    val categoryList: MutableLiveData<LabelSetRecentlyUiState>
         get() = _categoryList
-    val loading: LiveData<Boolean>
+    val loading: MutableLiveData<Boolean>
         get() = _loading
-    val eventResult: LiveData<SingleEvent<SearchUiState>>
+    val eventResult: MutableLiveData<SingleEvent<SearchUiState>>
         get() = _eventResult
 
     val categoryName: LiveData<String>
         get() = mCategoryName
 
-    val selectedConsumables: LiveData<ConsumablesEntity>
+    val selectedConsumables: MutableLiveData<ConsumablesEntity>
         get() = _selectedConsumables
 
-    val labelState: LiveData<LabelSetUiState>
+    val labelState: MutableLiveData<LabelSetUiState>
         get() = _labelState
 
-    val consumablesListState: LiveData<LabelSetFromConsumablesDataUiState>
+    val consumablesListState: MutableLiveData<LabelSetFromConsumablesDataUiState>
         get() = _consumablesListState
 
-    val localConsumablesState: LiveData<LabelSetFromConsumablesUiState>
+    val localConsumablesState: MutableLiveData<LabelSetFromConsumablesUiState>
         get() = _localConsumablesState
 
     fun searchConsumables(searchType: Int, searchContent: String) {
-        launch(SearchConsumablesAction(searchContent, this, searchType))
+        launch { SearchConsumablesAction(searchContent, this@ConsumablesLabelViewModel, searchType)() }
     }
 
     fun setSelectConsumablesId(id: Int, printerModel: String) {
@@ -116,9 +116,9 @@ class ConsumablesLabelViewModel(
                     // with.
                     _labelState.value = LabelSetUiState(
                         labelAttr = LabelAttr(
-                            labelWidth = width,
-                            labelHeight = height,
-                            offsetSet = Pair(
+                            width,
+                            height,
+                            Pair(
                                 it.entityId,
                                 filePath
                             )

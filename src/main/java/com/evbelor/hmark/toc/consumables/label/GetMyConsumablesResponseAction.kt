@@ -6,9 +6,13 @@ import com.evbelor.hmark.toc.model.remote.response.BusinessResponse
 import com.evbelor.hmark.toc.model.remote.response.doError
 import com.evbelor.hmark.toc.model.remote.response.doSuccess
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class GetMyConsumablesResponseAction(private val viewModel: ConsumablesLabelViewModel, private val category:String){
+class GetMyConsumablesResponseAction(private val viewModel: ConsumablesLabelViewModel, private val category:String) :
+    FlowCollector<BusinessResponse<LabelConsumablesData>> {
+    override suspend fun emit(value: BusinessResponse<LabelConsumablesData>) = invoke(value)
+
     /**
      * 接口响应
      */
@@ -21,10 +25,10 @@ class GetMyConsumablesResponseAction(private val viewModel: ConsumablesLabelView
             }
             val arrayList = it?.list
             // A null response body or list passes through as a null list, not an error.
-            viewModel.consumablesListState.value = LabelSetFromConsumablesDataUiState(category, arrayList = arrayList)
+            viewModel.consumablesListState.value = LabelSetFromConsumablesDataUiState(category, dataList = arrayList)
         }).doError({
             // The error state keeps the same category as the success state.
-            viewModel.consumablesListState.value = LabelSetFromConsumablesDataUiState(category, errmsg = it)
+            viewModel.consumablesListState.value = LabelSetFromConsumablesDataUiState(category, errorMsg = it)
         })
     }
 }

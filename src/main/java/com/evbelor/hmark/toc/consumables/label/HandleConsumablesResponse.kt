@@ -4,6 +4,7 @@ import com.evbelor.hmark.toc.model.bean.LabelConsumablesData
 import com.evbelor.hmark.toc.model.remote.response.BusinessResponse
 import com.evbelor.hmark.toc.model.remote.response.doError
 import com.evbelor.hmark.toc.model.remote.response.doSuccess
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun handleConsumablesResponse(
     resp: BusinessResponse<LabelConsumablesData>,
@@ -18,4 +19,12 @@ internal suspend fun handleConsumablesResponse(
     }.doError { errorMsg ->
         postConsumablesError(viewModel, categoryName, errorMsg)
     }
+}
+
+class HandleConsumablesResponse(
+    private val viewModel: ConsumablesLabelViewModel,
+    private val categoryName: String
+) : FlowCollector<BusinessResponse<LabelConsumablesData>> {
+    override suspend fun emit(value: BusinessResponse<LabelConsumablesData>) =
+        handleConsumablesResponse(value, viewModel, categoryName)
 }

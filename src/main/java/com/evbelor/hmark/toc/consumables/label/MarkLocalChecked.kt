@@ -9,6 +9,6 @@ internal fun markLocalChecked(
     listEntity.forEach { entity ->
         val selectedEntity = viewModel.selectedConsumables.value
         // Matches on entityId; a null selection or a different id gives false.
-        entity.selected = selectedEntity != null && entity.entityId == selectedEntity.entityId
+        entity.isSelected = selectedEntity != null && entity.entityId == selectedEntity.entityId
     }
 }

@@ -4,6 +4,7 @@ import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyUiState
 import com.evbelor.hmark.toc.model.entity.ConsumablesEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun postLocalConsumables(
     viewModel: ConsumablesLabelViewModel,
@@ -21,4 +22,12 @@ internal suspend fun postLocalConsumables(
             localList = listEntity
         )
     )
+}
+
+class PostLocalConsumables(
+    private val viewModel: ConsumablesLabelViewModel,
+    private val categoryName: String
+) : FlowCollector<List<ConsumablesEntity>> {
+    override suspend fun emit(value: List<ConsumablesEntity>) =
+        postLocalConsumables(viewModel, categoryName, value)
 }

@@ -3,6 +3,7 @@ package com.evbelor.hmark.toc.consumables.label
 import HPRTAndroidSDK.BindingAdapters
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyUiState
+import kotlinx.coroutines.flow.FlowCollector
 
 internal fun postLocalError(
     viewModel: ConsumablesLabelViewModel,
@@ -18,4 +19,12 @@ internal fun postLocalError(
             errorMsg = BindingAdapters.getErrorMessage(throwable, App.getInstance())
         )
     )
+}
+
+class PostLocalError(
+    private val viewModel: ConsumablesLabelViewModel,
+    private val categoryName: String
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, throwable: Throwable) =
+        postLocalError(viewModel, categoryName, throwable)
 }

@@ -3,6 +3,7 @@ package com.evbelor.hmark.toc.consumables.label
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyUiState
+import kotlinx.coroutines.flow.FlowCollector
 
 internal fun postLocalQuerying(
     viewModel: ConsumablesLabelViewModel,
@@ -16,4 +17,11 @@ internal fun postLocalQuerying(
             loadMsg = App.getInstance().getString(R.string.query_ing)
         )
     )
+}
+
+class PostLocalQuerying(
+    private val viewModel: ConsumablesLabelViewModel,
+    private val categoryName: String
+) : suspend (FlowCollector<*>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>) = postLocalQuerying(viewModel, categoryName)
 }

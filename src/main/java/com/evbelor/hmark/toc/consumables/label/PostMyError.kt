@@ -3,6 +3,7 @@ package com.evbelor.hmark.toc.consumables.label
 import HPRTAndroidSDK.BindingAdapters
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.labelset.consumables2.LabelSetFromConsumablesDataUiState
+import kotlinx.coroutines.flow.FlowCollector
 
 internal fun postMyError(
     viewModel: ConsumablesLabelViewModel,
@@ -18,4 +19,12 @@ internal fun postMyError(
             errorMsg = BindingAdapters.getErrorMessage(throwable, App.getInstance())
         )
     )
+}
+
+class PostMyError(
+    private val viewModel: ConsumablesLabelViewModel,
+    private val categoryName: String
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, throwable: Throwable) =
+        postMyError(viewModel, categoryName, throwable)
 }

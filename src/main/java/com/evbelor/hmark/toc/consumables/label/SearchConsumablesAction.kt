@@ -26,7 +26,7 @@ class SearchConsumablesAction(private val keyword:String, private val viewModel:
         }
         val oldMsg = App.messageLiveData.value
 
-        val flow: Flow<BusinessResponse<LabelConsumablesData>> = viewModel.resourceRepository.removeCacheAndSearchConsumablesList(categoryId, keyword)
+        val flow: Flow<BusinessResponse<LabelConsumablesData>> = viewModel.resourceRepository.searchConsumablesList(categoryId, keyword)
         // The "querying" state is emitted before the repository starts producing responses.
         flow.onStart {
             viewModel.eventResult.value = SingleEvent(SearchUiState(App.getAppInstance().getString(R.string.query_ing)))

@@ -232,7 +232,7 @@ public final class LabelSetFromConsumablesListFragment extends BaseVBFragment<Li
     }
 
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
-    public void initObserver() {
+    public void initListeners() {
         ((ConsumablesLabelViewModel) this.viewModel.getValue()).getLocalConsumablesState().observe(this, state -> onCategoriesLoaded(this, state));
     }
 

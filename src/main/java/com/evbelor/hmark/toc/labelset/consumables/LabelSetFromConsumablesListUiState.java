@@ -26,7 +26,7 @@ public final class LabelSetFromConsumablesListUiState {
      * null.
      */
     public LabelSetFromConsumablesListUiState(String category, String loadMsg, String errorMsg, SingleEvent<List<String>> categoryEvent, int mask) {
-        category = (mask & 1) != 0 ? "" : null;
+        category = (mask & 1) != 0 ? "" : category;
         errorMsg = (mask & 4) != 0 ? null : errorMsg;
         int eventMask = mask & 8;
         SingleEvent<List<String>> event = null;
@@ -35,7 +35,7 @@ public final class LabelSetFromConsumablesListUiState {
         }
         Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
-        this.loadMsg = null;
+        this.loadMsg = (mask & 2) != 0 ? null : loadMsg;
         this.errorMsg = errorMsg;
         this.categoryEvent = event;
     }

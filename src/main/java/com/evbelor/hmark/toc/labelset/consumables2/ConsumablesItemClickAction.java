@@ -27,7 +27,7 @@ final class ConsumablesItemClickAction extends Lambda implements Function0 {
             string = "";
         }
         // Only items whose paper type code is 1 and that pass both catalog checks can be selected.
-        if (1 == consumablesItem.getPaperTypeCode() && PrinterCatalog.instance.isHeightValid(string, consumablesItem.getWidth()) && PrinterCatalog.instance.isWidthValid(string, consumablesItem.getHeight())) {
+        if (1 == consumablesItem.getPaperTypeCode() && PrinterCatalog.INSTANCE.isHeightValid(string, consumablesItem.getWidth()) && PrinterCatalog.INSTANCE.isWidthValid(string, consumablesItem.getHeight())) {
             LabelSetConsumablesFragment.viewModelOf(this.fragment).selectConsumablesItem((ConsumablesItem)this.adapter.getData().get(this.position), string);
         } else {
             // Every other item leaves the selection unchanged and only shows the unsupported tip.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * the field and starts a first-page search.
  */
 @DebugMetadata(c = "com.evbelor.hmark.toc.ui.consumables.label.search.LabelSetFromConsumablesSearchFragment$onActivityResult$1", f = "LabelSetFromConsumablesSearchFragment.kt", l = {}, m = "invokeSuspend")
-final class ActivityResultSuspendLambda extends SuspendLambda implements Function2 {
+final class ActivityResultSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final Intent $data;
     final LabelSetFromConsumablesSearchFragment $fragment;
     final int $requestCode;

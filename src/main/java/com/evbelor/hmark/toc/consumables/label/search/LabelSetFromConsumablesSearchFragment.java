@@ -152,30 +152,30 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
             if (paperTypeCode != 1) {
                 com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
                 ToastPresets.INSTANCE.getWhiteTextToast().show(R.string.consumables_detail_un_support_tips);
-            } else if (PrinterCatalog.instance.isWidthValid(printerModel, data.getWidth()) && PrinterCatalog.instance.isHeightValid(printerModel, data.getHeight()) && PrinterCatalog.instance.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
+            } else if (PrinterCatalog.INSTANCE.isWidthValid(printerModel, data.getWidth()) && PrinterCatalog.INSTANCE.isHeightValid(printerModel, data.getHeight()) && PrinterCatalog.INSTANCE.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
                 fragment.getViewModel().selectConsumablesItem(data, printerModel);
             } else {
                 com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
                 ToastPresets.INSTANCE.getWhiteTextToast().show(R.string.consumables_detail_un_support_tips);
             }
-        } else if (PrinterCatalog.instance.hasTypeTwo(printerModel) && PrinterCatalog.instance.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
+        } else if (PrinterCatalog.INSTANCE.hasTypeTwo(printerModel) && PrinterCatalog.INSTANCE.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
             // One lazily created dialog is reused. Title and buttons are set again on each click,
             // so an earlier click's action does not carry over.
             MessageDialog messageDialog = (MessageDialog) fragment.tipDialog$delegate.getValue();
             messageDialog.setTitleRes(R.string.label_set_from_consumables_continuous_paper_tips);
-            MessageDialog.setNegativeRes(messageDialog, R.string.no, null, 2);
+            MessageDialog.setMessageResDefault$default(messageDialog, R.string.no, null, 2);
             // The "yes" button is set through setCancelRes and opens the editor. "no" is given no
             // action.
             messageDialog.setCancelRes(R.string.yes, new NavigateHorizontalEditorAction(fragment));
             messageDialog.show();
-        } else if (!PrinterCatalog.instance.hasTypeThree(printerModel) || !PrinterCatalog.instance.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
+        } else if (!PrinterCatalog.INSTANCE.hasTypeThree(printerModel) || !PrinterCatalog.INSTANCE.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
             com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
             ToastPresets toastPresets = ToastPresets.INSTANCE;
             toastPresets.setTextRes(toastPresets.getWhiteTextToast(), R.string.label_set_from_consumables_un_support_tips);
         } else {
             MessageDialog messageDialog2 = (MessageDialog) fragment.tipDialog$delegate.getValue();
             messageDialog2.setTitleRes(R.string.label_set_from_consumables_continuous_paper_tips);
-            MessageDialog.setNegativeRes(messageDialog2, R.string.no, null, 2);
+            MessageDialog.setMessageResDefault$default(messageDialog2, R.string.no, null, 2);
             messageDialog2.setCancelRes(R.string.yes, new NavigateVerticalEditorAction(fragment));
             messageDialog2.show();
         }

@@ -1,0 +1,10 @@
+package com.evbelor.hmark.toc.consumables.label
+
+import kotlinx.coroutines.CoroutineScope
+
+// loading is true while the search view is shown, false for the list view; this shows the list.
+class ChangeListStateCoroutine(private val viewModel: ConsumablesLabelViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loading.value = false
+    }
+}
