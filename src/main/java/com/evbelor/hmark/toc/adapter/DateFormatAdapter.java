@@ -13,7 +13,7 @@ import com.evbelor.hmark.toc.model.bean.DateFormatItem;
  */
 public final class DateFormatAdapter extends BaseQuickAdapter<DateFormatItem, BaseViewHolder> {
     public DateFormatAdapter() {
-        super(R.layout.edit_attr_date_format_item, null, 2);
+        super(R.layout.edit_attr_date_format_item, null);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class FontAdapter extends BaseQuickAdapter<FontItem, BaseViewHolder
 
     @SuppressWarnings("unchecked")
     public FontAdapter(Function1<? super FontItem, Unit> callback) {
-        super(R.layout.edit_attr_font_item, null, 2);
+        super(R.layout.edit_attr_font_item, null);
         // The unchecked cast holds because the callback is only ever invoked with FontItem values.
         this.onItemClick = (Function1<FontItem, Unit>) callback;
     }
