@@ -19,15 +19,15 @@ public abstract class SeekBarPopupBaseBinding extends ViewDataBinding {
      */
     protected ColorSelectAdapter itemViewModel;
     protected FontAdapter presenter;
-    public final LongClickImageView leftButton;
-    public final LongClickImageView rightButton;
+    public final LongClickImageView ivAdd;
+    public final LongClickImageView ivSub;
     public final IndicatorSeekBar seekBar;
 
     protected SeekBarPopupBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       LongClickImageView leftButton, LongClickImageView rightButton, IndicatorSeekBar seekBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.ivAdd = leftButton;
+        this.ivSub = rightButton;
         this.seekBar = seekBar;
     }
 

@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThreeImageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivFirst;
+  public final ImageView ivMore;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView ivStyle;
 
   @NonNull
-  public final ImageView ivThird;
+  public final ImageView ivText;
 
   protected ThreeImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flContainer, ImageView ivFirst, ImageView ivSecond, ImageView ivThird) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.ivThird = ivThird;
+    this.ivMore = ivFirst;
+    this.ivStyle = ivSecond;
+    this.ivText = ivThird;
   }
 
 }

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Edits the selected QR element's content, or adds new text typed in or scanned through the scan
+ * Edits the selected QR element's content, or adds a new QR code typed in or scanned through the scan
  * screen.
  */
 public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
@@ -130,7 +130,7 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
             @Override
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((TextView) o, "it");
-                // Starts from an empty string, and PopupTextCallback adds the text as new content
+                // Starts from an empty string, and PopupTextCallback adds the text as a new QR code
                 // instead of changing the selected element.
                 InputContentPopup.showWithDefaults$default(QrCodeFragment.getPopup(QrCodeFragment.this), "", 0, new PopupTextCallback(QrCodeFragment.this), 2);
                 return kotlin.Unit.INSTANCE;
@@ -175,8 +175,8 @@ public final class QrCodeFragment extends BaseVBFragment<TextRowBinding> {
                 str = intent.getStringExtra("code");
             }
             if (str != null) {
-                // Scanned text is added as new text, not written into the selected element.
-                getViewModel().addText(str);
+                // A scanned text is added as a new QR code, not written into the selected element.
+                getViewModel().addQrcode(str);
             }
         }
     }

@@ -48,7 +48,7 @@ public final class DateFormatFragment extends BaseVBFragment<ImageTextBindingBas
             @Override
             public final YearPicker invoke() {
                 Context requireContext = DateFormatFragment.this.requireContext();
-                return new YearPicker(requireContext, new DatePickListener(DateFormatFragment.this));
+                return new YearPicker(requireContext, new DateSelectListener(DateFormatFragment.this));
             }
         });
         // The click listener is attached once, when the adapter is first created, and it keeps a
@@ -57,7 +57,7 @@ public final class DateFormatFragment extends BaseVBFragment<ImageTextBindingBas
             @Override
             public final DateFormatAdapter invoke() {
                 DateFormatAdapter dateFormatAdapter = new DateFormatAdapter();
-                dateFormatAdapter.setOnItemClickListener(new DateFormatItemClickListener(DateFormatFragment.this, dateFormatAdapter));
+                dateFormatAdapter.setOnItemClickListener(new ItemClickListener(DateFormatFragment.this, dateFormatAdapter));
                 return dateFormatAdapter;
             }
         });
@@ -88,7 +88,7 @@ public final class DateFormatFragment extends BaseVBFragment<ImageTextBindingBas
             for (DateFormatItem item : this$0.getAdapter().getData()) {
                 // Matching is by format string, not by position, so two items with the same format
                 // would both be marked, and an unknown format marks none.
-                item.setSelected(Intrinsics.areEqual(item.getFormat(), ((DateElement) holder.getElement()).getDateFormat()));
+                item.setSelected(Intrinsics.areEqual(item.getFormat(), ((DateElement) holder.getElement()).getPattern()));
             }
             // A full refresh is needed because any number of items can change their selected flag.
             this$0.getAdapter().notifyDataSetChanged();
@@ -102,7 +102,7 @@ public final class DateFormatFragment extends BaseVBFragment<ImageTextBindingBas
         // Does nothing while no date element is selected.
         DateElement element = this$0.selectedFormat;
         if (element != null) {
-            element.setTime(System.currentTimeMillis());
+            element.setTimestamp(System.currentTimeMillis());
             element.postInvalidate();
         }
     }
@@ -133,7 +133,7 @@ public final class DateFormatFragment extends BaseVBFragment<ImageTextBindingBas
 
     @Override
     public void initListeners() {
-        ((EditViewModel) this.viewModel$delegate.getValue()).getSelectedElement().observe(this, holder -> onElementChanged(this, holder));
+        ((EditViewModel) this.viewModel$delegate.getValue()).getElementHolderLiveData().observe(this, holder -> onElementChanged(this, holder));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class DateFormatFragment extends BaseVBFragment<ImageTextBindingBas
                     // Calendar.getInstance uses the default time zone and locale. The picker is
                     // handed the element's stored epoch milliseconds.
                     Calendar instance = Calendar.getInstance();
-                    instance.setTimeInMillis(element.getTime());
+                    instance.setTimeInMillis(element.getTimestamp());
                     picker.setDate(instance);
                     picker.showPicker();
                 }

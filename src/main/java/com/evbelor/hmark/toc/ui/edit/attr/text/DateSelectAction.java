@@ -29,7 +29,7 @@ final class DateSelectAction extends Lambda implements Function0 {
         // must still index the adapter's current data.
         DateElement selectedFormat = DateFormatFragment.access$getSelectedFormat(this.this$0);
         if (selectedFormat != null) {
-            selectedFormat.setDateFormat(((DateFormatItem) this.$this_apply.getData().get(this.$position)).getFormat());
+            selectedFormat.setPattern(((DateFormatItem) this.$this_apply.getData().get(this.$position)).getFormat());
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class DateSelectListener implements com.bigkoo.pickerview.listener.
     @Override
     public final void onTimeSelect(Date date, View view) {
         DateFormatFragment this$0 = this.fragment;
-        DateElement dateElement = DateFormatFragment.getSelectedFormat(this$0);
+        DateElement dateElement = DateFormatFragment.access$getSelectedFormat(this$0);
         if (dateElement != null) {
             // Stored as milliseconds since the epoch, the value Date.getTime returns.
             dateElement.setTimestamp(date.getTime());

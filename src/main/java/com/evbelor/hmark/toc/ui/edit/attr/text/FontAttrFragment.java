@@ -48,7 +48,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
         this.colorItems$delegate = LazyKt.lazy(ColorItemsProvider.INSTANCE);
         this.colorAdapter$delegate = LazyKt.lazy(() -> {
             ColorSelectAdapter adapter = new ColorSelectAdapter();
-            adapter.setOnItemClickListener(new ColorItemClickListener(this, adapter));
+            adapter.setOnItemClickListener(new ItemClickListener2(this, adapter));
             return adapter;
         });
         // Resolved against the activity's store, so this shares element and UI state with the rest
@@ -66,8 +66,8 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
     @Override
     public void initView() {
         final SeekBarPopupBaseBinding binding = this.getBinding();
-        binding.setPresenterModel(this.getFontAdapter());
-        binding.setPrimaryViewModel(this.getColorAdapter());
+        binding.setPresenter(this.getFontAdapter());
+        binding.setItemViewModel(this.getColorAdapter());
         binding.seekBar.setMax(TextElement.getDefaultMaxTextSize());
         binding.seekBar.setMin(TextElement.getDefaultMinTextSize());
         binding.seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {

@@ -22,6 +22,6 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         DateFormatFragment this$0 = this.fragment;
         DateFormatAdapter this_apply = this.adapter;
-        ViewClickUtil.singleClick(view, 0L, new DateFormatSelectAction(this$0, this_apply, position), 1);
+        ViewClickUtil.singleClick(view, 0L, new DateSelectAction(this$0, this_apply, position), 1);
     }
 }
