@@ -30,7 +30,7 @@ public final class BubbleDataAdapter extends BaseQuickAdapter<BubbleItem, BaseVi
         FrameImageBinding binder = (FrameImageBinding) androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         if (binder != null) {
 
-            ImageView ivPreview = binder.ivPreview;
+            ImageView ivPreview = binder.ivIcon;
             Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
             String imgUrl = item.getImageUrl();
             ImageLoader imageLoader = coil.Coil.imageLoader(ivPreview.getContext());

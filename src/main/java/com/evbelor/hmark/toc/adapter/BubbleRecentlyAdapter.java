@@ -33,22 +33,22 @@ public final class BubbleRecentlyAdapter extends BaseQuickAdapter<BubbleEntity, 
         if (binder != null) {
 
             // The container is selected exactly when the entry is the text entry.
-            binder.flContainer.setSelected(item.getType() == -1);
+            binder.flContainer.setSelected(item.getEntityId() == -1);
             // For type -1 no image load starts, so the hidden ImageView may still hold an image
             // from an earlier row.
-            if (item.getType() == -1) {
+            if (item.getEntityId() == -1) {
                 // Hide the image and show the text.
-                binder.ivPreview.setVisibility(View.GONE);
+                binder.ivImage.setVisibility(View.GONE);
                 binder.tvText.setVisibility(View.VISIBLE);
             } else {
                 // Show the image and hide the text.
-                binder.ivPreview.setVisibility(View.VISIBLE);
+                binder.ivImage.setVisibility(View.VISIBLE);
                 binder.tvText.setVisibility(View.GONE);
 
                 // The file path must be non-null, because new File(null) throws a
                 // NullPointerException.
                 File picFile = new File(item.getFilePath());
-                ImageView ivPreview = binder.ivPreview;
+                ImageView ivPreview = binder.ivImage;
                 Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
                 ImageLoader imageLoader = coil.Coil.imageLoader(ivPreview.getContext());
                 ImageRequest.Builder request = new ImageRequest.Builder(ivPreview.getContext())

@@ -30,7 +30,7 @@ public final class StickDataAdapter extends BaseQuickAdapter<StickItem, BaseView
         FrameImageBaseBinding binder = (FrameImageBaseBinding) androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         if (binder != null) {
 
-            ImageView ivPreview = binder.ivPreview;
+            ImageView ivPreview = binder.icon;
             Intrinsics.checkNotNullExpressionValue(ivPreview, "ivPreview");
             String imgUrl = item.getFileUrl();
             ImageLoader imageLoader = coil.Coil.imageLoader(ivPreview.getContext());

@@ -23,7 +23,7 @@ import coil.request.ImageRequest;
 public final class StickDataAdapter2 extends BaseQuickAdapter<StickEntity, BaseViewHolder> {
 
     public StickDataAdapter2() {
-        super(R.layout.edit_ope_stick_data_item, null, 2);
+        super(R.layout.edit_ope_stick_data_item, null);
     }
 
     @Override
