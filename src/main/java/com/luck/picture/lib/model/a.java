@@ -16,7 +16,6 @@ public final class a implements Comparator<LocalMediaFolder> {
 
     @Override
     public final int compare(LocalMediaFolder o1, LocalMediaFolder o2) {
-        int loaderValue = LocalMediaLoader.a_4;
         // Descending by image count, so 12 sorts before 5; if either folder's data is null the
         // pair compares equal.
         return o1.getData() != null && o2.getData() != null

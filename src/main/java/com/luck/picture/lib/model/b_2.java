@@ -16,7 +16,6 @@ public final class b_2 implements Comparator<LocalMediaFolder> {
 
     @Override
     public final int compare(LocalMediaFolder o1, LocalMediaFolder o2) {
-        int loaderValue = LocalMediaPageLoader.a_4;
         // Descending by image count, so 12 sorts before 5; a folder with null data compares equal
         // to any other.
         return

@@ -470,4 +470,10 @@ class EditViewModel(
     fun addGraffiti(imagePath: String) = launchTask {
         AddGraffiti(this@EditViewModel, imagePath)()
     }
+
+    // used by stickers and bubbles
+    // the recent bubbles' first entry: a text without a bubble
+    fun reset() = launchTask {
+        AddNoBorderBubble(this@EditViewModel)()
+    }
 }

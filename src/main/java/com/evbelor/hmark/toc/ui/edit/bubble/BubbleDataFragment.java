@@ -57,7 +57,7 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
         int currentPage = this.page;
         String message = (String) App.getMessageLiveData().getValue();
         // A message that reads back as null is sent as an empty string.
-        viewModel.loadData(catId, currentPage, PrinterCatalog.instance.toRequestParam(message == null ? "" : message));
+        viewModel.loadData(catId, currentPage, PrinterCatalog.INSTANCE.getPrinterType(message == null ? "" : message));
     }
 
     public static void onLoadMore(BubbleDataFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
@@ -69,7 +69,7 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
             int catId = this$0.categoryId;
             int currentPage = this$0.page;
             String message = (String) App.getMessageLiveData().getValue();
-            viewModel.loadData(catId, currentPage, PrinterCatalog.instance.toRequestParam(message == null ? "" : message));
+            viewModel.loadData(catId, currentPage, PrinterCatalog.INSTANCE.getPrinterType(message == null ? "" : message));
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes the clicked bubble to EditViewModel.selectBubble. The position must still index the
+ * Passes the clicked bubble to EditViewModel.addBubble. The position must still index the
  * adapter's data when this runs.
  */
 final class BubbleSelectAction extends Lambda implements Function0 {
@@ -25,7 +25,7 @@ final class BubbleSelectAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BubbleDataFragment.access$getEditViewModel(this.this$0).selectBubble((BubbleItem) this.$this_apply.getData().get(this.$position));
+        BubbleDataFragment.access$getEditViewModel(this.this$0).addBubble((BubbleItem) this.$this_apply.getData().get(this.$position));
         return Unit.INSTANCE;
     }
 }

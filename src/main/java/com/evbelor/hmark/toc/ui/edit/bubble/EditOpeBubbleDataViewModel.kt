@@ -22,7 +22,7 @@ class EditOpeBubbleDataViewModel(private val resourceRepository: ResourceReposit
     val uiState: LiveData<BubbleDataUiState> get() = mutableUiState
 
 
-    fun getBubbleDate(catId : Int, pageNum: Int, pageSize: Int){
+    fun loadData(catId : Int, pageNum: Int, pageSize: Int){
 
         launch {
             resourceRepository.getBubbleData(catId, pageNum, pageSize)

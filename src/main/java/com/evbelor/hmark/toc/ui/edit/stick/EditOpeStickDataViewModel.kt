@@ -34,7 +34,7 @@ class EditOpeStickDataViewModel(
     /**
      * 获取贴纸数据
      */
-    fun getStickDate(catId: Int, pageNum: Int, pageSize: Int) {
+    fun loadStickData(catId: Int, pageNum: Int, pageSize: Int) {
         // Each call collects on its own; overlapping calls can interleave, so observers compare
         // catId to match a state to its request.
         launch {

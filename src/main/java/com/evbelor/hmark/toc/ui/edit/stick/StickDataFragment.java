@@ -69,7 +69,7 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
         EditOpeStickDataViewModel viewModel = getStickViewModel();
         int catId = this.catId;
         int pageIndex = this.pageIndex;
-        PrinterCatalog printerCatalog = PrinterCatalog.instance;
+        PrinterCatalog printerCatalog = PrinterCatalog.INSTANCE;
         String r = (String) App.getCurrentPrinter().getValue();
         viewModel.loadStickData(catId, pageIndex, printerCatalog.getPrinterType(r != null ? r : ""));
     }
@@ -86,7 +86,7 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
             EditOpeStickDataViewModel viewModel = fragment.getStickViewModel();
             int catId = fragment.catId;
             int pageIndex = fragment.pageIndex;
-            PrinterCatalog printerCatalog = PrinterCatalog.instance;
+            PrinterCatalog printerCatalog = PrinterCatalog.INSTANCE;
             String r = (String) App.getCurrentPrinter().getValue();
             viewModel.loadStickData(catId, pageIndex, printerCatalog.getPrinterType(r != null ? r : ""));
         }

@@ -125,7 +125,7 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
             return;
         }
         EditOpeBubbleRecentlyViewModel recentViewModel2 = (EditOpeBubbleRecentlyViewModel) recentViewModel.getValue();
-        PrinterCatalog instance = PrinterCatalog.instance;
+        PrinterCatalog instance = PrinterCatalog.INSTANCE;
         String printerName = (String) App.getMessageLiveData().getValue();
         // The value is read a second time, so the empty-string fallback still guards against null.
         if (printerName == null) {

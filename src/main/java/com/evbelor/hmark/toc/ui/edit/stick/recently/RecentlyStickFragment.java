@@ -46,7 +46,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
     private final void loadData() {
         if (App.getMessageLiveData().getValue() != null) {
             StickRecentlyViewModel value = (StickRecentlyViewModel) this.viewModel.getValue();
-            PrinterCatalog printerCatalog = PrinterCatalog.instance;
+            PrinterCatalog printerCatalog = PrinterCatalog.INSTANCE;
             String message = App.getMessageLiveData().getValue();
             if (message == null) {
                 message = "";
