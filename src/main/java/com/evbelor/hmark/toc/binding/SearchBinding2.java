@@ -140,7 +140,7 @@ public class SearchBinding2 extends SearchBindingBase {
                     : null;
             updateRegistration(0, searchModelPrinters);
             // safeUnbox turns a null model or value into false.
-            searchModelPrintersIsEmpty = ViewDataBinding.safeUnbox(searchModelPrinters != null ? searchModelPrinters.get() : null);
+            searchModelPrintersIsEmpty = !ViewDataBinding.safeUnbox(searchModelPrinters != null ? searchModelPrinters.get() : null);
         }
 
         if ((dirtyFlags0 & 0x15L) != 0L) {

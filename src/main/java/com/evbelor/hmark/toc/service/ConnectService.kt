@@ -36,6 +36,7 @@ import org.koin.android.ext.android.get
 class ConnectService : LifecycleService() {
     companion object {
         /** 连接中标识 */
+        @JvmStatic
         val connectingLiveData = MutableLiveData<Boolean>()
 
         /** 已连接的设备地址 */

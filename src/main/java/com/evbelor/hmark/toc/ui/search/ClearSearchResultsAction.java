@@ -10,7 +10,7 @@ final class ClearSearchResultsAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         // Same call as StopScanAction: disconnectDefault on the connect view model, passing false.
-        ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(this.activity), false, 1);
+        SearchPrinterActivity.getConnectViewModelOf(this.activity).disconnect(false);
         return Unit.INSTANCE;
     }
 

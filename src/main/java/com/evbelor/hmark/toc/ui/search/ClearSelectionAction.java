@@ -11,7 +11,7 @@ final class ClearSelectionAction extends Lambda<Unit> implements Function0<Unit>
     public Unit invoke() {
         // Same as StopScanAction: disconnectDefault on the connect view model with false, nothing
         // more.
-        ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(this.activity), false, 1);
+        SearchPrinterActivity.getConnectViewModelOf(this.activity).disconnect(false);
         return Unit.INSTANCE;
     }
 

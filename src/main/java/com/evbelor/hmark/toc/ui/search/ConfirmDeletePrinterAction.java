@@ -18,9 +18,9 @@ final class ConfirmDeletePrinterAction extends Lambda<Unit> implements Function0
         // call.
         MessageDialog dialog = SearchPrinterActivity.getTipDialogOf(this.activity);
         dialog.setTitleRes(R.string.search_printer_whether_delete_current_device);
-        MessageDialog.setCancelRes$default(dialog, R.string.cancel, null, 2);
+        dialog.setCancelRes(R.string.cancel, () -> Unit.INSTANCE);
         // Confirm runs DeletePrinterAction for the same position; cancel is given no action.
-        dialog.setConfirmRes(R.string.delete, (Function0<Unit>) (new DeletePrinterAction(this.activity, this.position)));
+        dialog.setMessageRes(R.string.delete, (Function0<Unit>) (new DeletePrinterAction(this.activity, this.position)));
         dialog.show();
         return Unit.INSTANCE;
     }

@@ -15,11 +15,11 @@ final class ConnectToPrinterAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Set first, so the disconnect below is flagged before it starts.
-        ConnectService.skipDisconnectNotice(true);
+        ConnectService.setSkipDisconnectNotice(true);
         // The target address and name are stored before disconnecting, so they are already in
         // place when the disconnect is handled.
         SearchPrinterActivity.setPendingConnection(this.activity, new Pair<>(this.address, this.deviceName));
-        ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(this.activity), false, 1);
+        SearchPrinterActivity.getConnectViewModelOf(this.activity).disconnect(false);
         return Unit.INSTANCE;
     }
 

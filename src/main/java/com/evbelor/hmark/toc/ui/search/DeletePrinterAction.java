@@ -22,9 +22,9 @@ final class DeletePrinterAction extends Lambda<Unit> implements Function0<Unit> 
         if (Intrinsics.areEqual(defaultPrinter == null ? null : defaultPrinter.getMac(), mac)) {
             // The entry is stored as pending before the disconnect call starts.
             SearchPrinterActivity.setPendingPrinter(activity, SearchPrinterActivity.getPrinterAdapterOf(activity).getData().get(position));
-            ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(activity), false, 1);
+            SearchPrinterActivity.getConnectViewModelOf(activity).disconnect(false);
         } else
-            SearchPrinterActivity.getSearchViewModelOf(activity).checkFirmwareWithForce(SearchPrinterActivity.getPrinterAdapterOf(activity).getData().get(position));
+            SearchPrinterActivity.getSearchViewModelOf(activity).deletePrinter(SearchPrinterActivity.getPrinterAdapterOf(activity).getData().get(position));
         return Unit.INSTANCE;
     }
 

@@ -28,9 +28,9 @@ final class PrinterClickHandler extends Lambda<Unit> implements Function1<Printe
         if (Intrinsics.areEqual(defaultPrinter == null ? null : defaultPrinter.getMac(), item.getMac())) {
             MessageDialog dialog = SearchPrinterActivity.getTipDialogOf(this.activity);
             dialog.setTitleRes(R.string.search_printer_disconnect_current_printer);
-            MessageDialog.setCancelRes$default(dialog, R.string.cancel, null, 2);
+            dialog.setCancelRes(R.string.cancel, () -> Unit.INSTANCE);
             // Confirming disconnects, while cancel has no action attached here.
-            dialog.setConfirmRes(R.string.confirm, (Function0<Unit>) (new ResetDisconnectStateAction(this.activity)));
+            dialog.setMessageRes(R.string.confirm, (Function0<Unit>) (new ResetDisconnectStateAction(this.activity)));
             dialog.show();
         } else
             SearchPrinterActivity.connectWithBluetooth(this.activity, item.getMac(), item.getName());

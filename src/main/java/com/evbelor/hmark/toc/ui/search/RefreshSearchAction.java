@@ -11,7 +11,7 @@ final class RefreshSearchAction extends Lambda implements Function0 {
     public Object invoke() {
         // Refresh goes through the connect view model's disconnect call instead of starting a scan
         // here.
-        ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(this.activity), false, 1);
+        SearchPrinterActivity.getConnectViewModelOf(this.activity).disconnect(false);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ final class RemovePrinterAction extends Lambda<Unit> implements Function0<Unit> 
     public Unit invoke() {
         // Reruns insertPrinter with the state's current insert-error value, read when the action
         // runs rather than when it is created.
-        SearchPrinterActivity.getConnectViewModelOf(activity).insertPrinter(state.getInsertPrinterError().getValue());
+        SearchPrinterActivity.getConnectViewModelOf(activity).insertPrinter(state.getInsertPrinterError().getSecond());
         return Unit.INSTANCE;
     }
 

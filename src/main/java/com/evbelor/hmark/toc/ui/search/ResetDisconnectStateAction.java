@@ -11,7 +11,7 @@ final class ResetDisconnectStateAction extends Lambda<Unit> implements Function0
     public Unit invoke() {
         // PrinterClickHandler uses this as the confirm action of its disconnect dialog. It calls
         // disconnectDefault with false.
-        ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(this.activity), false, 1);
+        SearchPrinterActivity.getConnectViewModelOf(this.activity).disconnect(false);
         return Unit.INSTANCE;
     }
 

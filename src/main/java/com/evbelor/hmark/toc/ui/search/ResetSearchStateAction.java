@@ -11,7 +11,7 @@ final class ResetSearchStateAction extends Lambda<Unit> implements Function0<Uni
     public Unit invoke() {
         // Disconnects through the connect view model with false, the same call StopScanAction
         // makes.
-        ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(this.activity), false, 1);
+        SearchPrinterActivity.getConnectViewModelOf(this.activity).disconnect(false);
         return Unit.INSTANCE;
     }
 

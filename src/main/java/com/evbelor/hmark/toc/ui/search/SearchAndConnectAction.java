@@ -19,7 +19,7 @@ final class SearchAndConnectAction extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        ConnectService service = ConnectService.instance;
+        ConnectService.Companion service = ConnectService.Companion;
         // While a connection is already in progress, no second connect starts. This request is
         // stored as the after-loop action, and the preparing dialog is shown instead.
         if (Intrinsics.areEqual(service.getConnectingLiveData().getValue(), true)) {

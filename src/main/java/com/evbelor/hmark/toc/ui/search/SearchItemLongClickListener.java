@@ -6,7 +6,7 @@ import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchItemLongClickListener {
+public final class SearchItemLongClickListener implements com.chad.library.adapter.base.listener.OnItemLongClickListener {
     public final SearchPrinterActivity activity;
 
     public SearchItemLongClickListener(SearchPrinterActivity searchPrinterActivity) {
@@ -17,7 +17,7 @@ public final class SearchItemLongClickListener {
      * Always returns true. The delete confirmation for the pressed position goes through
      * singleClick, like the tap handlers.
      */
-    public final boolean handleLongClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public final boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SearchPrinterActivity activity2 = this.activity;
         int noFrom = SearchPrinterActivity.NO_FROM;
         // These checks throw at once if the activity, adapter or view is null.

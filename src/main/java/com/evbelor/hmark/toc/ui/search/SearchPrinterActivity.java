@@ -39,7 +39,7 @@ import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.app.HelpArticles;
 import com.evbelor.hmark.toc.binding.SearchBindingBase;
 import com.evbelor.hmark.toc.intl.R;
-import com.evbelor.hmark.toc.manager.LocalPrinterSelector;
+import com.evbelor.hmark.toc.nav.SeriesSelectRouter;
 import com.evbelor.hmark.toc.model.bean.SearchPrinterItem;
 import com.evbelor.hmark.toc.model.entity.PrinterEntity;
 import com.evbelor.hmark.toc.service.ConnectService;
@@ -150,7 +150,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
 
     // From API 28 the LocationManager's own flag is used. Before that, location counts as on when
     // either the network or the gps provider is enabled. A null LocationManager counts as off.
-    public static final boolean access$isLocationEnabled(SearchPrinterActivity activity) {
+    public static final boolean isLocationEnabled(SearchPrinterActivity activity) {
         boolean result = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LocationManager locationManager = HPRTAndroidSDK.BindingAdapters.getLocationManager(activity);
@@ -169,7 +169,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         return result;
     }
 
-    public static final void access$enableBluetoothThen(SearchPrinterActivity activity, Function0 action) {
+    public static final void enableBluetoothThen(SearchPrinterActivity activity, Function0 action) {
         BluetoothAdapter bluetoothAdapter2 = activity.getBluetoothAdapter();
         // enable() only starts switching the adapter on. The action is stored in
         // bluetoothEnableAction and runs later from onBluetoothStateChanged. If the adapter is
@@ -186,17 +186,17 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             activity.bluetoothEnableAction = new InvokeCallbackAction(action);
         } else {
             ConfirmDialog3 dialog = activity.getBluetoothDialog();
-            dialog.setContentRes(R.string.bluetooth_without_tip);
-            dialog.setConfirmRes(R.string.i_know, new NavigateBackAction(activity));
+            dialog.setMessageRes(R.string.bluetooth_without_tip);
+            dialog.setConfirmButton(R.string.i_know, new NavigateBackAction(activity));
             dialog.show();
         }
     }
 
-    public static final void access$connectWithBluetooth(SearchPrinterActivity activity, String mac, String name) {
-        activity.runWithBluetoothEnabled(new ConnectPrinterAction(activity, mac, name));
+    public static final void connectWithBluetooth(SearchPrinterActivity activity, String mac, String name) {
+        activity.runWithBluetoothEnabled(new ConnectPrinterAction2(activity, mac, name));
     }
 
-    public static final void access$handlePrinterConnect(SearchPrinterActivity activity, String mac, String name) {
+    public static final void handlePrinterConnect(SearchPrinterActivity activity, String mac, String name) {
         PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         boolean isConnected = false;
         // With nothing connected, the flag is true when the mac is already in the header list. Its
@@ -223,13 +223,13 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             // onPrinterUpdated with a null printer, which reads this pair, starts the connection
             // and clears it. Disconnect notices are switched off before disconnecting.
             activity.pendingConnection = new kotlin.Pair<>(mac, name);
-            ConnectViewModel.disconnectDefault$default(activity.getConnectViewModel(), false, 1);
+            activity.getConnectViewModel().disconnect(false);
         }
     }
 
     // While discovery is already running, only the refreshing state is set, so the running scan is
     // not restarted.
-    public static final void access$startDiscoveryCompat(SearchPrinterActivity activity) {
+    public static final void startDiscoveryCompat(SearchPrinterActivity activity) {
         BluetoothAdapter bluetoothAdapter2 = activity.getBluetoothAdapter();
         if (bluetoothAdapter2 != null && bluetoothAdapter2.isDiscovering()) {
             activity.getSearchViewModel().refresh(true);
@@ -266,19 +266,19 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
 
     // The wait dialog follows loadMsg: it is shown while loadMsg is set and closed when loadMsg is
     // null.
-    public static void onPrinterMessage(SearchPrinterActivity activity, SearchUiState it) {
+    public static void onPrinterMessage(SearchPrinterActivity activity, SearchPrinterUiState it) {
         if (it.getLoadMsg() != null) {
             LoadingDialog waitDialog = activity.getWaitDialog();
-            waitDialog.setMessageText(it.getLoadMsg());
+            waitDialog.setMessage(it.getLoadMsg());
             waitDialog.show();
         } else if (activity.getWaitDialog().isShowing()) {
             activity.getWaitDialog().cancel();
         }
         if (it.getErrorMsg() != null) {
             ConfirmDialog3 dialog = activity.getBluetoothDialog();
-            dialog.setContentText(it.getErrorMsg());
+            dialog.setMessage(it.getErrorMsg());
             String string = activity.getString(R.string.i_know);
-            ConfirmDialog3.setConfirmText$default(dialog, string, null, 2);
+            ConfirmDialog3.setConfirmButton$default(dialog, string, null, 2);
             dialog.show();
         }
         // deleteSuccess holds the mac of the deleted printer. Its row is found by mac, and nothing
@@ -356,7 +356,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             if (activity.pendingConnection != null) {
                 String mac = activity.pendingConnection.getFirst();
                 String name = activity.pendingConnection.getSecond();
-                activity.runWithBluetoothEnabled(new ConnectPrinterAction(activity, mac, name));
+                activity.runWithBluetoothEnabled(new ConnectPrinterAction2(activity, mac, name));
                 activity.pendingConnection = null;
             } else if (activity.pendingPrinter != null) {
                 activity.getSearchViewModel().deletePrinter(activity.pendingPrinter);
@@ -390,8 +390,8 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         if (activity.firmwareUpdated) {
             activity.firmwareUpdated = false;
             ConfirmDialog3 dialog = activity.getBluetoothDialog();
-            dialog.setContentText(activity.getString(R.string.firmware_update_success));
-            ConfirmDialog3.setConfirmText$default(dialog, activity.getString(R.string.i_know), null, 2);
+            dialog.setMessage(activity.getString(R.string.firmware_update_success));
+            ConfirmDialog3.setConfirmButton$default(dialog, activity.getString(R.string.i_know), null, 2);
             dialog.show();
         }
     }
@@ -453,7 +453,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
     public static void onConnectUiState(SearchPrinterActivity activity, ConnectUiState connectUiState) {
         if (connectUiState.getLoadMsg() != null) {
             LoadingDialog waitDialog = activity.getWaitDialog();
-            waitDialog.setMessageText(connectUiState.getLoadMsg());
+            waitDialog.setMessage(connectUiState.getLoadMsg());
             waitDialog.show();
         } else if (activity.getWaitDialog().isShowing()) {
             activity.getWaitDialog().cancel();
@@ -461,25 +461,25 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
 
         if (connectUiState.getErrorMsg() != null) {
             ConfirmDialog3 dialog = activity.getBluetoothDialog();
-            dialog.setContentText(connectUiState.getErrorMsg());
+            dialog.setMessage(connectUiState.getErrorMsg());
             String string = activity.getString(R.string.i_know);
-            ConfirmDialog3.setConfirmText$default(dialog, string, null, 2);
+            ConfirmDialog3.setConfirmButton$default(dialog, string, null, 2);
             dialog.show();
         }
 
         if (connectUiState.getPrinterInfoError() != null) {
             ConfirmDialog3 dialog = activity.getBluetoothDialog();
-            dialog.setContentText(connectUiState.getPrinterInfoError());
+            dialog.setMessage(connectUiState.getPrinterInfoError());
             String string = activity.getString(R.string.i_know);
-            dialog.setConfirmText(string, new PrinterInfoErrorAction(activity));
+            dialog.setConfirmButton(string, new ResetSearchStateAction(activity));
             dialog.show();
         }
 
         if (connectUiState.getConnectErrorMsg() != null) {
             ConfirmDialog3 dialog = activity.getBluetoothDialog();
-            dialog.setContentText(connectUiState.getConnectErrorMsg());
+            dialog.setMessage(connectUiState.getConnectErrorMsg());
             String string = activity.getString(R.string.i_know);
-            ConfirmDialog3.setConfirmText$default(dialog, string, null, 2);
+            ConfirmDialog3.setConfirmButton$default(dialog, string, null, 2);
             dialog.show();
         }
 
@@ -488,7 +488,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             // onward or only go back.
             int from = activity.from;
             if (from == 34) {
-                ((LocalPrinterSelector) activity.printerSelector.getValue()).navigate();
+                ((SeriesSelectRouter) activity.printerSelector.getValue()).navigate();
                 if (!com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                     ARouter.getInstance().build("/App/Main").navigation(activity, new FinishOnArrivalListener(activity));
                 } else {
@@ -501,39 +501,39 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
 
         if (connectUiState.getCheckPrinterSupportedError() != null) {
             MessageDialog tipDialog = activity.getTipDialog();
-            tipDialog.setContentText((String) connectUiState.getCheckPrinterSupportedError().getFirst());
+            tipDialog.setTitle((String) connectUiState.getCheckPrinterSupportedError().getFirst());
             tipDialog.setCancelRes(R.string.disconnect, new ClearSelectionAction(activity));
-            tipDialog.setConfirmRes(R.string.retry, new ClearSearchResultsAction(activity, connectUiState));
+            tipDialog.setMessageRes(R.string.retry, new UpdatePrinterAction(activity, connectUiState));
             tipDialog.show();
         }
 
         if (connectUiState.getQueryPrinterStatusError() != null) {
             MessageDialog tipDialog = activity.getTipDialog();
-            tipDialog.setContentText((String) connectUiState.getQueryPrinterStatusError().getFirst());
-            tipDialog.setCancelRes(R.string.disconnect, new RemovePrinterAction(activity));
-            tipDialog.setConfirmRes(R.string.retry, new UpdatePrinterAction(activity, connectUiState));
+            tipDialog.setTitle((String) connectUiState.getQueryPrinterStatusError().getFirst());
+            tipDialog.setCancelRes(R.string.disconnect, new ClearSearchResultsAction(activity));
+            tipDialog.setMessageRes(R.string.retry, new SetCurrentPrinterAction(activity, connectUiState));
             tipDialog.show();
         }
 
         if (connectUiState.getInsertPrinterError() != null) {
             MessageDialog tipDialog = activity.getTipDialog();
-            tipDialog.setContentText((String) connectUiState.getInsertPrinterError().getFirst());
+            tipDialog.setTitle((String) connectUiState.getInsertPrinterError().getFirst());
             tipDialog.setCancelRes(R.string.disconnect, new StopScanAction(activity));
-            tipDialog.setConfirmRes(R.string.retry, new InsertPrinterRetryAction(activity, connectUiState));
+            tipDialog.setMessageRes(R.string.retry, new RemovePrinterAction(activity, connectUiState));
             tipDialog.show();
         }
 
         if (connectUiState.getUnSupportMsg() != null) {
             ConfirmDialog3 dialog = activity.getBluetoothDialog();
-            dialog.setContentText(connectUiState.getUnSupportMsg());
-            dialog.setConfirmRes(R.string.i_know, new RefreshSearchAction(activity));
+            dialog.setMessage(connectUiState.getUnSupportMsg());
+            dialog.setConfirmButton(R.string.i_know, new RefreshSearchAction(activity));
             dialog.show();
         }
 
         if (connectUiState.getLastFirmwareInfo() != null) {
             ConfirmDialog3 dialog = activity.getBluetoothDialog();
-            dialog.setContentRes(R.string.firmware_update_tips_force);
-            dialog.setConfirmRes(R.string.i_know, new OpenFirmwareUpdateAction(connectUiState, activity));
+            dialog.setMessageRes(R.string.firmware_update_tips_force);
+            dialog.setConfirmButton(R.string.i_know, new OpenFirmwareUpdateAction(connectUiState, activity));
             dialog.show();
         }
     }
@@ -562,7 +562,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         }
     }
 
-    public static final void access$connectOrSwitch(SearchPrinterActivity activity, String mac, String name) {
+    public static final void connectOrSwitch(SearchPrinterActivity activity, String mac, String name) {
         PrinterEntity printerEntity = (PrinterEntity) App.Companion.getPrinterLiveData().getValue();
         if (printerEntity == null) {
             SearchAndConnectAction action = new SearchAndConnectAction(activity, mac, name);
@@ -579,9 +579,9 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             ARouter.getInstance().build("/App/PrinterManage").withInt("from", 51).navigation();
         } else if (!Intrinsics.areEqual(printerEntity.getMac(), mac)) {
             MessageDialog messageDialog = activity.getTipDialog();
-            messageDialog.setContentRes(R.string.search_printer_disconnect_current_printer_and_connect_new);
-            MessageDialog.setCancelRes$default(messageDialog, R.string.cancel, null, 2);
-            messageDialog.setConfirmRes(R.string.confirm, new ConnectToPrinterAction(activity, mac, name));
+            messageDialog.setTitleRes(R.string.search_printer_disconnect_current_printer_and_connect_new);
+            messageDialog.setCancelRes(R.string.cancel, () -> Unit.INSTANCE);
+            messageDialog.setMessageRes(R.string.confirm, new ConnectToPrinterAction(activity, mac, name));
             messageDialog.show();
         }
     }
@@ -739,7 +739,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         // Listening is stopped before unbinding, while the binder is still held.
         ConnectStateListener connectStateListener = this.connectBinder;
         if (connectStateListener != null) {
-            connectStateListener.stopListening();
+            connectStateListener.onDisconnected();
         }
 
         if (this.serviceIntent != null) {
@@ -763,7 +763,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         // The capacity is the printer list's size, or 10 when the size cannot be read.
         Collection<PrinterEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(printers, 10));
         for (PrinterEntity printerEntity : printers) {
-            arrayList.add(PrinterEntity.copy$default(printerEntity, null, null, null, null, null, 0L, 63));
+            arrayList.add(PrinterEntity.copy(printerEntity, null, null, null, null, null, 0L, 63));
         }
         adapter.setList(CollectionsKt.toList(arrayList));
     }
@@ -791,7 +791,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                 return HPRTAndroidSDK.BindingAdapters.createPermissionHelper(activity,
                         new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "android.permission.ACCESS_FINE_LOCATION"
                         : "android.permission.ACCESS_COARSE_LOCATION"},
-                        new ShowLocationRationaleAction(activity),
+                        new ShowLocationRationaleHandler(activity),
                         new ShowLocationDeniedDialog(activity),
                         new ShowLocationNeverAskAgainDialog(activity),
                         new CheckLocationPermissionAction(activity));
@@ -809,7 +809,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                 SearchPrinterActivity activity = SearchPrinterActivity.this;
                 return HPRTAndroidSDK.BindingAdapters.createPermissionHelper(activity,
                         new String[]{"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"},
-                        new ShowBluetoothRationaleAction(activity),
+                        new ShowBluetoothRationaleHandler(activity),
                         new ShowBluetoothDeniedDialog(activity),
                         new ShowBluetoothNeverAskAgainDialog(activity),
                         new ClearPendingCallbackAction(activity));
@@ -900,9 +900,9 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             @Override
             public Object invoke() {
                 MessageDialog dialog = new MessageDialog(SearchPrinterActivity.this);
-                dialog.setContentRes(R.string.permission_discovery_bluetooth_need_gps);
-                dialog.setCancelRes(R.string.cancel, new CancelLocationDialogAction(SearchPrinterActivity.this));
-                dialog.setConfirmRes(R.string.permission_go_to_settings, new OpenLocationSettingsAction(SearchPrinterActivity.this));
+                dialog.setTitleRes(R.string.permission_discovery_bluetooth_need_gps);
+                dialog.setCancelRes(R.string.cancel, new HideLoadingAction(SearchPrinterActivity.this));
+                dialog.setMessageRes(R.string.permission_go_to_settings, new OpenLocationSettingsAction2(SearchPrinterActivity.this));
                 return dialog;
             }
 
@@ -940,7 +940,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
 
                 ConnectStateListener connectStateListener = connectBinder;
                 if (connectStateListener != null) {
-                    connectStateListener.startListening();
+                    connectStateListener.onConnected();
                 }
             }
 
@@ -953,23 +953,23 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         };
     }
 
-    public static final LoadingDialog access$getWaitDialog(SearchPrinterActivity activity) {
+    public static final LoadingDialog getWaitDialogOf(SearchPrinterActivity activity) {
         return activity.getWaitDialog();
     }
 
-    public static final SearchPrinterAdapter access$getSearchAdapter(SearchPrinterActivity activity) {
+    public static final SearchPrinterAdapter getSearchAdapterOf(SearchPrinterActivity activity) {
         return activity.getSearchAdapter();
     }
 
-    public static final SearchPrinterViewModel access$getSearchViewModel(SearchPrinterActivity activity) {
+    public static final SearchPrinterViewModel getSearchViewModelOf(SearchPrinterActivity activity) {
         return activity.getSearchViewModel();
     }
 
-    public static final ConfirmDialog3 access$getBluetoothDialog(SearchPrinterActivity activity) {
+    public static final ConfirmDialog3 getBluetoothDialogOf(SearchPrinterActivity activity) {
         return activity.getBluetoothDialog();
     }
 
-    public static final Function0 access$getPendingPermissionAction(SearchPrinterActivity activity) {
+    public static final Function0 getPendingPermissionAction(SearchPrinterActivity activity) {
         return activity.pendingPermissionAction;
     }
 
@@ -977,7 +977,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         activity.startBluetoothSearch();
     }
 
-    public static final void access$setPendingConnection(SearchPrinterActivity activity, kotlin.Pair pendingConnection) {
+    public static final void setPendingConnection(SearchPrinterActivity activity, kotlin.Pair pendingConnection) {
         activity.pendingConnection = pendingConnection;
     }
 
@@ -985,19 +985,19 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         activity.connectBinder = connectBinder;
     }
 
-    public static final void access$setPendingPrinter(SearchPrinterActivity activity, PrinterEntity pendingPrinter) {
+    public static final void setPendingPrinter(SearchPrinterActivity activity, PrinterEntity pendingPrinter) {
         activity.pendingPrinter = pendingPrinter;
     }
 
-    public static final void access$setPendingScan(SearchPrinterActivity activity, boolean pendingScan) {
+    public static final void setPendingScan(SearchPrinterActivity activity, boolean pendingScan) {
         activity.pendingScan = pendingScan;
     }
 
-    public static final void access$setPendingPermissionAction(SearchPrinterActivity activity, Function0 pendingPermissionAction) {
+    public static final void setPendingPermissionAction(SearchPrinterActivity activity, Function0 pendingPermissionAction) {
         activity.pendingPermissionAction = pendingPermissionAction;
     }
 
-    public static final void access$setAfterLoopAction(SearchPrinterActivity activity, Function0 afterLoopAction) {
+    public static final void setAfterLoopAction(SearchPrinterActivity activity, Function0 afterLoopAction) {
         activity.afterLoopAction = afterLoopAction;
     }
 
@@ -1010,7 +1010,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         } else {
             getSearchViewModel().refresh(false);
             MessageDialog tipDialog = getTipDialog();
-            tipDialog.setContentRes(R.string.bluetooth_whether_open);
+            tipDialog.setTitleRes(R.string.bluetooth_whether_open);
 
             final class EnableBluetoothAction extends Lambda implements Function0 {
                 @Override
@@ -1020,10 +1020,10 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                     // run after the request.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         SearchPrinterActivity activity = SearchPrinterActivity.this;
-                        SearchPrinterActivity.access$setPendingPermissionAction(activity, new OpenBluetoothAction(activity, action));
+                        SearchPrinterActivity.setPendingPermissionAction(activity, new ConnectPrinterAction(activity, action));
                         SearchPrinterActivity.access$getBluetoothPermissionHelper(SearchPrinterActivity.this).launch();
                     } else {
-                        SearchPrinterActivity.access$enableBluetoothThen(SearchPrinterActivity.this, action);
+                        SearchPrinterActivity.enableBluetoothThen(SearchPrinterActivity.this, action);
                     }
                     return Unit.INSTANCE;
                 }
@@ -1032,7 +1032,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                     super(0);
                 }
             }
-            tipDialog.setConfirmRes(R.string.bluetooth_open, new EnableBluetoothAction());
+            tipDialog.setMessageRes(R.string.bluetooth_open, new EnableBluetoothAction());
 
             final class ExitAction extends Lambda implements Function0 {
                 @Override
@@ -1105,7 +1105,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                     pendingPermissionAction = new RefreshPrinterListAction(activity);
                     SearchPrinterActivity.access$getBluetoothPermissionHelper(activity).launch();
                 } else if (sdkInt < Build.VERSION_CODES.M) {
-                    SearchPrinterActivity.access$startDiscoveryCompat(SearchPrinterActivity.this);
+                    SearchPrinterActivity.startDiscoveryCompat(SearchPrinterActivity.this);
                 } else {
                     SearchPrinterActivity.access$getLocationPermissionHelper(SearchPrinterActivity.this).launch();
                 }
@@ -1152,19 +1152,19 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         return activity.connectBinder;
     }
 
-    public static final ConnectViewModel access$getConnectViewModel(SearchPrinterActivity activity) {
+    public static final ConnectViewModel getConnectViewModelOf(SearchPrinterActivity activity) {
         return activity.getConnectViewModel();
     }
 
-    public static final PrinterAdapter access$getPrinterAdapter(SearchPrinterActivity activity) {
+    public static final PrinterAdapter getPrinterAdapterOf(SearchPrinterActivity activity) {
         return activity.getPrinterAdapter();
     }
 
-    public static final MessageDialog access$getPermissionDialog(SearchPrinterActivity activity) {
+    public static final MessageDialog getPermissionDialogOf(SearchPrinterActivity activity) {
         return activity.getPermissionDialog();
     }
 
-    public static final MessageDialog access$getTipDialog(SearchPrinterActivity activity) {
+    public static final MessageDialog getTipDialogOf(SearchPrinterActivity activity) {
         return activity.getTipDialog();
     }
 
@@ -1176,7 +1176,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         // later shows the firmware success dialog in onPrinterUpdated.
         if (-1 == resultCode && requestCode == 290 && (data == null ? false : data.getBooleanExtra("updateResult", false))) {
             this.firmwareUpdated = true;
-            ConnectViewModel.disconnectDefault$default(getConnectViewModel(), false, 1);
+            getConnectViewModel().disconnect(false);
         }
     }
 
@@ -1206,7 +1206,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
                 // Location provider changes update locationOn in the view model.
                 case LocationManager.PROVIDERS_CHANGED_ACTION:
                     HPRTAndroidSDK.BindingAdapters.logInfo$default("LocationManager.PROVIDERS_CHANGED_ACTION", null, 1);
-                    getSearchViewModel().setLocationOn(SearchPrinterActivity.access$isLocationEnabled(SearchPrinterActivity.this));
+                    getSearchViewModel().locationOn(SearchPrinterActivity.isLocationEnabled(SearchPrinterActivity.this));
                     break;
                 case BluetoothAdapter.ACTION_DISCOVERY_STARTED:
                     getSearchViewModel().refresh(true);

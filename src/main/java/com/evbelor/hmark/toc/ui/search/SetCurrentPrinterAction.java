@@ -12,7 +12,7 @@ final class SetCurrentPrinterAction extends Lambda<Unit> implements Function0<Un
     public Unit invoke() {
         // Reruns queryPrinterStatus with the stored query-status error, read when invoked rather
         // than when built.
-        SearchPrinterActivity.getConnectViewModelOf(activity).queryPrinterStatus(state.getQueryPrinterStatusError().getValue());
+        SearchPrinterActivity.getConnectViewModelOf(activity).queryPrinterStatus(state.getQueryPrinterStatusError().getSecond());
         return Unit.INSTANCE;
     }
 

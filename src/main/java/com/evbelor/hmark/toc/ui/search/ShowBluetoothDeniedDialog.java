@@ -16,7 +16,7 @@ final class ShowBluetoothDeniedDialog extends Lambda implements Function0 {
         // every call. The only button is a plain acknowledgement.
         ConfirmDialog3 bluetoothDialogOf = SearchPrinterActivity.getBluetoothDialogOf(this.activity);
         bluetoothDialogOf.setMessageRes(R.string.permission_bluetooth_denied);
-        ConfirmDialog3.setConfirmButtonDefault(bluetoothDialogOf, R.string.i_know, null, 2);
+        ConfirmDialog3.setConfirmButton$default(bluetoothDialogOf, R.string.i_know, null, 2);
         bluetoothDialogOf.show();
         return Unit.INSTANCE;
     }

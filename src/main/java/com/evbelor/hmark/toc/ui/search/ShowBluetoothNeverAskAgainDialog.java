@@ -16,7 +16,7 @@ final class ShowBluetoothNeverAskAgainDialog extends Lambda implements Function0
         // action from a rationale dialog attached.
         MessageDialog tipDialogOf = SearchPrinterActivity.getTipDialogOf(this.activity);
         tipDialogOf.setTitleRes(R.string.permission_bluetooth_never_ask_again);
-        MessageDialog.setNegativeButtonDefault(tipDialogOf, R.string.cancel, null, 2);
+        MessageDialog.setMessageResDefault$default(tipDialogOf, R.string.cancel, null, 2);
         // The settings button is the only way forward offered besides cancel.
         tipDialogOf.setCancelRes(R.string.permission_go_to_settings, new OpenAppSettingsAction(this.activity));
         tipDialogOf.show();

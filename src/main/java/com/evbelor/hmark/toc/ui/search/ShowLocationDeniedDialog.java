@@ -16,7 +16,7 @@ final class ShowLocationDeniedDialog extends Lambda implements Function0 {
         // dialog ran last sets its text.
         ConfirmDialog3 bluetoothDialogOf = SearchPrinterActivity.getBluetoothDialogOf(this.activity);
         bluetoothDialogOf.setMessageRes(R.string.permission_location_for_discovery_denied);
-        ConfirmDialog3.setConfirmButtonDefault(bluetoothDialogOf, R.string.i_know, null, 2);
+        ConfirmDialog3.setConfirmButton$default(bluetoothDialogOf, R.string.i_know, null, 2);
         bluetoothDialogOf.show();
         return Unit.INSTANCE;
     }

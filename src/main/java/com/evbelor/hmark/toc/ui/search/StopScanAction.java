@@ -11,7 +11,7 @@ final class StopScanAction extends Lambda<Unit> implements Function0<Unit> {
     public Unit invoke() {
         // Invoking disconnects through the connect view model with false, the same as
         // ResetSearchStateAction.
-        ConnectViewModel.disconnectDefault(SearchPrinterActivity.getConnectViewModelOf(this.activity), false, 1);
+        SearchPrinterActivity.getConnectViewModelOf(this.activity).disconnect(false);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ final class UpdatePrinterAction extends Lambda<Unit> implements Function0<Unit> 
     public Unit invoke() {
         // Reruns checkPrinterSupported with the state's current supported-check error value, read
         // at invoke time rather than at construction.
-        SearchPrinterActivity.getConnectViewModelOf(this.activity).checkPrinterSupported(this.state.getCheckPrinterSupportedError().getValue());
+        SearchPrinterActivity.getConnectViewModelOf(this.activity).checkPrinterSupported(this.state.getCheckPrinterSupportedError().getSecond());
         return Unit.INSTANCE;
     }
 
