@@ -81,7 +81,15 @@ abstract class ElementView @JvmOverloads constructor(
     /**
      * A locked element keeps its place, size and angle: drags on it and on its handles do nothing.
      */
-    var isLocked = false
+    private var locked = false
+
+    override fun isLocked(): Boolean = locked
+
+    // The observers hear of a lock change like of any other, so the screens' lock icons follow.
+    override fun setLocked(locked: Boolean) {
+        this.locked = locked
+        updateRegistry.onElementChanged(this)
+    }
 
     companion object {
         /**

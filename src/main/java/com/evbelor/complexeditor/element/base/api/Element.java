@@ -26,4 +26,9 @@ public interface Element {
 
     void setSelected2(boolean selected);
 
+    /** A locked element can't be moved, resized or turned by touch. */
+    boolean isLocked();
+
+    void setLocked(boolean locked);
+
 }

@@ -206,12 +206,12 @@ class EditHorizontalActivity :
         /**
          * 尺寸宽
          */
-        val sizeWidth = binding.editor.labelWidth
+        val sizeWidth = binding.editor.contentWidth
 
         /**
          * 尺寸高
          */
-        val sizeHeight = binding.editor.labelHeight
+        val sizeHeight = binding.editor.contentHeight
 
         /**
          * 提示控件高度
@@ -357,7 +357,7 @@ class EditHorizontalActivity :
              * 切换选中元素的锁定状态
              */
             redoIcon.clickWithTrigger {
-                val element = editor.selectedElement.value
+                val element = editor.selectedLiveData.value
                 // Does nothing when no element is selected.
                 element?.isLocked = !element.isLocked
             }
@@ -544,7 +544,7 @@ class EditHorizontalActivity :
                     // 图片路径
                     1384 -> {
                         val imagePath = data?.getStringExtra("imagePath") ?: return@launch
-                        val element = binding.editor.selectedElement.value as? ImageFilterElement?
+                        val element = binding.editor.selectedLiveData.value as? ImageFilterElement?
                             ?: return@launch
 
                         // The file is decoded off the main thread. The element is updated back on
@@ -629,11 +629,11 @@ class EditHorizontalActivity :
 
     override fun initObserve() {
         with(binding) {
-            editor.labelSize.observe(this@EditHorizontalActivity) {
+            editor.sizeLiveData.observe(this@EditHorizontalActivity) {
                 updateSizeInfo(this, it)
             }
 
-            editor.selectedElement.observe(this@EditHorizontalActivity) {
+            editor.selectedLiveData.observe(this@EditHorizontalActivity) {
                 onElementSelected(this, it)
             }
 
@@ -651,11 +651,11 @@ class EditHorizontalActivity :
     internal fun initEditorLayout() {
         val editor = binding.editor
         // 15 / 30 gives 0.5, so the label is drawn twice as wide as it is high.
-        editor.setAspectRatio(baseWidth / editorWidth)
+        editor.setRatio(baseWidth / editorWidth)
         // Margins come in the same units as baseWidth. Multiplying by measuredHeight / baseWidth
         // converts them to pixels, as pxPerMm does below.
         val margin = LabelMarginProvider.getMargin(getEditPath())
-        editor.setLabelMargin(
+        editor.setSafeMargins(
             margin.left * editor.measuredHeight / baseWidth,
             margin.top * editor.measuredHeight / baseWidth,
             margin.right * editor.measuredHeight / baseWidth,
@@ -684,7 +684,7 @@ class EditHorizontalActivity :
 
     internal fun editableHeight(): Float {
         val editor = binding.editor
-        return editor.labelHeight - editor.offsetTop - editor.offsetRight
+        return editor.contentHeight - editor.safeMarginTop - editor.safeMarginRight
     }
 
     /**
@@ -693,8 +693,8 @@ class EditHorizontalActivity :
      */
     internal fun editableWidthMm(): Float {
         val editor = binding.editor
-        return (editor.measuredWidth - editor.offsetLeft - editor.offsetRight) * editableHeightMm() /
-                (editor.measuredHeight - editor.offsetTop - editor.offsetBottom)
+        return (editor.measuredWidth - editor.safeMarginLeft - editor.safeMarginRight) * editableHeightMm() /
+                (editor.measuredHeight - editor.safeMarginTop - editor.safeMarginBottom)
     }
 
     /**
