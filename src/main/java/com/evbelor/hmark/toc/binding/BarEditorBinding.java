@@ -95,6 +95,17 @@ public abstract class BarEditorBinding extends ViewDataBinding {
    @NonNull
    public final ViewPager2 pager;
 
+   // The editor screen's own names for the views below: the size lock, the panel collapse, the
+   // element tabs, save, print, history and the last guide step's area.
+   @NonNull
+   public final ImageView lockSizeIcon, collapseIcon;
+
+   @NonNull
+   public final TextView graffitiText, dateText, codeText, lineText, saveLabelText, printText, historyText;
+
+   @NonNull
+   public final View guideLastTarget;
+
    /**
     * Views map to fields purely by parameter position. Callers must pass them in exactly this
     * order; adding or moving a layout view means updating every call.
@@ -105,29 +116,39 @@ public abstract class BarEditorBinding extends ViewDataBinding {
       this.editor = paramBarEditor;
       this.backIcon = paramImageView1;
       this.undoIcon = paramImageView2;
-      this.redoIcon = paramImageView3;
+      this.redoIcon = paramImageView5;
       this.boldIcon = paramImageView4;
       this.italicIcon = paramImageView5;
-      // The underline and strike icons come from the seventh and eighth ImageView parameters. Keep
-      // this in step with the order of arguments at the call site.
-      this.underlineIcon = paramImageView7;
-      this.strikeIcon = paramImageView8;
+      // The underline and strike icons (layer up and down) come from the fourth and third ImageView
+      // parameters. Keep this in step with the order of arguments at the call site.
+      this.underlineIcon = paramImageView4;
+      this.strikeIcon = paramImageView3;
       this.separatorOne = paramView1;
       this.separatorTwo = paramView2;
       this.separatorThree = paramView3;
       this.toolbarScroll = paramEditorScrollLayout;
       this.titleText = paramTextView1;
       this.subtitleText = paramTextView2;
-      this.previewText = paramTextView3;
-      this.saveText = paramTextView4;
+      this.previewText = paramTextView9;
+      this.saveText = paramTextView12;
       this.shareText = paramTextView5;
       this.exportText = paramTextView6;
       this.deleteText = paramTextView7;
       this.cancelText = paramTextView8;
-      this.confirmText = paramTextView9;
-      this.helpText = paramTextView10;
-      this.resetText = paramTextView11;
+      this.confirmText = paramTextView10;
+      this.helpText = paramTextView7;
+      this.resetText = paramTextView3;
       this.moreText = paramTextView12;
       this.pager = paramViewPager2;
+      this.lockSizeIcon = paramImageView8;
+      this.collapseIcon = paramImageView7;
+      this.graffitiText = paramTextView6;
+      this.dateText = paramTextView5;
+      this.codeText = paramTextView4;
+      this.lineText = paramTextView8;
+      this.saveLabelText = paramTextView12;
+      this.printText = paramTextView11;
+      this.historyText = paramTextView1;
+      this.guideLastTarget = paramView3;
    }
 }

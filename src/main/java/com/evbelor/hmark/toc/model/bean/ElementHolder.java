@@ -11,6 +11,10 @@ public final class ElementHolder {
 
     private final boolean doubleClick;
 
+    public ElementHolder(Element element) {
+        this(element, false);
+    }
+
     public ElementHolder(Element element, boolean doubleClick) {
         this.element = element;
         this.doubleClick = doubleClick;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evbelor.complexeditor.BarEditor;
 import com.evbelor.complexeditor.element.base.ElementView;
-import com.evbelor.complexeditor.element.base.model.BarEditorItem;
+import com.evbelor.complexeditor.element.base.api.Element;
 import com.evbelor.complexeditor.item.TextElement;
 import com.evbelor.hmark.toc.binding.BarEditorBinding;
 
@@ -30,7 +30,7 @@ public final class AddElementClickListener implements View.OnClickListener {
         int DEFAULT_CODE = EditHorizontalActivity.DEFAULT_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        BarEditorItem selected = (BarEditorItem)binding.editor.getSelectedLiveData().getValue();
+        Element selected = (Element)binding.editor.getSelectedLiveData().getValue();
         ElementView group;
         // Nothing happens when no item is selected or the selected item has no group.
         if (selected == null) {
@@ -39,7 +39,7 @@ public final class AddElementClickListener implements View.OnClickListener {
             group = selected.getGroup();
         }
         if (group != null) {
-            group.getUpdateRegistry().c(activity);
+            group.getUpdateRegistry().addObserver(activity);
             BarEditor editor = binding.editor;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "barEditor");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "editor");

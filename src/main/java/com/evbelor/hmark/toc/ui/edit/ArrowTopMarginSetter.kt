@@ -14,7 +14,7 @@ internal class ArrowTopMarginSetter(
 ) : OnLayoutInflatedListener {
 
     override fun onLayoutInflated(view: View, info: Controller) {
-        val container = view.findViewById<ImageView>(R.id.ivArrow)
+        val container = view.requireViewById<ImageView>(R.id.ivArrow)
         val params = container.layoutParams as ConstraintLayout.LayoutParams
         // Centres the arrow on anchorY, then shifts it down by SizeUtils.dp2px(10f). arrowHeight / 2 is
         // integer division: a height of 25 subtracts 12.

@@ -13,7 +13,7 @@ class ArrowTopMarginSetter2(
 	private val arrowHeight: Int,
 ) : OnLayoutInflatedListener {
 	override fun onLayoutInflated(view: View, guide: Controller) {
-		val arrow = view.findViewById<ImageView>(R.id.ivArrow)
+		val arrow = view.requireViewById<ImageView>(R.id.ivArrow)
 		(arrow.layoutParams as ConstraintLayout.LayoutParams).topMargin =
 			(arrowOffset - arrowHeight / 2 + SizeUtils.dp2px(10f)).toInt()
 		arrow.requestLayout()

@@ -27,7 +27,7 @@ import com.evbelor.complexeditor.item.LineElement
 import com.evbelor.complexeditor.item.QrCodeElement
 import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.app.LabelMarginProvider
+import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.app.ToastPresets
 import com.evbelor.hmark.toc.binding.BarEditorBinding
 import com.evbelor.hmark.toc.intl.R
@@ -41,6 +41,7 @@ import com.evbelor.hmark.toc.ui.edit.bubble.category.BubbleCategoryFragment
 import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryFragment
 import com.evbelor.hmark.toc.config.CoilImageEngine
 import com.evbelor.hmark.toc.util.GuideLabelHelper
+import com.evbelor.hmark.toc.widget.ConfirmDialog
 import com.evbelor.hmark.toc.widget.ConfirmDialog3
 import com.evbelor.hmark.toc.widget.LabelWidthSetPopup
 import com.evbelor.hmark.toc.widget.LoadingDialog
@@ -77,6 +78,25 @@ class EditHorizontalActivity :
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        // For the Java pieces of this screen, which reach its state through these.
+        @JvmStatic
+        fun requireViewModel(activity: EditHorizontalActivity): EditViewModel = activity.viewModel
+
+        @JvmStatic
+        fun getBaseWidth(activity: EditHorizontalActivity): Float = activity.baseWidth
+
+        @JvmStatic
+        fun getEditorWidth(activity: EditHorizontalActivity): Float = activity.editorWidth
+
+        @JvmStatic
+        fun getEditPathOf(activity: EditHorizontalActivity): String = activity.getEditPath()
+
+        @JvmStatic
+        fun getLabelWidthPopup(activity: EditHorizontalActivity): LabelWidthSetPopup = activity.labelWidthPopup
+
+        @JvmStatic
+        fun getFragmentList(activity: EditHorizontalActivity): List<BaseVBFragment<*>> = activity.fragments
     }
 
     @Autowired(name = "templateDecode")
@@ -93,7 +113,7 @@ class EditHorizontalActivity :
      * Set by any element change and cleared by a successful save or a print. onBackPressed offers
      * to save only while it is true.
      */
-    private var hasUnsavedChanges = false
+    internal var hasUnsavedChanges = false
 
     internal val labelWidthPopup by lazy {
         LabelWidthSetPopup(
@@ -109,7 +129,7 @@ class EditHorizontalActivity :
 
     private val promptDialog by lazy { MessageDialog(this) }
 
-    private val saveHistoryDialog by lazy { MessageDialog(this) }
+    private val saveHistoryDialog by lazy { ConfirmDialog(this) }
 
     private val pictureWindowAnimationStyle by lazy {
         PictureWindowAnimationStyle().apply {
@@ -192,12 +212,12 @@ class EditHorizontalActivity :
         val boboHighlight = SizeUtils.dp2px(3f)
 
         val highlights = com.app.hubert.guide.model.HighlightOptions.Builder().apply {
-            setOnHighlightDrewListener(DashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
+            setOnHighlightDrewListener(RoundRectStrokeDrawer(boboHighlight, radius, dashStrokePaint))
         }.build()
 
         val highlights2 = com.app.hubert.guide.model.HighlightOptions.Builder().apply {
-            setOnHighlightDrewListener(ClickableDashedHighlightDrawer(boboHighlight, radius, dashStrokePaint))
-            setOnClickListener(GuideHighlightClickListener(controllerRef, this@EditHorizontalActivity))
+            setOnHighlightDrewListener(RoundRectBorderDrawer(boboHighlight, radius, dashStrokePaint))
+            setOnClickListener(HorizontalTempControllerClick(controllerRef, this@EditHorizontalActivity))
         }.build()
 
         val location = IntArray(2)
@@ -206,12 +226,12 @@ class EditHorizontalActivity :
         /**
          * 尺寸宽
          */
-        val sizeWidth = binding.editor.contentWidth
+        val sizeWidth = binding.editor.contentWidth.toFloat()
 
         /**
          * 尺寸高
          */
-        val sizeHeight = binding.editor.contentHeight
+        val sizeHeight = binding.editor.contentHeight.toFloat()
 
         /**
          * 提示控件高度
@@ -249,7 +269,7 @@ class EditHorizontalActivity :
                     // 设置提示文案布局
                     setLayoutRes(R.layout.edit_newbie_guide_1_layout, R.id.ivOk)
                     // 设置提示文案布局位置
-                    setOnLayoutInflatedListener(GuideOneLayoutListener(bottom))
+                    setOnLayoutInflatedListener(GuideLineOffsetSetter(bottom))
                     setEverywhereCancelable(false)
                     setEnterAnimation(animationIn)
                     setExitAnimation(animationOut)
@@ -261,7 +281,7 @@ class EditHorizontalActivity :
                     addHighLightWithOptions(binding.titleText, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, radius, 0, highlights)
                     setLayoutRes(R.layout.edit_newbie_guide_2_layout, R.id.ivOk)
                     // 设置提示文案布局位置
-                    setOnLayoutInflatedListener(GuideTwoLayoutListener.INSTANCE)
+                    setOnLayoutInflatedListener(GuideLineTopMarginSetter)
                     setEverywhereCancelable(false)
                     setEnterAnimation(animationIn)
                     setExitAnimation(animationOut)
@@ -274,7 +294,7 @@ class EditHorizontalActivity :
                     // 设置提示文案布局
                     setLayoutRes(R.layout.edit_newbie_guide_3_layout)
                     // 设置提示文案布局位置
-                    setOnLayoutInflatedListener(GuideThreeLayoutListener(this@EditHorizontalActivity, margin))
+                    setOnLayoutInflatedListener(HorizontalArrowMarginListener(this@EditHorizontalActivity, margin))
                     setEverywhereCancelable(false)
                     setEnterAnimation(animationIn)
                     setExitAnimation(animationOut)
@@ -298,7 +318,7 @@ class EditHorizontalActivity :
                     // 设置提示文案布局
                     setLayoutRes(R.layout.edit_newbie_guide_4_layout, R.id.ivIKnow)
                     //设置提示文案布局位置
-                    setOnLayoutInflatedListener(GuideFourLayoutListener(bottom, tipViewHeight))
+                    setOnLayoutInflatedListener(ArrowTopMarginSetter(bottom, tipViewHeight))
                     setEverywhereCancelable(false)
                     setEnterAnimation(animationIn)
                     setExitAnimation(animationOut)
@@ -311,7 +331,7 @@ class EditHorizontalActivity :
                     // 设置提示文案布局
                     setLayoutRes(R.layout.edit_newbie_guide_5_layout, R.id.ivOk)
                     // 设置提示文案布局位置
-                    setOnLayoutInflatedListener(GuideFiveLayoutListener(this@EditHorizontalActivity, margin))
+                    setOnLayoutInflatedListener(HorizontalArrowMarginUpdater(this@EditHorizontalActivity, margin))
                     setEverywhereCancelable(false)
                     setEnterAnimation(animationIn)
                     setExitAnimation(animationOut)
@@ -367,8 +387,8 @@ class EditHorizontalActivity :
              */
             lockSizeIcon.clickWithTrigger {
                 lockSizeIcon.isSelected = !lockSizeIcon.isSelected
-                ToastPresets.show(
-                    ToastPresets.info(),
+                ToastPresets.INSTANCE.setTextRes(
+                    ToastPresets.INSTANCE.primaryToast,
                     if (lockSizeIcon.isSelected) {
                         R.string.edit_ope_label_size_lock_tip
                     } else {
@@ -380,7 +400,7 @@ class EditHorizontalActivity :
                 editor.setLockSize(lockSizeIcon.isSelected)
             }
 
-            itemClickListener = SaveClickListener(this)
+            itemClickListener = HorizontalBarEditorClickListener(this)
             underlineIcon.setOnClickListener(itemClickListener)
 
             itemClickListener = ClearClickListener(this)
@@ -463,7 +483,7 @@ class EditHorizontalActivity :
             saveLabelText.clickWithTrigger {
                 // Saving an empty label is refused with a warning, not passed to the view model.
                 if (editor.elements.isEmpty()) {
-                    ToastPresets.show(ToastPresets.warning(), R.string.edit_content_is_empty)
+                    ToastPresets.INSTANCE.setTextRes(ToastPresets.INSTANCE.warningToast, R.string.edit_content_is_empty)
                 } else {
                     save()
                 }
@@ -471,13 +491,11 @@ class EditHorizontalActivity :
 
             printText.clickWithTrigger {
                 if (editor.elements.isEmpty()) {
-                    ToastPresets.show(ToastPresets.warning(), R.string.edit_content_is_empty)
+                    ToastPresets.INSTANCE.setTextRes(ToastPresets.INSTANCE.warningToast, R.string.edit_content_is_empty)
                 } else {
                     // The result comes back through viewState as printData, which opens the print
                     // preview under request 545.
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        viewModel.print(getEditPath(), editor.elements)
-                    }
+                    printEditorPreview(this@EditHorizontalActivity, this)
                 }
             }
 
@@ -494,7 +512,7 @@ class EditHorizontalActivity :
             pager.isUserInputEnabled = false
 
             subtitleText.clickWithTrigger {
-                subtitleText.post(SizeInfoClickRunnable(this@EditHorizontalActivity, this))
+                subtitleText.post(ShowLabelWidthPopupRunnable(this@EditHorizontalActivity, this))
             }
 
             val locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage() ?: com.blankj.utilcode.util.LanguageUtils.getSystemLanguage()
@@ -553,12 +571,12 @@ class EditHorizontalActivity :
                             BitmapFactory.decodeFile(imagePath)
                         }
 
-                        val width = element.imageWidth
+                        val width = element.getElementWidth()
                         // Keeps the element width and follows the new image aspect. An 800×600
                         // bitmap at width 200 gives height 150.
                         val height = (bitmap.height * width * 1f / bitmap.width).roundToInt()
-                        element.setBitmap(bitmap)
-                        element.resize(width, height)
+                        element.source = bitmap
+                        element.setSize(width, height)
                     }
                 }
             }
@@ -579,7 +597,7 @@ class EditHorizontalActivity :
                     saveAndExit = true
                     save()
                 }
-                setCancelOutside(true)
+                setOutsideCancelable(true)
             }.show()
         } else {
             super.onBackPressed()
@@ -598,16 +616,16 @@ class EditHorizontalActivity :
         viewModel.selectElement(ElementHolder(element, true))
     }
 
-    override fun onTap(element: ImageFilterElement) {
+    override fun onTapped(element: ImageFilterElement) {
         element.withTrigger {
             ARouter.getInstance()
                 .build("/App/ImageCrop")
-                .withString("imagePath", element.imagePath)
+                .withString("imagePath", element.getLabel())
                 .navigation(this@EditHorizontalActivity, 1384)
         }
     }
 
-    override fun onMoveLayerEnable(underlineEnabled: Boolean, strikeEnabled: Boolean) {
+    override fun onMoveLayerEnableChanged(underlineEnabled: Boolean, strikeEnabled: Boolean) {
         binding.strikeIcon.isEnabled = strikeEnabled
         binding.underlineIcon.isEnabled = underlineEnabled
     }
@@ -627,7 +645,7 @@ class EditHorizontalActivity :
         binding.editor.post(HorizontalLaunchRunnable(this, binding))
     }
 
-    override fun initObserve() {
+    override fun initListeners() {
         with(binding) {
             editor.sizeLiveData.observe(this@EditHorizontalActivity) {
                 updateSizeInfo(this, it)
@@ -637,7 +655,7 @@ class EditHorizontalActivity :
                 onElementSelected(this, it)
             }
 
-            viewModel.viewState.observe(this@EditHorizontalActivity) {
+            viewModel.uiState.observe(this@EditHorizontalActivity) {
                 handleViewState(it)
             }
 
@@ -648,13 +666,13 @@ class EditHorizontalActivity :
     /**
      * 按标签高度换算编辑区域及默认元素尺寸
      */
-    internal fun initEditorLayout() {
+    internal fun initEditorSize() {
         val editor = binding.editor
         // 15 / 30 gives 0.5, so the label is drawn twice as wide as it is high.
         editor.setRatio(baseWidth / editorWidth)
         // Margins come in the same units as baseWidth. Multiplying by measuredHeight / baseWidth
         // converts them to pixels, as pxPerMm does below.
-        val margin = LabelMarginProvider.getMargin(getEditPath())
+        val margin = PrinterCatalog.INSTANCE.getPaddingRect(getEditPath())
         editor.setSafeMargins(
             margin.left * editor.measuredHeight / baseWidth,
             margin.top * editor.measuredHeight / baseWidth,
@@ -672,17 +690,17 @@ class EditHorizontalActivity :
         val divisor = 10f
         val oneDp = SizeUtils.dp2px(1f).toFloat()
         // With screen width 1080 and oneDp 3: (216 + 3) / 18 ≈ 12.2.
-        LineElement.setDefaultThickness((HPRTAndroidSDK.Utils.getScreenWidth() * 1.0f / 5 + oneDp) * 1 / 18)
-        LineElement.setDefaultMinThickness(SizeUtils.dp2px(1f))
+        LineElement.setDefaultWidth((HPRTAndroidSDK.Utils.getScreenWidth() * 1.0f / 5 + oneDp) * 1 / 18)
+        LineElement.setDefaultMin(SizeUtils.dp2px(1f).toFloat())
         // A fifth of the editor width.
-        LineElement.setDefaultLength(editor.measuredWidth * 2.0f / divisor)
+        LineElement.setDefaultMax(editor.measuredWidth * 2.0f / divisor)
         TextElement.setDefaultTextSize(textSize)
         TextElement.setDefaultText(defaultText)
-        TextElement.setDefaultLineSpacing(lineSpacing)
-        TextElement.setDefaultMaxWidth(maxWidth / divisor)
+        TextElement.setDefaultMinTextSize(lineSpacing)
+        TextElement.setDefaultMaxTextSize(maxWidth / divisor)
     }
 
-    internal fun editableHeight(): Float {
+    internal val availableWidth: Float get() {
         val editor = binding.editor
         return editor.contentHeight - editor.safeMarginTop - editor.safeMarginRight
     }
@@ -691,7 +709,7 @@ class EditHorizontalActivity :
      * Converts the pixel width inside the offsets to the height's units. Example: 560 px wide, 280
      * px high, 13 units high gives 26.
      */
-    internal fun editableWidthMm(): Float {
+    internal fun getScaledWidth(): Float {
         val editor = binding.editor
         return (editor.measuredWidth - editor.safeMarginLeft - editor.safeMarginRight) * editableHeightMm() /
                 (editor.measuredHeight - editor.safeMarginTop - editor.safeMarginBottom)
@@ -701,7 +719,7 @@ class EditHorizontalActivity :
      * 去除上下边距后的可编辑高度
      */
     internal fun editableHeightMm(): Float {
-        val margin = LabelMarginProvider.getMargin(getEditPath())
+        val margin = PrinterCatalog.INSTANCE.getPaddingRect(getEditPath())
         // With margins of 1 on top and bottom: 15 − 1 − 1 = 13.
         return baseWidth - margin.top - margin.bottom
     }
@@ -710,9 +728,7 @@ class EditHorizontalActivity :
      * 保存标签模版
      */
     private fun save() {
-        lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.save(getEditPath(), binding.editor.elements)
-        }
+        saveEditorLabel(this, binding)
     }
 
     // ------------------------------ 图片选择 start ------------------------------
@@ -736,18 +752,18 @@ class EditHorizontalActivity :
      * @return 编辑模版工作路径
      */
     internal fun getEditPath(): String {
-        // Empty when no edit path has been set.
-        return App.editPath().value ?: ""
+        // The model the editor was opened for: its margins and its saves follow it.
+        return App.messageLiveData.value ?: ""
     }
 
     /**
      * 处理加载、提示、保存和打印状态
      */
-    private fun handleViewState(state: UiState) {
+    private fun handleViewState(state: EditUiState) {
         // One state can carry several of these fields, so each is checked on its own, not as
         // alternatives.
         if (state.loadingText != null) {
-            tipDialog.setText(state.loadingText)
+            tipDialog.setMessage(state.loadingText)
             tipDialog.show()
         } else {
             // Cancelled only if showing, so states without loading text do not touch a closed
@@ -766,7 +782,7 @@ class EditHorizontalActivity :
 
         if (state.saveSuccess) {
             hasUnsavedChanges = false
-            ToastPresets.show(ToastPresets.info(), R.string.save_success)
+            ToastPresets.INSTANCE.setTextRes(ToastPresets.INSTANCE.primaryToast, R.string.save_success)
             if (saveAndExit) {
                 // Goes straight to the base behaviour. hasUnsavedChanges is already cleared, so no
                 // prompt is possible.
@@ -827,7 +843,7 @@ class EditHorizontalActivity :
 
             // A text element with a bubble highlights the bubble tab. Plain text highlights the
             // text tab.
-            updateTabSelection(if (element.bubble == null) viewBinding.confirmText else viewBinding.resetText)
+            updateTabSelection(if (element.backgroundImage == null) viewBinding.confirmText else viewBinding.resetText)
             val idx = fragments.indexOfFirst { it is TextAttrFragment2 }
             viewBinding.pager.setCurrentItem(idx, false)
         } else if (element is BarcodeElement || element is QrCodeElement) {
@@ -844,7 +860,7 @@ class EditHorizontalActivity :
             viewBinding.pager.setCurrentItem(idx, false)
         } else if (element is ImageFilterElement) {
             // Type 2 leaves the panels, tabs and pager exactly as they were.
-            if (element.filterType == 2) {
+            if (element.layerIndex == 2) {
                 return
             }
             hideEditorArea()

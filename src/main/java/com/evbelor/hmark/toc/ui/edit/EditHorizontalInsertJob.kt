@@ -1,6 +1,9 @@
 package com.evbelor.hmark.toc.ui.edit
 
 import android.graphics.PointF
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.evbelor.complexeditor.element.base.ElementView
 import com.evbelor.complexeditor.item.BarcodeElement
 import com.evbelor.complexeditor.item.DateElement
@@ -8,6 +11,7 @@ import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.binding.BarEditorBinding
 import com.evbelor.hmark.toc.config.ElementPlacement
 import com.evbelor.hmark.toc.model.bean.insert.*
+import HPRTAndroidSDK.BindingAdapters.getScreenWidth
 
 internal suspend fun EditHorizontalInsertJob(
 	insertElement: IInsertElement,
@@ -18,17 +22,17 @@ internal suspend fun EditHorizontalInsertJob(
 		is TextInsertElement -> {
 			// With a locked size the text element keeps its default text size and skips the
 			// horizontal sizing below.
-			if (pageBinding.barEditor.isLockSize) {
+			if (pageBinding.editor.isLockSize) {
 				TextElement(activity)
 			} else {
 				insertElement.run {
 					TextElement(activity).apply {
 						// A stored size of 0f means none has been worked out yet, so a task posted
 						// to the view derives it from the available width.
-						if (TextInsertElement.defaultHorizontalTextSize == 0f) {
+						if (TextInsertElement.getDefaultHorizontalTextSize() == 0f) {
 							post(TextHorizontalSizeTask(activity.availableWidth, this))
 						} else {
-							textSize = TextInsertElement.defaultHorizontalTextSize
+							textSize = TextInsertElement.getDefaultHorizontalTextSize()
 						}
 					}
 				}
@@ -59,10 +63,10 @@ internal suspend fun EditHorizontalInsertJob(
 		is DateInsertElement -> {
 			insertElement.run {
 				DateElement(activity).apply {
-					if (DateInsertElement.defaultHorizontalTextSize == 0f) {
+					if (DateInsertElement.getDefaultHorizontalTextSize() == 0f) {
 						post(DateHorizontalSizeTask(activity.availableWidth, this))
 					} else {
-						textSize = DateInsertElement.defaultHorizontalTextSize
+						textSize = DateInsertElement.getDefaultHorizontalTextSize()
 					}
 				}
 			}
@@ -91,12 +95,12 @@ internal suspend fun EditHorizontalInsertJob(
 		else -> null
 	}
 	element?.also {
-		it.updateRegistry.attach(activity)
-		val point = if (pageBinding.barEditor.isLockSize) {
-			ElementPlacement.findFreePosition(pageBinding.barEditor, it)
+		it.getUpdateRegistry().addObserver(activity)
+		val point = if (pageBinding.editor.isLockSize) {
+			ElementPlacement.findFreePosition(pageBinding.editor, it)
 		} else {
 			// 新增元素要求上下居中，左右靠最右侧
-			val editor = pageBinding.barEditor
+			val editor = pageBinding.editor
 			// Measure first so elementHeight is current before it is used for vertical centring.
 			if (it is TextElement) it.updateMeasuredSize()
 			val x = editor.run {
@@ -106,18 +110,22 @@ internal suspend fun EditHorizontalInsertJob(
 				for (i in 0 until childCount) {
 					val view = getChildAt(i)
 					if (view is ElementView) {
-						if (targetX < view.boundsF.right) targetX = view.boundsF.right
+						if (targetX < view.getBoundsF().right) targetX = view.getBoundsF().right
 					}
 				}
 				targetX
 			}
 			val y =
-				(editor.contentHeight - it.elementHeight) / 2f
+				(editor.contentHeight - it.getElementHeight()) / 2f
 			PointF(x, y)
 		}
 		// Position is set before the view is added to the editor.
 		it.moveTo(point.x, point.y)
-		pageBinding.barEditor.addView(it)
-		activity.setUnsavedChanges(true)
+		pageBinding.editor.addView(it)
+		activity.hasUnsavedChanges = true
 	}
 }
+
+/** Starts EditHorizontalInsertJob on the main thread of the screen's lifecycle. */
+internal fun EditHorizontalActivity.launchInsertJob(insertElement: IInsertElement, pageBinding: BarEditorBinding) =
+	lifecycleScope.launch(Dispatchers.Main) { EditHorizontalInsertJob(insertElement, pageBinding, this@launchInsertJob) }

@@ -13,7 +13,7 @@ internal fun EditHorizontalActivity.printEditorPreview(
 ) = lifecycleScope.launch {
     // This function cancels the progress dialog only on failure. On success it stays open after
     // submitPreview is called.
-    activity.getTipDialogOf().apply {
+    activity.tipDialog.apply {
         setMessageRes(R.string.process_ing)
         show()
     }
@@ -21,33 +21,33 @@ internal fun EditHorizontalActivity.printEditorPreview(
     runCatching {
         // Editor sizes below use measured dimensions, so barEditor must already have been laid out
         // when this runs.
-        createHorizontalPreviewList(binding.barEditor)
+        binding.editor.createHorizontalPreviewList()
     }.onSuccess { previewList ->
-        activity.requireViewModel().submitPreview(
+        activity.viewModel.printHistory(
             previewList = previewList,
             editorInfo = EditorInfo(
-                editorWidth = binding.barEditor.measuredWidth,
-                editorHeight = binding.barEditor.measuredHeight,
-                paperWidth = activity.getEditorWidth(),
-                offset = activity.getBaseWidth(),
+                editorWidth = binding.editor.measuredWidth,
+                editorHeight = binding.editor.measuredHeight,
+                paperWidth = activity.editorWidth,
+                offset = activity.baseWidth,
                 baseWidth = activity.getScaledWidth(),
-                maxHeight = activity.getAvailableHeightOf(),
-                savePath = activity.getEditPathOf(),
+                maxHeight = activity.editableHeightMm(),
+                savePath = activity.getEditPath(),
                 printSpeed = 3,
-                paddingTop = binding.barEditor.safeMarginLeft.toInt(),
-                paddingLeft = binding.barEditor.safeMarginTop.toInt(),
-                paddingRight = binding.barEditor.safeMarginRight.toInt(),
-                paddingBottom = binding.barEditor.safeMarginBottom.toInt()
+                paddingTop = binding.editor.safeMarginTop.toInt(),
+                paddingLeft = binding.editor.safeMarginLeft.toInt(),
+                paddingRight = binding.editor.safeMarginRight.toInt(),
+                paddingBottom = binding.editor.safeMarginBottom.toInt()
             ),
-            bytes = binding.barEditor.elements,
-            callback = null
+            elementList = binding.editor.elements,
+            editor = null
         )
     }.onFailure { exception ->
         exception.printStackTrace()
         // The progress dialog is dismissed first so it and the error dialog are never shown
         // together.
-        activity.getTipDialogOf().cancel()
-        activity.getInfoDialog().apply {
+        activity.tipDialog.cancel()
+        activity.infoDialog.apply {
             setMessageRes(R.string.save_error_please_again)
             setConfirmButton(R.string.i_know)
             show()

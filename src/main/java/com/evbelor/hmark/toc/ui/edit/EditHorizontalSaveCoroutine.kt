@@ -11,35 +11,35 @@ internal fun EditHorizontalActivity.saveEditorLabel(
     activity: EditHorizontalActivity,
     binding: BarEditorBinding,
 ) = lifecycleScope.launch {
-    activity.getTipDialogOf().apply {
+    activity.tipDialog.apply {
         setMessageRes(R.string.saving)
         show()
     }
     // saveLabel gets only the first preview. An empty list throws from first(), and that call runs
     // in onSuccess, outside runCatching.
     runCatching {
-        createHorizontalPreviewList(binding.barEditor)
+        binding.editor.createHorizontalPreviewList()
     }.onSuccess { previewList ->
-        activity.requireViewModel().saveLabel(
+        activity.viewModel.saveHistory(
             editorInfo = EditorInfo(
-                editorWidth = binding.barEditor.measuredWidth,
-                editorHeight = binding.barEditor.measuredHeight,
-                paperWidth = activity.getEditorWidth(),
-                offset = activity.getBaseWidth(),
+                editorWidth = binding.editor.measuredWidth,
+                editorHeight = binding.editor.measuredHeight,
+                paperWidth = activity.editorWidth,
+                offset = activity.baseWidth,
                 baseWidth = activity.getScaledWidth(),
-                maxHeight = activity.getAvailableHeightOf(),
-                savePath = activity.getEditPathOf(),
+                maxHeight = activity.editableHeightMm(),
+                savePath = activity.getEditPath(),
                 printSpeed = 3
             ),
-            drawPath = previewList.first(),
-            bytes = binding.barEditor.elements,
-            callback = null
+            previewPath = previewList.first(),
+            elementList = binding.editor.elements,
+            editor = null
         )
     }.onFailure { exception ->
         exception.printStackTrace()
         // Dismiss progress before showing the error, as in the print flow.
-        activity.getTipDialogOf().cancel()
-        activity.getInfoDialog().apply {
+        activity.tipDialog.cancel()
+        activity.infoDialog.apply {
             setMessageRes(R.string.save_error_please_again)
             setConfirmButton(R.string.i_know)
             show()

@@ -4,6 +4,7 @@ import HPRTAndroidSDK.errorMessage
 import android.graphics.BitmapFactory
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.model.bean.BubbleItem
+import com.evbelor.hmark.toc.model.bean.EditorInfo
 import com.evbelor.hmark.toc.model.bean.FontItem
 import com.evbelor.hmark.toc.model.bean.PrinterDataInfo
 import com.evbelor.hmark.toc.model.bean.StickItem
@@ -55,6 +56,40 @@ fun TextStyleUiState(
     printHistory: PrinterDataInfo? = null,
     downloadError: String? = null
 ): TextStyleState = TextStyleState(fontList = fontList, text = toast ?: downloadError, printerData = printHistory)
+
+/**
+ * What the editor screens show of a save or a print: the loading text while one runs, an error
+ * message, that the save went through, or the print data that opens the print preview.
+ */
+class EditUiState(
+    val loadingText: String? = null,
+    val errorMessage: String? = null,
+    val saveSuccess: Boolean = false,
+    val printData: PrinterDataInfo? = null
+)
+
+/**
+ * The continuous-tape editor's description of its label (see EditorInfo): the editor's size in
+ * pixels, the label's length and height and the printable part of them in millimetres, the
+ * printer model, the editor type (3 for this editor) and the safe margins in pixels.
+ */
+fun EditorInfo(
+    editorWidth: Int,
+    editorHeight: Int,
+    paperWidth: Float,
+    offset: Float,
+    baseWidth: Float,
+    maxHeight: Float,
+    savePath: String,
+    printSpeed: Int,
+    paddingTop: Int = 0,
+    paddingLeft: Int = 0,
+    paddingRight: Int = 0,
+    paddingBottom: Int = 0
+): EditorInfo = EditorInfo(
+    editorWidth, editorHeight, paperWidth, offset, baseWidth, maxHeight, savePath, printSpeed,
+    paddingLeft, paddingTop, paddingRight, paddingBottom, null
+)
 
 /** What a resource download reports while it runs. */
 sealed class DownloadState {

@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class EditViewModel(
@@ -441,7 +442,7 @@ class EditViewModel(
                 // The print element is posted only when the result has a null or blank error
                 // message. The message is passed to message() in every case. distinct() drops
                 // duplicate paths and keeps the order in which each first appears.
-                    insertElementLive.value = PrintInsertElement(previewList.distinct())
+                    editUiStateLive.value = EditUiState(printData = PrinterDataInfo(editorInfo, previewList.distinct(), it))
             }
     }
 
@@ -453,6 +454,8 @@ class EditViewModel(
     ) {
         launchTask {
             templateProcessRepository.saveHistory(editorInfo, previewPath, elementList, editor)
+                // The save's flow emits nothing: it is done once it completes without a fault.
+                .onCompletion { if (it == null) editUiStateLive.value = EditUiState(saveSuccess = true) }
                 .catch {
                     // A failed save is only printed, and observers see no state change.
                     it.printStackTrace()
@@ -470,4 +473,8 @@ class EditViewModel(
     fun addGraffiti(imagePath: String) = launchTask {
         AddGraffiti(this@EditViewModel, imagePath)()
     }
+
+    // used by the editors: what their screens show of a save or a print (EditUiState)
+    internal val editUiStateLive = MutableLiveData<EditUiState>()
+    val uiState: LiveData<EditUiState> get() = editUiStateLive
 }

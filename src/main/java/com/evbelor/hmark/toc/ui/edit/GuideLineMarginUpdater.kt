@@ -9,7 +9,7 @@ import com.app.hubert.guide.listener.OnLayoutInflatedListener
 
 object GuideLineMarginUpdater : OnLayoutInflatedListener {
     override fun onLayoutInflated(view: View, controller: Controller) {
-        val guideLine = view.findViewById<View>(R.id.guideLine)
+        val guideLine = view.requireViewById<View>(R.id.guideLine)
         // This cast assumes guideLine sits directly in a ConstraintLayout; any other parent throws
         // ClassCastException.
         val layoutParams = guideLine.layoutParams as ConstraintLayout.LayoutParams

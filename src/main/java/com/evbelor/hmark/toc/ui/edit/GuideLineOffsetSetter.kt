@@ -12,7 +12,7 @@ internal class GuideLineOffsetSetter(
 ) : OnLayoutInflatedListener {
 
     override fun onLayoutInflated(view: View, info: Controller) {
-        val container = view.findViewById<View>(R.id.guideLine)
+        val container = view.requireViewById<View>(R.id.guideLine)
         val params = container.layoutParams as ConstraintLayout.LayoutParams
         // Places the guide line SizeUtils.dp2px(32f) below guideTop. toInt() drops the fraction of the sum.
         params.topMargin = (guideTop + SizeUtils.dp2px(32f)).toInt()

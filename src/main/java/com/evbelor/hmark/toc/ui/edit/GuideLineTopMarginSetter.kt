@@ -10,7 +10,7 @@ import com.app.hubert.guide.listener.OnLayoutInflatedListener
 object GuideLineTopMarginSetter : OnLayoutInflatedListener {
 
     override fun onLayoutInflated(view: View, info: Controller) {
-        val container = view.findViewById<View>(R.id.guideLine)
+        val container = view.requireViewById<View>(R.id.guideLine)
         val params = container.layoutParams as ConstraintLayout.LayoutParams
         val statusBarHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
         val titleHeight = com.blankj.utilcode.util.BarUtils.getActionBarHeight()
@@ -26,7 +26,7 @@ class GuidelineTopMarginSetter(
 ) : OnLayoutInflatedListener {
 	override fun onLayoutInflated(view: View, guide: Controller) {
 		// Top margin is guidelineOffset plus SizeUtils.dp2px(32f), truncated to Int.
-		val guideLine = view.findViewById<View>(R.id.guideLine)
+		val guideLine = view.requireViewById<View>(R.id.guideLine)
 		(guideLine.layoutParams as ConstraintLayout.LayoutParams).topMargin =
 			(guidelineOffset + SizeUtils.dp2px(32f)).toInt()
 		guideLine.requestLayout()

@@ -17,7 +17,7 @@ class HorizontalArrowMarginListener(
     override fun onLayoutInflated(view: View, controller: Controller) {
         val rect = Rect()
         activity.binding.separatorThree.getGlobalVisibleRect(rect)
-        val ivArrow = view.findViewById<ImageView>(R.id.ivArrow)
+        val ivArrow = view.requireViewById<ImageView>(R.id.ivArrow)
         val layoutParams = ivArrow.layoutParams as ConstraintLayout.LayoutParams
         // Distance from the screen bottom to separatorThree's top, plus offset. For example, 2400
         // - 1800 + 30 gives 630.

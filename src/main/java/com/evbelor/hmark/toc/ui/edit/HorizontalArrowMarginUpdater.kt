@@ -17,7 +17,7 @@ class HorizontalArrowMarginUpdater(
     override fun onLayoutInflated(view: View, controller: Controller) {
         val rect = Rect()
         activity.binding.separatorThree.getGlobalVisibleRect(rect)
-        val ivArrow = view.findViewById<ImageView>(R.id.ivArrow)
+        val ivArrow = view.requireViewById<ImageView>(R.id.ivArrow)
         val layoutParams = ivArrow.layoutParams
                 as ConstraintLayout.LayoutParams
         // The arrow's bottom sits offset pixels below the top of separatorThree. For example,

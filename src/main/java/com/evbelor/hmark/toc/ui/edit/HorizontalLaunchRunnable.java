@@ -22,6 +22,6 @@ public final class HorizontalLaunchRunnable implements Runnable {
         kotlinx.coroutines.Dispatchers dispatcherFlag = kotlinx.coroutines.Dispatchers.INSTANCE;
         // Activity and binding are captured at construction; the coroutine gets those same
         // instances.
-        kotlinx.coroutines.BuildersKt.launch(HPRTAndroidSDK.d_2.g0(owner), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InitElementsCoroutine(owner, editorBinding, null));
+        InitElementsCoroutineKt.launchInitElements(owner, editorBinding);
     }
 }

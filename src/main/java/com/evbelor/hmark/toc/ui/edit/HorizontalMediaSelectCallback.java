@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Turns picked media into path strings and passes them to the horizontal editor's view model.
  */
-public final class HorizontalMediaSelectCallback implements OnResultCallbackListener {
+public final class HorizontalMediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
     final EditHorizontalActivity activity;
 
     HorizontalMediaSelectCallback(EditHorizontalActivity activity) {
@@ -23,7 +23,7 @@ public final class HorizontalMediaSelectCallback implements OnResultCallbackList
     }
 
     @Override
-    public void onResult(List result) {
+    public void onResult(List<LocalMedia> result) {
         LocalMedia first = (LocalMedia) kotlin.collections.CollectionsKt.firstOrNull(result);
         // When first is null, nothing is added and the view model is never fetched.
         if (first != null) {
@@ -33,7 +33,7 @@ public final class HorizontalMediaSelectCallback implements OnResultCallbackList
             while (iterator.hasNext()) {
                 LocalMedia media = (LocalMedia) iterator.next();
 
-                String path = HPRTAndroidSDK.d_2.y1(media);
+                String path = HPRTAndroidSDK.BindingAdapters.getLocalMediaPath(media);
                 // Paths keep the order in which the result list yields them.
                 paths.add(path);
             }

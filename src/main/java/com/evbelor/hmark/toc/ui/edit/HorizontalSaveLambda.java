@@ -27,7 +27,7 @@ final class HorizontalSaveLambda extends Lambda implements Function0 {
             dialog.showPage(4);
         }
 
-        EditHorizontalActivity.requireViewModel(this.activity).addBubbleSelection();
+        EditHorizontalActivity.requireViewModel(this.activity).addText();
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,11 @@
 package com.evbelor.hmark.toc.ui.edit
 
-import HPRTAndroidSDK.toElementBarCode
-import HPRTAndroidSDK.toElementLine
-import HPRTAndroidSDK.toElementQrCode
+import androidx.lifecycle.lifecycleScope
+import com.evbelor.hmark.toc.model.bean.template.item.toElementBarcode
+import com.evbelor.hmark.toc.model.bean.template.item.toElementLine
+import com.evbelor.hmark.toc.model.bean.template.item.toElementQrCode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.evbelor.complexeditor.element.base.ElementView
 import com.evbelor.hmark.toc.binding.BarEditorBinding
 import com.evbelor.hmark.toc.model.bean.template.item.TemplateBarcode
@@ -23,7 +26,7 @@ private suspend fun EditHorizontalActivity.initElements(binding: BarEditorBindin
     /**
      * 初始化元素期间抑制元素更新
      * */
-    isSuppressElementUpdates = true
+    suppressElementUpdates = true
 
     // Scale from template units to editor pixels, taken from the editor's measured height. For
     // example, a 600 px editor and a referenceHeight of 300 give 2.0.
@@ -32,26 +35,30 @@ private suspend fun EditHorizontalActivity.initElements(binding: BarEditorBindin
     for (item in template.elementData) {
         val instancePath = template.rootPath
         // Unhandled item types, and converters that return null, are skipped.
-        val view: ElementView = when (item.data) {
-            is TemplateDate -> item.data.toElementDate(this@initElements, instancePath, widthPercent)
-            is TemplateText -> item.data.toElementText(this@initElements, instancePath, widthPercent)
-            is TemplateImage -> item.data.toElementImage(
+        val view: ElementView = when (val data = item.data) {
+            is TemplateDate -> data.toElementDate(this@initElements, instancePath, widthPercent)
+            is TemplateText -> data.toElementText(this@initElements, instancePath, widthPercent)
+            is TemplateImage -> data.toElementImage(
                 this@initElements,
                 instancePath,
-                widthPercent, lifecycle = this@initElements
+                widthPercent, listener = this@initElements
             )
 
-            is TemplateQrCode -> item.data.toElementQrCode(this@initElements, widthPercent)
-            is TemplateBarcode -> item.data.toElementBarCode(this@initElements, widthPercent)
-            is TemplateLine -> item.data.toElementLine(this@initElements, widthPercent)
+            is TemplateQrCode -> data.toElementQrCode(this@initElements, widthPercent)
+            is TemplateBarcode -> data.toElementBarcode(this@initElements, widthPercent)
+            is TemplateLine -> data.toElementLine(this@initElements, widthPercent)
             else -> null
         } ?: continue
 
-        view.elementData.addListener(this@initElements)
+        view.getUpdateRegistry().addObserver(this@initElements)
         binding.editor.addView(view)
     }
-    binding.editor.refresh()
+    binding.editor.clearSelection()
 
-    // Cleared only after refresh, so the refresh also runs with updates suppressed.
-    isSuppressElementUpdates = false
+    // Cleared only after the selection is cleared, so that also runs with updates suppressed.
+    suppressElementUpdates = false
 }
+
+/** Starts initElements on the main thread of the screen's lifecycle. */
+internal fun EditHorizontalActivity.launchInitElements(binding: BarEditorBinding) =
+    lifecycleScope.launch(Dispatchers.Main) { initElements(binding) }

@@ -25,6 +25,6 @@ public final class InsertElementObserver implements Observer {
         BarEditorBinding binding = owner.getBinding();
         kotlinx.coroutines.Dispatchers dispatcherFlag = kotlinx.coroutines.Dispatchers.INSTANCE;
         // The binding is read here, at change time, and handed to the job with the element.
-        kotlinx.coroutines.BuildersKt.launch(HPRTAndroidSDK.d_2.g0(owner), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EditHorizontalInsertJob(element, binding, owner, null));
+        EditHorizontalInsertJobKt.launchInsertJob(owner, element, binding);
     }
 }

@@ -15,12 +15,12 @@ final class SelectedToggleHandler extends kotlin.jvm.internal.Lambda implements 
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
-        // True locks the editor size and marks strikeIcon selected. False clears both, so the icon
+        // True locks the editor size and marks lockSizeIcon selected. False clears both, so the icon
         // and the lock always match.
         boolean selected = (Boolean)it;
         BarEditorBinding binding = this.activity.getBinding();
         binding.editor.setLockSize(selected);
-        binding.strikeIcon.setSelected(selected);
+        binding.lockSizeIcon.setSelected(selected);
         return kotlin.Unit.INSTANCE;
     }
 }
