@@ -106,6 +106,10 @@ public abstract class BarEditorBinding extends ViewDataBinding {
    @NonNull
    public final View guideLastTarget;
 
+   // The editor under its layout id, as the screen's save, print and insert pieces name it.
+   @NonNull
+   public final BarEditor barEditor;
+
    /**
     * Views map to fields purely by parameter position. Callers must pass them in exactly this
     * order; adding or moving a layout view means updating every call.
@@ -150,5 +154,6 @@ public abstract class BarEditorBinding extends ViewDataBinding {
       this.printText = paramTextView11;
       this.historyText = paramTextView1;
       this.guideLastTarget = paramView3;
+      this.barEditor = paramBarEditor;
    }
 }

@@ -22,7 +22,7 @@ internal suspend fun EditHorizontalInsertJob(
 		is TextInsertElement -> {
 			// With a locked size the text element keeps its default text size and skips the
 			// horizontal sizing below.
-			if (pageBinding.editor.isLockSize) {
+			if (pageBinding.barEditor.isLockSize) {
 				TextElement(activity)
 			} else {
 				insertElement.run {
@@ -96,11 +96,11 @@ internal suspend fun EditHorizontalInsertJob(
 	}
 	element?.also {
 		it.getUpdateRegistry().addObserver(activity)
-		val point = if (pageBinding.editor.isLockSize) {
-			ElementPlacement.findFreePosition(pageBinding.editor, it)
+		val point = if (pageBinding.barEditor.isLockSize) {
+			ElementPlacement.findFreePosition(pageBinding.barEditor, it)
 		} else {
 			// 新增元素要求上下居中，左右靠最右侧
-			val editor = pageBinding.editor
+			val editor = pageBinding.barEditor
 			// Measure first so elementHeight is current before it is used for vertical centring.
 			if (it is TextElement) it.updateMeasuredSize()
 			val x = editor.run {
@@ -121,7 +121,7 @@ internal suspend fun EditHorizontalInsertJob(
 		}
 		// Position is set before the view is added to the editor.
 		it.moveTo(point.x, point.y)
-		pageBinding.editor.addView(it)
+		pageBinding.barEditor.addView(it)
 		activity.hasUnsavedChanges = true
 	}
 }

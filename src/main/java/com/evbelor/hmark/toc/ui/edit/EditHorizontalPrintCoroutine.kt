@@ -21,25 +21,25 @@ internal fun EditHorizontalActivity.printEditorPreview(
     runCatching {
         // Editor sizes below use measured dimensions, so barEditor must already have been laid out
         // when this runs.
-        binding.editor.createHorizontalPreviewList()
+        binding.barEditor.createHorizontalPreviewList()
     }.onSuccess { previewList ->
         activity.viewModel.printHistory(
             previewList = previewList,
             editorInfo = EditorInfo(
-                editorWidth = binding.editor.measuredWidth,
-                editorHeight = binding.editor.measuredHeight,
+                editorWidth = binding.barEditor.measuredWidth,
+                editorHeight = binding.barEditor.measuredHeight,
                 paperWidth = activity.editorWidth,
                 offset = activity.baseWidth,
                 baseWidth = activity.getScaledWidth(),
                 maxHeight = activity.editableHeightMm(),
                 savePath = activity.getEditPath(),
                 printSpeed = 3,
-                paddingTop = binding.editor.safeMarginTop.toInt(),
-                paddingLeft = binding.editor.safeMarginLeft.toInt(),
-                paddingRight = binding.editor.safeMarginRight.toInt(),
-                paddingBottom = binding.editor.safeMarginBottom.toInt()
+                paddingTop = binding.barEditor.safeMarginLeft.toInt(),
+                paddingLeft = binding.barEditor.safeMarginTop.toInt(),
+                paddingRight = binding.barEditor.safeMarginRight.toInt(),
+                paddingBottom = binding.barEditor.safeMarginBottom.toInt()
             ),
-            elementList = binding.editor.elements,
+            elementList = binding.barEditor.elements,
             editor = null
         )
     }.onFailure { exception ->

@@ -18,12 +18,12 @@ internal fun EditHorizontalActivity.saveEditorLabel(
     // saveLabel gets only the first preview. An empty list throws from first(), and that call runs
     // in onSuccess, outside runCatching.
     runCatching {
-        binding.editor.createHorizontalPreviewList()
+        binding.barEditor.createHorizontalPreviewList()
     }.onSuccess { previewList ->
         activity.viewModel.saveHistory(
             editorInfo = EditorInfo(
-                editorWidth = binding.editor.measuredWidth,
-                editorHeight = binding.editor.measuredHeight,
+                editorWidth = binding.barEditor.measuredWidth,
+                editorHeight = binding.barEditor.measuredHeight,
                 paperWidth = activity.editorWidth,
                 offset = activity.baseWidth,
                 baseWidth = activity.getScaledWidth(),
@@ -32,7 +32,7 @@ internal fun EditHorizontalActivity.saveEditorLabel(
                 printSpeed = 3
             ),
             previewPath = previewList.first(),
-            elementList = binding.editor.elements,
+            elementList = binding.barEditor.elements,
             editor = null
         )
     }.onFailure { exception ->
