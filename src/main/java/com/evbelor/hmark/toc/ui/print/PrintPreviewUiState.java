@@ -1,5 +1,6 @@
 package com.evbelor.hmark.toc.ui.print;
 
+import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.model.bean.FirmwareInfo;
 
 import java.util.List;
@@ -168,5 +169,44 @@ public final class PrintPreviewUiState {
         r.append(this.customerServiceUrl);
         r.append(')');
         return r.toString();
+    }
+
+    /*
+     * The states the view model steps through, named as it names them. Each is a plain
+     * PrintPreviewUiState whose fields carry its meaning: a step in progress is a loading text, a
+     * failed step an error text.
+     */
+    private static String text(int res) {
+        return com.evbelor.hmark.toc.app.App.Companion.getContext().getString(res);
+    }
+
+    private static PrintPreviewUiState loading(int res) {
+        return new PrintPreviewUiState(text(res), null, null, false, false, false, null, null, 0);
+    }
+
+    private static PrintPreviewUiState failed(int res) {
+        return new PrintPreviewUiState(null, text(res), null, false, false, false, null, null, 0);
+    }
+
+    public static final PrintPreviewUiState Loading = loading(R.string.process_ing);
+    public static final PrintPreviewUiState Error = failed(R.string.process_fail);
+    public static final PrintPreviewUiState CheckFirmware = loading(R.string.firmware_checking);
+    public static final PrintPreviewUiState CheckMileage = loading(R.string.query_ing);
+    /** Too little mileage left (or none could be read): the screen offers to recharge. */
+    public static final PrintPreviewUiState CheckMileageError = new PrintPreviewUiState(null, null, null, false, true, false, null, null, 0);
+    public static final PrintPreviewUiState SettingPaperType = loading(R.string.print_preview_set_paper_type_ing);
+    public static final PrintPreviewUiState SettingPaperTypeError = failed(R.string.print_preview_set_paper_type_fail);
+    public static final PrintPreviewUiState SettingDensity = loading(R.string.print_preview_set_density_ing);
+    public static final PrintPreviewUiState SettingDensityError = failed(R.string.print_preview_set_density_fail);
+    public static final PrintPreviewUiState QueryPrinterStatus = loading(R.string.print_preview_querying_status);
+    public static final PrintPreviewUiState Printing = loading(R.string.print_preview_print_ing);
+    public static final PrintPreviewUiState PrintError = failed(R.string.print_preview_print_fail);
+    /** The job reached the printer: the screen reports it and returns has_print_ope. */
+    public static final PrintPreviewUiState PrintSuccess = new PrintPreviewUiState(null, null, null, true, false, false, null, null, 0);
+    public static final PrintPreviewUiState PrintCancelled = new PrintPreviewUiState(null, null, null, false, false, true, null, null, 0);
+
+    /** The processed preview images, ready for the adapter. */
+    public static PrintPreviewUiState ProcessSuccess(List<String> images) {
+        return new PrintPreviewUiState(null, null, images, false, false, false, null, null, 0);
     }
 }

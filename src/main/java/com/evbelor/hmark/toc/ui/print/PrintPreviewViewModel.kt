@@ -21,6 +21,8 @@ import com.evbelor.hmark.toc.model.remote.response.doError
 import com.evbelor.hmark.toc.model.remote.response.doSuccess
 import com.evbelor.lib.mvvm.base.BaseViewModel
 import com.evbelor.lib.mvvm.common.SingleEvent
+import HPRTAndroidSDK.errorMessage
+import HPRTAndroidSDK.getErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -37,10 +39,10 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
      * Every update replaces the whole state, so a loading message, an error and a result are never
      * shown together.
      */
-    private val previewStateData = MutableLiveData<PrintPreviewUiState>()
+    internal val previewStateData = MutableLiveData<PrintPreviewUiState>()
     val previewState: LiveData<PrintPreviewUiState> get() = previewStateData
     private val copyCountData = MutableLiveData(1)
-    private val printDensityData = MutableLiveData(3)
+    internal val printDensityData = MutableLiveData(3)
 
     val processMode: LiveData<ProcessMode>
         get() = processModelData
@@ -50,8 +52,6 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
 
     val printDensity: LiveData<Int>
         get() = printDensityData
-
-    private val processImageHandler = ProcessImageHandler(viewModelScope)
 
     private inner class CheckMileageLoading {
         suspend operator fun invoke(collector: FlowCollector<*>) {
@@ -75,9 +75,9 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         private val info: EditorInfo,
         private val list: List<String>
     ) {
-        suspend operator fun invoke(response: AtlasResponse) {
-            response.doSuccess(MileageSuccessHandler())
-                .doError(MileageErrorHandler())
+        suspend operator fun invoke(response: AtlasResponse<UsedMileage>) {
+            response.doSuccess { MileageSuccessHandler()(this, it) }
+                .doError { MileageErrorHandler()(this, it) }
         }
 
         private inner class MileageSuccessHandler {
@@ -123,7 +123,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
          */
         suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
             error.printStackTrace()
-            runMileageCheck(info, list, requiredMileage)
+            checkMileage(info, list, requiredMileage)
         }
     }
 
@@ -132,9 +132,9 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         private val list: List<String>,
         private val requiredMileage: Float
     ) {
-        suspend operator fun invoke(response: BusinessResponse) {
-            response.doSuccess(FirmwareSuccessHandler())
-                .doError(FirmwareErrorHandler())
+        suspend operator fun invoke(response: BusinessResponse<FirmwareInfo>) {
+            response.doSuccess { FirmwareSuccessHandler()(this, it) }
+                .doError { FirmwareErrorHandler()(this, it) }
         }
 
         private inner class FirmwareSuccessHandler {
@@ -144,7 +144,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
                 if (firmwareInfo?.isForce == true) {
                     previewStateData.value = PrintPreviewUiState(updateInfo = firmwareInfo)
                 } else {
-                    runMileageCheck(info, list, requiredMileage)
+                    checkMileage(info, list, requiredMileage)
                 }
 
             }
@@ -156,7 +156,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
          */
         private inner class FirmwareErrorHandler {
             suspend operator fun invoke(scope: CoroutineScope, message: String) {
-                runMileageCheck(info, list, requiredMileage)
+                checkMileage(info, list, requiredMileage)
             }
         }
 
@@ -190,49 +190,9 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         }
     }
 
-    fun deduceMileage(associatedId: String) {
-        // The request is cancelled if the ViewModel is cleared first.
-        viewModelScope.launch {
-            // Emitted values are ignored; collecting is needed only to run the request.
-            apiRepository.deduceMileage(associatedId)
-                .collect { }
-        }
-    }
-
-    fun processPreviewImageList(
-        rotate: Int,
-        paperType: String?,
-        printDensity: Int,
-        multiple: Int,
-        images: MutableList<Image>,
-        spacingColor: String
-    ) {
-        viewModelScope.launch {
-
-            val options = ImageOptions(
-                paperType, ImageOptions.PrintDensity.NORMAL, spacingFillColor = spacingColor
-            )
-            // catch only sees failures from the upstream flow and onStart; the loading state set
-            // in onStart is replaced by either the error state or the processed list.
-            processImageHandler.handle(ProcessImageHandler.Param(multiple, images, options))
-                .onStart {
-                    // Setting value directly is allowed because viewModelScope runs on the main
-                    // dispatcher and these operators run in the collector's context.
-                    previewStateData.value = PrintPreviewUiState(loadMsg = App.context.getString(R.string.process_ing))
-                }
-                .catch { error ->
-                    error.printStackTrace()
-                    previewStateData.value = PrintPreviewUiState(errorMsg = App.context.getString(R.string.process_fail))
-                }
-                .collect { result ->
-                    previewStateData.value = PrintPreviewUiState(processImageList = result)
-                }
-        }
-    }
-
     fun getCustomerService() {
         viewModelScope.launch {
-            apiRepository.getCustomerService()
+            userRepository.getCustomerServiceInfo(App.messageLiveData.value as String? ?: "")
                 .onStart {
                     previewStateData.value = PrintPreviewUiState(loadMsg = App.context.getString(R.string.query_ing))
                 }
@@ -244,7 +204,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
                 }
                 .collect { response ->
                     response.doSuccess { info ->
-                        previewStateData.value = PrintPreviewUiState(customerServiceUrl = info?.url)
+                        previewStateData.value = PrintPreviewUiState(customerServiceUrl = info?.customerServiceUrl)
                     }.doError { message ->
                         previewStateData.value = PrintPreviewUiState(errorMsg = message)
                     }
@@ -254,8 +214,8 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
 
     fun queryPrinterStatus(componentType: Int, paperType: String?, address: String, images: List<String>) {
         viewModelScope.launch {
-            printRepository
-                .queryPrinterStatus(address = address, paperType = paperType)
+            printerRepository
+                .getPrinterStatus()
                 .onStart {
                     previewStateData.value = PrintPreviewUiState(
                         loadMsg = App.context.getString(R.string.print_preview_querying_status)
@@ -284,10 +244,10 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         }
     }
 
-    private fun realPrint(address: String, componentType: Int, images: List<String>) {
+    internal fun realPrint(address: String, componentType: Int, images: List<String>) {
         viewModelScope.launch {
-            printRepository
-                .print(address, componentType, images)
+            printerRepository
+                .print(address, images, copyCountData.value ?: 1, componentType)
                 .onStart {
                     previewStateData.value = PrintPreviewUiState(
                         loadMsg = App.context.getString(R.string.print_preview_print_ing)
@@ -303,7 +263,9 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
                         )
                     }
                 }
-                .collect { }
+                .collect { success ->
+                    previewStateData.value = if (success) PrintPreviewUiState.PrintSuccess else PrintPreviewUiState.PrintError
+                }
         }
     }
 
@@ -371,13 +333,15 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         }
     }
 
-    private fun queryPrinterStatus(printerModel: String, paperType: Int, previewImageList: List<String>) {
+    internal fun queryPrinterStatus(printerModel: String, paperType: Int, previewImageList: List<String>) {
         launchTask {
-            printerRepository.queryPrinterStatus()
+            printerRepository.getPrinterStatus()
                 .onStart { previewStateData.value = PrintPreviewUiState.QueryPrinterStatus }
                 .catch { previewStateData.value = PrintPreviewUiState.PrintError }
-                .collectLatest { ready ->
-                    if (ready) {
+                .collectLatest { status ->
+                    // The screen shows the printer's fault (PrinterExceptionPopup) from this event.
+                    App.printerStatusLiveData.value = SingleEvent(status)
+                    if (!status.hasError()) {
                         realPrint(printerModel, paperType, previewImageList)
                     } else {
                         previewStateData.value = PrintPreviewUiState.PrintError
@@ -470,7 +434,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         launchTask {
             // Mileage is only tracked in the "cn" flavor; other flavors go straight on to printing
             if (BuildConfig.FLAVOR != "cn") {
-                setPaperType(editorInfo.printerModel, editorInfo.paperType, previewImageList)
+                setPaperType(editorInfo.printerModel, editorInfo.editorType, previewImageList)
                 return@launchTask
             }
             val userId = App.userLiveData.value?.userId ?: ""
@@ -481,8 +445,8 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
                     previewStateData.value = PrintPreviewUiState.CheckMileageError
                 }
                 .collectLatest { surplusMileage ->
-                    if (surplusMileage >= printArea) {
-                        setPaperType(editorInfo.printerModel, editorInfo.paperType, previewImageList)
+                    if ((surplusMileage.data?.mileage ?: 0f) >= printArea) {
+                        setPaperType(editorInfo.printerModel, editorInfo.editorType, previewImageList)
                     } else {
                         previewStateData.value = PrintPreviewUiState.CheckMileageError
                     }
