@@ -63,16 +63,16 @@ implements Function2<Object, Object, Object> {
                             // Type 2 needs label support plus the editor width and height. Any
                             // other type counts as unsupported.
                             if (this.activity.printDataInfo.getEditorInfo().getEditorType() != 3
-                                    || !PrinterCatalog.INSTANCE.isEditorTypeThreeSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
+                                    || !PrinterCatalog.INSTANCE.hasTypeThree(PrintPreviewActivity.getSelectedAddress(this.activity))) {
                                 if (this.activity.printDataInfo.getEditorInfo().getEditorType() != 1
-                                        || !PrinterCatalog.INSTANCE.isEditorTypeOneSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
+                                        || !PrinterCatalog.INSTANCE.hasTypeOne(PrintPreviewActivity.getSelectedAddress(this.activity))) {
                                     if (this.activity.printDataInfo.getEditorInfo().getEditorType() == 2) {
                                         PrinterCatalog catalog = PrinterCatalog.INSTANCE;
-                                        if (catalog.isLabelSupported(PrintPreviewActivity.getSelectedAddress(this.activity))) {
+                                        if (catalog.hasTypeTwo(PrintPreviewActivity.getSelectedAddress(this.activity))) {
                                             String model = PrintPreviewActivity.getSelectedAddress(this.activity);
-                                            if (catalog.isLabelWidthSupported(model, this.activity.printDataInfo.getEditorInfo().getWidth())) {
+                                            if (catalog.isWidthValid(model, this.activity.printDataInfo.getEditorInfo().getLabelWidth())) {
                                                 String model2 = PrintPreviewActivity.getSelectedAddress(this.activity);
-                                                if (catalog.isLabelHeightSupported(model2, this.activity.printDataInfo.getEditorInfo().getHeight())) {
+                                                if (catalog.isHeightValid(model2, this.activity.printDataInfo.getEditorInfo().getLabelHeight())) {
                                                     break supported;
                                                 }
                                             }
@@ -81,10 +81,10 @@ implements Function2<Object, Object, Object> {
                                     // Unsupported combinations stop here, and nothing is sent. The
                                     // user can save and exit or reconnect.
                                     MessageDialog dialog = PrintPreviewActivity.access$getConfirmDialog(this.activity);
-                                    dialog.setMessageRes(R.string.print_preview_editor_un_support_printer);
-                                    dialog.setCancelButton(R.string.print_preview_save_and_exit,
+                                    dialog.setTitleRes(R.string.print_preview_editor_un_support_printer);
+                                    dialog.setMessageRes(R.string.print_preview_save_and_exit,
                                             new SaveAndExitAction(this.activity));
-                                    dialog.setConfirmButton(R.string.edit_reconnect,
+                                    dialog.setCancelRes(R.string.edit_reconnect,
                                             new ReconnectAction(this.activity));
                                     dialog.show();
                                     return Unit.INSTANCE;
@@ -105,9 +105,9 @@ implements Function2<Object, Object, Object> {
                 // the loading dialog and shows the update-success message.
                 if (intent != null && intent.getBooleanExtra("updateResult", false)) {
                     PrintPreviewActivity.access$setFirmwareUpdated(this.activity, true);
-                    ConnectService.requestDisconnect(true);
+                    ConnectService.setSkipDisconnectNotice(true);
                     LoadingDialog loadingDialog = PrintPreviewActivity.access$getLoadingDialog(this.activity);
-                    loadingDialog.setTextRes(R.string.disconnecting);
+                    loadingDialog.setMessageRes(R.string.disconnecting);
                     loadingDialog.show();
                 }
             }

@@ -21,7 +21,7 @@ final class BluetoothDeniedDialogAction extends kotlin.jvm.internal.Lambda imple
         // call.
         ConfirmDialog3 messageDialogOf = PrintPreviewActivity.getMessageDialogOf(this.this$0);
         messageDialogOf.setMessageRes(R.string.permission_bluetooth_denied);
-        messageDialogOf.setConfirmRes(R.string.i_know, new BackPressedAction(this.this$0));
+        messageDialogOf.setConfirmButton(R.string.i_know, new BackPressedAction(this.this$0));
         messageDialogOf.show();
         return Unit.INSTANCE;
     }

@@ -23,9 +23,8 @@ final class ConnectionCheckAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     public Object invoke() {
-        ConnectService connectService = ConnectService.instance;
         // While a connection is in progress, the connect request waits behind a loading dialog
-        if (kotlin.jvm.internal.Intrinsics.areEqual(ConnectService.getConnectingLiveData().getValue(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(ConnectService.Companion.getConnectingLiveData().getValue(), Boolean.TRUE)) {
             // The deferred connect keeps this path and name for when the current connection
             // attempt ends.
             PrintPreviewActivity.setPendingConnectAction(this.this$0, new PrintFileAction(this.this$0, this.$path, this.$name));

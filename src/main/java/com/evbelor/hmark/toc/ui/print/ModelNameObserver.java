@@ -24,7 +24,7 @@ public final class ModelNameObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         String model = (String) obj;
-        TextView modelText = ((DetailPageBinding) activity.getBinding()).modelText;
+        TextView modelText = ((DetailPageBinding) activity.getBinding()).thirdText;
         // The list is read on every update, so changes to it count from the next value on.
         List list = App.getPrinterList();
         boolean known = false;
@@ -32,7 +32,7 @@ public final class ModelNameObserver implements androidx.lifecycle.Observer {
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(((PrinterEntity) iterator.next()).getModel(), model)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((PrinterEntity) iterator.next()).getPrinterModel(), model)) {
                     known = true;
                     break;
                 }
@@ -40,7 +40,7 @@ public final class ModelNameObserver implements androidx.lifecycle.Observer {
         }
         // Models missing from the printer list are shown in their formatted form
         if (!known) {
-            model = PrinterCatalog.INSTANCE.formatModel(model);
+            model = PrinterCatalog.INSTANCE.getPrinterDisplayName(model);
         }
         modelText.setText(model);
     }

@@ -171,8 +171,8 @@ public final class PrintPreviewActivity
                 // receive rationale, denial, never-ask-again and grant.
                 return BindingAdapters.createPermissionsRequester(activity,
                         new String[]{"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"},
-                        new PermissionRationaleAction(activity), new PermissionDeniedAction(activity),
-                        new PermissionNeverAskAction(activity), new PermissionGrantedAction(activity));
+                        new PermissionRationaleHandler(activity), new BluetoothDeniedDialogAction(activity),
+                        new BluetoothNeverAskDialogAction(activity), new ClearCallbackAction(activity));
             }
 
             PermissionRequestFactory() {
@@ -242,8 +242,8 @@ public final class PrintPreviewActivity
             @Override
             public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
-                return new PrinterExceptionPopup(activity, new ExceptionConfirmAction(activity),
-                        ExceptionIgnoreAction.INSTANCE, new ExceptionHelpAction(activity));
+                return new PrinterExceptionPopup(activity, new ViewModelInvokeAction(activity),
+                        PrinterManageNavigateAction.INSTANCE, new WebArticleNavigateAction(activity));
             }
 
             ExceptionPopupFactory() {
@@ -270,10 +270,10 @@ public final class PrintPreviewActivity
             public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 BasePopupWindow window = new PrintPreviewOpeLabelPopup(activity,
-                        new LabelCountChangeAction(activity), new LabelModeChangeAction(activity),
-                        new LabelDensityChangeAction(activity));
-                window.setOnDismissListener(new LabelPopupDismissListener(activity));
-                window.setOnPopupWindowShowListener(new LabelPopupShowListener(activity));
+                        new ProcessIntValueAction(activity), new ForwardIntValueAction(activity),
+                        new ProcessModeAction(activity));
+                window.setOnDismissListener(new PopupDismissListener(activity));
+                window.setOnPopupWindowShowListener(new PopupShowListener(activity));
                 return window;
             }
 
@@ -287,10 +287,10 @@ public final class PrintPreviewActivity
             public Object invoke() {
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 BasePopupWindow window = new PrintPreviewOpeContinuousPopup(activity,
-                        new ContinuousCountChangeAction(activity), new ContinuousModeChangeAction(activity),
-                        new ContinuousDensityChangeAction(activity));
-                window.setOnDismissListener(new ContinuousPopupDismissListener(activity));
-                window.setOnPopupWindowShowListener(new ContinuousPopupShowListener(activity));
+                        new ProcessIntValueAltAction(activity), new ForwardIntValueAltAction(activity),
+                        new ProcessModeAltAction(activity));
+                window.setOnDismissListener(new PopupDismissListenerAlt(activity));
+                window.setOnPopupWindowShowListener(new PopupShowListenerAlt(activity));
                 return window;
             }
 
@@ -328,11 +328,11 @@ public final class PrintPreviewActivity
                 int borderInset = com.blankj.utilcode.util.SizeUtils.dp2px(3.0F);
                 int guideOffset = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
                 com.app.hubert.guide.model.HighlightOptions.Builder optionsBuilder = new com.app.hubert.guide.model.HighlightOptions.Builder();
-                optionsBuilder.setOnHighlightDrewListener(new DashedBorderDrawListener(borderInset, roundRadius, paint));
+                optionsBuilder.setOnHighlightDrewListener(new RoundRectBorderDecorator(borderInset, roundRadius, paint));
                 com.app.hubert.guide.model.HighlightOptions highlightOptions = optionsBuilder.build();
                 PrintPreviewActivity activity = PrintPreviewActivity.this;
                 com.app.hubert.guide.core.Builder guideBuilder = new com.app.hubert.guide.core.Builder(activity);
-                guideBuilder.setLabel("print_preview_20210707_" + MmkvStore.getKeySuffix("20210707"));
+                guideBuilder.setLabel("print_preview_20210707_" + MmkvStore.getNewbieGuideCount("20210707"));
                 guideBuilder.anchor(PrintPreviewActivity.this.getWindow().getDecorView());
                 com.app.hubert.guide.model.GuidePage firstPage = new com.app.hubert.guide.model.GuidePage();
                 firstPage.setBackgroundColor(backgroundColor);
@@ -347,7 +347,7 @@ public final class PrintPreviewActivity
                 guideBuilder.addGuidePage(firstPage);
                 com.app.hubert.guide.model.GuidePage secondPage = new com.app.hubert.guide.model.GuidePage();
                 secondPage.setBackgroundColor(backgroundColor);
-                secondPage.addHighLightWithOptions(PrintPreviewActivity.this.getBinding().guideTarget, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, roundRadius, 0, highlightOptions);
+                secondPage.addHighLightWithOptions(PrintPreviewActivity.this.getBinding().bottomDivider, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, roundRadius, 0, highlightOptions);
                 secondPage.setLayoutRes(R.layout.print_preview_newbie_guide_2_layout, R.id.ivIKnow);
                 secondPage.setOnLayoutInflatedListener(new BottomDividerArrowMarginAdjuster(activity, guideOffset));
                 secondPage.setEverywhereCancelable(false);
@@ -460,7 +460,7 @@ public final class PrintPreviewActivity
         // continues the flow below.
         if (connectUiState.getLoadMsg() != null) {
             final LoadingDialog loadingDialog = printPreviewActivity.getLoadingDialog();
-            loadingDialog.setText(connectUiState.getLoadMsg());
+            loadingDialog.setMessage(connectUiState.getLoadMsg());
             loadingDialog.show();
         } else if (printPreviewActivity.getLoadingDialog().isShowing() && connectUiState.getConnectSuccess() == null) {
             printPreviewActivity.getLoadingDialog().cancel();
@@ -472,22 +472,22 @@ public final class PrintPreviewActivity
             final ConfirmDialog3 messageDialog = printPreviewActivity.getMessageDialog();
             messageDialog.setMessage(connectUiState.getErrorMsg());
             String string = printPreviewActivity.getString(R.string.i_know);
-            ConfirmDialog3.setButtonText$default(messageDialog, string, null, 2);
+            ConfirmDialog3.setConfirmButton$default(messageDialog, string, null, 2);
             messageDialog.show();
         }
         if (connectUiState.getPrinterInfoError() != null) {
             final ConfirmDialog3 tipDialog = printPreviewActivity.getTipDialog();
             tipDialog.setMessage(connectUiState.getPrinterInfoError());
             String string = printPreviewActivity.getString(R.string.i_know);
-            tipDialog.setButtonText(string, new ConfirmDialogAction(printPreviewActivity));
+            tipDialog.setConfirmButton(string, new SearchRefreshAction(printPreviewActivity));
             tipDialog.show();
         }
         if (connectUiState.getConnectErrorMsg() != null) {
             final MessageDialog confirmDialog6 = printPreviewActivity.getConfirmDialog();
-            confirmDialog6.setMessage(connectUiState.getConnectErrorMsg());
-            confirmDialog6.setCancelButton(R.string.cancel, new CancelConnectAction(printPreviewActivity));
-            confirmDialog6.setConfirmButton(R.string.connect_failed_operation_search,
-                    new SearchPrinterAction(printPreviewActivity));
+            confirmDialog6.setTitle(connectUiState.getConnectErrorMsg());
+            confirmDialog6.setMessageRes(R.string.cancel, new CancelTaskAction(printPreviewActivity));
+            confirmDialog6.setCancelRes(R.string.connect_failed_operation_search,
+                    new PrintPreviewResetAction(printPreviewActivity));
             confirmDialog6.show();
         }
         // Same path as a title tap: print on an existing printer entity, otherwise reconnect or
@@ -499,23 +499,23 @@ public final class PrintPreviewActivity
         // the insert-printer text and actions replace the query-status ones.
         if (connectUiState.getQueryPrinterStatusError() != null) {
             final MessageDialog disconnectDialog = printPreviewActivity.getDisconnectDialog();
-            disconnectDialog.setMessage((String) connectUiState.getQueryPrinterStatusError().getFirst());
-            disconnectDialog.setCancelButton(R.string.disconnect, new PrintPreviewStopSearch(printPreviewActivity));
-            disconnectDialog.setConfirmButton(R.string.retry, new SelectPrinterAction(printPreviewActivity, connectUiState));
+            disconnectDialog.setTitle((String) connectUiState.getQueryPrinterStatusError().getFirst());
+            disconnectDialog.setMessageRes(R.string.disconnect, new PrintPreviewStopSearch(printPreviewActivity));
+            disconnectDialog.setCancelRes(R.string.retry, new SelectPrinterAction(printPreviewActivity, connectUiState));
             disconnectDialog.show();
         }
         if (connectUiState.getInsertPrinterError() != null) {
             final MessageDialog disconnectDialog2 = printPreviewActivity.getDisconnectDialog();
-            disconnectDialog2.setMessage((String) connectUiState.getInsertPrinterError().getFirst());
-            disconnectDialog2.setCancelButton(R.string.disconnect, new PrintPreviewStopScan(printPreviewActivity));
-            disconnectDialog2.setConfirmButton(R.string.retry, new ConnectPrinterAction(printPreviewActivity, connectUiState));
+            disconnectDialog2.setTitle((String) connectUiState.getInsertPrinterError().getFirst());
+            disconnectDialog2.setMessageRes(R.string.disconnect, new PrintPreviewStopScan(printPreviewActivity));
+            disconnectDialog2.setCancelRes(R.string.retry, new ConnectPrinterAction(printPreviewActivity, connectUiState));
             disconnectDialog2.show();
         }
         if (connectUiState.getLastFirmwareInfo() != null) {
             FirmwareInfo firmwareInfo = connectUiState.getLastFirmwareInfo();
             final ConfirmDialog3 messageDialog7 = printPreviewActivity.getMessageDialog();
             messageDialog7.setMessageRes(R.string.firmware_update_tips_force);
-            messageDialog7.setButtonRes(R.string.i_know, new FirmwareUpdateNavigation(printPreviewActivity, firmwareInfo));
+            messageDialog7.setConfirmButton(R.string.i_know, new FirmwareUpdateNavigation(printPreviewActivity, firmwareInfo));
             messageDialog7.show();
         }
     }
@@ -535,7 +535,7 @@ public final class PrintPreviewActivity
                     printPreviewActivity.getViewModel().cancelPrint();
                 }
                 final PrinterExceptionPopup exceptionPopup = printPreviewActivity.getExceptionPopup();
-                exceptionPopup.setPrinterStatus(printerStatus);
+                exceptionPopup.updateStatus(printerStatus);
                 exceptionPopup.showPopupWindow();
             } else {
                 printPreviewActivity.getExceptionPopup().dismiss();
@@ -588,7 +588,7 @@ public final class PrintPreviewActivity
     public static void onPrintStateChanged(PrintPreviewActivity printPreviewActivity, PrintPreviewUiState printPreviewUiState) {
         if (printPreviewUiState.getLoadMsg() != null) {
             final LoadingDialog loadingDialog = printPreviewActivity.getLoadingDialog();
-            loadingDialog.setText(printPreviewUiState.getLoadMsg());
+            loadingDialog.setMessage(printPreviewUiState.getLoadMsg());
             loadingDialog.show();
         } else {
             printPreviewActivity.getLoadingDialog().cancel();
@@ -596,7 +596,7 @@ public final class PrintPreviewActivity
         if (printPreviewUiState.getErrorMsg() != null) {
             final ConfirmDialog3 messageDialog = printPreviewActivity.getMessageDialog();
             messageDialog.setMessage(printPreviewUiState.getErrorMsg());
-            ConfirmDialog3.setButtonRes$default(messageDialog, R.string.i_know, null, 2);
+            ConfirmDialog3.setConfirmButton$default(messageDialog, R.string.i_know, null, 2);
             messageDialog.show();
         }
         Collection collection = printPreviewUiState.getProcessImageSuccess();
@@ -625,33 +625,33 @@ public final class PrintPreviewActivity
             for (String str : (Iterable<String>) iterable) {
                 // a rotated process mode turns the margins by one side
                 PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
-                boolean rotated = processMode != null && processMode.getDirection() == 1;
+                boolean rotated = processMode != null && processMode.getImageDirection() == 1;
                 EditorInfo editorInfo = printPreviewActivity.printDataInfo.getEditorInfo();
                 // Style and every margin read the process mode afresh for each item. Direction 1
                 // counts as rotated, and a null mode as not rotated.
-                int style = rotated ? editorInfo.getRotatedPreviewStyle() : editorInfo.getPreviewStyle();
+                int style = rotated ? editorInfo.getHeightInPx() : editorInfo.getWidthInPx();
 
                 PrintProperties.ProcessMode processMode2 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
-                boolean rotated2 = processMode2 != null && processMode2.getDirection() == 1;
+                boolean rotated2 = processMode2 != null && processMode2.getImageDirection() == 1;
                 EditorInfo editorInfo2 = printPreviewActivity.printDataInfo.getEditorInfo();
                 // Rotation maps left to top, top to right, right to bottom and bottom to left.
                 // Example: margins L1 T2 R3 B4 give left 2, top 3, right 4, bottom 1.
-                int left = rotated2 ? editorInfo2.getMarginTop() : editorInfo2.getMarginLeft();
+                int left = rotated2 ? editorInfo2.getSafeMarginTop() : editorInfo2.getSafeMarginStart();
 
                 PrintProperties.ProcessMode processMode3 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
-                boolean rotated3 = processMode3 != null && processMode3.getDirection() == 1;
+                boolean rotated3 = processMode3 != null && processMode3.getImageDirection() == 1;
                 EditorInfo editorInfo3 = printPreviewActivity.printDataInfo.getEditorInfo();
-                int top = rotated3 ? editorInfo3.getMarginRight() : editorInfo3.getMarginTop();
+                int top = rotated3 ? editorInfo3.getSafeMarginEnd() : editorInfo3.getSafeMarginTop();
 
                 PrintProperties.ProcessMode processMode4 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
-                boolean rotated4 = processMode4 != null && processMode4.getDirection() == 1;
+                boolean rotated4 = processMode4 != null && processMode4.getImageDirection() == 1;
                 EditorInfo editorInfo4 = printPreviewActivity.printDataInfo.getEditorInfo();
-                int right = rotated4 ? editorInfo4.getMarginBottom() : editorInfo4.getMarginRight();
+                int right = rotated4 ? editorInfo4.getSafeMarginBottom() : editorInfo4.getSafeMarginEnd();
 
                 PrintProperties.ProcessMode processMode5 = (PrintProperties.ProcessMode) printPreviewActivity.getViewModel().getProcessModeLiveData().getValue();
-                boolean rotated5 = processMode5 != null && processMode5.getDirection() == 1;
+                boolean rotated5 = processMode5 != null && processMode5.getImageDirection() == 1;
                 EditorInfo editorInfo5 = printPreviewActivity.printDataInfo.getEditorInfo();
-                int bottom = rotated5 ? editorInfo5.getMarginLeft() : editorInfo5.getMarginBottom();
+                int bottom = rotated5 ? editorInfo5.getSafeMarginStart() : editorInfo5.getSafeMarginBottom();
 
                 collection2.add(new PrintPreviewItem(style, str, left, top, right, bottom));
             }
@@ -661,7 +661,7 @@ public final class PrintPreviewActivity
         // the caller. printPending is cleared so a later disconnect does not show the lost-print
         // message.
         if (printPreviewUiState.getSendSuccess()) {
-            printPreviewActivity.getViewModel().onPrintSent(printPreviewActivity.getTotalCost());
+            printPreviewActivity.getViewModel().deduceMileage(printPreviewActivity.getTotalCost());
             Intent intent = new Intent();
             intent.putExtra("has_print_ope", true);
             printPreviewActivity.setResult(-1, intent);
@@ -672,16 +672,16 @@ public final class PrintPreviewActivity
         }
         if (printPreviewUiState.getLackOfMileage()) {
             final MessageDialog confirmDialog2 = printPreviewActivity.getConfirmDialog();
-            confirmDialog2.setMessageRes(R.string.print_preview_lack_of_mileage);
-            MessageDialog.setCancelButton$default(confirmDialog2, R.string.cancel, null, 2);
-            confirmDialog2.setConfirmButton(R.string.print_preview_go_to_charge, new ChargeNavigationAction(printPreviewActivity));
+            confirmDialog2.setTitleRes(R.string.print_preview_lack_of_mileage);
+            MessageDialog.setMessageResDefault$default(confirmDialog2, R.string.cancel, null, 2);
+            confirmDialog2.setCancelRes(R.string.print_preview_go_to_charge, new ScanCodeNavigation(printPreviewActivity));
             confirmDialog2.show();
         }
         if (printPreviewUiState.getLastFirmwareInfo() != null) {
             FirmwareInfo firmwareInfo = printPreviewUiState.getLastFirmwareInfo();
             final ConfirmDialog3 messageDialog2 = printPreviewActivity.getMessageDialog();
             messageDialog2.setMessageRes(R.string.firmware_update_tips_force);
-            messageDialog2.setButtonRes(R.string.i_know, new FirmwareUpdateNavigation(printPreviewActivity, firmwareInfo));
+            messageDialog2.setConfirmButton(R.string.i_know, new FirmwareUpdateNavigation(printPreviewActivity, firmwareInfo));
             messageDialog2.show();
         }
         // Asks before leaving the app. The URL stays in the state object, which OpenUrlAction
@@ -689,10 +689,10 @@ public final class PrintPreviewActivity
         if (printPreviewUiState.getCustomerServiceUrl() != null) {
             final MessageDialog confirmDialog6 = printPreviewActivity.getConfirmDialog();
             String string5 = printPreviewActivity.getString(R.string.you_will_leave_app, printPreviewActivity.getString(R.string.app_name));
-            confirmDialog6.setMessage(string5);
-            MessageDialog.setCancelButton$default(confirmDialog6, R.string.no, null, 2);
+            confirmDialog6.setTitle(string5);
+            MessageDialog.setMessageResDefault$default(confirmDialog6, R.string.no, null, 2);
             OpenUrlAction openUrlAction = new OpenUrlAction(printPreviewActivity, printPreviewUiState);
-            confirmDialog6.setConfirmButton(R.string.yes, openUrlAction);
+            confirmDialog6.setCancelRes(R.string.yes, openUrlAction);
             confirmDialog6.show();
         }
     }
@@ -705,7 +705,7 @@ public final class PrintPreviewActivity
         if (integer != null && integer == 11) {
             if (printPreviewActivity.bluetoothOpenAction != null) {
                 final LoadingDialog loadingDialog = printPreviewActivity.getLoadingDialog();
-                loadingDialog.setTextRes(R.string.bluetooth_opening);
+                loadingDialog.setMessageRes(R.string.bluetooth_opening);
                 loadingDialog.show();
             }
         } else
@@ -762,7 +762,7 @@ public final class PrintPreviewActivity
                 String string = printPreviewActivity.getString(R.string.firmware_update_success);
                 messageDialog.setMessage(string);
                 String string2 = printPreviewActivity.getString(R.string.i_know);
-                ConfirmDialog3.setButtonText$default(messageDialog, string2, null, 2);
+                ConfirmDialog3.setConfirmButton$default(messageDialog, string2, null, 2);
                 messageDialog.show();
             }
             // Both messages use the same ConfirmDialog3. If both flags are set, the disconnect
@@ -774,7 +774,7 @@ public final class PrintPreviewActivity
                 }
                 final ConfirmDialog3 messageDialog2 = printPreviewActivity.getMessageDialog();
                 messageDialog2.setMessageRes(R.string.print_preview_printer_disconnect);
-                ConfirmDialog3.setButtonRes$default(messageDialog2, R.string.i_know, null, 2);
+                ConfirmDialog3.setConfirmButton$default(messageDialog2, R.string.i_know, null, 2);
                 messageDialog2.show();
             }
             detailPageBinding.leftText.setText(R.string.un_connect);
@@ -820,7 +820,7 @@ public final class PrintPreviewActivity
             printPreviewActivity.sendPrintData(printerEntity);
         } else {
             ConnectViewModel connectViewModel = printPreviewActivity.getSearchViewModel();
-            connectViewModel.connect(str, str2, false);
+            connectViewModel.connectPrinter(str, str2, false);
         }
     }
 
@@ -841,11 +841,11 @@ public final class PrintPreviewActivity
         if (adapter != null && !adapter.enable()) {
             final ConfirmDialog3 messageDialog = printPreviewActivity.getMessageDialog();
             messageDialog.setMessageRes(R.string.bluetooth_without_tip);
-            messageDialog.setButtonRes(R.string.i_know, new ActivityBackAction(printPreviewActivity));
+            messageDialog.setConfirmButton(R.string.i_know, new ActivityBackAction(printPreviewActivity));
             messageDialog.show();
         } else {
             final LoadingDialog loadingDialog = printPreviewActivity.getLoadingDialog();
-            loadingDialog.setTextRes(R.string.bluetooth_opening);
+            loadingDialog.setMessageRes(R.string.bluetooth_opening);
             loadingDialog.show();
             printPreviewActivity.bluetoothOpenAction = new InvokeCallbackAction(aVar);
         }
@@ -970,7 +970,7 @@ public final class PrintPreviewActivity
                     @Override
                     public Object invoke() {
                         PrintPreviewActivity.connectAndNotify(PrintPreviewActivity.this, printerEntity3.getMac(),
-                                printerEntity3.getPrinterName());
+                                printerEntity3.getName());
                         return Unit.INSTANCE;
                     }
 
@@ -986,10 +986,10 @@ public final class PrintPreviewActivity
                     connectOnEnableAction.invoke();
                 } else {
                     final MessageDialog confirmDialog = getConfirmDialog();
-                    confirmDialog.setMessageRes(R.string.bluetooth_whether_open);
-                    confirmDialog.setConfirmButton(R.string.bluetooth_open,
-                            new OpenBluetoothAction(this, connectOnEnableAction));
-                    confirmDialog.setCancelButton(R.string.exit, new ExitAction(this));
+                    confirmDialog.setTitleRes(R.string.bluetooth_whether_open);
+                    confirmDialog.setCancelRes(R.string.bluetooth_open,
+                            new RequestBluetoothPermissionAction(this, connectOnEnableAction));
+                    confirmDialog.setMessageRes(R.string.exit, new ActivityBackPressAction(this));
                     confirmDialog.show();
                 }
             } else {
@@ -1006,18 +1006,18 @@ public final class PrintPreviewActivity
      */
     private final float getPaperWidth() {
         PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().getValue();
-        boolean rotated = processMode != null && processMode.getDirection() == 1;
+        boolean rotated = processMode != null && processMode.getImageDirection() == 1;
         PrinterDataInfo printerDataInfo = this.printDataInfo;
         EditorInfo editorInfo = printerDataInfo.getEditorInfo();
-        return rotated ? editorInfo.getHeight() : editorInfo.getWidth();
+        return rotated ? editorInfo.getLabelHeight() : editorInfo.getLabelWidth();
     }
 
     private final float getPaperHeight() {
         PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) getViewModel().getProcessModeLiveData().getValue();
-        boolean rotated = processMode != null && processMode.getDirection() == 1;
+        boolean rotated = processMode != null && processMode.getImageDirection() == 1;
         PrinterDataInfo printerDataInfo = this.printDataInfo;
         EditorInfo editorInfo = printerDataInfo.getEditorInfo();
-        return rotated ? editorInfo.getWidth() : editorInfo.getHeight();
+        return rotated ? editorInfo.getLabelWidth() : editorInfo.getLabelHeight();
     }
 
     /**
@@ -1089,7 +1089,7 @@ public final class PrintPreviewActivity
                     super(0);
                 }
             }
-            messageDialog.setButtonRes(R.string.i_know, new BackOnInitFailAction());
+            messageDialog.setConfirmButton(R.string.i_know, new BackOnInitFailAction());
             messageDialog.show();
             return;
         }
@@ -1127,13 +1127,13 @@ public final class PrintPreviewActivity
                         int copyCount = (count != null ? count : defaultCount).intValue();
                         PrintProperties.ProcessMode mode = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
                                 .getProcessModeLiveData().getValue();
-                        int type = mode == null ? 1 : mode.getType();
+                        int type = mode == null ? 1 : mode.getImageProcess();
                         PrintProperties.ProcessMode mode2 = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
                                 .getProcessModeLiveData().getValue();
-                        popup.setPreviewInfo(model, height, width, copyCount, type, mode2 == null ? 1 : mode2.getDirection());
+                        popup.setLabelInfo(model, height, width, copyCount, type, mode2 == null ? 1 : mode2.getImageDirection());
                         Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().getValue();
                         popup.setDensity((density != null ? density : defaultDensity).intValue());
-                        popup.showPopupWindow(detailPageBinding.popupAnchor);
+                        popup.showPopupWindow(detailPageBinding.rootLayout);
                     } else {
                         BasePopupWindow window = PrintPreviewActivity.access$getLabelPopup(PrintPreviewActivity.this);
                         window.dismiss();
@@ -1146,13 +1146,13 @@ public final class PrintPreviewActivity
                     int copyCount = (count != null ? count : defaultCount).intValue();
                     PrintProperties.ProcessMode mode = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
                             .getProcessModeLiveData().getValue();
-                    int type = mode == null ? 1 : mode.getType();
+                    int type = mode == null ? 1 : mode.getImageProcess();
                     PrintProperties.ProcessMode mode2 = (PrintProperties.ProcessMode) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this)
                             .getProcessModeLiveData().getValue();
-                    popup.setPreviewInfo(height, width, copyCount, type, mode2 == null ? 1 : mode2.getDirection());
+                    popup.setPrintParams(height, width, copyCount, type, mode2 == null ? 1 : mode2.getImageDirection());
                     Number density = (Integer) PrintPreviewActivity.access$getViewModel(PrintPreviewActivity.this).getDensityLiveData().getValue();
-                    popup.setDensity((density != null ? density : defaultDensity).intValue());
-                    popup.showPopupWindow(detailPageBinding.popupAnchor);
+                    popup.setDensityLevel((density != null ? density : defaultDensity).intValue());
+                    popup.showPopupWindow(detailPageBinding.rootLayout);
                 } else {
                     BasePopupWindow window = PrintPreviewActivity.access$getContinuousPopup(PrintPreviewActivity.this);
                     window.dismiss();
@@ -1202,14 +1202,13 @@ public final class PrintPreviewActivity
      */
     @Override
     public void initListeners() {
-        ConnectService connectService = ConnectService.instance;
-        ConnectService.getProcessingLoopConnectLD().observe(this, given0 -> onLoopConnectChanged(this, (Boolean) given0));
-        getSearchViewModel().getUiStateLiveData().observe(this, given0 -> onSearchStateChanged(this, given0));
+        ConnectService.Companion.getConnectingLiveData().observe(this, given0 -> onLoopConnectChanged(this, (Boolean) given0));
+        getSearchViewModel().getUiState().observe(this, given0 -> onSearchStateChanged(this, given0));
         getViewModel().getDensityLiveData().observe(this, new DensityObserver(this));
         getViewModel().getCopyCountLiveData().observe(this, given0 -> onCopyCountChanged(this, given0));
         getViewModel().getProcessModeLiveData().observe(this, given0 -> onPrintInfoChanged(this, given0));
         getViewModel().getUiStateLiveData().observe(this, given0 -> onPrintStateChanged(this, given0));
-        App.getMessageLiveData().observe(this, new MessageObserver(this));
+        App.getMessageLiveData().observe(this, new ModelNameObserver(this));
         App.getPrinterLiveData().observe(this, given0 -> onConnectionChanged(this, (PrinterEntity) given0));
         App.getStateLiveData().observe(this, given0 -> onBluetoothStateChanged(this, (Integer) given0));
         App.getPrinterStatusLiveData().observe(this, given0 -> onPrinterStatusChanged(this, (SingleEvent) given0));
@@ -1255,5 +1254,54 @@ public final class PrintPreviewActivity
         // Flag 1 is BIND_AUTO_CREATE, so binding creates the service when needed.
         this.serviceIntent = new Intent(this, ConnectService.class);
         bindService(this.serviceIntent, this.serviceConnection, 1);
+    }
+
+    // What the listener classes of this screen read and set on it.
+    static PrintPreviewViewModel getViewModelOf(PrintPreviewActivity activity) {
+        return activity.getViewModel();
+    }
+
+    static ConnectViewModel getSearchViewModelOf(PrintPreviewActivity activity) {
+        return activity.getSearchViewModel();
+    }
+
+    static MessageDialog getConfirmDialogOf(PrintPreviewActivity activity) {
+        return activity.getConfirmDialog();
+    }
+
+    static ConfirmDialog3 getMessageDialogOf(PrintPreviewActivity activity) {
+        return activity.getMessageDialog();
+    }
+
+    static LoadingDialog getLoadingDialogOf(PrintPreviewActivity activity) {
+        return activity.getLoadingDialog();
+    }
+
+    static PrinterExceptionPopup getExceptionPopupOf(PrintPreviewActivity activity) {
+        return activity.getExceptionPopup();
+    }
+
+    static ConnectStateListener getServiceConnectionOf(PrintPreviewActivity activity) {
+        return activity.connectService;
+    }
+
+    static permissions.dispatcher.ktx.PermissionsRequester getPermissionLauncherOf(PrintPreviewActivity activity) {
+        return (permissions.dispatcher.ktx.PermissionsRequester) activity.permissionHelper.getValue();
+    }
+
+    static kotlin.jvm.functions.Function0 getPendingPermissionAction(PrintPreviewActivity activity) {
+        return activity.pendingPermissionAction;
+    }
+
+    static void setPendingPermissionAction(PrintPreviewActivity activity, kotlin.jvm.functions.Function0 action) {
+        activity.pendingPermissionAction = action;
+    }
+
+    static void setPendingConnectAction(PrintPreviewActivity activity, kotlin.jvm.functions.Function0 action) {
+        activity.pendingConnectAction = action;
+    }
+
+    static void setPrintPending(PrintPreviewActivity activity, boolean pending) {
+        activity.printPending = pending;
     }
 }

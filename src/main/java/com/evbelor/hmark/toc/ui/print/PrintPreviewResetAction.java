@@ -13,7 +13,7 @@ final class PrintPreviewResetAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PrintPreviewActivity.access$4600(activity, false, 1);
+        PrintPreviewActivity.openSearchPage$default(activity, false, 1);
         return Unit.INSTANCE;
     }
 

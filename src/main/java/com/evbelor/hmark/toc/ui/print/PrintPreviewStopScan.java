@@ -15,7 +15,7 @@ final class PrintPreviewStopScan extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ConnectViewModel.disconnectDefault(PrintPreviewActivity.getSearchViewModelOf(activity), false, 1);
+        PrintPreviewActivity.getSearchViewModelOf(activity).disconnect(false);
         return Unit.INSTANCE;
     }
 

@@ -40,18 +40,20 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
      * shown together.
      */
     internal val previewStateData = MutableLiveData<PrintPreviewUiState>()
-    val previewState: LiveData<PrintPreviewUiState> get() = previewStateData
+    val uiStateLiveData: LiveData<PrintPreviewUiState> get() = previewStateData
     private val copyCountData = MutableLiveData(1)
     internal val printDensityData = MutableLiveData(3)
 
-    val processMode: LiveData<ProcessMode>
+    val processModeLiveData: LiveData<ProcessMode>
         get() = processModelData
 
-    val copyCount: LiveData<Int>
+    val copyCountLiveData: LiveData<Int>
         get() = copyCountData
 
-    val printDensity: LiveData<Int>
+    val densityLiveData: LiveData<Int>
         get() = printDensityData
+
+    private val processImageHandler = ProcessImageHandler(viewModelScope)
 
     private inner class CheckMileageLoading {
         suspend operator fun invoke(collector: FlowCollector<*>) {
@@ -187,6 +189,46 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
     class DeduceMileageErrorHandler {
         suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
             error.printStackTrace()
+        }
+    }
+
+    fun deduceMileage(associatedId: String) {
+        // The request is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch {
+            // Emitted values are ignored; collecting is needed only to run the request.
+            userRepository.deduceMileage(App.userLiveData.value?.userId ?: "", associatedId.toFloat())
+                .collect { }
+        }
+    }
+
+    fun processPreviewImageList(
+        rotate: Int,
+        paperType: String?,
+        printDensity: Int,
+        multiple: Int,
+        images: MutableList<Image>,
+        spacingColor: String
+    ) {
+        viewModelScope.launch {
+
+            val options = ImageOptions(
+                paperType, ImageOptions.PrintDensity.NORMAL, spacingFillColor = spacingColor
+            )
+            // catch only sees failures from the upstream flow and onStart; the loading state set
+            // in onStart is replaced by either the error state or the processed list.
+            processImageHandler.handle(ProcessImageHandler.Param(multiple, images, options))
+                .onStart {
+                    // Setting value directly is allowed because viewModelScope runs on the main
+                    // dispatcher and these operators run in the collector's context.
+                    previewStateData.value = PrintPreviewUiState(loadMsg = App.context.getString(R.string.process_ing))
+                }
+                .catch { error ->
+                    error.printStackTrace()
+                    previewStateData.value = PrintPreviewUiState(errorMsg = App.context.getString(R.string.process_fail))
+                }
+                .collect { result ->
+                    previewStateData.value = PrintPreviewUiState(processImageList = result)
+                }
         }
     }
 

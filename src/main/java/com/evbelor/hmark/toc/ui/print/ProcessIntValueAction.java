@@ -16,7 +16,7 @@ final class ProcessIntValueAction extends kotlin.jvm.internal.Lambda implements 
     public Object invoke(Object obj) {
         // Any Number is accepted and cut to an int, so 2.7 becomes 2.
         int intValue = ((Number) obj).intValue();
-        PrintPreviewActivity.getViewModelOf(this.this$0).processIntValue(intValue);
+        PrintPreviewActivity.getViewModelOf(this.this$0).updatePrintDensity(intValue);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ final class ProcessModeAction extends kotlin.jvm.internal.Lambda implements kotl
         // A value of any other type fails here with ClassCastException.
         PrintProperties.ProcessMode processMode = (PrintProperties.ProcessMode) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processMode, "processMode");
-        PrintPreviewActivity.getViewModelOf(this.this$0).setProcessMode(processMode);
+        PrintPreviewActivity.getViewModelOf(this.this$0).updateProcessMode(processMode);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ final class SearchRefreshAction extends kotlin.jvm.internal.Lambda implements ko
 
     public Object invoke() {
         // The arguments false and 1 are passed on unchanged.
-        ConnectViewModel.disconnectDefault(PrintPreviewActivity.getSearchViewModelOf(this.this$0), false, 1);
+        PrintPreviewActivity.getSearchViewModelOf(this.this$0).disconnect(false);
         return Unit.INSTANCE;
     }
 }

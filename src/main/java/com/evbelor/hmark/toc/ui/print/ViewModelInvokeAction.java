@@ -14,7 +14,7 @@ final class ViewModelInvokeAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     public Object invoke() {
-        PrintPreviewActivity.getViewModelOf(this.this$0).performAction();
+        PrintPreviewActivity.getViewModelOf(this.this$0).getCustomerService();
         return Unit.INSTANCE;
     }
 }
