@@ -418,8 +418,8 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
      * Every observer uses this fragment as lifecycle owner, so updates stop when it is destroyed.
      */
     @Override
-    public void initObserver() {
-        ConnectService.Companion.getProcessingLoopConnect().observe(this, value -> onLoopConnectChanged(this, (Boolean) value));
+    public void initListeners() {
+        ConnectService.Companion.getConnectingLiveData().observe(this, value -> onLoopConnectChanged(this, (Boolean) value));
         getSearchViewModel().getUiState().observe(this, value -> onConnectUiState(this, (ConnectUiState) value));
         App.getPrinterLiveData().observe(this, value -> onPrinterChanged(this, (PrinterEntity) value));
         App.getPrinterStatusLiveData().observe(this, new PrinterStatusObserver(this));
@@ -434,10 +434,10 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
             public Object invoke() {
                 HomeFragment fragment = HomeFragment.this;
                 String[] permissions = {"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"};
-                ShowRationaleAction onShowRationale = new ShowBluetoothRationaleAction(fragment);
-                PermissionDeniedAction onPermissionDenied = new ShowBluetoothDeniedAction(fragment);
-                NeverAskAgainAction onNeverAskAgain = new PermissionDeniedDialogAction(fragment);
-                PermissionGrantedAction requiresPermission = new ClearCallbackAction(fragment);
+                Function1 onShowRationale = new ShowBluetoothRationaleAction(fragment);
+                Function0 onPermissionDenied = new ShowBluetoothDeniedAction(fragment);
+                Function0 onNeverAskAgain = new PermissionDeniedDialogAction(fragment);
+                Function0 requiresPermission = new ClearCallbackAction(fragment);
                 FragmentActivity activity = fragment.requireActivity();
                 PermissionRequestType.Normal requestType = PermissionRequestType.Normal.INSTANCE;
                 return new PermissionsRequesterImpl(permissions, activity, onShowRationale, onPermissionDenied, requiresPermission, onNeverAskAgain, requestType);

@@ -18,7 +18,7 @@ final class TryConnectPrinterAction extends Lambda<kotlin.Unit> implements Funct
     public kotlin.Unit invoke() {
         // areEqual is null-safe, so a null or FALSE loop-connect state falls through to an
         // immediate connect.
-        if (Intrinsics.areEqual(ConnectService.Companion.getProcessingLoopConnect().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(ConnectService.Companion.getConnectingLiveData().getValue(), Boolean.TRUE)) {
             HomeFragment homeFragment = this.fragment;
             // While looping, the connect is deferred. The target is kept in a ConnectPrinterAction
             // and a preparing dialog is shown instead.
