@@ -215,13 +215,10 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
     }
 
     /**
-     * The printer model the label is made for: the chosen printer, else the template's model.
+     * The model of the chosen printer, which the label is made for.
      */
     public final String getCachedPathOf() {
         String model = App.Companion.getMessageLiveData().getValue();
-        if (model == null && templateDecode != null) {
-            model = templateDecode.getPrinterModel();
-        }
         return model == null ? "" : model;
     }
 
@@ -563,7 +560,7 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
             showPage(binding.tvOpeDate, TextAttrFragment.class);
         } else if (element instanceof TextElement) {
             TextElement text = (TextElement) element;
-            showPage(text.getBubble() == null ? binding.tvOpeText : binding.tvOpeBubble, TextAttrFragment2.class);
+            showPage(text.getBackgroundImage() == null ? binding.tvOpeText : binding.tvOpeBubble, TextAttrFragment2.class);
         } else if (element instanceof BarcodeElement || element instanceof QrCodeElement) {
             showPage(binding.tvOpeCode, CodeAttrFragment.class);
         } else if (element instanceof LineElement) {

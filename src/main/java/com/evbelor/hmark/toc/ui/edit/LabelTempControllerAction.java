@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Click action that calls showPage(4) on the held controller, if any, and then adds a bubble selection.
+ * Click action that calls showPage(4) on the held controller, if any, and then adds a text.
  */
 final class LabelTempControllerAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final ObjectRef<Controller> tempController;
@@ -21,13 +21,13 @@ final class LabelTempControllerAction extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke() {
         Controller controller = tempController.element;
-        // With no controller set, showPage(4) is skipped but the bubble selection is still added.
+        // With no controller set, showPage(4) is skipped but the text is still added.
         if (controller != null) {
             controller.showPage(4);
         }
 
         EditViewModel viewModel = EditLabelActivity.getEditorViewModel(activity);
-        viewModel.addBubbleSelection();
+        viewModel.addText();
         return kotlin.Unit.INSTANCE;
     }
 }
