@@ -34,14 +34,14 @@ public final class LabelAttrSetPopup extends BasePopupWindow {
         setKeyboardAdaptive(true);
         binding = LabelAttrSetPopupBinding.bind(createPopupById(R.layout.label_attr_set_popup));
         setContentView(binding.getRoot());
-        ViewClickUtil.singleClick(binding.backImage, 0L, () -> {
+        ViewClickUtil.singleClick(binding.backImage, 0L, false, v -> {
             dismiss();
             return Unit.INSTANCE;
-        }, 1);
-        ViewClickUtil.singleClick(binding.confirmButton, 0L, () -> {
+        }, 3);
+        ViewClickUtil.singleClick(binding.confirmButton, 0L, false, v -> {
             confirm();
             return Unit.INSTANCE;
-        }, 1);
+        }, 3);
     }
 
     /**

@@ -321,13 +321,6 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
         binding.barEditor.getSizeLiveData().observe(this, size -> showSizeInfo());
         EditViewModel viewModel = getEditorViewModel();
         viewModel.getInsertElement().observe(this, new LabelInsertElementObserver(this));
-        viewModel.getElementHolderLiveData().observe(this, holder -> {
-            // deleteElement posts the holder of the element to remove.
-            Element element = holder == null ? null : holder.getElement();
-            if (element instanceof View && ((View) element).getParent() == binding.barEditor) {
-                binding.barEditor.removeView((View) element);
-            }
-        });
         viewModel.getUiStateLiveData().observe(this, state -> {
             if (state == null || state.getText() == null) {
                 return;
@@ -427,10 +420,10 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
     }
 
     private static void click(View view, Runnable action) {
-        ViewClickUtil.singleClick(view, 0L, () -> {
+        ViewClickUtil.singleClick(view, 0L, false, v -> {
             action.run();
             return Unit.INSTANCE;
-        }, 1);
+        }, 3);
     }
 
     private void save() {

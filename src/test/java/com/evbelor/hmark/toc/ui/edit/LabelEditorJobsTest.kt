@@ -3,36 +3,44 @@ package com.evbelor.hmark.toc.ui.edit
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.model.bean.LabelAttr
+import com.evbelor.complexeditor.item.TextElement
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.app.saveLabelDir
+import com.evbelor.hmark.toc.consumables.label.ConsumablesLabelViewModel
+import com.evbelor.hmark.toc.repository.TemplateProcessRepository
+import com.evbelor.hmark.toc.ui.await
+import com.evbelor.hmark.toc.ui.consumables.StandInModules
+import com.evbelor.hmark.toc.ui.edit.bubble.EditOpeBubbleDataViewModel
+import com.evbelor.hmark.toc.ui.edit.bubble.category.EditOpeBubbleViewModel
+import com.evbelor.hmark.toc.ui.edit.bubble.recent.EditOpeBubbleRecentlyViewModel
+import com.evbelor.hmark.toc.ui.edit.stick.EditOpeStickDataViewModel
+import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryViewModel
+import com.evbelor.hmark.toc.ui.edit.stick.recently.StickRecentlyViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 
 /**
- * The label screens: type a custom label size (J19).
+ * The label screens: type a custom label size (J19); open the label editor at a label size, add
+ * an element and save the label (J18, J30), then open the saved label again (issue 13).
  */
 @RunWith(RobolectricTestRunner::class)
 class LabelEditorJobsTest {
-
-    @Before
-    fun bindings() {
-        registerLayouts("label_attr_input_activity" to "PaperSizeBinding")
-    }
 
     @Test
     fun typedLabelSizeIsCheckedKeptForTheModelAndReturned() {
@@ -63,34 +71,42 @@ class LabelEditorJobsTest {
         assertEquals(12, MmkvStore.getHistoryLabelHeight(model))
     }
 
-    private companion object {
-        /**
-         * Until the app's own binding mapper (com.evbelor.hmark.toc.DataBinderMapperImpl) is in
-         * the build, DataBindingUtil gets these layouts' bindings from this table instead.
-         */
-        fun registerLayouts(vararg layouts: Pair<String, String>) {
-            try {
-                Class.forName("com.evbelor.hmark.toc.DataBinderMapperImpl")
-                return
-            } catch (e: ClassNotFoundException) {
-                // falls through to the table
-            }
-            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-            val res = RuntimeEnvironment.getApplication().resources
-            val table = layouts.associate { (name, binding) ->
-                res.getIdentifier(name, "layout", RuntimeEnvironment.getApplication().packageName) to
-                    Class.forName("com.evbelor.hmark.toc.binding.$binding")
-            }
-            (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-                override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-                    table[layoutId]?.getConstructor(DataBindingComponent::class.java, View::class.java)
-                        ?.newInstance(component, view) as ViewDataBinding?
+    @Test
+    fun labelMadeInTheEditorIsSavedAndOpensAgainWithItsElements() {
+        StandInModules.load()
+        loadKoinModules(module {
+            viewModel { EditViewModel(get(), get(), TemplateProcessRepository()) }
+            viewModel { ConsumablesLabelViewModel(get(), get()) }
+            viewModel { EditOpeBubbleViewModel(get()) }
+            viewModel { EditOpeBubbleRecentlyViewModel(get()) }
+            viewModel { EditOpeBubbleDataViewModel(get()) }
+            viewModel { StickCategoryViewModel(get()) }
+            viewModel { StickRecentlyViewModel(get()) }
+            viewModel { EditOpeStickDataViewModel(get()) }
+        })
+        App.messageLiveData.value = "HPRT Q2"
+        saveLabelDir.deleteRecursively()
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditLabelActivity::class.java)
+            .putExtra("labelAttr", LabelAttr(40, 12, null, 4))
+        val editor = Robolectric.buildActivity(EditLabelActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("40 × 12 mm", editor.binding.tvInfo.text.toString())
 
-                override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+        editor.binding.tvOpeText.performClick()
+        val text = await { editor.binding.barEditor.elements.singleOrNull() as TextElement? }
+        text.setText("Shelf A3")
 
-                override fun getLayoutId(tag: String): Int =
-                    table.keys.firstOrNull { res.getResourceEntryName(it) + "_0" == tag.removePrefix("layout/") } ?: 0
-            })
-        }
+        editor.binding.tvExtra.performClick()
+        val saved = await { saveLabelDir.listFiles()?.singleOrNull()?.takeIf { File(it, "template.json").isFile } }
+
+        val decoded = runBlocking { TemplateProcessRepository().analyse(saved.absolutePath).first() }
+        assertEquals(2, decoded.editorType)
+        val reopened = Robolectric.buildActivity(
+            EditLabelActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditLabelActivity::class.java).putExtra("templateDecode", decoded)
+        ).setup().get()
+        val again = await { reopened.binding.barEditor.elements.singleOrNull() as TextElement? }
+        assertEquals("Shelf A3", again.text)
+        assertEquals("40 × 12 mm", reopened.binding.tvInfo.text.toString())
     }
 }
