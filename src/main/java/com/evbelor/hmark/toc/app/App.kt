@@ -5,6 +5,8 @@ import HPRTAndroidSDK.BindingAdapters
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
+import com.evbelor.hmark.toc.di.AppModules
+import com.evbelor.hmark.toc.di.ModuleList
 import com.evbelor.hmark.toc.model.bean.PrinterStatus
 import com.evbelor.hmark.toc.model.entity.FontEntity
 import com.evbelor.hmark.toc.model.entity.PrinterEntity
@@ -42,6 +44,7 @@ class App : BaseApplication() {
         stopKoin()
         startKoin {
             androidContext(this@App)
+            modules(AppModules.getModules() + ModuleList.getModules())
         }
     }
 

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -40,6 +41,11 @@ final class StartDriver {
     static Activity launch() throws Exception {
         standin.StandInServer.start(); // the stand-in servers; the API clients are built later, by Koin
         Application app = RuntimeEnvironment.getApplication();
+        // ARouter initialises once per class loader and keeps the first test's application, from
+        // which it starts a screen when the call names no context; point it at this one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(open(launch));
     }

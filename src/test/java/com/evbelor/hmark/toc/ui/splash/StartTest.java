@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.config.MmkvStore;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Ignore;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 /**
  * The program's start on a fresh app: the splash screen asks for the policy consent, then goes on
@@ -35,6 +38,9 @@ import java.io.File;
 public class StartTest {
 
     private static final String OUT = System.getProperty("start.out");
+
+    private static final String WAITING = "runs once MainActivity and its History tab are in the build"
+            + " (HistoryContentFragment waits on the editor screens)";
 
     private static void write(View root, String name) throws Exception {
         if (OUT != null) {
@@ -57,10 +63,15 @@ public class StartTest {
         return null;
     }
 
-    @Ignore("runs once the app's data-binding mapper, the Koin modules (di), PrinterRepository and the"
-            + " Home/History tabs are in the build")
+    @Ignore(WAITING)
     @Test
     public void freshAppPicksASeriesAndOpensTheHomeTab() throws Exception {
+        // The store and App's state outlive a test in this JVM; a fresh app has neither the consent nor a series.
+        Field store = MmkvStore.class.getDeclaredField("store");
+        store.setAccessible(true);
+        ((MMKV) store.get(null)).removeValueForKey("policy");
+        ((MMKV) store.get(null)).removeValueForKey("PrinterSeries");
+        App.getMessageLiveData().setValue(null);
         Activity top = StartDriver.launch();
         DialogFragment policy = (DialogFragment) ((FragmentActivity) top).getSupportFragmentManager().findFragmentByTag("policy");
         assertNotNull("consent asked on the first start", policy);
@@ -91,5 +102,38 @@ public class StartTest {
         top = StartDriver.launch();
         assertEquals("the saved series goes straight to the main screen", "MainActivity", top.getClass().getSimpleName());
         write(top.getWindow().getDecorView(), "4-next-start");
+    }
+
+    private static Fragment tab(Activity main, String name) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass().getSimpleName().equals(name)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen's bottom bar shows one tab at a time; the Mine tab leads to the log-in. */
+    @Ignore(WAITING)
+    @Test
+    public void mainScreenSwitchesTabsAndMineOpensTheLogIn() throws Exception {
+        MmkvStore.isPolicyAccepted();
+        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.getAllSeriesNames().get(0));
+        Activity main = StartDriver.launch();
+        assertEquals("MainActivity", main.getClass().getSimpleName());
+        View root = main.getWindow().getDecorView();
+
+        StartDriver.find(root, "tvHistory").performClick();
+        StartDriver.follow(main);
+        assertTrue(tab(main, "HistoryFragment").isVisible());
+        assertTrue(tab(main, "HomeFragment").isHidden());
+
+        StartDriver.find(root, "tvMine").performClick();
+        StartDriver.follow(main);
+        assertTrue(tab(main, "MineFragment").isVisible());
+        assertTrue(tab(main, "HistoryFragment").isHidden());
+
+        StartDriver.find(tab(main, "MineFragment").requireView(), "tvLogin").performClick();
+        assertEquals("PwdLoginActivity", StartDriver.follow(main).getClass().getSimpleName());
     }
 }
