@@ -4,7 +4,8 @@
  * through UiState, whose plain names stand for b, m, D and B here. Written from the calls in repository/PrinterRepository.kt,
  * ui/search/ConnectViewModel.kt and service/PrintPageTypeListener.java. There is no device: one
  * printer is emulated in memory, its settings outlive the port like a printer's own memory, and
- * each printed bitmap is written as a PNG file.
+ * each printed bitmap is written as a PNG file, as the paper shows it: every dark dot burnt at the
+ * grey the density gives (the app's 95 nearly black, 35 a light grey), the rest white.
  *
  * System properties, read when they are used:
  *   hprt.printer.model            model the printer reports (default "HM-T260", a model with a
@@ -188,7 +189,7 @@ public class b_2 {
             String stamp = new SimpleDateFormat("yyyyMMdd-HHmmss-SSS", Locale.ROOT).format(new Date());
             File file = new File(dir, String.format(Locale.ROOT, "print-%s-%04d.png", stamp, printCount));
             try (OutputStream out = new FileOutputStream(file)) {
-                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                if (!burnt(bitmap).compress(Bitmap.CompressFormat.PNG, 100, out)) {
                     throw new IllegalStateException("cannot encode the bitmap");
                 }
             } catch (IOException e) {
@@ -257,6 +258,25 @@ public class b_2 {
         savedPwm = pwm;
         savedThreshold = threshold;
         return 0;
+    }
+
+    /** The bitmap as printed: a dot darker than mid-grey (transparent counts as white) is burnt at the density's grey. */
+    private static Bitmap burnt(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        int grey = 255 * (100 - density) / 100;
+        int ink = 0xFF000000 | grey << 16 | grey << 8 | grey;
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i];
+            int alpha = c >>> 24;
+            int luminance = (299 * (c >> 16 & 0xFF) + 587 * (c >> 8 & 0xFF) + 114 * (c & 0xFF)) / 1000;
+            pixels[i] = (luminance * alpha + 255 * (255 - alpha)) / 255 < 128 ? ink : 0xFFFFFFFF;
+        }
+        Bitmap paper = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        paper.setPixels(pixels, 0, width, 0, 0, width, height);
+        return paper;
     }
 
     private static void requireOpen() {
