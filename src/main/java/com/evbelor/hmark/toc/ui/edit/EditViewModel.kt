@@ -31,7 +31,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class EditViewModel(
@@ -454,14 +453,13 @@ class EditViewModel(
     ) {
         launchTask {
             templateProcessRepository.saveHistory(editorInfo, previewPath, elementList, editor)
-                // The save's flow emits nothing: it is done once it completes without a fault.
-                .onCompletion { if (it == null) editUiStateLive.value = EditUiState(saveSuccess = true) }
                 .catch {
                     // A failed save is only printed, and observers see no state change.
                     it.printStackTrace()
                 }
                 .collect {
                     uiStateLive.value = TextStyleState(text = App.application.getString(R.string.md_saved))
+                    editUiStateLive.value = EditUiState(saveSuccess = true)
                 }
         }
     }
