@@ -472,6 +472,12 @@ class EditViewModel(
         AddGraffiti(this@EditViewModel, imagePath)()
     }
 
+    // used by stickers and bubbles
+    // the recent bubbles' first entry: a text without a bubble
+    fun reset() = launchTask {
+        AddNoBorderBubble(this@EditViewModel)()
+    }
+
     // used by the editors: what their screens show of a save or a print (EditUiState)
     internal val editUiStateLive = MutableLiveData<EditUiState>()
     val uiState: LiveData<EditUiState> get() = editUiStateLive
