@@ -364,6 +364,10 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
         click(binding.tvExtra, this::save);
         click(binding.tvPrint, this::print);
         click(binding.tvInfo, () -> binding.tvInfo.post(new LabelDialogRunnable(this)));
+        // The title opens the label size screen; its result comes back as request 1213.
+        click(binding.tvTitle, () -> ARouter.getInstance().build("/App/LabelAttr")
+                .withString("printer_model", getCachedPathOf())
+                .navigation(this, 1213));
         click(binding.ivLock, () -> {
             ElementView element = binding.barEditor.getSelectedElement();
             if (element != null) {
@@ -524,7 +528,7 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
             return;
         }
         edited = true;
-        getBinding().ivLock.setSelected(element.getGroup() != null && isLockedElement(element));
+        getBinding().ivLock.setSelected(isLockedElement(element));
         getEditorViewModel().selectElement(new ElementHolder(element, false));
     }
 
