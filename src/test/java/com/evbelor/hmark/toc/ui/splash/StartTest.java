@@ -18,7 +18,6 @@ import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.config.MmkvStore;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,9 +37,6 @@ import java.lang.reflect.Field;
 public class StartTest {
 
     private static final String OUT = System.getProperty("start.out");
-
-    private static final String WAITING = "runs once MainActivity and its History tab are in the build"
-            + " (HistoryContentFragment waits on the editor screens)";
 
     private static void write(View root, String name) throws Exception {
         if (OUT != null) {
@@ -63,7 +59,6 @@ public class StartTest {
         return null;
     }
 
-    @Ignore(WAITING)
     @Test
     public void freshAppPicksASeriesAndOpensTheHomeTab() throws Exception {
         // The store and App's state outlive a test in this JVM; a fresh app has neither the consent nor a series.
@@ -114,7 +109,6 @@ public class StartTest {
     }
 
     /** The main screen's bottom bar shows one tab at a time; the Mine tab leads to the log-in. */
-    @Ignore(WAITING)
     @Test
     public void mainScreenSwitchesTabsAndMineOpensTheLogIn() throws Exception {
         MmkvStore.isPolicyAccepted();

@@ -21,9 +21,7 @@ import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.loadstatus.EmptyHistoryCallback;
 import com.evbelor.hmark.toc.loadstatus.ErrorCallback;
 import com.evbelor.hmark.toc.model.bean.TemplateLocalHistoryItem;
-import com.evbelor.hmark.toc.ui.edit.EditHorizontalActivity;
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity;
-import com.evbelor.hmark.toc.ui.edit.EditVerticalActivity;
 import com.evbelor.hmark.toc.widget.ConfirmDialog3;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
@@ -319,10 +317,8 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
         if (null != uiState.getTemplateDecode()) {
             if (ActivityUtils.isActivityExistsInStack(EditLabelActivity.class))
                 ActivityUtils.finishActivity(EditLabelActivity.class, false);
-            if (ActivityUtils.isActivityExistsInStack(EditHorizontalActivity.class))
-                ActivityUtils.finishActivity(EditHorizontalActivity.class, false);
-            if (ActivityUtils.isActivityExistsInStack(EditVerticalActivity.class))
-                ActivityUtils.finishActivity(EditVerticalActivity.class, false);
+            finishRoute("/App/EditorHorizontal");
+            finishRoute("/App/EditorVertical");
             // Editor type 2 opens the label editor and 3 the horizontal editor. Any other type
             // only shows the un_open toast.
             switch (uiState.getTemplateDecode().getEditorType()) {
@@ -337,6 +333,22 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
                     break;
             }
         }
+    }
+
+    /**
+     * Finishes the open screen of an ARouter path, found through the route table; a path whose
+     * screen is not in the table has none open.
+     */
+    private static void finishRoute(String path) {
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path);
+        try {
+            com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard);
+        } catch (com.alibaba.android.arouter.exception.NoRouteFoundException e) {
+            return;
+        }
+        Class<? extends android.app.Activity> screen = postcard.getDestination().asSubclass(android.app.Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(screen))
+            ActivityUtils.finishActivity(screen, false);
     }
 
     public static void onSelectionModeChanged(HistoryContentFragment fragment, final Integer selectMode) {
