@@ -6,18 +6,23 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evbelor.complexeditor.BarEditor
 import com.evbelor.complexeditor.element.base.api.Element
+import com.evbelor.complexeditor.item.BarcodeElement
 import com.evbelor.complexeditor.item.DateElement
+import com.evbelor.complexeditor.item.QrCodeElement
 import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.ElementHolder
 import com.evbelor.hmark.toc.repository.TemplateProcessRepository
 import com.evbelor.hmark.toc.ui.consumables.StandInModules
 import com.evbelor.hmark.toc.ui.edit.EditViewModel
+import com.evbelor.hmark.toc.ui.edit.attr.code.CodeAttrFragment
+import com.evbelor.hmark.toc.ui.edit.attr.code.QrCodeFragment
 import com.evbelor.hmark.toc.ui.edit.attr.text.DateFormatFragment
 import com.evbelor.hmark.toc.ui.edit.attr.text.FontAttrFragment
 import HPRTAndroidSDK.BindingAdapters
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,11 +57,15 @@ class AttributePanelsTest {
     // Opens the panel and selects the element on the editor, as the editor's selection does.
     private fun <F : Fragment> open(panel: F, element: Element): F {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, panel).commitNow()
+        select(element)
+        return panel
+    }
+
+    private fun select(element: Element) {
         editor.addView(element as View)
         BindingAdapters.getViewModel(activity, null, EditViewModel::class, null, null)
             .selectElement(ElementHolder(element, false))
         shadowOf(Looper.getMainLooper()).idle()
-        return panel
     }
 
     // Taps a row of the panel's first list (the lists come first in the panels' layouts).
@@ -90,5 +99,24 @@ class AttributePanelsTest {
         tapRow(panel.binding.tvLabel, 3)
 
         assertEquals(activity.getString(R.string.edit_date_format_1), date.pattern)
+    }
+
+    // J23: the code panel sets the selected barcode's text position and types the selected QR code's content
+    @Test
+    fun theCodePanelEditsTheSelectedBarcodeAndQrCode() {
+        val barcode = BarcodeElement(activity)
+        val panel = open(CodeAttrFragment(), barcode)
+        panel.requireView().findViewById<View>(R.id.rbTop)!!.performClick()
+
+        val qr = QrCodeElement(activity)
+        select(qr)
+        panel.requireView().findViewById<View>(R.id.tvTip)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = QrCodeFragment.getPopup(panel.childFragmentManager.fragments.filterIsInstance<QrCodeFragment>().single())
+        popup.contentView.findViewById<EditText>(R.id.etContent)!!.setText("https://label.test/9")
+        popup.contentView.findViewById<View>(R.id.tvConfirm)!!.performClick()
+
+        assertEquals(BarcodeElement.TextPosition.UPON, barcode.textPosition)
+        assertEquals("https://label.test/9", qr.content)
     }
 }
