@@ -8,6 +8,7 @@ import com.evbelor.complexeditor.BarEditor
 import com.evbelor.complexeditor.element.base.api.Element
 import com.evbelor.complexeditor.item.BarcodeElement
 import com.evbelor.complexeditor.item.DateElement
+import com.evbelor.complexeditor.item.LineElement
 import com.evbelor.complexeditor.item.QrCodeElement
 import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.intl.R
@@ -15,7 +16,9 @@ import com.evbelor.hmark.toc.model.bean.ElementHolder
 import com.evbelor.hmark.toc.repository.TemplateProcessRepository
 import com.evbelor.hmark.toc.ui.consumables.StandInModules
 import com.evbelor.hmark.toc.ui.edit.EditViewModel
+import com.evbelor.hmark.toc.app.ScaledDashPathEffect
 import com.evbelor.hmark.toc.ui.edit.attr.code.CodeAttrFragment
+import com.evbelor.hmark.toc.ui.edit.attr.line.LineAttrFragment
 import com.evbelor.hmark.toc.ui.edit.attr.code.QrCodeFragment
 import com.evbelor.hmark.toc.ui.edit.attr.text.DateFormatFragment
 import com.evbelor.hmark.toc.ui.edit.attr.text.FontAttrFragment
@@ -25,6 +28,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +122,16 @@ class AttributePanelsTest {
 
         assertEquals(BarcodeElement.TextPosition.UPON, barcode.textPosition)
         assertEquals("https://label.test/9", qr.content)
+    }
+
+    // J28: the line panel dashes the selected line
+    @Test
+    fun theLinePanelDashesTheSelectedLine() {
+        val line = LineElement(activity)
+        val panel = open(LineAttrFragment(), line)
+
+        panel.requireView().findViewById<View>(R.id.rbDot)!!.performClick()
+
+        assertTrue(line.pathEffect is ScaledDashPathEffect)
     }
 }
