@@ -27,12 +27,12 @@ public final class InputContentPopup extends BasePopupWindow {
         setKeyboardAdaptive(true);
         binding = InputContentPopupBinding.bind(createPopupById(R.layout.input_content_popup));
         setContentView(binding.getRoot());
-        ViewClickUtil.singleClick(binding.countText, 0L, () -> {
+        ViewClickUtil.singleClick(binding.countText, 0L, false, v -> {
             if (onConfirm != null) {
                 onConfirm.invoke(String.valueOf(binding.inputEdit.getText()));
             }
             return Unit.INSTANCE;
-        }, 1);
+        }, 3);
     }
 
     /**
