@@ -13,7 +13,6 @@ import android.view.animation.AlphaAnimation;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -333,15 +332,13 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
                 exitEditor();
             }
         });
-        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
-            getPrintViewModel().getLabelState().observe(this, state -> {
-                // A label picked in the consumables dialog replaces the size and background.
-                if (state != null && state.getLabelAttr() != null) {
-                    labelAttr = state.getLabelAttr();
-                    refreshLayout();
-                }
-            });
-        }
+        getPrintViewModel().getLabelState().observe(this, state -> {
+            // A label picked in the consumables dialog replaces the size and background.
+            if (state != null && state.getLabelAttr() != null) {
+                labelAttr = state.getLabelAttr();
+                refreshLayout();
+            }
+        });
     }
 
     @Override
