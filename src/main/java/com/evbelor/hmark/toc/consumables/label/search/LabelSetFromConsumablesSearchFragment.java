@@ -152,7 +152,7 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
             if (paperTypeCode != 1) {
                 com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
                 ToastPresets.INSTANCE.getWhiteTextToast().show(R.string.consumables_detail_un_support_tips);
-            } else if (PrinterCatalog.INSTANCE.isWidthValid(printerModel, data.getWidth()) && PrinterCatalog.INSTANCE.isHeightValid(printerModel, data.getHeight()) && PrinterCatalog.INSTANCE.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
+            } else if (PrinterCatalog.INSTANCE.isHeightValid(printerModel, data.getWidth()) && PrinterCatalog.INSTANCE.isWidthValid(printerModel, data.getHeight()) && PrinterCatalog.INSTANCE.isFeatureSupported(data.getEditorSizeType(), printerModel)) {
                 fragment.getViewModel().selectConsumablesItem(data, printerModel);
             } else {
                 com.blankj.utilcode.util.VibrateUtils.vibrate(200L);
