@@ -35,6 +35,8 @@ class LabelSetFromConsumablesTest {
         StandInModules.load()
         loadKoinModules(module { viewModel { ConsumablesLabelViewModel(get(), get()) } })
         App.messageLiveData.value = "HM-T260"
+        // Signed out: the tabs are the recently used, then the categories.
+        App.userLiveData.value = null
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
     }
