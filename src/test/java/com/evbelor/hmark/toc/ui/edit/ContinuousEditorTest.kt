@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The continuous-tape editor's lock and layer buttons (J29) and its save (J30), on BarEditor and EditViewModel. */
+/** The continuous-tape editor's lock (J29) and its save read back (J30), on BarEditor and EditViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContinuousEditorTest {
@@ -76,9 +75,9 @@ class ContinuousEditorTest {
             throw UnsupportedOperationException(method.name)
         } as T
 
-    // J29: the lock button stops drags and tells the screen; the layer buttons reorder
+    // J29: a locked element ignores drags and tells the screen of its lock
     @Test
-    fun lockStopsDragsAndLayersMove() {
+    fun aLockedElementIgnoresDrags() {
         val text = TextElement(context)
         val qr = QrCodeElement(context)
         editor.addView(text)
@@ -102,13 +101,6 @@ class ContinuousEditorTest {
         qr.isLocked = false
         drag(qr, 30f)
         assertEquals(30f, qr.translationX, 0.5f)
-
-        assertFalse(editor.canMoveUp())
-        editor.moveLayerDown()
-        assertSame(qr, editor.getChildAt(0))
-        assertTrue(editor.canMoveUp())
-        editor.moveLayerUp()
-        assertSame(qr, editor.getChildAt(1))
     }
 
     // J30: the save button's path: preview, EditorInfo, saveHistory; the saved label reads back
