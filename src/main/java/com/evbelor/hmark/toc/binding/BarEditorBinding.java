@@ -123,8 +123,8 @@ public abstract class BarEditorBinding extends ViewDataBinding {
       this.redoIcon = paramImageView5;
       this.boldIcon = paramImageView4;
       this.italicIcon = paramImageView5;
-      // The underline and strike icons (layer up and down) come from the fourth and third ImageView
-      // parameters. Keep this in step with the order of arguments at the call site.
+      // The underline and strike icons (layer up, down) come from ImageView parameters 4 and 3. Keep
+      // this in step with the order of arguments at the call site.
       this.underlineIcon = paramImageView4;
       this.strikeIcon = paramImageView3;
       this.separatorOne = paramView1;

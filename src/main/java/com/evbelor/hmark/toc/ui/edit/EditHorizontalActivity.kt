@@ -118,8 +118,8 @@ class EditHorizontalActivity :
     internal val labelWidthPopup by lazy {
         LabelWidthSetPopup(
             this,
-            { SelectedToggleHandler(this).invoke(it) },
-            { BarScaleHandler(this).invoke(it) }
+            SelectedToggleHandler(this),
+            BarScaleHandler(this)
         )
     }
 
