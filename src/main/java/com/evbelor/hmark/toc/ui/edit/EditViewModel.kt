@@ -441,7 +441,7 @@ class EditViewModel(
                 // The print element is posted only when the result has a null or blank error
                 // message. The message is passed to message() in every case. distinct() drops
                 // duplicate paths and keeps the order in which each first appears.
-                    insertElementLive.value = PrintInsertElement(previewList.distinct())
+                    editUiStateLive.value = EditUiState(printData = PrinterDataInfo(editorInfo, previewList.distinct(), it))
             }
     }
 
@@ -459,6 +459,7 @@ class EditViewModel(
                 }
                 .collect {
                     uiStateLive.value = TextStyleState(text = App.application.getString(R.string.md_saved))
+                    editUiStateLive.value = EditUiState(saveSuccess = true)
                 }
         }
     }
@@ -470,4 +471,14 @@ class EditViewModel(
     fun addGraffiti(imagePath: String) = launchTask {
         AddGraffiti(this@EditViewModel, imagePath)()
     }
+
+    // used by stickers and bubbles
+    // the recent bubbles' first entry: a text without a bubble
+    fun reset() = launchTask {
+        AddNoBorderBubble(this@EditViewModel)()
+    }
+
+    // used by the editors: what their screens show of a save or a print (EditUiState)
+    internal val editUiStateLive = MutableLiveData<EditUiState>()
+    val uiState: LiveData<EditUiState> get() = editUiStateLive
 }

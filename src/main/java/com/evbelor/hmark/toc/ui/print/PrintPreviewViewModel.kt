@@ -21,6 +21,8 @@ import com.evbelor.hmark.toc.model.remote.response.doError
 import com.evbelor.hmark.toc.model.remote.response.doSuccess
 import com.evbelor.lib.mvvm.base.BaseViewModel
 import com.evbelor.lib.mvvm.common.SingleEvent
+import HPRTAndroidSDK.errorMessage
+import HPRTAndroidSDK.getErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -37,18 +39,18 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
      * Every update replaces the whole state, so a loading message, an error and a result are never
      * shown together.
      */
-    private val previewStateData = MutableLiveData<PrintPreviewUiState>()
-    val previewState: LiveData<PrintPreviewUiState> get() = previewStateData
+    internal val previewStateData = MutableLiveData<PrintPreviewUiState>()
+    val uiStateLiveData: LiveData<PrintPreviewUiState> get() = previewStateData
     private val copyCountData = MutableLiveData(1)
-    private val printDensityData = MutableLiveData(3)
+    internal val printDensityData = MutableLiveData(3)
 
-    val processMode: LiveData<ProcessMode>
+    val processModeLiveData: LiveData<ProcessMode>
         get() = processModelData
 
-    val copyCount: LiveData<Int>
+    val copyCountLiveData: LiveData<Int>
         get() = copyCountData
 
-    val printDensity: LiveData<Int>
+    val densityLiveData: LiveData<Int>
         get() = printDensityData
 
     private val processImageHandler = ProcessImageHandler(viewModelScope)
@@ -75,9 +77,9 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         private val info: EditorInfo,
         private val list: List<String>
     ) {
-        suspend operator fun invoke(response: AtlasResponse) {
-            response.doSuccess(MileageSuccessHandler())
-                .doError(MileageErrorHandler())
+        suspend operator fun invoke(response: AtlasResponse<UsedMileage>) {
+            response.doSuccess { MileageSuccessHandler()(this, it) }
+                .doError { MileageErrorHandler()(this, it) }
         }
 
         private inner class MileageSuccessHandler {
@@ -123,7 +125,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
          */
         suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
             error.printStackTrace()
-            runMileageCheck(info, list, requiredMileage)
+            checkMileage(info, list, requiredMileage)
         }
     }
 
@@ -132,9 +134,9 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         private val list: List<String>,
         private val requiredMileage: Float
     ) {
-        suspend operator fun invoke(response: BusinessResponse) {
-            response.doSuccess(FirmwareSuccessHandler())
-                .doError(FirmwareErrorHandler())
+        suspend operator fun invoke(response: BusinessResponse<FirmwareInfo>) {
+            response.doSuccess { FirmwareSuccessHandler()(this, it) }
+                .doError { FirmwareErrorHandler()(this, it) }
         }
 
         private inner class FirmwareSuccessHandler {
@@ -144,7 +146,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
                 if (firmwareInfo?.isForce == true) {
                     previewStateData.value = PrintPreviewUiState(updateInfo = firmwareInfo)
                 } else {
-                    runMileageCheck(info, list, requiredMileage)
+                    checkMileage(info, list, requiredMileage)
                 }
 
             }
@@ -156,7 +158,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
          */
         private inner class FirmwareErrorHandler {
             suspend operator fun invoke(scope: CoroutineScope, message: String) {
-                runMileageCheck(info, list, requiredMileage)
+                checkMileage(info, list, requiredMileage)
             }
         }
 
@@ -194,7 +196,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         // The request is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
             // Emitted values are ignored; collecting is needed only to run the request.
-            apiRepository.deduceMileage(associatedId)
+            userRepository.deduceMileage(App.userLiveData.value?.userId ?: "", associatedId.toFloat())
                 .collect { }
         }
     }
@@ -232,7 +234,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
 
     fun getCustomerService() {
         viewModelScope.launch {
-            apiRepository.getCustomerService()
+            userRepository.getCustomerServiceInfo(App.messageLiveData.value as String? ?: "")
                 .onStart {
                     previewStateData.value = PrintPreviewUiState(loadMsg = App.context.getString(R.string.query_ing))
                 }
@@ -244,7 +246,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
                 }
                 .collect { response ->
                     response.doSuccess { info ->
-                        previewStateData.value = PrintPreviewUiState(customerServiceUrl = info?.url)
+                        previewStateData.value = PrintPreviewUiState(customerServiceUrl = info?.customerServiceUrl)
                     }.doError { message ->
                         previewStateData.value = PrintPreviewUiState(errorMsg = message)
                     }
@@ -254,8 +256,8 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
 
     fun queryPrinterStatus(componentType: Int, paperType: String?, address: String, images: List<String>) {
         viewModelScope.launch {
-            printRepository
-                .queryPrinterStatus(address = address, paperType = paperType)
+            printerRepository
+                .getPrinterStatus()
                 .onStart {
                     previewStateData.value = PrintPreviewUiState(
                         loadMsg = App.context.getString(R.string.print_preview_querying_status)
@@ -284,10 +286,10 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         }
     }
 
-    private fun realPrint(address: String, componentType: Int, images: List<String>) {
+    internal fun realPrint(address: String, componentType: Int, images: List<String>) {
         viewModelScope.launch {
-            printRepository
-                .print(address, componentType, images)
+            printerRepository
+                .print(address, images, copyCountData.value ?: 1, componentType)
                 .onStart {
                     previewStateData.value = PrintPreviewUiState(
                         loadMsg = App.context.getString(R.string.print_preview_print_ing)
@@ -303,7 +305,9 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
                         )
                     }
                 }
-                .collect { }
+                .collect { success ->
+                    previewStateData.value = if (success) PrintPreviewUiState.PrintSuccess else PrintPreviewUiState.PrintError
+                }
         }
     }
 
@@ -371,13 +375,15 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         }
     }
 
-    private fun queryPrinterStatus(printerModel: String, paperType: Int, previewImageList: List<String>) {
+    internal fun queryPrinterStatus(printerModel: String, paperType: Int, previewImageList: List<String>) {
         launchTask {
-            printerRepository.queryPrinterStatus()
+            printerRepository.getPrinterStatus()
                 .onStart { previewStateData.value = PrintPreviewUiState.QueryPrinterStatus }
                 .catch { previewStateData.value = PrintPreviewUiState.PrintError }
-                .collectLatest { ready ->
-                    if (ready) {
+                .collectLatest { status ->
+                    // The screen shows the printer's fault (PrinterExceptionPopup) from this event.
+                    App.printerStatusLiveData.value = SingleEvent(status)
+                    if (!status.hasError()) {
                         realPrint(printerModel, paperType, previewImageList)
                     } else {
                         previewStateData.value = PrintPreviewUiState.PrintError
@@ -470,7 +476,7 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
         launchTask {
             // Mileage is only tracked in the "cn" flavor; other flavors go straight on to printing
             if (BuildConfig.FLAVOR != "cn") {
-                setPaperType(editorInfo.printerModel, editorInfo.paperType, previewImageList)
+                setPaperType(editorInfo.printerModel, editorInfo.editorType, previewImageList)
                 return@launchTask
             }
             val userId = App.userLiveData.value?.userId ?: ""
@@ -481,8 +487,8 @@ class PrintPreviewViewModel(private val printerRepository: PrinterRepository,
                     previewStateData.value = PrintPreviewUiState.CheckMileageError
                 }
                 .collectLatest { surplusMileage ->
-                    if (surplusMileage >= printArea) {
-                        setPaperType(editorInfo.printerModel, editorInfo.paperType, previewImageList)
+                    if ((surplusMileage.data?.mileage ?: 0f) >= printArea) {
+                        setPaperType(editorInfo.printerModel, editorInfo.editorType, previewImageList)
                     } else {
                         previewStateData.value = PrintPreviewUiState.CheckMileageError
                     }
