@@ -26,6 +26,7 @@ import standin.StandInServer
 class ConnectPrinterTest {
     private lateinit var db: AppDatabase
     private lateinit var viewModel: ConnectViewModel
+    private lateinit var repository: PrinterRepository
 
     @Before
     fun setUp() {
@@ -34,7 +35,8 @@ class ConnectPrinterTest {
             .addInterceptor(HeaderInterceptor())
             .build()
         db = Room.inMemoryDatabaseBuilder(App.context, AppDatabase::class.java).allowMainThreadQueries().build()
-        viewModel = ConnectViewModel(PrinterRepository(db.printerDao, RetrofitFactory.create(BusinessApi::class.java, client)))
+        repository = PrinterRepository(db.printerDao, RetrofitFactory.create(BusinessApi::class.java, client))
+        viewModel = ConnectViewModel(repository)
         App.printers.clear()
         App.printerLiveData.value = null
     }
@@ -65,5 +67,19 @@ class ConnectPrinterTest {
         assertEquals(App.context.getString(R.string.connect_printer_app_un_support_with_model, "XP-900"), message)
         assertNull(App.printerLiveData.value)
         assertEquals(0, db.printerDao.queryAllPrinters().size)
+    }
+
+    @Test
+    fun forgettingTheConnectedPrinterDeletesItAndClearsIt() {
+        viewModel.connectPrinter("00:11:22:33:44:77", "HM-T260_4477", true)
+        val printer = await { App.printerLiveData.value }
+        val search = SearchPrinterViewModel(repository)
+
+        search.deletePrinter(printer)
+
+        assertEquals("00:11:22:33:44:77", await { search.state.value?.deleteSuccess })
+        assertNull(App.printerLiveData.value)
+        assertEquals(0, db.printerDao.queryAllPrinters().size)
+        assertEquals(0, App.printers.size)
     }
 }
