@@ -20,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-// Connecting a found printer (J13) through the view model the search screen drives, the
-// repository, Room, the printer stand-in and the stand-in server.
+// The rules of connecting and forgetting a printer (J13) through the view models the search screen
+// drives, the repository, Room, the printer stand-in and the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class ConnectPrinterTest {
     private lateinit var db: AppDatabase
@@ -46,15 +46,6 @@ class ConnectPrinterTest {
         HPRTAndroidSDK.UiState.closePort()
         System.clearProperty("hprt.printer.model")
         db.close()
-    }
-
-    @Test
-    fun aFoundPrinterConnectsAndIsSaved() {
-        viewModel.connectPrinter("00:11:22:33:44:55", "HM-T260_4455", true)
-
-        assertEquals("00:11:22:33:44:55", await { viewModel.uiState.value?.connectSuccess })
-        assertEquals("HM-T260", App.printerLiveData.value!!.printerModel)
-        assertEquals(listOf("00:11:22:33:44:55"), db.printerDao.queryAllPrinters().map { it.mac })
     }
 
     @Test

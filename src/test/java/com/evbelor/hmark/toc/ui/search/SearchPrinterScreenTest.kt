@@ -1,6 +1,5 @@
 package com.evbelor.hmark.toc.ui.search
 
-import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
@@ -9,19 +8,16 @@ import android.os.Looper
 import android.os.Parcel
 import androidx.room.Room
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.binding.SearchBindingBase
 import com.evbelor.hmark.toc.model.local.AppDatabase
 import com.evbelor.hmark.toc.network.RetrofitFactory
 import com.evbelor.hmark.toc.network.api.BusinessApi
 import com.evbelor.hmark.toc.network.interceptor.HeaderInterceptor
 import com.evbelor.hmark.toc.repository.PrinterRepository
 import com.evbelor.hmark.toc.ui.await
-import com.evbelor.lib.mvvm.base.BaseVBActivity
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,16 +33,12 @@ import standin.StandInServer
 
 // Search and connect (J13) on the screen: the printer that the test adds to the shadow Bluetooth
 // adapter is reported by discovery, listed, tapped and connected through the printer stand-in.
-// The screen is named, not referenced: it builds once ui.main.MainActivity does, and the test is
-// skipped until then.
 @RunWith(RobolectricTestRunner::class)
 class SearchPrinterScreenTest {
     private lateinit var db: AppDatabase
-    private val screen = runCatching { Class.forName("com.evbelor.hmark.toc.ui.search.SearchPrinterActivity") }.getOrNull()
 
     @Before
     fun setUp() {
-        assumeTrue("the search screen is not built yet", screen != null)
         StandInServer.start()
         val client = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
             .addInterceptor(HeaderInterceptor())
@@ -67,7 +59,6 @@ class SearchPrinterScreenTest {
 
     @After
     fun tearDown() {
-        if (screen == null) return
         HPRTAndroidSDK.UiState.closePort()
         db.close()
     }
@@ -82,12 +73,12 @@ class SearchPrinterScreenTest {
         shadowOf(adapter).setEnabled(true)
 
         // Opened from the print preview (35).
-        val intent = Intent(App.context, screen).putExtra("from", 35)
-        val activity = Robolectric.buildActivity(screen!!.asSubclass(Activity::class.java), intent).setup().get()
+        val intent = Intent(App.context, SearchPrinterActivity::class.java).putExtra("from", 35)
+        val activity = Robolectric.buildActivity(SearchPrinterActivity::class.java, intent).setup().get()
         assertEquals(true, adapter.isDiscovering)
         reportDiscovery(activity, adapter)
 
-        val results = ((activity as BaseVBActivity<*>).binding as SearchBindingBase).rvResult
+        val results = activity.binding.rvResult
         await { results.findViewHolderForAdapterPosition(0) }.itemView.performClick()
 
         assertEquals("00:11:22:33:44:55", await { App.printerLiveData.value }.mac)
@@ -95,7 +86,7 @@ class SearchPrinterScreenTest {
     }
 
     /** What the system broadcasts while the adapter discovers: each of its devices is found. */
-    private fun reportDiscovery(activity: Activity, adapter: BluetoothAdapter) {
+    private fun reportDiscovery(activity: SearchPrinterActivity, adapter: BluetoothAdapter) {
         activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED))
         for (device in adapter.bondedDevices) {
             activity.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
