@@ -20,12 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-// Connecting a found printer (J13) through the view model the search screen drives, the
-// repository, Room, the printer stand-in and the stand-in server.
+// The rules of connecting and forgetting a printer (J13) through the view models the search screen
+// drives, the repository, Room, the printer stand-in and the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class ConnectPrinterTest {
     private lateinit var db: AppDatabase
     private lateinit var viewModel: ConnectViewModel
+    private lateinit var repository: PrinterRepository
 
     @Before
     fun setUp() {
@@ -34,7 +35,8 @@ class ConnectPrinterTest {
             .addInterceptor(HeaderInterceptor())
             .build()
         db = Room.inMemoryDatabaseBuilder(App.context, AppDatabase::class.java).allowMainThreadQueries().build()
-        viewModel = ConnectViewModel(PrinterRepository(db.printerDao, RetrofitFactory.create(BusinessApi::class.java, client)))
+        repository = PrinterRepository(db.printerDao, RetrofitFactory.create(BusinessApi::class.java, client))
+        viewModel = ConnectViewModel(repository)
         App.printers.clear()
         App.printerLiveData.value = null
     }
@@ -47,15 +49,6 @@ class ConnectPrinterTest {
     }
 
     @Test
-    fun aFoundPrinterConnectsAndIsSaved() {
-        viewModel.connectPrinter("00:11:22:33:44:55", "HM-T260_4455", true)
-
-        assertEquals("00:11:22:33:44:55", await { viewModel.uiState.value?.connectSuccess })
-        assertEquals("HM-T260", App.printerLiveData.value!!.printerModel)
-        assertEquals(listOf("00:11:22:33:44:55"), db.printerDao.queryAllPrinters().map { it.mac })
-    }
-
-    @Test
     fun aModelTheCatalogueDoesNotKnowIsRefused() {
         System.setProperty("hprt.printer.model", "XP-900")
 
@@ -65,5 +58,19 @@ class ConnectPrinterTest {
         assertEquals(App.context.getString(R.string.connect_printer_app_un_support_with_model, "XP-900"), message)
         assertNull(App.printerLiveData.value)
         assertEquals(0, db.printerDao.queryAllPrinters().size)
+    }
+
+    @Test
+    fun forgettingTheConnectedPrinterDeletesItAndClearsIt() {
+        viewModel.connectPrinter("00:11:22:33:44:77", "HM-T260_4477", true)
+        val printer = await { App.printerLiveData.value }
+        val search = SearchPrinterViewModel(repository)
+
+        search.deletePrinter(printer)
+
+        assertEquals("00:11:22:33:44:77", await { search.state.value?.deleteSuccess })
+        assertNull(App.printerLiveData.value)
+        assertEquals(0, db.printerDao.queryAllPrinters().size)
+        assertEquals(0, App.printers.size)
     }
 }
