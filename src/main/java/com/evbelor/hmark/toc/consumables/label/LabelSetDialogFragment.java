@@ -37,7 +37,7 @@ import java.util.List;
  */
 public final class LabelSetDialogFragment extends DialogFragment {
     /**
-     * Fragment-scoped view model built by ViewModelInjector. Its getLoading() value decides which
+     * The activity's view model, built by ViewModelInjector. Its getLoading() value decides which
      * child fragment is shown.
      */
     private final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInjector(this, null, org.koin.androidx.viewmodel.scope.ScopeExtKt.emptyState(), null));

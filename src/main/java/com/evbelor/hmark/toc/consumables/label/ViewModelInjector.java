@@ -19,8 +19,8 @@ public final class ViewModelInjector extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Resolves ConsumablesLabelViewModel for the stored fragment with a null qualifier,
+        // Resolves the activity's ConsumablesLabelViewModel (the one its editor and the dialog's pages observe) with a null qualifier,
         // whatever qualifier the constructor received.
-        return org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt.getStateViewModel(this.fragment, null, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), this.parameters, (Function0<Fragment>) () -> this.fragment, null);
+        return org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt.getStateViewModel(this.fragment, null, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), this.parameters, (Function0<androidx.fragment.app.FragmentActivity>) () -> this.fragment.requireActivity(), null);
     }
 }

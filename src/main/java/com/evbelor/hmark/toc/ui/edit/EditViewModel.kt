@@ -268,8 +268,8 @@ class EditViewModel(
                 text = App.application.getString(R.string.md_save_error)
             )
         }.collect {
-            // A font element is posted once for each value the insert flow emits.
-            insertElementLive.value = FontInsertElement(item)
+            // The font is handed to the font panel (selectedFont) once for each value the insert flow emits.
+            uiStateLive.value = TextStyleState(selectedFont = item)
         }
     }
 
@@ -293,7 +293,7 @@ class EditViewModel(
 
                     //将远程字体写入到本地
                     addLocalFont(fontItem)
-                    // The font element is posted later by addLocalFont, and only after its insert
+                    // The font is posted later by addLocalFont, and only after its insert
                     // emits. This line only clears the loading state.
                     uiStateLive.value = TextStyleState()
                 }

@@ -21,6 +21,7 @@ import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.loadstatus.EmptyHistoryCallback;
 import com.evbelor.hmark.toc.loadstatus.ErrorCallback;
 import com.evbelor.hmark.toc.model.bean.TemplateLocalHistoryItem;
+import com.evbelor.hmark.toc.ui.edit.EditHorizontalActivity;
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity;
 import com.evbelor.hmark.toc.widget.ConfirmDialog3;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
@@ -317,7 +318,8 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
         if (null != uiState.getTemplateDecode()) {
             if (ActivityUtils.isActivityExistsInStack(EditLabelActivity.class))
                 ActivityUtils.finishActivity(EditLabelActivity.class, false);
-            finishRoute("/App/EditorHorizontal");
+            if (ActivityUtils.isActivityExistsInStack(EditHorizontalActivity.class))
+                ActivityUtils.finishActivity(EditHorizontalActivity.class, false);
             finishRoute("/App/EditorVertical");
             // Editor type 2 opens the label editor and 3 the horizontal editor. Any other type
             // only shows the un_open toast.
