@@ -86,6 +86,15 @@ public abstract class EditorActivityBinding extends ViewDataBinding {
    @NonNull
    public final ViewPager2 pager;
 
+   // The vertical editor's own names for the views below: the panel collapse, the picture tab,
+   // save, print and the width info. The tabs above follow the same screen (layer up/down, bubble,
+   // sticker, graffiti, date, code).
+   @NonNull
+   public final ImageView collapseIcon;
+
+   @NonNull
+   public final TextView albumText, saveHistoryText, printText, editWidthText;
+
    /**
     * Parameters map to fields by position only. The call site must pass views in this order, and
     * any change to the layout needs the argument list updated to match.
@@ -95,8 +104,8 @@ public abstract class EditorActivityBinding extends ViewDataBinding {
       this.editor = paramBarEditor;
       this.contentText = paramEditorTextView;
       this.imageIcon = paramImageView1;
-      this.undoIcon = paramImageView2;
-      this.redoIcon = paramImageView3;
+      this.undoIcon = paramImageView3;
+      this.redoIcon = paramImageView2;
       this.penIcon = paramImageView4;
       // eraserIcon takes the sixth ImageView parameter, so the argument order at the call site
       // matters.
@@ -104,11 +113,11 @@ public abstract class EditorActivityBinding extends ViewDataBinding {
       this.scrollLayout = paramEditorScrollLayout;
       this.toolbar = paramToolbar;
       this.titleText = paramTextView1;
-      this.cancelText = paramTextView2;
-      this.saveText = paramTextView3;
-      this.clearText = paramTextView4;
-      this.doneText = paramTextView5;
-      this.hintText = paramTextView6;
+      this.cancelText = paramTextView9;
+      this.saveText = paramTextView6;
+      this.clearText = paramTextView5;
+      this.doneText = paramTextView4;
+      this.hintText = paramTextView3;
       this.tipText = paramTextView7;
       this.labelText = paramTextView8;
       this.statusText = paramTextView9;
@@ -116,5 +125,10 @@ public abstract class EditorActivityBinding extends ViewDataBinding {
       this.footerText = paramTextView11;
       this.captionText = paramTextView12;
       this.pager = paramViewPager2;
+      this.collapseIcon = paramImageView6;
+      this.albumText = paramTextView7;
+      this.saveHistoryText = paramTextView1;
+      this.printText = paramTextView11;
+      this.editWidthText = paramTextView2;
    }
 }

@@ -8,34 +8,35 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.evbelor.complexeditor.BarEditor
-import com.evbelor.complexeditor.element.base.ElementListener
-import com.evbelor.complexeditor.element.base.core.BaseElement
+import com.evbelor.complexeditor.element.base.ElementObserver
+import com.evbelor.complexeditor.element.base.api.Element
 import com.evbelor.complexeditor.item.BarcodeElement
 import com.evbelor.complexeditor.item.DateElement
-import com.evbelor.complexeditor.elements.ImageElement
+import com.evbelor.complexeditor.item.ImageFilterElement
 import com.evbelor.complexeditor.item.QrCodeElement
-import com.evbelor.complexeditor.elements.ShapeElement
+import com.evbelor.complexeditor.item.LineElement
 import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.complexeditor.extension.EditorScrollLayout
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.app.PrinterSupport
-import com.evbelor.hmark.toc.app.ToastUtil
-import com.evbelor.hmark.toc.databinding.EditVerticalActivityBinding
-import com.evbelor.hmark.toc.image.PictureImageEngine
+import com.evbelor.hmark.toc.app.PrinterCatalog
+import com.evbelor.hmark.toc.app.ToastPresets
+import com.evbelor.hmark.toc.binding.EditorActivityBinding
+import com.evbelor.hmark.toc.config.CoilImageEngine
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.ElementHolder
 import com.evbelor.hmark.toc.ui.edit.attr.code.CodeAttrFragment
-import com.evbelor.hmark.toc.ui.edit.attr.shape.ShapeAttrFragment
-import com.evbelor.hmark.toc.ui.edit.attr.text.DateAttrFragment
+import com.evbelor.hmark.toc.ui.edit.attr.line.LineAttrFragment
 import com.evbelor.hmark.toc.ui.edit.attr.text.TextAttrFragment
-import com.evbelor.hmark.toc.ui.edit.panel.icon.page.IconPanelFragment
-import com.evbelor.hmark.toc.ui.edit.panel.text.page.TextPanelFragment
+import com.evbelor.hmark.toc.ui.edit.attr.text.TextAttrFragment2
+import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryFragment
+import com.evbelor.hmark.toc.ui.edit.bubble.category.BubbleCategoryFragment
 import com.evbelor.hmark.toc.widget.ConfirmDialog
 import com.evbelor.hmark.toc.widget.LoadingDialog
-import com.evbelor.hmark.toc.widget.TipDialog
+import com.evbelor.hmark.toc.widget.ConfirmDialog3
 import com.evbelor.lib.mvvm.base.BaseVBActivity
+import com.evbelor.lib.mvvm.base.BaseVBFragment
 import com.evbelor.lib.mvvm.ext.singleClick
-import com.evbelor.lib.mvvm.ext.throttle
+import com.evbelor.lib.mvvm.ext.withTrigger
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
@@ -47,16 +48,16 @@ import kotlin.math.roundToInt
 
 @Route(path = "/App/EditorVertical")
 class EditVerticalActivity :
-    BaseVBActivity<EditVerticalActivityBinding>(R.layout.edit_vertical_activity),
-    ElementListener,
-    ImageElement.OnCropListener,
-    BarEditor.UndoStateListener, BarEditor.EditorListener {
+    BaseVBActivity<EditorActivityBinding>(R.layout.edit_vertical_activity),
+    ElementObserver,
+    ImageFilterElement.OnTapListener,
+    BarEditor.OnMoveLayerEnableListener, BarEditor.OnItemClickListener {
     // 是否保存后退出
     private var finishAfterSave = false
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    internal val loadingDialog by lazy { LoadingDialog(this) }
 
-    private val tipDialog by lazy { TipDialog(this) }
+    internal val tipDialog by lazy { ConfirmDialog3(this) }
 
     private val saveDialog by lazy { ConfirmDialog(this) }
 
@@ -70,8 +71,8 @@ class EditVerticalActivity :
         )
         style
     }
-    private val imageEngine by lazy { PictureImageEngine() }
-    private val editViewModel: EditViewModel by viewModel()
+    private val imageEngine by lazy { CoilImageEngine() }
+    internal val editViewModel: EditViewModel by viewModel()
 
     /**
      * The list order is the pager order. Lookups use indexOfFirst by type, which gives -1 if a
@@ -79,28 +80,28 @@ class EditVerticalActivity :
      */
     private val pages by lazy {
         listOf(
-            TextPanelFragment(),
-            IconPanelFragment(),
+            BubbleCategoryFragment(),
+            StickCategoryFragment(),
+            TextAttrFragment2(),
             TextAttrFragment(),
-            DateAttrFragment(),
-            ShapeAttrFragment(),
+            LineAttrFragment(),
             CodeAttrFragment(),
         )
     }
-    private val pagerAdapter by lazy { EditPagerAdapter(this) }
+    private val pagerAdapter by lazy { PageFragmentAdapter(this) }
 
     // 可使用的打印宽度
-    private val editWidth = 54f
+    internal val editWidth = 54f
 
     // 获取可编辑区域的像素高度
-    private val availableEditorHeight: Float
+    internal val availableEditorHeight: Float
         get() = binding.editor.run {
             // This is the content width minus the left and right safe margins, in editor pixels.
             contentWidth - safeMarginLeft - safeMarginRight
         }
 
     //获取换算后的画布高度
-    private val scaledEditorHeight: Float
+    internal val scaledEditorHeight: Float
         get() = binding.editor.run {
             // Converts the view height into the units of editWidth, keeping the view's aspect
             // ratio. For example, 1080 px wide and 1620 px high gives 1620 * 54 / 1080 = 81.
@@ -123,17 +124,17 @@ class EditVerticalActivity :
             penIcon.isEnabled = false
             editor.run {
                 setSelectMode(BarEditor.SelectMode.SelectOnTouchUp)
-                setOnElementListener(this@EditVerticalActivity)
-                setOnUndoStateListener(this@EditVerticalActivity)
+                setOnItemClickListener(this@EditVerticalActivity)
+                setMoveLayerEnableCallback(this@EditVerticalActivity)
             }
-            scrollLayout.setAutoScroll(false)
-            scrollLayout.setDirection(EditorScrollLayout.Direction.Start)
+            scrollLayout.setScalingEnabled(false)
+            scrollLayout.setAlignment(EditorScrollLayout.Alignment.Start)
             imageIcon.setOnClickListener(VerticalElementAddClickListener(this, this@EditVerticalActivity))
             // This toggles the lock on the selected element and does nothing when none is
             // selected.
             penIcon.singleClick {
                 editor.selectedLiveData.value?.let { element ->
-                    element.isLocked = !element.isLocked
+                    element.setLocked(!element.isLocked)
                 }
             }
             undoIcon.setOnClickListener(VerticalBarEditorClickListener(this))
@@ -145,9 +146,9 @@ class EditVerticalActivity :
             collapseIcon.singleClick {
                 hideEditorPanels()
             }
-            eraserIcon.singleClick {
+            noteText.singleClick {
                 showEditorPanels()
-                pager.setCurrentItem(pages.indexOfFirst { it is TextAttrFragment }, false)
+                pager.setCurrentItem(pages.indexOfFirst { it is TextAttrFragment2 }, false)
             }
             albumText.singleClick {
                 hideEditorPanels()
@@ -156,12 +157,12 @@ class EditVerticalActivity :
             hintText.singleClick {
                 showEditorPanels()
                 updateTabSelection(hintText)
-                pager.setCurrentItem(pages.indexOfFirst { it is TextPanelFragment }, false)
+                pager.setCurrentItem(pages.indexOfFirst { it is BubbleCategoryFragment }, false)
             }
             cancelText.singleClick {
                 showEditorPanels()
                 updateTabSelection(cancelText)
-                pager.setCurrentItem(pages.indexOfFirst { it is IconPanelFragment }, false)
+                pager.setCurrentItem(pages.indexOfFirst { it is StickCategoryFragment }, false)
             }
             saveText.singleClick {
                 hideEditorPanels()
@@ -170,7 +171,7 @@ class EditVerticalActivity :
             clearText.singleClick {
                 showEditorPanels()
                 updateTabSelection(clearText)
-                editViewModel.addDateElement()
+                editViewModel.addDate()
             }
             doneText.singleClick {
                 showEditorPanels()
@@ -180,19 +181,19 @@ class EditVerticalActivity :
             labelText.singleClick {
                 showEditorPanels()
                 updateTabSelection(labelText)
-                editViewModel.addShapeElement()
+                editViewModel.addLine()
             }
             saveHistoryText.singleClick {
                 // There is nothing to save when the editor has no elements and the text is empty.
                 if (editor.elements.isEmpty() && contentText.text.isNullOrEmpty()) {
-                    ToastUtil.show(ToastUtil.warnType, R.string.edit_content_is_empty)
+                    ToastPresets.INSTANCE.setTextRes(ToastPresets.INSTANCE.warningToast, R.string.edit_content_is_empty)
                 } else {
                     saveDocument()
                 }
             }
             printText.singleClick {
                 if (editor.elements.isEmpty() && contentText.text.isNullOrEmpty()) {
-                    ToastUtil.show(ToastUtil.warnType, R.string.edit_content_is_empty)
+                    ToastPresets.INSTANCE.setTextRes(ToastPresets.INSTANCE.warningToast, R.string.edit_content_is_empty)
                     return@singleClick
                 }
                 // With no known device, the user picks a printer first, and the result comes back
@@ -218,11 +219,10 @@ class EditVerticalActivity :
             pager.isUserInputEnabled = false
 
             editWidthText.text = getString(R.string.edit_info_width, editWidth)
-            setTitleVisible(false)
         }
     }
 
-    override fun initObserver() {
+    override fun initListeners() {
         binding.editor.selectedLiveData.observe(this) { element ->
             onElementSelected(element)
         }
@@ -231,10 +231,10 @@ class EditVerticalActivity :
             handleUiState(it)
         }
 
-        editViewModel.insertElement.observe(this, InsertElementObserver(this))
+        editViewModel.insertElement.observe(this, VerticalInsertElementObserver(this))
     }
 
-    override fun onUndoStateChanged(canUndo: Boolean, canRedo: Boolean) {
+    override fun onMoveLayerEnableChanged(canUndo: Boolean, canRedo: Boolean) {
         with(binding) {
             redoIcon.isEnabled = canRedo
             undoIcon.isEnabled = canUndo
@@ -244,19 +244,19 @@ class EditVerticalActivity :
     /**
      * Keeps the pen icon's selected state in step with the element's lock.
      */
-    override fun onLockChanged(element: BaseElement) {
-        binding.penIcon.isSelected = element.isLocked
-        editViewModel.updateCurrentElement(ElementHolder(element))
+    override fun onItemClick(element: Element?) {
+        binding.penIcon.isSelected = element?.isLocked == true
+        editViewModel.selectElement(ElementHolder(element))
     }
 
-    override fun onElementChanged(element: BaseElement?) {
-        editViewModel.updateCurrentElement(ElementHolder(element, true))
+    override fun onElementChanged(element: Element) {
+        editViewModel.selectElement(ElementHolder(element, true))
     }
 
-    override fun onCropClick(element: ImageElement) {
-        element.throttle {
+    override fun onTapped(element: ImageFilterElement) {
+        element.withTrigger {
             ARouter.getInstance().build("/App/ImageCrop")
-                .withString("imagePath", element.imagePath)
+                .withString("imagePath", element.getLabel())
                 .navigation(this@EditVerticalActivity, 1384)
         }
     }
@@ -264,7 +264,7 @@ class EditVerticalActivity :
     override fun initData() {
         // Posted to the editor's queue rather than run inline, so it runs after initView returns,
         // on a later main-thread turn.
-        binding.editor.post(EditorInitRunnable(this))
+        binding.editor.post(VerticalLaunchRunnable(this))
     }
 
     /**
@@ -284,7 +284,7 @@ class EditVerticalActivity :
                 // reconnect button below. It previews only if the chosen device is supported.
                 417 -> {
                     val lastDeviceType = App.deviceName.value.orEmpty()
-                    if (PrinterSupport.isSupported(lastDeviceType)) {
+                    if (PrinterCatalog.INSTANCE.hasTypeOne(lastDeviceType)) {
                         printPreview()
                     } else {
                         exitDialog.run {
@@ -307,17 +307,17 @@ class EditVerticalActivity :
                     // no longer an image element, the result is dropped.
                     val imagePath = data?.getStringExtra("imagePath") ?: return@launch
                     val imageElement =
-                        binding.editor.selectedLiveData.value as? ImageElement ?: return@launch
+                        binding.editor.selectedLiveData.value as? ImageFilterElement ?: return@launch
                     val bitmap = withContext(Dispatchers.IO) {
                         BitmapFactory.decodeFile(imagePath)
                     }
                     // Keeps the element's width and scales the height to the new bitmap's aspect
                     // ratio. For example, a 400x300 bitmap at width 200 gives height 150.
-                    val width = imageElement.width
+                    val width = imageElement.getElementWidth()
                     val height =
                         (bitmap.height * width * 1.0f / bitmap.width).roundToInt()
-                    imageElement.setBitmap(bitmap)
-                    imageElement.resize(width, height)
+                    imageElement.source = bitmap
+                    imageElement.setSize(width, height)
                 }
                 // The drawing screen is opened with this code from saveText, and its string extra
                 // becomes a new element through the view model.
@@ -358,8 +358,8 @@ class EditVerticalActivity :
      * A null selection disables the image and pen icons and hides the panels. Otherwise the
      * element's type picks the tab and page.
      */
-    private fun onElementSelected(element: BaseElement?) {
-        editViewModel.updateCurrentElement(ElementHolder(element))
+    private fun onElementSelected(element: Element?) {
+        editViewModel.selectElement(ElementHolder(element))
         binding.imageIcon.isEnabled = element != null
         binding.penIcon.isEnabled = element != null
         if (element == null) {
@@ -372,25 +372,25 @@ class EditVerticalActivity :
                 element is DateElement -> {
                     showEditorPanels()
                     updateTabSelection(clearText)
-                    pager.setCurrentItem(pages.indexOfFirst { it is DateAttrFragment }, false)
+                    pager.setCurrentItem(pages.indexOfFirst { it is TextAttrFragment }, false)
                 }
                 element is TextElement -> {
                     showEditorPanels()
                     updateTabSelection(hintText)
-                    pager.setCurrentItem(pages.indexOfFirst { it is TextAttrFragment }, false)
+                    pager.setCurrentItem(pages.indexOfFirst { it is TextAttrFragment2 }, false)
                 }
                 element is BarcodeElement || element is QrCodeElement -> {
                     showEditorPanels()
                     updateTabSelection(doneText)
                     pager.setCurrentItem(pages.indexOfFirst { it is CodeAttrFragment }, false)
                 }
-                element is ShapeElement -> {
+                element is LineElement -> {
                     showEditorPanels()
                     updateTabSelection(labelText)
-                    pager.setCurrentItem(pages.indexOfFirst { it is ShapeAttrFragment }, false)
+                    pager.setCurrentItem(pages.indexOfFirst { it is LineAttrFragment }, false)
                 }
                 // 类型为 2 的图片元素保持当前面板
-                element is ImageElement && element.type == 2 -> Unit
+                element is ImageFilterElement && element.layerIndex == 2 -> Unit
                 else -> hideEditorPanels()
             }
         }
@@ -408,21 +408,21 @@ class EditVerticalActivity :
         } else if (loadingDialog.isShowing) {
             loadingDialog.cancel()
         }
-        val tipMessage = state.tipMessage
+        val tipMessage = state.errorMessage
         if (tipMessage != null) {
             tipDialog.setMessage(tipMessage)
-            tipDialog.setPositiveButton(R.string.i_know)
+            tipDialog.setConfirmButton(R.string.i_know)
             tipDialog.show()
         }
         if (state.saveSuccess) {
-            ToastUtil.show(ToastUtil.successType, R.string.save_success)
+            ToastPresets.INSTANCE.setTextRes(ToastPresets.INSTANCE.primaryToast, R.string.save_success)
             // finishAfterSave is set only by the save-and-exit choices and is never cleared here,
             // so any later successful save also closes the screen.
             if (finishAfterSave) {
                 superOnBackPressed()
             }
         }
-        val printInfo = state.printInfo
+        val printInfo = state.printData
         if (printInfo != null) {
             ARouter.getInstance().build("/App/PrintPreview")
                 .withParcelable("print_date_info", printInfo)
@@ -439,18 +439,18 @@ class EditVerticalActivity :
             .theme(R.style.PictureSelectorTheme)
             .setPictureWindowAnimationStyle(pictureStyle)
             .isAndroidQTransform(true)
-            .forResult(GalleryResultListener(this))
+            .forResult(MediaResultCallback(this))
     }
 
     private fun printPreview() {
         lifecycleScope.launch(Dispatchers.Main) {
-            editViewModel.printHistory()
+            PreparePrintCoroutine2(this@EditVerticalActivity, binding)()
         }
     }
 
     private fun saveDocument() {
         lifecycleScope.launch(Dispatchers.Main) {
-            editViewModel.saveHistory()
+            SaveCoroutine(this@EditVerticalActivity, binding)()
         }
     }
 
@@ -495,5 +495,12 @@ class EditVerticalActivity :
 
     companion object {
         const val REQUEST_NONE: Int = 0x0
+
+        // For the Java pieces of this screen, which reach its state through these.
+        @JvmStatic
+        fun getEditViewModelOf(activity: EditVerticalActivity): EditViewModel = activity.editViewModel
+
+        @JvmStatic
+        fun getPagesOf(activity: EditVerticalActivity): List<BaseVBFragment<*>> = activity.pages
     }
 }

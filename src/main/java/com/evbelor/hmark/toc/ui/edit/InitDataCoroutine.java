@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-final class InitDataCoroutine extends SuspendLambda implements Function2 {
+final class InitDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     InitDataCoroutine(EditVerticalActivity activity, Continuation coroutine) {
         super(2, coroutine);
         this.activity = activity;

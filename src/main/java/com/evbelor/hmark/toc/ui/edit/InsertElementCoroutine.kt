@@ -1,9 +1,12 @@
 package com.evbelor.hmark.toc.ui.edit
 
 import HPRTAndroidSDK.screenWidth
-import HPRTAndroidSDK.toElementLine
-import HPRTAndroidSDK.toElementQrCode
+import com.evbelor.hmark.toc.model.bean.insert.toElementLine
+import com.evbelor.hmark.toc.model.bean.insert.toElementQrCode
 import com.evbelor.complexeditor.element.base.ElementView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.evbelor.complexeditor.item.BarcodeElement
 import com.evbelor.complexeditor.item.DateElement
 import com.evbelor.complexeditor.item.TextElement
@@ -36,7 +39,7 @@ class InsertElementCoroutine(
         createElement()?.let{
             // The observer is registered before the view joins the editor, so no update from the
             // added element is missed.
-            it.updateRegistry.addObserver(activity)
+            it.getUpdateRegistry().addObserver(activity)
             holder.editor.addView(it)
         }
     }
@@ -48,10 +51,10 @@ class InsertElementCoroutine(
             val maxTextHeight = activity.availableEditorHeight
             TextElement(activity).apply {
                 // No remembered size yet: derive one once the view is laid out
-                if (TextInsertElement.defaultVerticalTextSize == 0f){
+                if (TextInsertElement.getDefaultVerticalTextSize() == 0f){
                     this.post(TextVerticalSizeTask(maxTextHeight, this))
                 } else{
-                    this.setTextSize(TextInsertElement.defaultVerticalTextSize)
+                    this.setTextSize(TextInsertElement.getDefaultVerticalTextSize())
                 }
             }
         }
@@ -64,10 +67,10 @@ class InsertElementCoroutine(
             DateElement(activity).apply{
                 // As with text, 0f means no remembered size: a posted task derives one after
                 // layout, otherwise the stored size is reused.
-                if (DateInsertElement.defaultVerticalTextSize == 0f){
+                if (DateInsertElement.getDefaultVerticalTextSize() == 0f){
                     this.post(DateVerticalSizeTask(maxTextHeight, this))
                 } else{
-                    this.setTextSize(DateInsertElement.defaultVerticalTextSize)
+                    this.setTextSize(DateInsertElement.getDefaultVerticalTextSize())
                 }
             }
         }
@@ -84,3 +87,11 @@ class InsertElementCoroutine(
     }
 
 }
+
+// Starts one insert on the main dispatcher in the given scope, for the Java observer.
+fun launchInsertElement(
+    scope: CoroutineScope,
+    insertElement: IInsertElement,
+    activity: EditVerticalActivity,
+    holder: EditorActivityBinding
+) = scope.launch(Dispatchers.Main) { InsertElementCoroutine(insertElement, activity, holder)() }

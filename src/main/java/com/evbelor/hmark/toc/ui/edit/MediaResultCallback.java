@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Turns the picked media into paths and hands them to the view model in one batch. Cancelling adds
  * nothing.
  */
-public final class MediaResultCallback implements OnResultCallbackListener {
+public final class MediaResultCallback implements OnResultCallbackListener<LocalMedia> {
     MediaResultCallback(EditVerticalActivity editverticalactivity) {
         this.activity = editverticalactivity;
     }
@@ -25,7 +25,7 @@ public final class MediaResultCallback implements OnResultCallbackListener {
     }
 
     @Override
-    public void onResult(List result) {
+    public void onResult(List<LocalMedia> result) {
         EditViewModel viewModel = EditVerticalActivity.getEditViewModelOf(this.activity);
         // Presized to the result's size, or to 10 when it is not a Collection. An empty result
         // still calls addImages with an empty list.

@@ -40,7 +40,7 @@ class PreparePrintCoroutine2(
         if (result.isFailure){
             activity.loadingDialog.cancel()
             activity.tipDialog.setMessageRes(R.string.save_error_please_again)
-            activity.tipDialog.setButtonText(R.string.i_know)
+            activity.tipDialog.setConfirmButton(R.string.i_know)
             activity.tipDialog.show()
         }
     }

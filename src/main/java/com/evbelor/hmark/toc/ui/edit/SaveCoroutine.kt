@@ -41,7 +41,7 @@ class SaveCoroutine(
         if (result.isFailure){
             activity.loadingDialog.cancel()
             activity.tipDialog.setMessageRes(R.string.save_error_please_again)
-            activity.tipDialog.setButtonText(R.string.i_know)
+            activity.tipDialog.setConfirmButton(R.string.i_know)
             activity.tipDialog.show()
         }
     }

@@ -29,7 +29,7 @@ public final class VerticalElementAddClickListener implements View.OnClickListen
         // being added.
         if (group != null) {
             // The owner is registered before addView so it follows updates from the start.
-            group.getUpdateRegistry().register(owner);
+            group.getUpdateRegistry().addObserver(owner);
             editorBinding.editor.addView(group);
         }
     }

@@ -29,8 +29,7 @@ public final class VerticalInsertElementObserver implements Observer {
         // Each emission launches a separate coroutine in the scope obtained for this activity.
         LifecycleCoroutineScope scope = BindingAdapters.getLifecycleScope(activity);
 
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                new InsertElementCoroutine(insertelement, activity, binding, null));
+        InsertElementCoroutineKt.launchInsertElement(scope, insertelement, activity, binding);
     }
 
     public final EditVerticalActivity activity;
