@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * startConnect takes the MAC first and the name second, unlike startSearch and connectPrinter.
- * Keep that order when editing.
+ * startConnect takes the name first and the MAC second, as TryConnectPrinterAction does.
  */
 final class ShowPrinterDetailAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     final /* synthetic */ HomeFragment fragment;
@@ -16,7 +15,7 @@ final class ShowPrinterDetailAction extends Lambda<kotlin.Unit> implements Funct
 
     @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
-        HomeFragment.startConnect(this.fragment, this.printer.getMac(), this.printer.getName());
+        HomeFragment.startConnect(this.fragment, this.printer.getName(), this.printer.getMac());
         return Unit.INSTANCE;
     }
 
