@@ -1,0 +1,100 @@
+package com.evbelor.hmark.toc.ui.splash
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.fragment.app.FragmentActivity
+import com.evbelor.complexeditor.BarEditor
+import com.evbelor.complexeditor.element.base.ElementView
+import com.evbelor.complexeditor.item.ImageFilterElement
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.app.PrinterCatalog
+import com.evbelor.hmark.toc.config.MmkvStore
+import com.evbelor.hmark.toc.ui.await
+import com.evbelor.hmark.toc.ui.edit.EditHorizontalActivity
+import com.evbelor.hmark.toc.ui.edit.EditLabelActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The Home tab's buttons open the label editor (J18) and the tape editor (J20) for the chosen model;
+ * in each a picture comes in through the editor's picture button and the picture-selector stand-in
+ * (J24), and the selected element goes through its top-left handle (J29).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditorsFromHomeTest {
+
+    /** The main screen with the model chosen; taps the Home tab's button and returns the editor it opens. */
+    private fun openFromHome(model: String, button: String): Activity {
+        MmkvStore.isPolicyAccepted()
+        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.getAllSeriesNames()[0])
+        val main = StartDriver.launch()
+        App.messageLiveData.value = model
+        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "HomeFragment" }
+        StartDriver.find(home.requireView(), button).performClick()
+        return StartDriver.follow(main)
+    }
+
+    /** Answers the picker the picture button opened with a picture file. */
+    private fun pickPicture(editor: Activity) {
+        val file = File(editor.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** Taps the selected element's top-left handle, which removes it. */
+    private fun tapTopLeftHandle(editor: BarEditor, element: ElementView) {
+        val at = IntArray(2).also { editor.getLocationOnScreen(it) }
+        val x = at[0] + (element.left + element.translationX - element.coverLayer.getOffset()) * editor.scaleX
+        val y = at[1] + (element.top + element.translationY - element.coverLayer.getOffset()) * editor.scaleY
+        val now = SystemClock.uptimeMillis()
+        editor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        editor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theLabelEditorOpensAtTheModelsLabelSizeTakesAPictureAndRemovesIt() {
+        MmkvStore.setHistoryLabelWidth("HPRT Q2", 50)
+        MmkvStore.setHistoryLabelHeight("HPRT Q2", 14)
+        val editor = openFromHome("HPRT Q2", "slLabel") as EditLabelActivity
+        val binding = editor.binding
+        assertEquals("50 × 14 mm", binding.tvInfo.text.toString())
+
+        binding.tvOpeImage.performClick()
+        pickPicture(editor)
+        val picture = await { binding.barEditor.elements.singleOrNull() as ImageFilterElement? }
+        assertEquals(picture, binding.barEditor.selectedElement)
+
+        tapTopLeftHandle(binding.barEditor, picture)
+        assertTrue(binding.barEditor.elements.isEmpty())
+    }
+
+    @Test
+    fun theTapeEditorOpensForTheModelAndTakesAPictureAndRemovesIt() {
+        val editor = openFromHome("HPRT M11", "slContinuous") as EditHorizontalActivity
+        val binding = editor.binding
+        // the model's margins of 1.5 mm, at the editor's height of 15 mm
+        assertEquals(1.5f * binding.editor.measuredHeight / 15f, binding.editor.safeMarginTop, 0.01f)
+
+        binding.helpText.performClick()
+        pickPicture(editor)
+        val picture = await { binding.editor.elements.singleOrNull() as ImageFilterElement? }
+
+        tapTopLeftHandle(binding.editor, picture)
+        assertTrue(binding.editor.elements.isEmpty())
+    }
+}
