@@ -7,16 +7,23 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.evbelor.complexeditor.BarEditor
 import com.evbelor.complexeditor.element.base.ElementView
+import com.evbelor.complexeditor.item.BarcodeElement
 import com.evbelor.complexeditor.item.ImageFilterElement
+import com.evbelor.complexeditor.item.QrCodeElement
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.EditHorizontalActivity
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity
+import com.evbelor.hmark.toc.ui.edit.attr.code.CodeAttrFragment
+import com.evbelor.hmark.toc.ui.edit.attr.code.CodeBarAttrFragment
+import com.evbelor.hmark.toc.ui.edit.attr.code.QrCodeFragment
+import com.evbelor.hmark.toc.widget.InputContentPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +36,7 @@ import java.io.File
 
 /**
  * The Home tab's buttons open the label editor (J18) and the tape editor (J20) for the chosen model;
- * in each a picture comes in through the editor's picture button and the picture-selector stand-in
+ * the label editor's code tab adds a typed QR code and barcode (J23); in each a picture comes in through the editor's picture button and the picture-selector stand-in
  * (J24), and the selected element goes through its top-left handle (J29).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,21 +73,43 @@ class EditorsFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Types text into the input popup that the tap opened and confirms it. */
+    private fun typeInPopup(popup: InputContentPopup, text: String) {
+        (StartDriver.find(popup.contentView, "etContent") as EditText).setText(text)
+        StartDriver.find(popup.contentView, "tvConfirm").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun theLabelEditorOpensAtTheModelsLabelSizeTakesAPictureAndRemovesIt() {
+    fun theLabelEditorOpensAtTheModelsLabelSizeTakesCodesAndAPictureAndRemovesIt() {
         MmkvStore.setHistoryLabelWidth("HPRT Q2", 50)
         MmkvStore.setHistoryLabelHeight("HPRT Q2", 14)
         val editor = openFromHome("HPRT Q2", "slLabel") as EditLabelActivity
         val binding = editor.binding
         assertEquals("50 × 14 mm", binding.tvInfo.text.toString())
 
+        // the code tab: a typed QR code, then a typed barcode
+        binding.tvOpeCode.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val codes = editor.supportFragmentManager.fragments.filterIsInstance<CodeAttrFragment>().single()
+        val qr = codes.childFragmentManager.fragments.filterIsInstance<QrCodeFragment>().single()
+        qr.binding.tvFirst.performClick()
+        typeInPopup(QrCodeFragment.getPopup(qr), "Shelf A3")
+        assertEquals("Shelf A3", await { binding.barEditor.elements.singleOrNull() as QrCodeElement? }.content)
+        StartDriver.find(codes.requireView(), "ivBar").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = codes.childFragmentManager.fragments.filterIsInstance<CodeBarAttrFragment>().single()
+        bar.binding.titleText.performClick()
+        typeInPopup(CodeBarAttrFragment.getInputPopup(bar), "ABC-123")
+        assertEquals("ABC-123", await { binding.barEditor.elements.getOrNull(1) as BarcodeElement? }.content)
+
         binding.tvOpeImage.performClick()
         pickPicture(editor)
-        val picture = await { binding.barEditor.elements.singleOrNull() as ImageFilterElement? }
+        val picture = await { binding.barEditor.elements.getOrNull(2) as ImageFilterElement? }
         assertEquals(picture, binding.barEditor.selectedElement)
 
         tapTopLeftHandle(binding.barEditor, picture)
-        assertTrue(binding.barEditor.elements.isEmpty())
+        assertEquals(2, binding.barEditor.elements.size)
     }
 
     @Test
