@@ -21,6 +21,6 @@ public final class ViewModelInjector extends Lambda implements Function0 {
     public Object invoke() {
         // Resolves the activity's ConsumablesLabelViewModel (the one its editor and the dialog's pages observe) with a null qualifier,
         // whatever qualifier the constructor received.
-        return org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt.getStateViewModel(this.fragment, null, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), this.parameters, (Function0<androidx.fragment.app.FragmentActivity>) () -> this.fragment.requireActivity(), null);
+        return org.koin.androidx.viewmodel.ext.android.ActivityStateVMKt.getStateViewModel(this.fragment.requireActivity(), null, this.parameters, Reflection.getOrCreateKotlinClass(ConsumablesLabelViewModel.class), null);
     }
 }
