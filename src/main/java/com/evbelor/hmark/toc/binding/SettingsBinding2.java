@@ -62,7 +62,7 @@ public class SettingsBinding2 extends SettingsBinding {
         // There are 2 local fields. Slot 0 is the update observable and slot 1 is the cache
         // observable, matching onFieldChange and updateRegistration.
         super(bindingComponent, view, 2
-                , (Button) bindings[17], (View) bindings[2], (ImageView) bindings[7], (LinearLayout) bindings[15], (LinearLayout) bindings[6], (LinearLayout) bindings[10], (LinearLayout) bindings[13], (LinearLayout) bindings[14], (LinearLayout) bindings[11], (Toolbar) bindings[4], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[12]
+                , (Button) bindings[17], (View) bindings[2], (ImageView) bindings[7], (LinearLayout) bindings[6], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[13], (LinearLayout) bindings[14], (LinearLayout) bindings[15], (Toolbar) bindings[4], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[12]
         );
         // The tags used to locate these views are cleared once the views are in the bindings
         // array.

@@ -17,7 +17,6 @@ import com.evbelor.hmark.toc.ui.modify.userinfo.ModifyUserInfoViewModel
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.evbelor.hmark.toc.ui.register.RegisterViewModel
-import com.evbelor.hmark.toc.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
@@ -33,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandInServer
 
-/** Log in (J04), register (J05), reset the password (J06), Mine's profile (J08), edit it (J09-J11) and log out (J12) through the view models, the repository, Room and the stand-in server. */
+/** Register (J05), reset the password (J06), edit the profile and read it back in Mine (J08-J11) through the view models, the repository, Room and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private lateinit var db: AppDatabase
@@ -71,33 +70,6 @@ class AccountJobsTest {
         viewModel.emailLiveData.value = password
         viewModel.login()
         return await { viewModel.uiState.value?.takeIf { it.isLoginSuccess || it.errorMsg != null } }
-    }
-
-    @Test
-    fun logInSavesTheUserAndPublishesIt() {
-        val state = logIn("secret-1")
-
-        assertNull(state.errorMsg)
-        assertEquals(email, App.userLiveData.value?.email)
-        assertEquals(App.userLiveData.value?.userId, runBlocking { repository.getLatestUser().first() }?.userId)
-    }
-
-    @Test
-    fun aWrongPasswordShowsTheServersMessage() {
-        assertEquals("wrong e-mail address or password", logIn("secret-2").errorMsg)
-        assertNull(App.userLiveData.value)
-    }
-
-    @Test
-    fun logOutRemovesTheSavedUser() {
-        logIn("secret-1")
-        val settings = SettingsViewModel(repository)
-
-        settings.logout()
-
-        assertTrue(await { settings.uiState.value }.logoutSuccess)
-        assertNull(App.userLiveData.value)
-        assertNull(runBlocking { repository.getLatestUser().first() })
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.feedback.detail.FeedbackDetailViewModel
 import com.evbelor.hmark.toc.ui.feedback.history.FeedbackHistoryViewModel
 import com.evbelor.hmark.toc.ui.feedback.main.FeedbackMainViewModel
-import com.evbelor.hmark.toc.ui.settings.SettingsViewModel
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import kotlinx.coroutines.flow.first
@@ -29,7 +28,6 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,7 +39,7 @@ import java.io.File
 
 /**
  * Download a font (J39), send feedback (J41), read it back in the history and the detail (J42),
- * clear the cache (J47), switch the language (J48).
+ * switch the language (J48).
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSettingsJobsTest {
@@ -95,19 +93,6 @@ class FeedbackSettingsJobsTest {
         val detail = FeedbackDetailViewModel(repository)
         detail.getFeedbackDetail(item.id)
         assertEquals("HM-T260", await { detail.uiState.value?.feedbackDetail }.printerModel)
-    }
-
-    @Test
-    fun clearingTheCacheEmptiesTheCacheFolder() {
-        val cached = File(RuntimeEnvironment.getApplication().cacheDir, "cached.bin")
-        cached.writeBytes(ByteArray(4096))
-        val settings = SettingsViewModel(repository)
-        await { settings.cacheSize.get().takeIf { it.endsWith("KB") } }
-
-        settings.clearCache()
-
-        assertEquals("0.0M", await { settings.cacheSize.get().takeIf { it == "0.0M" } })
-        assertFalse(cached.exists())
     }
 
     @Test

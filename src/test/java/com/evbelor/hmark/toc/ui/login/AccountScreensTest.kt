@@ -1,0 +1,60 @@
+package com.evbelor.hmark.toc.ui.login
+
+import android.app.Activity
+import android.app.Dialog
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.ui.all
+import com.evbelor.hmark.toc.ui.await
+import com.evbelor.hmark.toc.ui.mine
+import com.evbelor.hmark.toc.ui.newAccount
+import com.evbelor.hmark.toc.ui.openMine
+import com.evbelor.hmark.toc.ui.splash.StartDriver
+import com.evbelor.hmark.toc.ui.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+
+/** The account screens reached from Mine: log in (J04) and Mine's header showing the user (J08). */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    @Before
+    fun loggedOut() {
+        App.userLiveData.value = null
+    }
+
+    /** Types into the screen's text fields in order, ticks the policy box if given, presses its button; returns the screen that follows. */
+    private fun Activity.submit(vararg values: String, policy: Boolean = false): Activity {
+        val root = window.decorView
+        root.all(EditText::class.java).zip(values).forEach { (field, value) -> field.setText(value) }
+        if (policy) root.all(ImageView::class.java).last().performClick()
+        root.all(Button::class.java).last().performClick()
+        return StartDriver.follow(this)
+    }
+
+    @Test
+    fun logInFromMineShowsTheUserThere() {
+        val email = newAccount("secret-1")
+        val main = openMine()
+        val login = main.tap("tvLogin", main.mine())
+        assertEquals("PwdLoginActivity", login.javaClass.simpleName)
+
+        login.submit(email, "secret-2", policy = true)
+        val message = ShadowDialog.getLatestDialog() as Dialog
+        assertEquals("wrong e-mail address or password", message.window!!.decorView.all(TextView::class.java).first().text.toString())
+        assertNull(App.userLiveData.value)
+
+        login.submit(email, "secret-1")
+        val user = await { App.userLiveData.value }
+        assertEquals(email, user.email)
+        assertEquals(user.userName, StartDriver.find(main.mine(), "tvName")!!.let { it as TextView }.text.toString())
+    }
+}
