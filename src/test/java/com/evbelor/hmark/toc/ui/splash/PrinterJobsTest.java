@@ -57,9 +57,9 @@ public class PrinterJobsTest {
     }
 
     @Test
-    public void homeCardReconnectsTheSavedPrinterAndOpensItsManagement() throws Exception {
+    public void homeCardReconnectsManagesAndUpdatesTheFirmware() throws Exception {
         Activity main = StartDriver.launch();
-        String model = App.getMessageLiveData().getValue();
+        String model = "HM-T260"; // the model the stand-in server has firmware for
         System.setProperty("hprt.printer.model", model);
         App.getPrinters().add(new PrinterEntity(MAC, model + "_4455", model, model, "001122334455"));
         App.getMessageLiveData().setValue(model);
@@ -72,5 +72,17 @@ public class PrinterJobsTest {
         StartDriver.find(home(main), "tvMoreDetail").performClick();
         Activity manage = StartDriver.follow(main);
         assertEquals("PrinterManageActivity", manage.getClass().getSimpleName());
+
+        // The stand-in server offers 1.0.6 for the printer's 1.0.0: confirmed, it is downloaded and sent.
+        ((com.evbelor.hmark.toc.ui.manage.PrinterManageActivity) manage).getBinding().tvType.performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StartDriver.find(confirm.getWindow().getDecorView(), "tvOperationL").performClick();
+        Activity update = StartDriver.follow(manage);
+        assertEquals("UpdateFirmwareActivity", update.getClass().getSimpleName());
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!update.isFinishing() && System.currentTimeMillis() < deadline) {
+            StartDriver.follow(update);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
     }
 }
