@@ -45,6 +45,7 @@ public class PrinterJobsTest {
     public void tearDown() {
         HPRTAndroidSDK.UiState.closePort();
         System.clearProperty("hprt.printer.model");
+        System.clearProperty("hprt.printer.lidOpen");
     }
 
     private static View home(Activity main) {
@@ -84,5 +85,24 @@ public class PrinterJobsTest {
             StartDriver.follow(update);
         }
         assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
+    }
+
+    /** J17: with the cover open, the management screen's status opens the printer-error help. */
+    @Test
+    public void managementShowsHelpForAnOpenCover() throws Exception {
+        Activity main = StartDriver.launch();
+        System.setProperty("hprt.printer.model", "HM-T260");
+        System.setProperty("hprt.printer.lidOpen", "true");
+        App.getPrinters().add(new PrinterEntity(MAC, "HM-T260_4455", "HM-T260", "HM-T260", "001122334455"));
+        App.getMessageLiveData().setValue("HM-T260");
+        StartDriver.find(home(main), "tvInfoConnect").performClick();
+        StartDriver.follow(main);
+        StartDriver.find(home(main), "tvMoreDetail").performClick();
+        com.evbelor.hmark.toc.ui.manage.PrinterManageActivity manage =
+                (com.evbelor.hmark.toc.ui.manage.PrinterManageActivity) StartDriver.follow(main);
+        System.clearProperty("hprt.printer.lidOpen");
+        manage.getBinding().tvSubtitle.performClick();
+        StartDriver.follow(manage);
+        org.junit.Assert.assertTrue(com.evbelor.hmark.toc.ui.manage.PrinterManageActivity.getExceptionPopupOf(manage).isShowing());
     }
 }
