@@ -45,6 +45,7 @@ public class PrinterJobsTest {
     public void tearDown() {
         HPRTAndroidSDK.UiState.closePort();
         System.clearProperty("hprt.printer.model");
+        System.clearProperty("hprt.printer.lidOpen");
     }
 
     private static View home(Activity main) {
@@ -57,9 +58,9 @@ public class PrinterJobsTest {
     }
 
     @Test
-    public void homeCardReconnectsTheSavedPrinterAndOpensItsManagement() throws Exception {
+    public void homeCardReconnectsManagesAndUpdatesTheFirmware() throws Exception {
         Activity main = StartDriver.launch();
-        String model = App.getMessageLiveData().getValue();
+        String model = "HM-T260"; // the model the stand-in server has firmware for
         System.setProperty("hprt.printer.model", model);
         App.getPrinters().add(new PrinterEntity(MAC, model + "_4455", model, model, "001122334455"));
         App.getMessageLiveData().setValue(model);
@@ -72,5 +73,36 @@ public class PrinterJobsTest {
         StartDriver.find(home(main), "tvMoreDetail").performClick();
         Activity manage = StartDriver.follow(main);
         assertEquals("PrinterManageActivity", manage.getClass().getSimpleName());
+
+        // The stand-in server offers 1.0.6 for the printer's 1.0.0: confirmed, it is downloaded and sent.
+        ((com.evbelor.hmark.toc.ui.manage.PrinterManageActivity) manage).getBinding().tvType.performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StartDriver.find(confirm.getWindow().getDecorView(), "tvOperationL").performClick();
+        Activity update = StartDriver.follow(manage);
+        assertEquals("UpdateFirmwareActivity", update.getClass().getSimpleName());
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!update.isFinishing() && System.currentTimeMillis() < deadline) {
+            StartDriver.follow(update);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
+    }
+
+    /** J17: with the cover open, the management screen's status opens the printer-error help. */
+    @Test
+    public void managementShowsHelpForAnOpenCover() throws Exception {
+        Activity main = StartDriver.launch();
+        System.setProperty("hprt.printer.model", "HM-T260");
+        System.setProperty("hprt.printer.lidOpen", "true");
+        App.getPrinters().add(new PrinterEntity(MAC, "HM-T260_4455", "HM-T260", "HM-T260", "001122334455"));
+        App.getMessageLiveData().setValue("HM-T260");
+        StartDriver.find(home(main), "tvInfoConnect").performClick();
+        StartDriver.follow(main);
+        StartDriver.find(home(main), "tvMoreDetail").performClick();
+        com.evbelor.hmark.toc.ui.manage.PrinterManageActivity manage =
+                (com.evbelor.hmark.toc.ui.manage.PrinterManageActivity) StartDriver.follow(main);
+        System.clearProperty("hprt.printer.lidOpen");
+        manage.getBinding().tvSubtitle.performClick();
+        StartDriver.follow(manage);
+        org.junit.Assert.assertTrue(com.evbelor.hmark.toc.ui.manage.PrinterManageActivity.getExceptionPopupOf(manage).isShowing());
     }
 }
