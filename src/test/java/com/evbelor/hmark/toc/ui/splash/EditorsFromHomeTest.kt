@@ -14,6 +14,7 @@ import com.evbelor.complexeditor.element.base.ElementView
 import com.evbelor.complexeditor.item.BarcodeElement
 import com.evbelor.complexeditor.item.ImageFilterElement
 import com.evbelor.complexeditor.item.QrCodeElement
+import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.config.MmkvStore
@@ -23,9 +24,9 @@ import com.evbelor.hmark.toc.ui.edit.EditLabelActivity
 import com.evbelor.hmark.toc.ui.edit.attr.code.CodeAttrFragment
 import com.evbelor.hmark.toc.ui.edit.attr.code.CodeBarAttrFragment
 import com.evbelor.hmark.toc.ui.edit.attr.code.QrCodeFragment
+import com.evbelor.hmark.toc.ui.edit.attr.text.TextAttrFragment2
 import com.evbelor.hmark.toc.widget.InputContentPopup
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +37,8 @@ import java.io.File
 
 /**
  * The Home tab's buttons open the label editor (J18) and the tape editor (J20) for the chosen model;
- * the label editor's code tab adds a typed QR code and barcode (J23); in each a picture comes in through the editor's picture button and the picture-selector stand-in
+ * the label editor's code tab adds a typed QR code and barcode (J23), the tape editor's text takes a
+ * typed content on a double tap (J21); in each a picture comes in through the editor's picture button and the picture-selector stand-in
  * (J24), and the selected element goes through its top-left handle (J29).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +65,14 @@ class EditorsFromHomeTest {
     }
 
     /** Taps the selected element's top-left handle, which removes it. */
-    private fun tapTopLeftHandle(editor: BarEditor, element: ElementView) {
+    private fun tapTopLeftHandle(editor: BarEditor, element: ElementView) = tap(editor,
+        element.left + element.translationX - element.coverLayer.getOffset(), element.top + element.translationY - element.coverLayer.getOffset())
+
+    /** Taps the editor at a point of its content. */
+    private fun tap(editor: BarEditor, contentX: Float, contentY: Float) {
         val at = IntArray(2).also { editor.getLocationOnScreen(it) }
-        val x = at[0] + (element.left + element.translationX - element.coverLayer.getOffset()) * editor.scaleX
-        val y = at[1] + (element.top + element.translationY - element.coverLayer.getOffset()) * editor.scaleY
+        val x = at[0] + contentX * editor.scaleX
+        val y = at[1] + contentY * editor.scaleY
         val now = SystemClock.uptimeMillis()
         editor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         editor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
@@ -119,11 +125,19 @@ class EditorsFromHomeTest {
         // the model's margins of 1.5 mm, at the editor's height of 15 mm
         assertEquals(1.5f * binding.editor.measuredHeight / 15f, binding.editor.safeMarginTop, 0.01f)
 
+        // a double tap on the added text opens its input popup (J21)
+        binding.confirmText.performClick()
+        val text = await { binding.editor.elements.singleOrNull() as TextElement? }
+        repeat(2) { tap(binding.editor, text.left + text.translationX + text.width / 2f, text.top + text.translationY + text.height / 2f) }
+        val panel = editor.supportFragmentManager.fragments.filterIsInstance<TextAttrFragment2>().single()
+        typeInPopup(TextAttrFragment2.getPopup(panel), "Aisle 7")
+        assertEquals("Aisle 7", text.text)
+
         binding.helpText.performClick()
         pickPicture(editor)
-        val picture = await { binding.editor.elements.singleOrNull() as ImageFilterElement? }
+        val picture = await { binding.editor.elements.getOrNull(1) as ImageFilterElement? }
 
         tapTopLeftHandle(binding.editor, picture)
-        assertTrue(binding.editor.elements.isEmpty())
+        assertEquals(listOf(text), binding.editor.elements)
     }
 }
