@@ -87,7 +87,7 @@ class HistoryViewModel(
                 dataList.forEach {
                     File(it.rootPath).deleteRecursively()
                 }
-                _uiState.value = HistoryUiState(deleteList = dataList)
+                _uiState.postValue(HistoryUiState(deleteList = dataList))
             }
         }
     }
