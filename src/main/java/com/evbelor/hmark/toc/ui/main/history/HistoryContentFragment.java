@@ -23,6 +23,7 @@ import com.evbelor.hmark.toc.loadstatus.ErrorCallback;
 import com.evbelor.hmark.toc.model.bean.TemplateLocalHistoryItem;
 import com.evbelor.hmark.toc.ui.edit.EditHorizontalActivity;
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity;
+import com.evbelor.hmark.toc.ui.edit.EditVerticalActivity;
 import com.evbelor.hmark.toc.widget.ConfirmDialog3;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
@@ -320,7 +321,8 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
                 ActivityUtils.finishActivity(EditLabelActivity.class, false);
             if (ActivityUtils.isActivityExistsInStack(EditHorizontalActivity.class))
                 ActivityUtils.finishActivity(EditHorizontalActivity.class, false);
-            finishRoute("/App/EditorVertical");
+            if (ActivityUtils.isActivityExistsInStack(EditVerticalActivity.class))
+                ActivityUtils.finishActivity(EditVerticalActivity.class, false);
             // Editor type 2 opens the label editor and 3 the horizontal editor. Any other type
             // only shows the un_open toast.
             switch (uiState.getTemplateDecode().getEditorType()) {
@@ -335,22 +337,6 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
                     break;
             }
         }
-    }
-
-    /**
-     * Finishes the open screen of an ARouter path, found through the route table; a path whose
-     * screen is not in the table has none open.
-     */
-    private static void finishRoute(String path) {
-        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path);
-        try {
-            com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard);
-        } catch (com.alibaba.android.arouter.exception.NoRouteFoundException e) {
-            return;
-        }
-        Class<? extends android.app.Activity> screen = postcard.getDestination().asSubclass(android.app.Activity.class);
-        if (ActivityUtils.isActivityExistsInStack(screen))
-            ActivityUtils.finishActivity(screen, false);
     }
 
     public static void onSelectionModeChanged(HistoryContentFragment fragment, final Integer selectMode) {
