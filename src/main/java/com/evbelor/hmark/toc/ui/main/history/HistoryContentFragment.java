@@ -24,6 +24,7 @@ import com.evbelor.hmark.toc.model.bean.TemplateLocalHistoryItem;
 import com.evbelor.hmark.toc.ui.edit.EditHorizontalActivity;
 import com.evbelor.hmark.toc.ui.edit.EditVerticalActivity;
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity;
+import com.evbelor.hmark.toc.ui.edit.EditVerticalActivity;
 import com.evbelor.hmark.toc.widget.ConfirmDialog3;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
