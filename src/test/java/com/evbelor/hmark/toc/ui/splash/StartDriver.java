@@ -30,7 +30,7 @@ import java.time.Duration;
  * background work run until no new screen follows for a while. Writes a screen as a PNG and a text
  * dump of its views.
  */
-final class StartDriver {
+public final class StartDriver {
     /** Real time without a new screen after which the current one counts as reached. */
     private static final long QUIET_MS = 2500;
     private static final long LIMIT_MS = 60_000;
@@ -38,7 +38,7 @@ final class StartDriver {
     private StartDriver() {
     }
 
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         standin.StandInServer.start(); // the stand-in servers; the API clients are built later, by Koin
         Application app = RuntimeEnvironment.getApplication();
         // ARouter initialises once per class loader and keeps the first test's application, from
@@ -56,7 +56,7 @@ final class StartDriver {
     }
 
     /** Opens each activity the app starts, until none follows; returns the last one. */
-    static Activity follow(Activity top) throws Exception {
+    public static Activity follow(Activity top) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long limit = System.currentTimeMillis() + LIMIT_MS;
         long quietUntil = System.currentTimeMillis() + QUIET_MS;
@@ -77,7 +77,7 @@ final class StartDriver {
     }
 
     /** The first view under root whose id has the given name, or null. */
-    static View find(View root, String idName) {
+    public static View find(View root, String idName) {
         if (root.getId() != View.NO_ID && idName.equals(idName(root))) {
             return root;
         }
