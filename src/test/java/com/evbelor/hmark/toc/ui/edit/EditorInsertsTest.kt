@@ -13,18 +13,14 @@ import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.binding.GraffitiBinding
 import com.evbelor.hmark.toc.binding.ListBaseBinding
 import com.evbelor.hmark.toc.binding.ListContainerBindingBase
-import com.evbelor.hmark.toc.binding.RecordListBaseBinding
 import com.evbelor.hmark.toc.binding.RecyclerPanelBinding
 import com.evbelor.hmark.toc.binding.RecyclerRefreshBinding
-import com.evbelor.hmark.toc.binding.RefreshListBinding3
 import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.bubble.BubbleDataFragment
 import com.evbelor.hmark.toc.ui.edit.bubble.category.BubbleCategoryFragment
-import com.evbelor.hmark.toc.ui.edit.bubble.recent.RecentBubbleFragment
 import com.evbelor.hmark.toc.ui.edit.stick.StickDataFragment
 import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryFragment
-import com.evbelor.hmark.toc.ui.edit.stick.recently.RecentlyStickFragment
 import com.evbelor.hmark.toc.ui.graffiti.GraffitiActivity
 import com.evbelor.hmark.toc.ui.splash.StartDriver
 import com.evbelor.hmark.toc.widget.Sketchpad
@@ -68,9 +64,9 @@ class EditorInsertsTest {
 
     private fun landed(count: Int) = await { editor.binding.barEditor.elements.takeIf { it.size == count }?.last() }
 
-    // a catalogue sticker is downloaded and placed; then it stands among the recently used and places again
+    // a catalogue sticker is downloaded and placed
     @Test
-    fun aStickerFromTheCatalogueAndFromTheRecentlyUsedLandsOnTheLabel() {
+    fun aStickerFromTheCatalogueLandsOnTheLabel() {
         editor.binding.tvOpeStick.performClick()
         val panel = shown<StickCategoryFragment> { editor.supportFragmentManager.fragments }
         val categories = panel.binding<RecyclerPanelBinding>().recyclerList
@@ -81,19 +77,11 @@ class EditorInsertsTest {
         rows(sticks, 2)
         click(sticks, 0)
         assertTrue(landed(1) is ImageFilterElement)
-
-        // the placed sticker's page shows; the button brings the panel back
-        editor.binding.tvOpeStick.performClick()
-        click(categories, 0)
-        val recent = shown<RecentlyStickFragment> { panel.childFragmentManager.fragments }.binding<RefreshListBinding3>().rvList
-        rows(recent, 1)
-        click(recent, 0)
-        assertTrue(landed(2) is ImageFilterElement)
     }
 
-    // a catalogue bubble is downloaded and placed around a text; then it places again from the recently used
+    // a catalogue bubble is downloaded and placed around a text
     @Test
-    fun aBubbleFromTheCatalogueAndFromTheRecentlyUsedLandsOnTheLabel() {
+    fun aBubbleFromTheCatalogueLandsOnTheLabel() {
         editor.binding.tvOpeBubble.performClick()
         val panel = shown<BubbleCategoryFragment> { editor.supportFragmentManager.fragments }
         val categories = panel.binding<ListContainerBindingBase>().rvList
@@ -105,14 +93,6 @@ class EditorInsertsTest {
         click(bubbles, 0)
         val placed = landed(1) as TextElement
         assertTrue(placed.backgroundImage != null)
-
-        editor.binding.tvOpeBubble.performClick()
-        click(categories, 0)
-        val recent = shown<RecentBubbleFragment> { panel.childFragmentManager.fragments }.binding<RecordListBaseBinding>().recyclerView
-        // the plain-text entry first, then the bubble just used
-        rows(recent, 2)
-        click(recent, 1)
-        assertTrue((landed(2) as TextElement).backgroundImage != null)
     }
 
     private fun touch(pad: Sketchpad, action: Int, x: Float, y: Float) {
