@@ -11,15 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evbelor.hmark.toc.BR;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.ui.modify.signature.ModifySignatureViewModel;
 import com.evbelor.hmark.toc.widget.ClearEditText;
+import com.evbelor.lib.mvvm.observable.StringObservable;
 
 /**
  * Binding of modify_signature_activity: the toolbar, the input row and the submit button. The
- * view model is held for the screen; no view is bound from it.
+ * input shows the view model's state and writes what is typed back into it, as the nickname
+ * screen's binding does.
  */
 public class SignatureEditBinding extends ModifySignatureBinding {
 
@@ -37,13 +41,23 @@ public class SignatureEditBinding extends ModifySignatureBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
+    // Writes the edited signature back into the view model's state
+    private final InverseBindingListener inputWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (viewModel != null && viewModel.getState() != null) {
+                viewModel.getState().set(TextViewBindingAdapter.getTextString(etInput));
+            }
+        }
+    };
+
     public SignatureEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers the root at index 0 and the five views at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private SignatureEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Button) bindings[5]
             , (ConstraintLayout) bindings[0]
             , (ClearEditText) bindings[3]
@@ -82,6 +96,13 @@ public class SignatureEditBinding extends ModifySignatureBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the state observable; its change rebinds the input.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -107,9 +128,17 @@ public class SignatureEditBinding extends ModifySignatureBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
-            // Nothing is bound; a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        StringObservable state = viewModel == null ? null : viewModel.getState();
+        updateRegistration(0, state);
+        TextViewBindingAdapter.setText(etInput, state == null ? null : state.get());
+        if ((dirtyFlags & 0x2L) != 0) {
+            // The watcher is attached once, on the first pass.
+            TextViewBindingAdapter.setTextWatcher(etInput, null, null, null, inputWatcher);
         }
     }
     // dirty flag
@@ -117,5 +146,6 @@ public class SignatureEditBinding extends ModifySignatureBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.state
     flag mapping end*/
 }

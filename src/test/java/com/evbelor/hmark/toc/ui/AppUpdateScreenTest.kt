@@ -1,34 +1,47 @@
 package com.evbelor.hmark.toc.ui
 
-import android.content.Intent
-import com.blankj.utilcode.util.SPUtils
-import com.evbelor.hmark.toc.intl.R
-import com.evbelor.hmark.toc.model.bean.AppUpdateInfo
-import com.evbelor.hmark.toc.ui.update.app.AppUpdateActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.TextView
+import com.evbelor.hmark.toc.ui.splash.StartDriver
+import com.umeng.cconfig.UMRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
 
-/** The app update screen (J02): shows the update and remembers an ignored version. */
+/** The app update told at start (J02): the remote config's update opens at the splash; an ignored one is skipped unless forced. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateScreenTest {
+    private val config = File.createTempFile("remote-config", ".properties")
+
+    private fun offer(force: Boolean) {
+        config.writeText("app_update_info={\"isForce\":$force,\"title\":\"Version 9\",\"versionCode\":99999," +
+            "\"apkUrl\":\"https://example.test/app.apk\",\"updateMsgList\":[\"Faster printing\"]}\n")
+        config.setLastModified(System.currentTimeMillis() + (if (force) 2000 else 1000))
+        System.setProperty(UMRemoteConfig.CONFIG_FILE_PROPERTY, config.path)
+    }
+
+    @After
+    fun noUpdate() {
+        System.clearProperty(UMRemoteConfig.CONFIG_FILE_PROPERTY)
+        config.delete()
+    }
+
     @Test
-    fun ignoringAnUpdateRemembersItsVersion() {
-        val info = AppUpdateInfo(false, "Version 9", 9, "https://example.test/app.apk", listOf("Faster printing"))
-        val intent = Intent(RuntimeEnvironment.getApplication(), AppUpdateActivity::class.java)
-            .putExtra("updateInfo", info)
-        val activity = Robolectric.buildActivity(AppUpdateActivity::class.java, intent).setup().get()
+    fun anIgnoredUpdateIsSkippedUnlessForced() {
+        offer(force = false)
+        val update = startApp()
+        assertEquals("AppUpdateActivity", update.javaClass.simpleName)
+        assertEquals("Faster printing", (StartDriver.find(update.window.decorView, "tvContent") as TextView).text.toString())
 
-        assertEquals("Faster printing", activity.findViewById<TextView>(R.id.tvContent)!!.text.toString())
-        activity.findViewById<View>(R.id.tvCancel)!!.performClick()
+        update.tap("tvCancel")
+        assertEquals("MainActivity", StartDriver.launch().javaClass.simpleName)
 
-        assertTrue(SPUtils.getInstance("", 0).getBoolean("tag_ignore_app_update_9", false))
-        assertTrue(activity.isFinishing)
+        offer(force = true)
+        val forced = StartDriver.launch()
+        assertEquals("AppUpdateActivity", forced.javaClass.simpleName)
+        assertEquals(View.GONE, StartDriver.find(forced.window.decorView, "tvCancel")!!.visibility)
     }
 }

@@ -13,9 +13,6 @@ import com.evbelor.hmark.toc.repository.DownloadRepository
 import com.evbelor.hmark.toc.repository.ResourceRepository
 import com.evbelor.hmark.toc.repository.UploadRepository
 import com.evbelor.hmark.toc.ui.font.FontManageViewModel
-import com.evbelor.hmark.toc.ui.language.SwitchLanguageViewModel
-import com.blankj.utilcode.util.LanguageUtils
-import java.util.Locale
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.feedback.detail.FeedbackDetailViewModel
 import com.evbelor.hmark.toc.ui.feedback.history.FeedbackHistoryViewModel
@@ -38,8 +35,7 @@ import standin.StandInServer
 import java.io.File
 
 /**
- * Download a font (J39), send feedback (J41), read it back in the history and the detail (J42),
- * switch the language (J48).
+ * Download a font (J39), send feedback (J41), read it back in the history and the detail (J42).
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSettingsJobsTest {
@@ -112,15 +108,5 @@ class FeedbackSettingsJobsTest {
         assertTrue(await { fonts.getFontState().value?.takeIf { it.downloadSuccess || it.errorMsg != null } }.downloadSuccess)
         assertTrue(App.fonts.any { it.fontId == font.fontId })
         assertTrue(File(File(RuntimeEnvironment.getApplication().filesDir, "font"), font.fileName).isFile)
-    }
-
-    @Test
-    fun choosingGermanAppliesIt() {
-        val language = SwitchLanguageViewModel()
-
-        language.localeField.set(Locale.GERMAN)
-
-        assertEquals(Locale.GERMAN, LanguageUtils.getAppliedLanguage())
-        assertTrue(language.german.get())
     }
 }

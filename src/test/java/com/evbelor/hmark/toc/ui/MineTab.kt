@@ -4,20 +4,28 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.config.MmkvStore
+import com.evbelor.hmark.toc.model.entity.UserEntity
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.splash.StartDriver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Starts the app as StartTest does (consent given, a series picked) and opens the main screen's Mine tab. */
-internal fun openMine(): Activity {
+/** Starts the app as StartTest does (consent given, a series picked); returns the last screen it opens. */
+internal fun startApp(): Activity {
     MmkvStore.isPolicyAccepted()
     MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.allSeriesNames[0])
-    val main = StartDriver.launch()
+    return StartDriver.launch()
+}
+
+/** Starts the app as StartTest does and opens the main screen's Mine tab. */
+internal fun openMine(): Activity {
+    val main = startApp()
     StartDriver.find(main.window.decorView, "tvMine").performClick()
     StartDriver.follow(main)
     return main
@@ -48,4 +56,21 @@ internal fun newAccount(password: String): String {
         users.register(email, StandInServer.mailedCode(email), password).first()
     }
     return email
+}
+
+/** Registers a new account, logs it in through the app's own repository and makes it the app's user. */
+internal fun loggedIn(password: String): UserEntity {
+    App.userLiveData.value = null
+    val email = newAccount(password)
+    val users = GlobalContext.get().get<UserRepository>()
+    return runBlocking {
+        val user = users.emailLogin(email, password).first().data
+        users.saveUser(user, users.getUserInfo(user.userId).first().data).first()
+    }!!.also { App.userLiveData.value = it }
+}
+
+/** Hands this left screen's result to the screen that started it for a result, as the system does; returns the screen that follows. */
+internal fun Activity.returnTo(caller: Activity): Activity {
+    shadowOf(caller).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+    return StartDriver.follow(caller)
 }

@@ -6,7 +6,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.os.Looper
 import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.ui.forget.ForgetPwdActivity
+import com.evbelor.hmark.toc.ui.register.RegisterActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import com.evbelor.hmark.toc.ui.all
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.mine
@@ -15,7 +20,10 @@ import com.evbelor.hmark.toc.ui.openMine
 import com.evbelor.hmark.toc.ui.splash.StartDriver
 import com.evbelor.hmark.toc.ui.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** The account screens reached from Mine: log in (J04) and Mine's header showing the user (J08). */
+/**
+ * The account screens reached from Mine: log in (J04), register (J05) and reset the password (J06)
+ * from the log-in screen's links, and Mine's header showing the user (J08).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     @Before
@@ -56,5 +67,44 @@ class AccountScreensTest {
         val user = await { App.userLiveData.value }
         assertEquals(email, user.email)
         assertEquals(user.userName, StartDriver.find(main.mine(), "tvName")!!.let { it as TextView }.text.toString())
+    }
+
+    @Test
+    fun registerFromTheLogInLinkLogsTheNewUserIn() {
+        val email = "new${System.nanoTime()}@mail.test"
+        val main = openMine()
+        val register = main.tap("tvLogin", main.mine()).tap("tvRegister") as RegisterActivity
+        shadowOf(register).setIsTaskRoot(false) // opened over the log-in, so back closes it
+        register.window.decorView.all(EditText::class.java).first().setText(email)
+        register.binding.mTvLogin.performClick()
+        await { StandInServer.mailedCode(email) }
+
+        register.submit(email, StandInServer.mailedCode(email), "secret-3", policy = true)
+
+        val user = await { App.userLiveData.value }
+        assertEquals(email, user.email)
+        assertTrue(register.isFinishing)
+        assertEquals(user.userName, (StartDriver.find(main.mine(), "tvName") as TextView).text.toString())
+    }
+
+    @Test
+    fun resetPasswordFromTheLogInLinkCountsDownAndLetsTheNewPasswordLogIn() {
+        val email = newAccount("secret-1")
+        val main = openMine()
+        val login = main.tap("tvLogin", main.mine())
+        val forget = login.tap("tvForget") as ForgetPwdActivity
+        shadowOf(forget).setIsTaskRoot(false)
+        forget.window.decorView.all(EditText::class.java).first().setText(email)
+        forget.binding.tvTitle.performClick()
+        val counting = await { forget.binding.tvTitle.takeIf { !it.isEnabled }?.text?.toString() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(forget.binding.tvTitle.isEnabled)
+        assertNotEquals(counting, forget.binding.tvTitle.text.toString())
+
+        forget.submit(email, StandInServer.mailedCode(email), "secret-4", "secret-4")
+        assertTrue(forget.isFinishing)
+
+        login.submit(email, "secret-4", policy = true)
+        assertEquals(email, await { App.userLiveData.value }.email)
     }
 }

@@ -2,7 +2,10 @@ package com.evbelor.hmark.toc.ui.settings
 
 import android.app.Dialog
 import android.view.View
+import com.blankj.utilcode.util.LanguageUtils
 import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.ui.language.SwitchLanguageActivity
+import java.util.Locale
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.mine
@@ -13,6 +16,7 @@ import com.evbelor.hmark.toc.ui.tap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The settings screen opened from Mine: clear the cache (J47) and log out (J12). */
+/** The settings screen opened from Mine: clear the cache (J47), log out (J12) and switch the language (J48). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @Test
@@ -57,5 +61,19 @@ class SettingsScreenTest {
         assertNull(App.userLiveData.value)
         assertNull(runBlocking { users.getLatestUser().first() })
         assertEquals(View.VISIBLE, StartDriver.find(main.mine(), "tvLogin")!!.visibility)
+    }
+
+    @Test
+    fun choosingGermanSwitchesTheAppsLanguage() {
+        val main = openMine()
+        val language = main.tap("llSettings", main.mine()).tap("llSwitchLanguage") as SwitchLanguageActivity
+
+        language.binding.german.performClick()
+        val relaunched = StartDriver.follow(language)
+
+        assertEquals(Locale.GERMAN, LanguageUtils.getAppliedLanguage())
+        assertEquals("MainActivity", relaunched.javaClass.simpleName)
+        assertNotSame(main, relaunched)
+        assertEquals(Locale.GERMAN, relaunched.resources.configuration.locales[0])
     }
 }
