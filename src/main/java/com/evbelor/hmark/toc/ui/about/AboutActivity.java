@@ -60,7 +60,7 @@ public final class AboutActivity extends BaseVBActivity<ToolbarLayoutBinding> {
     // Outside release builds, five taps within 1.5 seconds open the log file screen.
     public static void onVersionTap(AboutActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (!Intrinsics.areEqual("release", "release")) {
+        if (!Intrinsics.areEqual(com.evbelor.hmark.toc.intl.BuildConfig.BUILD_TYPE, "release")) {
             long[] times = activity.tapTimes;
             // Shifts every time one slot toward index 0, dropping the oldest.
             System.arraycopy(times, 1, times, 0, activity.tapTimes.length - 1);
