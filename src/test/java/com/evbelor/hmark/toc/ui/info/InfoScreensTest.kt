@@ -20,6 +20,7 @@ import com.evbelor.hmark.toc.intl.BuildConfig
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.FontItem
 import com.evbelor.hmark.toc.model.bean.FontSection
+import com.evbelor.hmark.toc.model.local.FontDao
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.all
 import com.evbelor.hmark.toc.ui.feedback.main.FeedbackMainActivity
@@ -42,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -68,10 +70,13 @@ class InfoScreensTest {
 
         row(list, font).performClick()
         await { file.takeIf { it.isFile && App.fonts.any { f -> f.fontId == font.fontId } } }
+        val dao = GlobalContext.get().get<FontDao>()
+        assertTrue(runBlocking { dao.getAllFonts() }.any { it.fontId == font.fontId })
         row(list, font).performClick()
         dialogButton(fonts.getString(R.string.confirm)).performClick()
 
         await { file.takeIf { !it.exists() && App.fonts.none { f -> f.fontId == font.fontId } } }
+        assertTrue(runBlocking { dao.getAllFonts() }.none { it.fontId == font.fontId })
     }
 
     @Test
@@ -171,6 +176,8 @@ class InfoScreensTest {
 
     @Test
     fun aLogFileIsPreviewedAndShared() {
+        // LogUtils keeps the log folder of the first test's application for the class loader's life.
+        LogUtils.getConfig().setDir(File(RuntimeEnvironment.getApplication().filesDir, "log"))
         LogUtils.file("printer connected")
         val log = await { LogUtils.getLogFiles().firstOrNull() }
         val main = openMine()
@@ -183,6 +190,7 @@ class InfoScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val preview = StartDriver.follow(files)
         assertEquals("LogPreviewActivity", preview.javaClass.simpleName)
+        assertTrue(await { shadowOf(preview.window.decorView.all(WebView::class.java).single()).lastLoadData }.data.contains("printer connected"))
         shadowOf(preview.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND), android.content.pm.ResolveInfo().apply {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "share.app"; name = "Share" }
         })
