@@ -92,7 +92,7 @@ class InfoScreensTest {
 
     @Test
     fun feedbackWithAPictureIsSentOnceItHasADescription() {
-        logIn()
+        val user = logIn()
         val main = openMine()
         val form = main.tap("llFeedback", main.mine()).tap("frameContainer")
         val binding = (form as BaseVBActivity<*>).binding as FeedbackMainBinding
@@ -111,6 +111,10 @@ class InfoScreensTest {
         binding.submitButton.performClick()
 
         assertNotNull(await { dialogText(form.getString(R.string.feedback_success)) })
+        val users = GlobalContext.get().get<UserRepository>()
+        val sent = runBlocking { users.feedbackHistory(user).first().data.historyList.single() }
+        assertEquals("The label feeds crooked", sent.describe)
+        assertTrue(sent.imageData.isNotEmpty())
     }
 
     @Test
