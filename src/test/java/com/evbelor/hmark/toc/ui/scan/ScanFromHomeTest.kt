@@ -3,23 +3,33 @@ package com.evbelor.hmark.toc.ui.scan
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import cn.bingoogolapple.qrcode.core.QRCodeView
+import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.config.MmkvStore
+import com.evbelor.hmark.toc.repository.ResourceRepository
+import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.consumables.detail.ConsumablesDetailActivity
+import com.evbelor.hmark.toc.ui.newAccount
 import com.evbelor.hmark.toc.ui.splash.StartDriver
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J33: Home's scan button opens the scanner; the roll's code read from the camera frame opens the roll's templates. */
+/**
+ * J33: Home's scan button opens the scanner; the roll's code read from the camera frame opens the
+ * roll's templates, and for a signed-in user the roll is recorded among their consumables.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanFromHomeTest {
@@ -37,17 +47,40 @@ class ScanFromHomeTest {
         System.clearProperty(QRCodeView.FRAME_PROPERTY)
     }
 
-    @Test
-    fun theRollsCodeOpensItsTemplates() {
-        System.setProperty(QRCodeView.FRAME_PROPERTY, frame("SN-W4030-0001").path)
+    /** Scans the code from Home's scan button; returns the screen that follows. */
+    private fun scanFromHome(code: String): Activity {
+        System.setProperty(QRCodeView.FRAME_PROPERTY, frame(code).path)
         MmkvStore.isPolicyAccepted()
         MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.allSeriesNames[0])
         val main = StartDriver.launch()
         val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "HomeFragment" }
         StartDriver.find(home.requireView(), "slScan").performClick()
+        return StartDriver.follow(main)
+    }
 
-        val detail: Activity = StartDriver.follow(main)
+    @Test
+    fun theRollsCodeOpensItsTemplates() {
+        App.userLiveData.value = null
+        val detail = scanFromHome("SN-W4030-0001")
         assertEquals(ConsumablesDetailActivity::class.java, detail.javaClass)
         assertEquals("W4030", detail.intent.getStringExtra("spec_code"))
+    }
+
+    @Test
+    fun aSignedInUsersScannedRollJoinsTheirConsumables() {
+        val users = GlobalContext.get().get<UserRepository>()
+        val email = newAccount("secret-1")
+        val user = runBlocking {
+            val login = users.emailLogin(email, "secret-1").first().data
+            users.saveUser(login, users.getUserInfo(login.userId).first().data).first()
+        }
+        App.userLiveData.value = user
+
+        val detail = scanFromHome("SN-W5030-0001")
+
+        assertEquals("W5030", detail.intent.getStringExtra("spec_code"))
+        val mine = runBlocking { GlobalContext.get().get<ResourceRepository>().getConsumablesList(user!!.userId, null).first() }
+        assertEquals(listOf("W5030"), mine.data!!.possession.map { it.specCode })
+        App.userLiveData.value = null
     }
 }
