@@ -332,6 +332,14 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
                 exitEditor();
             }
         });
+        viewModel.getUiState().observe(this, state -> {
+            // printHistory posts the print data, which opens the print preview under request 545.
+            if (state != null && state.getPrintData() != null) {
+                ARouter.getInstance().build("/App/PrintPreview")
+                        .withParcelable("print_date_info", state.getPrintData())
+                        .navigation(this, 545);
+            }
+        });
         getPrintViewModel().getLabelState().observe(this, state -> {
             // A label picked in the consumables dialog replaces the size and background.
             if (state != null && state.getLabelAttr() != null) {
