@@ -13,14 +13,18 @@ import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.binding.GraffitiBinding
 import com.evbelor.hmark.toc.binding.ListBaseBinding
 import com.evbelor.hmark.toc.binding.ListContainerBindingBase
+import com.evbelor.hmark.toc.binding.RecordListBaseBinding
 import com.evbelor.hmark.toc.binding.RecyclerPanelBinding
 import com.evbelor.hmark.toc.binding.RecyclerRefreshBinding
+import com.evbelor.hmark.toc.binding.RefreshListBinding3
 import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.bubble.BubbleDataFragment
 import com.evbelor.hmark.toc.ui.edit.bubble.category.BubbleCategoryFragment
+import com.evbelor.hmark.toc.ui.edit.bubble.recent.RecentBubbleFragment
 import com.evbelor.hmark.toc.ui.edit.stick.StickDataFragment
 import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryFragment
+import com.evbelor.hmark.toc.ui.edit.stick.recently.RecentlyStickFragment
 import com.evbelor.hmark.toc.ui.graffiti.GraffitiActivity
 import com.evbelor.hmark.toc.ui.splash.StartDriver
 import com.evbelor.hmark.toc.widget.Sketchpad
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.time.Duration
 
 /** Stickers (J26), text bubbles (J27) and graffiti (J25) placed through the buttons of the label editor opened from the main screen. */
@@ -62,11 +67,14 @@ class EditorInsertsTest {
 
     private fun rows(list: RecyclerView, count: Int) = await { list.adapter?.takeIf { it.itemCount >= count } }
 
+    // a user's pause: the editor's tabs let a second tap through only after half a second
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
     private fun landed(count: Int) = await { editor.binding.barEditor.elements.takeIf { it.size == count }?.last() }
 
-    // a catalogue sticker is downloaded and placed
+    // a catalogue sticker is downloaded and placed; then it stands among the recently used and places again
     @Test
-    fun aStickerFromTheCatalogueLandsOnTheLabel() {
+    fun aStickerFromTheCatalogueAndFromTheRecentlyUsedLandsOnTheLabel() {
         editor.binding.tvOpeStick.performClick()
         val panel = shown<StickCategoryFragment> { editor.supportFragmentManager.fragments }
         val categories = panel.binding<RecyclerPanelBinding>().recyclerList
@@ -76,12 +84,22 @@ class EditorInsertsTest {
         val sticks = shown<StickDataFragment> { panel.childFragmentManager.fragments }.binding<RecyclerRefreshBinding>().rvList
         rows(sticks, 2)
         click(sticks, 0)
-        assertTrue(landed(1) is ImageFilterElement)
+        val placed = landed(1) as ImageFilterElement
+        assertTrue(File(placed.getLabel()).isFile)
+
+        // the button brings the panel back, whose recently-used page now shows the sticker
+        pause()
+        editor.binding.tvOpeStick.performClick()
+        click(categories, 0)
+        val recent = shown<RecentlyStickFragment> { panel.childFragmentManager.fragments }.binding<RefreshListBinding3>().rvList
+        rows(recent, 1)
+        click(recent, 0)
+        assertEquals(placed.getLabel(), (landed(2) as ImageFilterElement).getLabel())
     }
 
-    // a catalogue bubble is downloaded and placed around a text
+    // a catalogue bubble is downloaded and placed around a text; then it places again from the recently used
     @Test
-    fun aBubbleFromTheCatalogueLandsOnTheLabel() {
+    fun aBubbleFromTheCatalogueAndFromTheRecentlyUsedLandsOnTheLabel() {
         editor.binding.tvOpeBubble.performClick()
         val panel = shown<BubbleCategoryFragment> { editor.supportFragmentManager.fragments }
         val categories = panel.binding<ListContainerBindingBase>().rvList
@@ -93,6 +111,19 @@ class EditorInsertsTest {
         click(bubbles, 0)
         val placed = landed(1) as TextElement
         assertTrue(placed.backgroundImage != null)
+        // the bubble's text margins, in hundredths of its size
+        assertEquals(listOf(0.02f, 0.02f, 0.02f, 0.04f), listOf(placed.marginLeft, placed.marginTop, placed.marginRight, placed.marginBottom))
+
+        pause()
+        editor.binding.tvOpeBubble.performClick()
+        click(categories, 0)
+        val recent = shown<RecentBubbleFragment> { panel.childFragmentManager.fragments }.binding<RecordListBaseBinding>().recyclerView
+        // the plain-text entry first, then the bubble just used
+        rows(recent, 2)
+        click(recent, 1)
+        val again = landed(2) as TextElement
+        assertTrue(again.backgroundImage != null)
+        assertEquals(placed.marginBottom, again.marginBottom)
     }
 
     private fun touch(pad: Sketchpad, action: Int, x: Float, y: Float) {
