@@ -1,6 +1,7 @@
 package com.evbelor.hmark.toc.ui.consumables
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.evbelor.hmark.toc.adapter.ConsumablesAdapter
@@ -14,6 +15,7 @@ import com.evbelor.hmark.toc.ui.openMine
 import com.evbelor.hmark.toc.ui.splash.StartDriver
 import com.evbelor.hmark.toc.ui.web.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J34: Mine's consumables row lists the rolls; a roll opens its labels (J35), whose edit button
- * downloads the shown one and opens the label editor at its size; the buy button opens the shop.
+ * downloads the shown one and opens the label editor at its size over its background; the buy button opens the shop.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +57,7 @@ class ConsumablesFromMineTest {
 
         val editor = click(detail, detail.binding.tvEdit) as EditLabelActivity
         assertEquals("${roll.width} × ${roll.height} mm", editor.binding.tvInfo.text.toString())
+        assertNotNull("the roll's background under the label", (editor.binding.barEditorRight.background as BitmapDrawable).bitmap)
     }
 
     @Test
