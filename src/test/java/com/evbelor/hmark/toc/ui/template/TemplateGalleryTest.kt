@@ -10,9 +10,6 @@ import com.evbelor.complexeditor.item.QrCodeElement
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.config.MmkvStore
-import com.evbelor.hmark.toc.model.local.TemplateSearchHistoryDao
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import com.evbelor.hmark.toc.ui.all
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity
@@ -71,7 +68,11 @@ class TemplateGalleryTest {
 
         val editor = StartDriver.follow(search) as EditLabelActivity
         assertEquals("PRICE-42", await { editor.binding.barEditor.elements.singleOrNull() as QrCodeElement? }.content)
-        val history = GlobalContext.get().get<TemplateSearchHistoryDao>()
-        assertEquals("Price", runBlocking { history.getAllSearchHistory() }.first().search)
+
+        // the next search screen offers the search from its history; a tap runs it again
+        gallery.binding.tvTitle.performClick()
+        val again = StartDriver.follow(editor) as TemplateFunSearchActivity
+        row(again.window.decorView, "Price").performClick()
+        row(again.window.decorView, "Price label")
     }
 }
