@@ -67,6 +67,7 @@ class PrintFromEditorTest {
     fun tearDown() {
         HPRTAndroidSDK.UiState.closePort()
         System.clearProperty("hprt.printer.model")
+        System.clearProperty("hprt.printer.lidOpen")
         System.clearProperty("hprt.printer.outDir")
     }
 
@@ -149,18 +150,35 @@ class PrintFromEditorTest {
         assertEquals(0, HPRTAndroidSDK.b_2.n()[7].toInt())
     }
 
-    @Test
-    fun withNoPrinterThePrintOpensTheSearchForOne() {
-        val editor = editorFromHome("HM-T260", "slLabel", connect = false) as EditLabelActivity
+    /** A text added in the label editor the Home tab opens, sent to the print preview. */
+    private fun previewOfALabelText(connect: Boolean): PrintPreviewActivity {
+        val editor = editorFromHome("HM-T260", "slLabel", connect) as EditLabelActivity
         editor.binding.tvOpeText.performClick()
         await { editor.binding.barEditor.elements.singleOrNull() }
         editor.binding.tvPrint.performClick()
-        val preview = StartDriver.follow(editor) as PrintPreviewActivity
+        return StartDriver.follow(editor) as PrintPreviewActivity
+    }
+
+    @Test
+    fun withNoPrinterThePrintOpensTheSearchForOne() {
+        val preview = previewOfALabelText(connect = false)
 
         preview.binding.titleText.performClick()
 
         val search = StartDriver.follow(preview)
         assertEquals("SearchPrinterActivity", search.javaClass.simpleName)
         assertEquals(35, search.intent.getIntExtra("from", 0))
+    }
+
+    @Test
+    fun anOpenCoverStopsThePrintAndShowsTheFault() {
+        val preview = previewOfALabelText(connect = true)
+        System.setProperty("hprt.printer.lidOpen", "true")
+
+        preview.binding.titleText.performClick()
+
+        StartDriver.follow(preview) // the status query waits on the clock
+        assertTrue(PrintPreviewActivity.`access$getExceptionPopup`(preview).isShowing)
+        assertEquals(0, out.list()!!.size)
     }
 }
