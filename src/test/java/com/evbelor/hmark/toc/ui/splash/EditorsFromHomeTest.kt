@@ -93,6 +93,8 @@ class EditorsFromHomeTest {
         val editor = openFromHome("HPRT Q2", "slLabel") as EditLabelActivity
         val binding = editor.binding
         assertEquals("50 × 14 mm", binding.tvInfo.text.toString())
+        // the label drawn at its shape
+        assertEquals(binding.barEditor.measuredWidth * 14f / 50f, binding.barEditor.measuredHeight.toFloat(), 1f)
 
         // the code tab: a typed QR code, then a typed barcode
         binding.tvOpeCode.performClick()
