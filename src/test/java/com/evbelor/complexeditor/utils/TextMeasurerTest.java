@@ -20,7 +20,7 @@ public class TextMeasurerTest {
     }
 
     @Test
-    public void fitTextSizeShrinksTextUntilItFitsTheWidth() {
+    public void fitTextSizeShrinksTextUntilItFitsTheWidthAndKeepsTextThatFits() {
         TextPaint paint = paint(100f);
         String content = "Label 0123456789";
         int limit = (int) (paint.measureText(content) / 3);
@@ -30,13 +30,8 @@ public class TextMeasurerTest {
         // width grows with the size, so a third of the width is about a third of the size
         assertEquals(100f / 3, size, 1.5f);
         assertEquals(size, paint.getTextSize(), 0f);
-    }
-
-    @Test
-    public void fitTextSizeKeepsTheSizeOfTextThatFits() {
-        TextPaint paint = paint(20f);
-
-        assertEquals(20f, TextMeasurer.fitTextSize("ok", paint, 10_000), 0f);
+        // text that fits keeps its size
+        assertEquals(20f, TextMeasurer.fitTextSize("ok", paint(20f), 10_000), 0f);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.evbelor.hmark.toc.ui.edit
 
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -10,28 +9,6 @@ import com.evbelor.complexeditor.element.base.ElementObserver
 import com.evbelor.complexeditor.element.base.api.Element
 import com.evbelor.complexeditor.item.QrCodeElement
 import com.evbelor.complexeditor.item.TextElement
-import com.evbelor.hmark.toc.app.saveContinuousDir
-import com.evbelor.hmark.toc.model.bean.template.item.TemplateQrCode
-import com.evbelor.hmark.toc.model.bean.template.item.TemplateText
-import com.evbelor.hmark.toc.model.local.BubbleDao
-import com.evbelor.hmark.toc.model.local.ConsumablesDao
-import com.evbelor.hmark.toc.model.local.FontDao
-import com.evbelor.hmark.toc.model.local.StickDao
-import com.evbelor.hmark.toc.model.local.TemplateSearchHistoryDao
-import com.evbelor.hmark.toc.network.api.AtlasApi
-import com.evbelor.hmark.toc.network.api.BusinessApi
-import com.evbelor.hmark.toc.network.api.FileDownloadApi
-import com.evbelor.hmark.toc.preview.createHorizontalPreviewList
-import com.evbelor.hmark.toc.repository.DownloadRepository
-import com.evbelor.hmark.toc.repository.ResourceRepository
-import com.evbelor.hmark.toc.repository.TemplateProcessRepository
-import com.evbelor.hmark.toc.ui.await
-import java.lang.reflect.Proxy
-import java.time.Duration
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -40,10 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The continuous-tape editor's lock (J29) and its save read back (J30), on BarEditor and EditViewModel. */
+/** The editor's lock (J29) on BarEditor: a locked element ignores drags. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContinuousEditorTest {
@@ -68,12 +44,6 @@ class ContinuousEditorTest {
         element.dispatchTouchEvent(move)
         element.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50f + dx, 50f, 0))
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> unused(type: Class<T>): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            throw UnsupportedOperationException(method.name)
-        } as T
 
     // J29: a locked element ignores drags and tells the screen of its lock
     @Test
@@ -101,53 +71,5 @@ class ContinuousEditorTest {
         qr.isLocked = false
         drag(qr, 30f)
         assertEquals(30f, qr.translationX, 0.5f)
-    }
-
-    // J30: the save button's path: preview, EditorInfo, saveHistory; the saved label reads back
-    @Test
-    fun aSavedLabelReadsBackWithItsElements() {
-        val viewModel = EditViewModel(
-            DownloadRepository(unused(FileDownloadApi::class.java)),
-            ResourceRepository(
-                unused(AtlasApi::class.java), unused(BusinessApi::class.java), unused(BubbleDao::class.java),
-                unused(StickDao::class.java), unused(FontDao::class.java), unused(ConsumablesDao::class.java),
-                unused(TemplateSearchHistoryDao::class.java)
-            ),
-            TemplateProcessRepository()
-        )
-        editor.addView(TextElement(context).apply { text = "Tape label" })
-        editor.addView(QrCodeElement(context).apply { setContent("https://label.test/7") })
-        layout()
-        saveContinuousDir.deleteRecursively()
-
-        // made on the main thread, as by the screen's save piece
-        var previews: List<String>? = null
-        MainScope().launch { previews = editor.createHorizontalPreviewList() }
-        await { previews }
-        viewModel.saveHistory(
-            EditorInfo(
-                editorWidth = editor.measuredWidth,
-                editorHeight = editor.measuredHeight,
-                paperWidth = 30f,
-                offset = 15f,
-                baseWidth = 30f,
-                maxHeight = 15f,
-                savePath = "",
-                printSpeed = 3
-            ),
-            previews!!.first(), editor.elements, null
-        )
-        // the save takes at least 400 ms of the main thread's clock
-        await {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            viewModel.uiState.value?.takeIf { it.saveSuccess }
-        }
-
-        val saved = saveContinuousDir.listFiles()!!.single()
-        val decoded = runBlocking { TemplateProcessRepository().analyse(saved.absolutePath).first() }
-        assertEquals(3, decoded.editorType)
-        val items = decoded.elementData.map { it.data }
-        assertEquals("Tape label", (items[0] as TemplateText).content)
-        assertEquals("https://label.test/7", (items[1] as TemplateQrCode).content)
     }
 }

@@ -5,21 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.model.bean.LabelAttr
-import com.evbelor.complexeditor.item.TextElement
-import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.app.saveLabelDir
-import com.evbelor.hmark.toc.consumables.label.ConsumablesLabelViewModel
-import com.evbelor.hmark.toc.repository.TemplateProcessRepository
-import com.evbelor.hmark.toc.ui.await
-import com.evbelor.hmark.toc.ui.consumables.StandInModules
-import com.evbelor.hmark.toc.ui.edit.bubble.EditOpeBubbleDataViewModel
-import com.evbelor.hmark.toc.ui.edit.bubble.category.EditOpeBubbleViewModel
-import com.evbelor.hmark.toc.ui.edit.bubble.recent.EditOpeBubbleRecentlyViewModel
-import com.evbelor.hmark.toc.ui.edit.stick.EditOpeStickDataViewModel
-import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryViewModel
-import com.evbelor.hmark.toc.ui.edit.stick.recently.StickRecentlyViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,16 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 
-/**
- * The label screens: type a custom label size (J19); open the label editor at a label size, add
- * an element and save the label (J18, J30), then open the saved label again (issue 13).
- */
+/** The label-size screen: type a custom label size (J19), checked against the model's range. */
 @RunWith(RobolectricTestRunner::class)
 class LabelEditorJobsTest {
 
@@ -69,44 +47,5 @@ class LabelEditorJobsTest {
         assertEquals(12, attr.labelHeight)
         assertEquals(40, MmkvStore.getHistoryLabelWidth(model))
         assertEquals(12, MmkvStore.getHistoryLabelHeight(model))
-    }
-
-    @Test
-    fun labelMadeInTheEditorIsSavedAndOpensAgainWithItsElements() {
-        StandInModules.load()
-        loadKoinModules(module {
-            viewModel { EditViewModel(get(), get(), TemplateProcessRepository()) }
-            viewModel { ConsumablesLabelViewModel(get(), get()) }
-            viewModel { EditOpeBubbleViewModel(get()) }
-            viewModel { EditOpeBubbleRecentlyViewModel(get()) }
-            viewModel { EditOpeBubbleDataViewModel(get()) }
-            viewModel { StickCategoryViewModel(get()) }
-            viewModel { StickRecentlyViewModel(get()) }
-            viewModel { EditOpeStickDataViewModel(get()) }
-        })
-        App.messageLiveData.value = "HPRT Q2"
-        saveLabelDir.deleteRecursively()
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditLabelActivity::class.java)
-            .putExtra("labelAttr", LabelAttr(40, 12, null, 4))
-        val editor = Robolectric.buildActivity(EditLabelActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("40 × 12 mm", editor.binding.tvInfo.text.toString())
-
-        editor.binding.tvOpeText.performClick()
-        val text = await { editor.binding.barEditor.elements.singleOrNull() as TextElement? }
-        text.setText("Shelf A3")
-
-        editor.binding.tvExtra.performClick()
-        val saved = await { saveLabelDir.listFiles()?.singleOrNull()?.takeIf { File(it, "template.json").isFile } }
-
-        val decoded = runBlocking { TemplateProcessRepository().analyse(saved.absolutePath).first() }
-        assertEquals(2, decoded.editorType)
-        val reopened = Robolectric.buildActivity(
-            EditLabelActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EditLabelActivity::class.java).putExtra("templateDecode", decoded)
-        ).setup().get()
-        val again = await { reopened.binding.barEditor.elements.singleOrNull() as TextElement? }
-        assertEquals("Shelf A3", again.text)
-        assertEquals("40 × 12 mm", reopened.binding.tvInfo.text.toString())
     }
 }

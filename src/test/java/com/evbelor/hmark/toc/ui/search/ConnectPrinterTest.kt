@@ -1,27 +1,24 @@
 package com.evbelor.hmark.toc.ui.search
 
-import androidx.room.Room
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.local.AppDatabase
-import com.evbelor.hmark.toc.network.RetrofitFactory
-import com.evbelor.hmark.toc.network.api.BusinessApi
-import com.evbelor.hmark.toc.network.interceptor.HeaderInterceptor
 import com.evbelor.hmark.toc.repository.PrinterRepository
 import com.evbelor.hmark.toc.ui.await
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager
-import okhttp3.OkHttpClient
+import com.evbelor.hmark.toc.ui.noPrinter
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 // The rules of connecting and forgetting a printer (J13) through the view models the search screen
-// drives, the repository, Room, the printer stand-in and the stand-in server.
+// drives, in the app's own wiring (repository, Room), on the printer stand-in and the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class ConnectPrinterTest {
     private lateinit var db: AppDatabase
@@ -31,21 +28,20 @@ class ConnectPrinterTest {
     @Before
     fun setUp() {
         StandInServer.start()
-        val client = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
-            .addInterceptor(HeaderInterceptor())
-            .build()
-        db = Room.inMemoryDatabaseBuilder(App.context, AppDatabase::class.java).allowMainThreadQueries().build()
-        repository = PrinterRepository(db.printerDao, RetrofitFactory.create(BusinessApi::class.java, client))
+        db = GlobalContext.get().get()
+        repository = GlobalContext.get().get()
         viewModel = ConnectViewModel(repository)
-        App.printers.clear()
-        App.printerLiveData.value = null
+        noPrinter()
     }
 
     @After
-    fun tearDown() {
-        HPRTAndroidSDK.UiState.closePort()
-        System.clearProperty("hprt.printer.model")
-        db.close()
+    fun tearDown() = noPrinter()
+
+    // the app's database answers off the main thread
+    private fun savedPrinters(): Int {
+        var count = -1
+        thread { count = db.printerDao.queryAllPrinters().size }.join()
+        return count
     }
 
     @Test
@@ -57,7 +53,7 @@ class ConnectPrinterTest {
         val message = await { viewModel.uiState.value?.unSupportMsg }
         assertEquals(App.context.getString(R.string.connect_printer_app_un_support_with_model, "XP-900"), message)
         assertNull(App.printerLiveData.value)
-        assertEquals(0, db.printerDao.queryAllPrinters().size)
+        assertEquals(0, savedPrinters())
     }
 
     @Test
@@ -70,7 +66,7 @@ class ConnectPrinterTest {
 
         assertEquals("00:11:22:33:44:77", await { search.state.value?.deleteSuccess })
         assertNull(App.printerLiveData.value)
-        assertEquals(0, db.printerDao.queryAllPrinters().size)
+        assertEquals(0, savedPrinters())
         assertEquals(0, App.printers.size)
     }
 }
