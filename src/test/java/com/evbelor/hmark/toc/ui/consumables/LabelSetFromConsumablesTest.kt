@@ -1,44 +1,41 @@
 package com.evbelor.hmark.toc.ui.consumables
 
+import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.consumables.label.ConsumablesLabelViewModel
 import com.evbelor.hmark.toc.consumables.label.LabelSetDialogFragment
-import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.labelset.consumables.LabelSetFromConsumablesListFragment
 import com.evbelor.hmark.toc.labelset.consumables2.LabelSetConsumablesFragment
 import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyFragment
 import com.evbelor.hmark.toc.model.bean.LabelAttr
 import com.evbelor.hmark.toc.ui.await
+import com.evbelor.hmark.toc.ui.edit.EditLabelActivity
+import com.evbelor.hmark.toc.ui.startApp
+import com.evbelor.hmark.toc.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-// The label-set dialog as the label editor shows it: a label size chosen from a category, and one
+// The label editor's label-set dialog, opened from the editor's size line over the main screen in
+// the app's own wiring: a label size chosen from a category sets the editor's label, and one is
 // chosen again from the recently used.
 @RunWith(RobolectricTestRunner::class)
 class LabelSetFromConsumablesTest {
-    private lateinit var activity: FragmentActivity
+    private lateinit var editor: EditLabelActivity
     private lateinit var dialog: LabelSetDialogFragment
 
     @Before
     fun setUp() {
-        StandInModules.load()
-        loadKoinModules(module { viewModel { ConsumablesLabelViewModel(get(), get()) } })
-        App.messageLiveData.value = "HM-T260"
         // Signed out: the tabs are the recently used, then the categories.
         App.userLiveData.value = null
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
+        val main = startApp()
+        App.messageLiveData.value = "HM-T260"
+        editor = main.tap("slLabel") as EditLabelActivity
     }
 
     @Test
@@ -48,6 +45,8 @@ class LabelSetFromConsumablesTest {
         assertEquals(40, labelAttr.labelWidth)
         assertEquals(30, labelAttr.labelHeight)
         assertEquals(401, labelAttr.bgPair.first)
+        // the editor takes it (it opened at the model's 50 × 30 mm)
+        await { editor.binding.tvInfo.text.toString().takeIf { it == "40 × 30 mm" } }
     }
 
     @Test
@@ -57,7 +56,11 @@ class LabelSetFromConsumablesTest {
         viewModel().labelState.value = null
 
         openDialog()
+        // it opens again at the category last used; the first tab is the recently used
+        click(await { listFragment().binding.rvList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }, 0)
         val recently = await { listFragment().childFragmentManager.fragments.filterIsInstance<LabelSetRecentlyFragment>().firstOrNull() }
+        // the page loaded once, when it was empty; a tap on its empty view reloads it
+        LabelSetRecentlyFragment.reload(recently)
         click(await { rowsOf(recently.binding.mRefreshLayout) }, 0)
 
         val labelAttr = await { viewModel().labelState.value?.labelAttr }
@@ -74,14 +77,17 @@ class LabelSetFromConsumablesTest {
     }
 
     private fun openDialog() {
-        dialog = LabelSetDialogFragment {}
-        dialog.show(activity.supportFragmentManager, "labelSet")
+        // a user's pause: the editor lets a second tap through only after half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        editor.binding.tvInfo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog = EditLabelActivity.getResultDispatcher(editor)
     }
 
     private fun listFragment() =
         dialog.childFragmentManager.fragments.filterIsInstance<LabelSetFromConsumablesListFragment>().first()
 
-    private fun viewModel() = ViewModelProvider(activity)[ConsumablesLabelViewModel::class.java]
+    private fun viewModel() = editor.printViewModel
 
     private fun rowsOf(refreshLayout: View) =
         ((refreshLayout as android.view.ViewGroup).getChildAt(0) as? RecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
