@@ -46,6 +46,9 @@ public final class StartDriver {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
+        // utilcode takes its Application once (on a device from its manifest provider) and keeps
+        // the screens it has seen open; hand it this one, which also forgets earlier tests' screens.
+        com.blankj.utilcode.util.Utils.init(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(open(launch));
     }
