@@ -26,6 +26,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.GlobalHistogramBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +66,7 @@ class PrintFromEditorTest {
 
     @After
     fun tearDown() {
+        StartDriver.closeAll()
         HPRTAndroidSDK.UiState.closePort()
         System.clearProperty("hprt.printer.model")
         System.clearProperty("hprt.printer.lidOpen")
@@ -177,8 +179,9 @@ class PrintFromEditorTest {
 
         preview.binding.titleText.performClick()
 
-        StartDriver.follow(preview) // the status query waits on the clock
-        assertTrue(PrintPreviewActivity.`access$getExceptionPopup`(preview).isShowing)
+        // the firmware check and the status query run on other threads and on the clock
+        await { PrintPreviewActivity.`access$getExceptionPopup`(preview).takeIf { it.isShowing }
+            ?: null.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         assertEquals(0, out.list()!!.size)
     }
 }
