@@ -39,6 +39,7 @@ public final class StartDriver {
     }
 
     public static Activity launch() throws Exception {
+        OPENED.clear(); // closeAll closes only this test's activities
         standin.StandInServer.start(); // the stand-in servers; the API clients are built later, by Koin
         Application app = RuntimeEnvironment.getApplication();
         // ARouter initialises once per class loader and keeps the first test's application, from
