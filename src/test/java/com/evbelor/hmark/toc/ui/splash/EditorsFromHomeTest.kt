@@ -27,6 +27,7 @@ import com.evbelor.hmark.toc.ui.edit.attr.code.QrCodeFragment
 import com.evbelor.hmark.toc.ui.edit.attr.text.TextAttrFragment2
 import com.evbelor.hmark.toc.widget.InputContentPopup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The Home tab's buttons open the label editor (J18) and the tape editor (J20) for the chosen model;
@@ -79,6 +81,22 @@ class EditorsFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Drags from a point of the editor's content by (dx, dy) of content, in a few moves, a second after the last touch (not a double tap). */
+    private fun drag(editor: BarEditor, contentX: Float, contentY: Float, dx: Float, dy: Float) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val at = IntArray(2).also { editor.getLocationOnScreen(it) }
+        val x = at[0] + contentX * editor.scaleX
+        val y = at[1] + contentY * editor.scaleY
+        val now = SystemClock.uptimeMillis()
+        editor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..4) {
+            editor.dispatchTouchEvent(MotionEvent.obtain(now, now + 20L * step, MotionEvent.ACTION_MOVE,
+                x + dx * editor.scaleX * step / 4, y + dy * editor.scaleY * step / 4, 0))
+        }
+        editor.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x + dx * editor.scaleX, y + dy * editor.scaleY, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Types text into the input popup that the tap opened and confirms it. */
     private fun typeInPopup(popup: InputContentPopup, text: String) {
         (StartDriver.find(popup.contentView, "etContent") as EditText).setText(text)
@@ -118,6 +136,35 @@ class EditorsFromHomeTest {
 
         tapTopLeftHandle(binding.barEditor, picture)
         assertEquals(2, binding.barEditor.elements.size)
+    }
+
+    @Test
+    fun theLabelEditorMovesLocksAndCopiesTheSelectedText() {
+        val editor = openFromHome("HPRT Q2", "slLabel") as EditLabelActivity
+        val binding = editor.binding
+        val bar = binding.barEditor
+        binding.tvOpeText.performClick()
+        val text = await { bar.elements.singleOrNull() as TextElement? }
+        assertEquals(text, bar.selectedElement)
+
+        // a drag from its middle moves it, each time
+        val x = text.translationX
+        val dragMiddle = { drag(bar, text.left + text.translationX + text.width / 2f, text.top + text.translationY + text.height / 2f, 40f, 0f) }
+        dragMiddle()
+        assertEquals(x + 40f, text.translationX, 2f)
+        dragMiddle()
+        assertEquals(x + 80f, text.translationX, 4f)
+
+        // locked, it stays where it is
+        binding.ivLock.performClick()
+        assertTrue(text.isLocked)
+        val locked = text.translationX
+        dragMiddle()
+        assertEquals(locked, text.translationX, 0.01f)
+
+        // the copy button adds a second text
+        binding.ivCopy.performClick()
+        assertTrue(await { bar.elements.getOrNull(1) as TextElement? } !== text)
     }
 
     @Test
