@@ -139,7 +139,7 @@ class EditorsFromHomeTest {
     }
 
     @Test
-    fun theLabelEditorMovesLocksAndCopiesTheSelectedText() {
+    fun theLabelEditorMovesResizesLocksAndCopiesTheSelectedText() {
         val editor = openFromHome("HPRT Q2", "slLabel") as EditLabelActivity
         val binding = editor.binding
         val bar = binding.barEditor
@@ -154,6 +154,11 @@ class EditorsFromHomeTest {
         assertEquals(x + 40f, text.translationX, 2f)
         dragMiddle()
         assertEquals(x + 80f, text.translationX, 4f)
+
+        // a drag of its bottom-right handle, from outside the text's box, outwards makes it larger
+        val size = text.textSize
+        drag(bar, text.right + text.translationX + 20f, text.bottom + text.translationY + 20f, 30f, 10f)
+        assertTrue(text.textSize > size)
 
         // locked, it stays where it is
         binding.ivLock.performClick()
