@@ -178,7 +178,7 @@ class PrintFromEditorTest {
         preview.binding.titleText.performClick()
 
         StartDriver.follow(preview) // the status query waits on the clock
-        await { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); PrintPreviewActivity.`access$getExceptionPopup`(preview).takeIf { it.isShowing } }
+        assertTrue(PrintPreviewActivity.`access$getExceptionPopup`(preview).isShowing)
         assertEquals(0, out.list()!!.size)
     }
 }
