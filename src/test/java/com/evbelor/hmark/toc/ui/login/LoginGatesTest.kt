@@ -1,15 +1,22 @@
 package com.evbelor.hmark.toc.ui.login
 
 import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.mine
+import com.evbelor.hmark.toc.ui.loggedIn
 import com.evbelor.hmark.toc.ui.openMine
+import com.evbelor.hmark.toc.ui.startApp
 import com.evbelor.hmark.toc.ui.tap
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The log-in gate (J07): a gated path asks a logged-out user to log in. */
+/** The log-in gates (J07): a gated path asks a logged-out user to log in; a replaced log-in (code 212) ends the session. */
 @RunWith(RobolectricTestRunner::class)
 class LoginGatesTest {
     @Test
@@ -23,5 +30,20 @@ class LoginGatesTest {
         assertEquals("LoginNeedActivity", gate.javaClass.simpleName)
 
         assertEquals("PwdLoginActivity", gate.tap("tvLogin").javaClass.simpleName)
+    }
+
+    @Test
+    fun aLogInReplacedElsewhereEndsTheSessionAndOpensTheLogIn() {
+        val users = GlobalContext.get().get<UserRepository>()
+        val email = loggedIn("secret-1").email
+        runBlocking { users.emailLogin(email, "secret-1").first() } // a log-in on another device
+
+        val invalid = startApp()
+        assertEquals("LoginInvalidateActivity", invalid.javaClass.simpleName)
+
+        val login = invalid.tap("tvReLogin")
+        assertEquals("PwdLoginActivity", login.javaClass.simpleName)
+        assertNull(App.userLiveData.value)
+        assertNull(runBlocking { users.getLatestUser().first() })
     }
 }
