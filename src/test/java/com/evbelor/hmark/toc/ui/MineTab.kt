@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.config.MmkvStore
@@ -34,6 +35,17 @@ internal fun openMine(): Activity {
 /** The Mine tab's view. */
 internal fun Activity.mine(): View =
     (this as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "MineFragment" }.requireView()
+
+/** The main screen's Home tab. */
+internal fun Activity.home(): View =
+    (this as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "HomeFragment" }.requireView()
+
+/** Lays the list out on a phone-sized screen and taps its first row. */
+internal fun RecyclerView.tapFirstRow() {
+    measure(0, 0)
+    layout(0, 0, 1080, 1920)
+    findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+}
 
 /** Clicks the view with the given id name under this screen (or root) and returns the screen that follows. */
 internal fun Activity.tap(idName: String, root: View = window.decorView): Activity {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evbelor.complexeditor.item.ImageFilterElement
 import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.binding.GraffitiBinding
 import com.evbelor.hmark.toc.binding.ListBaseBinding
 import com.evbelor.hmark.toc.binding.ListContainerBindingBase
@@ -17,7 +16,6 @@ import com.evbelor.hmark.toc.binding.RecordListBaseBinding
 import com.evbelor.hmark.toc.binding.RecyclerPanelBinding
 import com.evbelor.hmark.toc.binding.RecyclerRefreshBinding
 import com.evbelor.hmark.toc.binding.RefreshListBinding3
-import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.bubble.BubbleDataFragment
 import com.evbelor.hmark.toc.ui.edit.bubble.category.BubbleCategoryFragment
@@ -27,6 +25,7 @@ import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryFragment
 import com.evbelor.hmark.toc.ui.edit.stick.recently.RecentlyStickFragment
 import com.evbelor.hmark.toc.ui.graffiti.GraffitiActivity
 import com.evbelor.hmark.toc.ui.splash.StartDriver
+import com.evbelor.hmark.toc.ui.startApp
 import com.evbelor.hmark.toc.widget.Sketchpad
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,9 +47,7 @@ class EditorInsertsTest {
 
     @Before
     fun openTheLabelEditorFromTheMainScreen() {
-        MmkvStore.isPolicyAccepted()
-        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.allSeriesNames[0])
-        val main = StartDriver.launch()
+        val main = startApp()
         App.messageLiveData.value = "HPRT Q2"
         StartDriver.find(main.window.decorView, "slLabel").performClick()
         editor = StartDriver.follow(main) as EditLabelActivity

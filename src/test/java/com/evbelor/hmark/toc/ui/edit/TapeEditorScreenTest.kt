@@ -10,11 +10,11 @@ import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.app.saveContinuousDir
-import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.attr.text.TextAttrFragment2
 import com.evbelor.hmark.toc.ui.splash.StartDriver
+import com.evbelor.hmark.toc.ui.startApp
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -37,10 +37,8 @@ class TapeEditorScreenTest {
 
     /** The main screen with the model chosen; open() starts the editor from it, which is returned. */
     private fun openEditor(model: String, open: (Activity) -> Unit): Activity {
-        MmkvStore.isPolicyAccepted()
-        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.getAllSeriesNames()[0])
         saveContinuousDir.deleteRecursively()
-        val main = StartDriver.launch()
+        val main = startApp()
         App.messageLiveData.value = model
         open(main)
         return StartDriver.follow(main)

@@ -12,10 +12,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.app.HelpArticles
-import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.binding.AboutBinding
 import com.evbelor.hmark.toc.binding.FeedbackMainBinding
-import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.intl.BuildConfig
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.FontItem
@@ -24,6 +22,8 @@ import com.evbelor.hmark.toc.model.local.FontDao
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.all
 import com.evbelor.hmark.toc.ui.feedback.main.FeedbackMainActivity
+import com.evbelor.hmark.toc.ui.startApp
+import com.evbelor.hmark.toc.ui.tapFirstRow
 import razerdp.basepopup.BasePopupWindow
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.mine
@@ -126,10 +126,7 @@ class InfoScreensTest {
         val history = main.tap("llFeedback", main.mine()).tap("ivFeedbackHistory")
         val list = history.window.decorView.all(RecyclerView::class.java).single()
         await { list.adapter!!.itemCount.takeIf { it > 0 } }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.tapFirstRow()
         val detail = StartDriver.follow(history)
 
         assertEquals("FeedbackDetailActivity", detail.javaClass.simpleName)
@@ -139,9 +136,7 @@ class InfoScreensTest {
 
     @Test
     fun customerServiceOpensTheStandInsServiceUrl() {
-        MmkvStore.isPolicyAccepted()
-        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.allSeriesNames[0])
-        val main = StartDriver.launch()
+        val main = startApp()
         StartDriver.find(main.window.decorView, "sfCustomerService")!!.performClick()
 
         await { dialogText(main.getString(R.string.yes)) }!!.performClick()
@@ -189,9 +184,7 @@ class InfoScreensTest {
         val files = StartDriver.follow(main)
         val list = files.window.decorView.all(RecyclerView::class.java).single()
         await { list.adapter!!.itemCount.takeIf { it > 0 } }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.tapFirstRow()
         val preview = StartDriver.follow(files)
         assertEquals("LogPreviewActivity", preview.javaClass.simpleName)
         assertTrue(await { shadowOf(preview.window.decorView.all(WebView::class.java).single()).lastLoadData }.data.contains("printer connected"))
@@ -234,9 +227,7 @@ class InfoScreensTest {
         field.performClick()
         val popup = lazyField(form, popupField) as BasePopupWindow
         val list = popup.contentView.all(RecyclerView::class.java).single()
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.tapFirstRow()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 

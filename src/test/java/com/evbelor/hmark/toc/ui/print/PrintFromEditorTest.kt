@@ -8,19 +8,18 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import com.evbelor.complexeditor.item.QrCodeElement
 import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.app.PrinterCatalog
-import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.model.entity.PrinterEntity
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.EditHorizontalActivity
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity
 import com.evbelor.hmark.toc.ui.edit.attr.code.CodeAttrFragment
 import com.evbelor.hmark.toc.ui.edit.attr.code.QrCodeFragment
+import com.evbelor.hmark.toc.ui.home
 import com.evbelor.hmark.toc.ui.splash.StartDriver
+import com.evbelor.hmark.toc.ui.startApp
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.GlobalHistogramBinarizer
@@ -55,8 +54,6 @@ class PrintFromEditorTest {
     fun setUp() {
         out = folder.newFolder("printed")
         System.setProperty("hprt.printer.outDir", out.path)
-        MmkvStore.isPolicyAccepted()
-        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.getAllSeriesNames()[0])
         shadowOf(App.instance).grantPermissions(
             "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -76,16 +73,16 @@ class PrintFromEditorTest {
     /** Connects the model's printer from the Home card (unless told not to), then taps the Home tab's button and returns the editor it opens. */
     private fun editorFromHome(model: String, button: String, connect: Boolean = true): Activity {
         System.setProperty("hprt.printer.model", model)
-        val main = StartDriver.launch()
+        val main = startApp()
         App.messageLiveData.value = model
-        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "HomeFragment" }
+        val home = main.home()
         if (connect) {
             App.printers.add(PrinterEntity("00:11:22:33:44:55", model + "_4455", model, model, "001122334455"))
-            StartDriver.find(home.requireView(), "tvInfoConnect").performClick()
+            StartDriver.find(home, "tvInfoConnect").performClick()
             StartDriver.follow(main)
             assertEquals(model, App.printerLiveData.value?.printerModel)
         }
-        StartDriver.find(home.requireView(), button).performClick()
+        StartDriver.find(home, button).performClick()
         return StartDriver.follow(main)
     }
 

@@ -1,16 +1,15 @@
 package com.evbelor.hmark.toc.ui.scan
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.app.PrinterCatalog
-import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.repository.ResourceRepository
 import com.evbelor.hmark.toc.repository.UserRepository
 import com.evbelor.hmark.toc.ui.consumables.detail.ConsumablesDetailActivity
+import com.evbelor.hmark.toc.ui.home
 import com.evbelor.hmark.toc.ui.newAccount
 import com.evbelor.hmark.toc.ui.splash.StartDriver
+import com.evbelor.hmark.toc.ui.startApp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.flow.first
@@ -50,11 +49,8 @@ class ScanFromHomeTest {
     /** Scans the code from Home's scan button; returns the screen that follows. */
     private fun scanFromHome(code: String): Activity {
         System.setProperty(QRCodeView.FRAME_PROPERTY, frame(code).path)
-        MmkvStore.isPolicyAccepted()
-        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.allSeriesNames[0])
-        val main = StartDriver.launch()
-        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "HomeFragment" }
-        StartDriver.find(home.requireView(), "slScan").performClick()
+        val main = startApp()
+        StartDriver.find(main.home(), "slScan").performClick()
         return StartDriver.follow(main)
     }
 

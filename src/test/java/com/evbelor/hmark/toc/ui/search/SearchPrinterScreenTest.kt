@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evbelor.hmark.toc.app.App
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.bluetoothOn
+import com.evbelor.hmark.toc.ui.home
 import com.evbelor.hmark.toc.ui.noPrinter
 import com.evbelor.hmark.toc.ui.splash.StartDriver
 import com.evbelor.hmark.toc.ui.startApp
@@ -43,8 +44,7 @@ class SearchPrinterScreenTest {
         shadowOf(adapter).setBondedDevices(setOf(printer))
 
         val main = startApp() as FragmentActivity
-        val home = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "HomeFragment" }
-        StartDriver.find(home.requireView(), "tvSearch").performClick()
+        StartDriver.find(main.home(), "tvSearch").performClick()
         val activity = StartDriver.follow(main) as SearchPrinterActivity
         assertEquals(true, adapter.isDiscovering)
         reportDiscovery(activity, adapter)

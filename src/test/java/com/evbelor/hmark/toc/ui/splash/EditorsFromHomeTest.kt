@@ -8,7 +8,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import com.evbelor.complexeditor.BarEditor
 import com.evbelor.complexeditor.element.base.ElementView
 import com.evbelor.complexeditor.item.BarcodeElement
@@ -16,7 +15,6 @@ import com.evbelor.complexeditor.item.ImageFilterElement
 import com.evbelor.complexeditor.item.QrCodeElement
 import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.EditHorizontalActivity
@@ -25,6 +23,8 @@ import com.evbelor.hmark.toc.ui.edit.attr.code.CodeAttrFragment
 import com.evbelor.hmark.toc.ui.edit.attr.code.CodeBarAttrFragment
 import com.evbelor.hmark.toc.ui.edit.attr.code.QrCodeFragment
 import com.evbelor.hmark.toc.ui.edit.attr.text.TextAttrFragment2
+import com.evbelor.hmark.toc.ui.home
+import com.evbelor.hmark.toc.ui.startApp
 import com.evbelor.hmark.toc.widget.InputContentPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,12 +49,9 @@ class EditorsFromHomeTest {
 
     /** The main screen with the model chosen; taps the Home tab's button and returns the editor it opens. */
     private fun openFromHome(model: String, button: String): Activity {
-        MmkvStore.isPolicyAccepted()
-        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.getAllSeriesNames()[0])
-        val main = StartDriver.launch()
+        val main = startApp()
         App.messageLiveData.value = model
-        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "HomeFragment" }
-        StartDriver.find(home.requireView(), button).performClick()
+        StartDriver.find(main.home(), button).performClick()
         return StartDriver.follow(main)
     }
 

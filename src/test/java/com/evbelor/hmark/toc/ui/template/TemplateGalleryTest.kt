@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evbelor.complexeditor.item.QrCodeElement
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.app.PrinterCatalog
-import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.ui.all
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity
 import com.evbelor.hmark.toc.ui.splash.StartDriver
+import com.evbelor.hmark.toc.ui.startApp
 import com.evbelor.hmark.toc.ui.template.main.TemplateFunMainActivity
 import com.evbelor.hmark.toc.ui.template.search.TemplateFunSearchActivity
 import org.junit.Assert.assertEquals
@@ -32,9 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 class TemplateGalleryTest {
 
     private fun openGallery(): Activity {
-        MmkvStore.isPolicyAccepted()
-        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.allSeriesNames[0])
-        val main = StartDriver.launch()
+        val main = startApp()
         App.messageLiveData.value = "HM-T260"
         ARouter.getInstance().build("/App/TemplateMain").navigation()
         return StartDriver.follow(main)

@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.evbelor.complexeditor.item.TextElement
 import com.evbelor.hmark.toc.app.App
-import com.evbelor.hmark.toc.app.PrinterCatalog
 import com.evbelor.hmark.toc.app.saveLabelDir
-import com.evbelor.hmark.toc.config.MmkvStore
 import com.evbelor.hmark.toc.model.bean.LabelAttr
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity
 import com.evbelor.hmark.toc.ui.splash.StartDriver
+import com.evbelor.hmark.toc.ui.startApp
+import com.evbelor.hmark.toc.ui.tapFirstRow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +31,7 @@ class HistoryTabTest {
 
     @Test
     fun aSavedLabelIsListedReopensAndIsDeleted() {
-        MmkvStore.isPolicyAccepted()
-        MmkvStore.setPrinterSeries(PrinterCatalog.INSTANCE.allSeriesNames[0])
-        val main = StartDriver.launch() as FragmentActivity
+        val main = startApp() as FragmentActivity
         App.messageLiveData.value = "HPRT Q2"
         saveLabelDir.deleteRecursively()
         val intent = Intent(RuntimeEnvironment.getApplication(), EditLabelActivity::class.java)
@@ -53,8 +51,7 @@ class HistoryTabTest {
         val list = content.binding.mRecyclerView
         // A pull to refresh, each round: the layout switch starts no scan while the first one is pending.
         await { HistoryContentFragment.requestData(content); list.adapter?.itemCount?.takeIf { it == 1 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        list.tapFirstRow()
         val reopened = StartDriver.follow(main) as EditLabelActivity
         assertEquals("Shelf A3", await { reopened.binding.barEditor.elements.singleOrNull() as TextElement? }.text)
         reopened.finish()
