@@ -24,21 +24,22 @@ public class ContentQrBinding extends TextRowBinding {
         sViewsWithIds.put(R.id.tvTip, 1);
         sViewsWithIds.put(R.id.tvFirst, 2);
         sViewsWithIds.put(R.id.tvSecond, 3);
+        sViewsWithIds.put(R.id.rootLayout, 4);
     }
 
     public ContentQrBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 covers the root at index 0 and the three texts at 1 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
+        // 5 covers the root at index 0, the three texts at 1 to 3 and the content row at 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private ContentQrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
+            , (LinearLayout) bindings[4]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x1L;
