@@ -262,14 +262,10 @@ class EditViewModel(
             item.name,
             File(fileList, item.fileName).absolutePath
         ).catch {
-            it.printStackTrace()
-            // A failed insert posts error text and no font element.
-            uiStateLive.value = TextStyleState(
-                text = App.application.getString(R.string.md_save_error)
-            )
+            AddLocalFontErrorHandler(this@EditViewModel)(this, it)
         }.collect {
-            // The font is handed to the font panel (selectedFont) once for each value the insert flow emits.
-            uiStateLive.value = TextStyleState(selectedFont = item)
+            // The stored fonts replace App.fonts and the font goes to the font panel (selectedFont).
+            AddLocalFontSuccess(this@EditViewModel, item)(it)
         }
     }
 
