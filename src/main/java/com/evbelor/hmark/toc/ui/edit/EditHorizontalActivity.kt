@@ -1,5 +1,6 @@
 package com.evbelor.hmark.toc.ui.edit
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -97,6 +98,32 @@ class EditHorizontalActivity :
 
         @JvmStatic
         fun getFragmentList(activity: EditHorizontalActivity): List<BaseVBFragment<*>> = activity.fragments
+
+        /**
+         * Sets the element defaults shared by every editor (new texts, dates and lines) for this
+         * editor's canvas, drawn at pxPerMm pixels per millimetre of the label.
+         */
+        @JvmStatic
+        fun setElementDefaults(context: Context, editor: BarEditor, pxPerMm: Float) {
+            // A 300 px high editor gives 20 px per unit: line spacing 40, and text size 80, or 40 when
+            // the default text has a line break.
+            val lineSpacing = 2 * pxPerMm
+            val defaultText = context.getString(R.string.edit_text_default_content)
+            val textSize = pxPerMm * (if (!defaultText.contains("\n")) 4 else 2)
+            // Divided by 10 below, this gives half the screen width. For example, 1080 × 5 / 10 = 540.
+            val maxWidth = HPRTAndroidSDK.Utils.getScreenWidth() * 5.0f
+            val divisor = 10f
+            val oneDp = SizeUtils.dp2px(1f).toFloat()
+            // With screen width 1080 and oneDp 3: (216 + 3) / 18 ≈ 12.2.
+            LineElement.setDefaultWidth((HPRTAndroidSDK.Utils.getScreenWidth() * 1.0f / 5 + oneDp) * 1 / 18)
+            LineElement.setDefaultMin(SizeUtils.dp2px(1f).toFloat())
+            // A fifth of the editor width.
+            LineElement.setDefaultMax(editor.measuredWidth * 2.0f / divisor)
+            TextElement.setDefaultTextSize(textSize)
+            TextElement.setDefaultText(defaultText)
+            TextElement.setDefaultMinTextSize(lineSpacing)
+            TextElement.setDefaultMaxTextSize(maxWidth / divisor)
+        }
     }
 
     @Autowired(name = "templateDecode")
@@ -671,7 +698,7 @@ class EditHorizontalActivity :
         // 15 / 30 gives 0.5, so the label is drawn twice as wide as it is high.
         editor.setRatio(baseWidth / editorWidth)
         // Margins come in the same units as baseWidth. Multiplying by measuredHeight / baseWidth
-        // converts them to pixels, as pxPerMm does below.
+        // converts them to pixels, as the element defaults' pxPerMm does below.
         val margin = PrinterCatalog.INSTANCE.getPaddingRect(getEditPath())
         editor.setSafeMargins(
             margin.left * editor.measuredHeight / baseWidth,
@@ -679,25 +706,7 @@ class EditHorizontalActivity :
             margin.right * editor.measuredHeight / baseWidth,
             margin.bottom * editor.measuredHeight / baseWidth
         )
-        // A 300 px high editor gives 20 px per unit: line spacing 40, and text size 80, or 40 when
-        // the default text has a line break.
-        val pxPerMm = editor.measuredHeight / baseWidth
-        val lineSpacing = 2 * pxPerMm
-        val defaultText = getString(R.string.edit_text_default_content)
-        val textSize = pxPerMm * (if (!defaultText.contains("\n")) 4 else 2)
-        // Divided by 10 below, this gives half the screen width. For example, 1080 × 5 / 10 = 540.
-        val maxWidth = HPRTAndroidSDK.Utils.getScreenWidth() * 5.0f
-        val divisor = 10f
-        val oneDp = SizeUtils.dp2px(1f).toFloat()
-        // With screen width 1080 and oneDp 3: (216 + 3) / 18 ≈ 12.2.
-        LineElement.setDefaultWidth((HPRTAndroidSDK.Utils.getScreenWidth() * 1.0f / 5 + oneDp) * 1 / 18)
-        LineElement.setDefaultMin(SizeUtils.dp2px(1f).toFloat())
-        // A fifth of the editor width.
-        LineElement.setDefaultMax(editor.measuredWidth * 2.0f / divisor)
-        TextElement.setDefaultTextSize(textSize)
-        TextElement.setDefaultText(defaultText)
-        TextElement.setDefaultMinTextSize(lineSpacing)
-        TextElement.setDefaultMaxTextSize(maxWidth / divisor)
+        setElementDefaults(this, editor, editor.measuredHeight / baseWidth)
     }
 
     internal val availableWidth: Float get() {

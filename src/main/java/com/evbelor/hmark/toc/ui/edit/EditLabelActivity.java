@@ -283,14 +283,17 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
     }
 
     /**
-     * Sizes both editors to the label's aspect ratio, shows the size and draws the label's
-     * background (the consumable's picture) behind the elements.
+     * Sizes both editors to the label's aspect ratio, sets the element defaults for its canvas,
+     * shows the size and draws the label's background (the consumable's picture) behind the
+     * elements.
      */
     public final void refreshLayout() {
         EditorLayoutBaseBinding binding = getBinding();
         float ratio = getLabelHeight() / getLabelWidth();
         binding.barEditor.setRatio(ratio);
         binding.barEditorRight.setRatio(ratio);
+        // The canvas keeps its width, so its pixels per millimetre are the width's.
+        EditHorizontalActivity.setElementDefaults(this, binding.barEditor, binding.barEditor.getMeasuredWidth() / getLabelWidth());
         showSizeInfo();
         Pair<Integer, String> bgPair = labelAttr.getBgPair();
         String bgPath = bgPair == null ? null : bgPair.getSecond();

@@ -40,7 +40,8 @@ import java.time.Duration
 /**
  * The Home tab's buttons open the label editor (J18) and the tape editor (J20) for the chosen model;
  * the label editor's code tab adds a typed QR code and barcode (J23), the tape editor's text takes a
- * typed content on a double tap (J21); in each a picture comes in through the editor's picture button and the picture-selector stand-in
+ * typed content on a double tap (J21) and a new text on the label editor is sized to its label (J21);
+ * in each a picture comes in through the editor's picture button and the picture-selector stand-in
  * (J24), and the selected element goes through its top-left handle (J29).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -167,6 +168,26 @@ class EditorsFromHomeTest {
         // the copy button adds a second text
         binding.ivCopy.performClick()
         assertTrue(await { bar.elements.getOrNull(1) as TextElement? } !== text)
+    }
+
+    // J21: the label editor sizes a new text to its label, also after the tape editor set the defaults for its own canvas
+    @Test
+    fun aNewTextOnTheLabelEditorIsSizedToTheLabelAfterTheTapeEditor() {
+        MmkvStore.setHistoryLabelWidth("HPRT Q2", 50)
+        MmkvStore.setHistoryLabelHeight("HPRT Q2", 14)
+        val main = startApp()
+        App.messageLiveData.value = "HPRT M11"
+        StartDriver.find(main.home(), "slContinuous").performClick()
+        StartDriver.follow(main).finish()
+        App.messageLiveData.value = "HPRT Q2"
+        StartDriver.find(main.home(), "slLabel").performClick()
+        val editor = StartDriver.follow(main) as EditLabelActivity
+        val bar = editor.binding.barEditor
+
+        editor.binding.tvOpeText.performClick()
+
+        // 4 mm of the 50 mm wide label, as the tape editor's text is 4 mm of its tape
+        assertEquals(bar.measuredWidth * 4f / 50f, await { bar.elements.singleOrNull() as TextElement? }.textSize, 0.5f)
     }
 
     @Test
