@@ -23,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J34: Mine's consumables row lists the rolls; a roll opens its labels (J35), whose edit button
- * downloads the shown one and opens the label editor at its size over its background; the buy button opens the shop.
+ * downloads the shown one and opens the label editor at its size over its background; the buy button and the
+ * roll's shop button open the shop.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,9 +42,8 @@ class ConsumablesFromMineTest {
         return StartDriver.follow(screen)
     }
 
-    @Test
-    fun aRollFromMyConsumablesOpensItsLabelInTheEditor() {
-        val list = openList()
+    /** Taps the list's first roll; returns the roll and the detail screen it opens. */
+    private fun openRoll(list: ConsumablesListActivity): Pair<ConsumablesItem, ConsumablesDetailActivity> {
         val rows = list.binding.rvList
         val adapter = rows.adapter as ConsumablesAdapter
         val row = await {
@@ -51,13 +51,25 @@ class ConsumablesFromMineTest {
                 .firstOrNull { adapter.data[rows.getChildAdapterPosition(it)].data is ConsumablesItem }
         }
         val roll = adapter.data[rows.getChildAdapterPosition(row)].data as ConsumablesItem
-        val detail = click(list, row) as ConsumablesDetailActivity
+        return roll to click(list, row) as ConsumablesDetailActivity
+    }
+
+    @Test
+    fun aRollFromMyConsumablesOpensItsLabelInTheEditor() {
+        val (roll, detail) = openRoll(openList())
         assertEquals(roll.specCode, detail.intent.getStringExtra("spec_code"))
         await { detail.binding.tvSpecCode.text.takeIf { it.isNotEmpty() } }
 
         val editor = click(detail, detail.binding.tvEdit) as EditLabelActivity
         assertEquals("${roll.width} × ${roll.height} mm", editor.binding.tvInfo.text.toString())
         assertNotNull("the roll's background under the label", (editor.binding.barEditorRight.background as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun theRollsShopButtonOpensTheShopPage() {
+        val (_, detail) = openRoll(openList())
+        await { detail.binding.tvSpecCode.text.takeIf { it.isNotEmpty() } }
+        assertEquals(WebActivity::class.java, click(detail, detail.binding.tvShop).javaClass)
     }
 
     @Test

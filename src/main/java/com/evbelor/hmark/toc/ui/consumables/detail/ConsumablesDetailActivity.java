@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evbelor.hmark.toc.app.ToastPresets;
 import com.evbelor.hmark.toc.binding.ProductDetailBaseBinding;
+import com.evbelor.hmark.toc.config.MallNavigator;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.model.bean.ConsumablesItem;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
@@ -67,6 +68,11 @@ public final class ConsumablesDetailActivity extends BaseVBActivity<ProductDetai
             if (item != null) {
                 getViewModel().download(item);
             }
+            return Unit.INSTANCE;
+        }, 3);
+        // The shop opens as the consumables list's buy button opens it.
+        ViewClickUtil.singleClick(binding.tvShop, 0L, false, view -> {
+            new MallNavigator(this).openMall();
             return Unit.INSTANCE;
         }, 3);
     }
