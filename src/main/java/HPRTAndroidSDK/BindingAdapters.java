@@ -9,7 +9,6 @@ import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.os.CancellationSignal;
-import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +29,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ServiceUtils;
 
@@ -275,14 +275,15 @@ public final class BindingAdapters {
     }
 
     // ---- logging ----
+    // Through LogUtils, so the lines also reach the log files the log screens list.
 
     /** Debug log; mask bit 1 means the tag was left out. */
     public static void log(String msg, String tag, int mask) {
-        Log.d((mask & 1) != 0 || tag == null ? TAG : tag, String.valueOf(msg));
+        LogUtils.dTag((mask & 1) != 0 || tag == null ? TAG : tag, String.valueOf(msg));
     }
 
     public static void log(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        LogUtils.dTag(TAG, String.valueOf(msg));
     }
 
     public static void logDebug(String msg, String tag, int mask) {
@@ -294,19 +295,19 @@ public final class BindingAdapters {
     }
 
     public static void logInfo$default(String msg, String tag, int mask) {
-        Log.i((mask & 1) != 0 || tag == null ? TAG : tag, String.valueOf(msg));
+        LogUtils.iTag((mask & 1) != 0 || tag == null ? TAG : tag, String.valueOf(msg));
     }
 
     public static void logD(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        LogUtils.dTag(TAG, String.valueOf(msg));
     }
 
     public static void logI(String msg) {
-        Log.i(TAG, String.valueOf(msg));
+        LogUtils.iTag(TAG, String.valueOf(msg));
     }
 
     public static void logE(String msg) {
-        Log.e(TAG, String.valueOf(msg));
+        LogUtils.eTag(TAG, String.valueOf(msg));
     }
 
     // ---- error text ----

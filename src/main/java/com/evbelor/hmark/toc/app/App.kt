@@ -5,6 +5,7 @@ import HPRTAndroidSDK.BindingAdapters
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
 import com.evbelor.hmark.toc.di.AppModules
 import com.evbelor.hmark.toc.di.ModuleList
 import com.evbelor.hmark.toc.model.bean.PrinterStatus
@@ -23,13 +24,15 @@ import org.koin.core.context.stopKoin
  * The application: holds the process-wide state that screens, view models and the connect service
  * share (the application context, the logged-in user, the selected printer model, the connected
  * printer and its status, the Bluetooth state, the saved printers and the local fonts) and sets up
- * ARouter, LoadSir and Koin when the process starts.
+ * the log files, ARouter, LoadSir and Koin when the process starts.
  */
 class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // What the app logs through LogUtils also goes into its log files, which the log screens list.
+        LogUtils.getConfig().setLog2FileSwitch(true)
         // ARouter reads its route tables from its cache where no dex file can be scanned.
         RouteTables.seed(this)
         ARouter.init(this)

@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import HPRTAndroidSDK.BindingAdapters
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.evbelor.hmark.toc.app.App
@@ -177,9 +178,9 @@ class InfoScreensTest {
     fun aLogFileIsPreviewedAndShared() {
         // LogUtils keeps the log folder of the first test's application for the class loader's life.
         LogUtils.getConfig().setDir(File(RuntimeEnvironment.getApplication().filesDir, "log"))
-        LogUtils.file("printer connected")
-        val log = await { LogUtils.getLogFiles().firstOrNull() }
         val main = openMine()
+        // the file the app's own logging wrote while it started
+        val log = await { LogUtils.getLogFiles().firstOrNull() }
         ARouter.getInstance().build("/App/LogFile").navigation()
         val files = StartDriver.follow(main)
         val list = files.window.decorView.all(RecyclerView::class.java).single()
@@ -187,7 +188,7 @@ class InfoScreensTest {
         list.tapFirstRow()
         val preview = StartDriver.follow(files)
         assertEquals("LogPreviewActivity", preview.javaClass.simpleName)
-        assertTrue(await { shadowOf(preview.window.decorView.all(WebView::class.java).single()).lastLoadData }.data.contains("printer connected"))
+        assertTrue(await { shadowOf(preview.window.decorView.all(WebView::class.java).single()).lastLoadData }.data.contains("/${BindingAdapters.TAG}"))
         shadowOf(preview.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND), android.content.pm.ResolveInfo().apply {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "share.app"; name = "Share" }
         })
