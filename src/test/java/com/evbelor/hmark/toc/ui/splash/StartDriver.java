@@ -50,6 +50,9 @@ public final class StartDriver {
         // utilcode takes its Application once (on a device from its manifest provider) and keeps
         // the screens it has seen open; hand it this one, which also forgets earlier tests' screens.
         com.blankj.utilcode.util.Utils.init(app);
+        // App's font list lives as long as the class loader, and an earlier test's download would
+        // still be in it; a new process starts with none (the splash fills it from the database).
+        com.evbelor.hmark.toc.app.App.Companion.getFonts().clear();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(open(launch));
     }
