@@ -240,6 +240,15 @@ public final class BindingAdapters {
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * The firmware row: always shown, so a tap either offers the update or says the firmware is the
+     * latest; activated (its update mark) when an update exists, i.e. when noUpdate is false.
+     */
+    public static void bindTextFlag(TextView view, boolean noUpdate) {
+        view.setVisibility(View.VISIBLE);
+        view.setActivated(!noUpdate);
+    }
+
     public static void setSelected(View view, boolean selected) {
         view.setSelected(selected);
     }

@@ -415,7 +415,7 @@ public class DeviceInfoFragmentBinding extends ManageItemBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, viewModelPrinterName);
         }
         if ((dirtyFlags & 0xe00) != 0) {
-            HPRTAndroidSDK.BindingAdapters.setVisible(this.tvType, viewModelFirmwareInfoIsNull);
+            HPRTAndroidSDK.BindingAdapters.bindTextFlag(this.tvType, viewModelFirmwareInfoIsNull);
         }
     }
 
