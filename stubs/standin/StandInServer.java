@@ -607,9 +607,10 @@ public final class StandInServer {
                 return ok(Map.of());
             }
             case "template/matchingModels": {
+                // An unsupported serial is an error answer with its message, which the app shows.
                 for (JsonElement sn : catalog.getAsJsonArray("unsupportedSerials")) {
                     if (sn.getAsString().equals(str(body, "sn"))) {
-                        return ok(false);
+                        return fail("This printer is not supported by the app");
                     }
                 }
                 return ok(true);
