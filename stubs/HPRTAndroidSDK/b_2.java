@@ -15,7 +15,8 @@
  *   hprt.printer.sn               serial number (default: the port's MAC address without colons)
  *   hprt.printer.hardwareVersion  "a.b.c", parts 0..127 (default "1.0.0")
  *   hprt.printer.firmwareVersion  "a.b.c", parts 0..127 (default "1.0.0")
- *   hprt.printer.battery          battery level in percent, 0..100 (default 100)
+ *   hprt.printer.battery          battery level in percent, 0..100 (default 100); at 10 or less
+ *                                 the status reports low battery
  *   hprt.printer.lidOpen          "true" when the cover is open (default false)
  *   hprt.printer.paperEnd         "true" when the printer is out of paper (default false)
  */
@@ -50,7 +51,10 @@ public class b_2 {
 
     /** Status bits of n()[0], as PrinterRepository.getPrinterStatus reads them. */
     private static final int STATUS_LID_OPEN = 0x01;
+    private static final int STATUS_LOW_BATTERY = 0x02;
     private static final int STATUS_PAPER_END = 0x08;
+    /** The battery level, in percent, at or below which the status reports low battery. */
+    private static final int LOW_BATTERY_PERCENT = 10;
 
     /** MAC address of the open port, null while it is closed. */
     private static String openAddress;
@@ -122,8 +126,8 @@ public class b_2 {
     }
 
     /**
-     * Status, 8 bytes, or null while the port is closed: [0] status bits (0x01 cover open, 0x08
-     * out of paper), [1] 0, [3] battery percent, [7] paper type.
+     * Status, 8 bytes, or null while the port is closed: [0] status bits (0x01 cover open, 0x02
+     * low battery, 0x08 out of paper), [1] 0, [3] battery percent, [7] paper type.
      */
     public static synchronized byte[] n() {
         if (openAddress == null) {
@@ -139,6 +143,9 @@ public class b_2 {
         int battery = Integer.parseInt(property("hprt.printer.battery", "100").trim());
         if (battery < 0 || battery > 100) {
             throw new IllegalArgumentException("hprt.printer.battery out of 0..100: " + battery);
+        }
+        if (battery <= LOW_BATTERY_PERCENT) {
+            status |= STATUS_LOW_BATTERY;
         }
         byte[] reply = new byte[8];
         reply[0] = (byte) status;
