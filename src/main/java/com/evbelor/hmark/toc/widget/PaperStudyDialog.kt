@@ -56,7 +56,7 @@ class PaperStudyDialog(private val activity: AppCompatActivity, private val pape
                     // Tied to the activity's lifecycle, so the load is cancelled when the activity
                     // is destroyed. A null asset path leaves the preview unchanged.
                     activity.lifecycleScope.launch {
-                        PrinterCatalog.INSTANCE.getLabelImagePath(printerModel)?.let { assetPath ->
+                        PrinterCatalog.INSTANCE.getContinuousImagePath(printerModel)?.let { assetPath ->
                             val bytes = withContext(Dispatchers.IO) {
                                 activity.assets.open(assetPath).use { it.readBytes() }
                             }
@@ -73,7 +73,7 @@ class PaperStudyDialog(private val activity: AppCompatActivity, private val pape
                     binding.tvTip.visible(false)
                     binding.tvOpeMsg.setText(R.string.paper_study_label_paper_ope)
                     activity.lifecycleScope.launch {
-                        PrinterCatalog.INSTANCE.getContinuousImagePath(printerModel)?.let { assetPath ->
+                        PrinterCatalog.INSTANCE.getLabelImagePath(printerModel)?.let { assetPath ->
                             val bytes = withContext(Dispatchers.IO) {
                                 activity.assets.open(assetPath).use { it.readBytes() }
                             }
