@@ -6,8 +6,10 @@ import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.evbelor.hmark.toc.app.App
+import com.evbelor.hmark.toc.model.local.AppDatabase
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.bluetoothOn
 import com.evbelor.hmark.toc.ui.home
@@ -16,13 +18,17 @@ import com.evbelor.hmark.toc.ui.splash.StartDriver
 import com.evbelor.hmark.toc.ui.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import kotlin.concurrent.thread
 
 // Search and connect (J13) from the Home tab's search button, in the app's own wiring: the printer
 // that the test adds to the shadow Bluetooth adapter is reported by discovery, listed, tapped and
@@ -54,6 +60,31 @@ class SearchPrinterScreenTest {
 
         assertEquals("00:11:22:33:44:55", await { App.printerLiveData.value }.mac)
         assertEquals("00:11:22:33:44:55", App.connectedAddress)
+    }
+
+    @Test
+    fun aPrinterTheServerDoesNotSupportIsRefusedWithItsMessage() {
+        val adapter = bluetoothOn()
+        val printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:99") // a serial the stand-in server marks unsupported
+        shadowOf(printer).setName("HM-T260_4499")
+        shadowOf(printer).setBluetoothClass(imagingClass())
+        shadowOf(adapter).setBondedDevices(setOf(printer))
+
+        val main = startApp() as FragmentActivity
+        StartDriver.find(main.home(), "tvSearch").performClick()
+        val activity = StartDriver.follow(main) as SearchPrinterActivity
+        reportDiscovery(activity, adapter)
+        await { activity.binding.rvResult.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+
+        await {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.let { StartDriver.find(it.window!!.decorView, "tvTipMsg") as TextView? }
+                ?.takeIf { it.text.toString() == "This printer is not supported by the app" }
+        }
+        assertNull(App.printerLiveData.value)
+        var saved = -1
+        thread { saved = GlobalContext.get().get<AppDatabase>().printerDao.queryAllPrinters().size }.join()
+        assertEquals(0, saved)
     }
 
     /** What the system broadcasts while the adapter discovers: each of its devices is found. */

@@ -2,10 +2,13 @@ package com.evbelor.hmark.toc.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.config.MmkvStore;
+import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.model.entity.PrinterEntity;
+import com.evbelor.hmark.toc.ui.manage.PrinterManageActivity;
+import com.evbelor.hmark.toc.widget.PrinterExceptionPopup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The printer jobs from the main screen, on the printer stand-in: the Home card reconnects the
  * saved printer (J14) and opens its management (J15), which offers the newer firmware of the
- * stand-in server and sends it to the printer (J16).
+ * stand-in server and sends it to the printer (J16), calibrates the paper (J15) and gives help
+ * for the printer's errors (J17).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterJobsTest {
@@ -46,6 +53,7 @@ public class PrinterJobsTest {
         HPRTAndroidSDK.UiState.closePort();
         System.clearProperty("hprt.printer.model");
         System.clearProperty("hprt.printer.lidOpen");
+        System.clearProperty("hprt.printer.battery");
     }
 
     private static View home(Activity main) {
@@ -74,8 +82,12 @@ public class PrinterJobsTest {
         Activity manage = StartDriver.follow(main);
         assertEquals("PrinterManageActivity", manage.getClass().getSimpleName());
 
-        // The stand-in server offers 1.0.6 for the printer's 1.0.0: confirmed, it is downloaded and sent.
-        ((com.evbelor.hmark.toc.ui.manage.PrinterManageActivity) manage).getBinding().tvType.performClick();
+        // The stand-in server offers 1.0.6 for the printer's 1.0.0: the firmware row shows it is
+        // there; confirmed, it is downloaded and sent.
+        View firmwareRow = ((com.evbelor.hmark.toc.ui.manage.PrinterManageActivity) manage).getBinding().tvType;
+        assertEquals(View.VISIBLE, firmwareRow.getVisibility());
+        assertTrue("marked as an update", firmwareRow.isActivated());
+        firmwareRow.performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         StartDriver.find(confirm.getWindow().getDecorView(), "tvOperationL").performClick();
         Activity update = StartDriver.follow(manage);
@@ -87,22 +99,59 @@ public class PrinterJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
     }
 
-    /** J17: with the cover open, the management screen's status opens the printer-error help. */
-    @Test
-    public void managementShowsHelpForAnOpenCover() throws Exception {
+    /** From the app's start, the Home card connects the saved HM-T260 and opens its management. */
+    private static PrinterManageActivity manageAfterStart() throws Exception {
         Activity main = StartDriver.launch();
         System.setProperty("hprt.printer.model", "HM-T260");
-        System.setProperty("hprt.printer.lidOpen", "true");
         App.getPrinters().add(new PrinterEntity(MAC, "HM-T260_4455", "HM-T260", "HM-T260", "001122334455"));
         App.getMessageLiveData().setValue("HM-T260");
         StartDriver.find(home(main), "tvInfoConnect").performClick();
         StartDriver.follow(main);
         StartDriver.find(home(main), "tvMoreDetail").performClick();
-        com.evbelor.hmark.toc.ui.manage.PrinterManageActivity manage =
-                (com.evbelor.hmark.toc.ui.manage.PrinterManageActivity) StartDriver.follow(main);
+        return (PrinterManageActivity) StartDriver.follow(main);
+    }
+
+    /** J17: with the cover open, the management screen's status opens the printer-error help. */
+    @Test
+    public void managementShowsHelpForAnOpenCover() throws Exception {
+        System.setProperty("hprt.printer.lidOpen", "true");
+        PrinterManageActivity manage = manageAfterStart();
         System.clearProperty("hprt.printer.lidOpen");
         manage.getBinding().tvSubtitle.performClick();
         StartDriver.follow(manage);
-        org.junit.Assert.assertTrue(com.evbelor.hmark.toc.ui.manage.PrinterManageActivity.getExceptionPopupOf(manage).isShowing());
+        assertTrue(PrinterManageActivity.getExceptionPopupOf(manage).isShowing());
+    }
+
+    /** J17: at 4% battery the status says the battery is low and opens the low-battery help. */
+    @Test
+    public void managementShowsHelpForALowBattery() throws Exception {
+        System.setProperty("hprt.printer.battery", "4");
+        PrinterManageActivity manage = manageAfterStart();
+        manage.getBinding().tvSubtitle.performClick();
+        StartDriver.follow(manage);
+        assertTrue(manage.getBinding().tvSubtitle.getText().toString().contains(manage.getString(R.string.printer_exception_low_battery_label)));
+        PrinterExceptionPopup help = PrinterManageActivity.getExceptionPopupOf(manage);
+        assertTrue(help.isShowing());
+        assertEquals(View.VISIBLE, StartDriver.find(help.getContentView(), "llLowBattery").getVisibility());
+    }
+
+    /**
+     * J15: the paper type's calibration dialog shows the picture of the paper picked: the long strip
+     * for continuous paper, the label for label paper.
+     */
+    @Test
+    public void paperStudyShowsThePictureOfThePaperPicked() throws Exception {
+        PrinterManageActivity manage = manageAfterStart();
+        for (String paper : new String[]{"llContinuous", "llLabel"}) {
+            manage.getBinding().tvDate.performClick();
+            StartDriver.follow(manage);
+            StartDriver.find(PrinterManageActivity.getPaperTypePopupOf(manage).getContentView(), paper).performClick();
+            StartDriver.follow(manage);
+            View dialog = PrinterManageActivity.getProgressDialogOf(manage).getWindow().getDecorView();
+            Drawable picture = ((ImageView) StartDriver.find(dialog, "ivPreview")).getDrawable();
+            assertNotNull(paper, picture);
+            assertEquals(paper, paper.equals("llContinuous"), picture.getIntrinsicWidth() > 2 * picture.getIntrinsicHeight());
+            StartDriver.find(dialog, "tvCancel").performClick();
+        }
     }
 }
