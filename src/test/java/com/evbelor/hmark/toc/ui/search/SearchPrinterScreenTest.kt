@@ -41,17 +41,21 @@ class SearchPrinterScreenTest {
     @After
     fun tearDown() = noPrinter()
 
-    @Test
-    fun aFoundPrinterIsListedAndConnectsOnTap() {
+    /** A bonded printer of this address and name, and the printer search opened from Home's search. */
+    private fun searchFromHome(address: String, name: String): Pair<BluetoothAdapter, SearchPrinterActivity> {
         val adapter = bluetoothOn()
-        val printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
-        shadowOf(printer).setName("HM-T260_4455")
+        val printer = ShadowBluetoothDevice.newInstance(address)
+        shadowOf(printer).setName(name)
         shadowOf(printer).setBluetoothClass(imagingClass())
         shadowOf(adapter).setBondedDevices(setOf(printer))
-
         val main = startApp() as FragmentActivity
         StartDriver.find(main.home(), "tvSearch").performClick()
-        val activity = StartDriver.follow(main) as SearchPrinterActivity
+        return adapter to StartDriver.follow(main) as SearchPrinterActivity
+    }
+
+    @Test
+    fun aFoundPrinterIsListedAndConnectsOnTap() {
+        val (adapter, activity) = searchFromHome("00:11:22:33:44:55", "HM-T260_4455")
         assertEquals(true, adapter.isDiscovering)
         reportDiscovery(activity, adapter)
 
@@ -64,15 +68,8 @@ class SearchPrinterScreenTest {
 
     @Test
     fun aPrinterTheServerDoesNotSupportIsRefusedWithItsMessage() {
-        val adapter = bluetoothOn()
-        val printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:99") // a serial the stand-in server marks unsupported
-        shadowOf(printer).setName("HM-T260_4499")
-        shadowOf(printer).setBluetoothClass(imagingClass())
-        shadowOf(adapter).setBondedDevices(setOf(printer))
-
-        val main = startApp() as FragmentActivity
-        StartDriver.find(main.home(), "tvSearch").performClick()
-        val activity = StartDriver.follow(main) as SearchPrinterActivity
+        // a serial the stand-in server marks unsupported
+        val (adapter, activity) = searchFromHome("00:11:22:33:44:99", "HM-T260_4499")
         reportDiscovery(activity, adapter)
         await { activity.binding.rvResult.findViewHolderForAdapterPosition(0) }.itemView.performClick()
 
