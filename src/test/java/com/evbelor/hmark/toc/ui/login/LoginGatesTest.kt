@@ -34,8 +34,8 @@ class LoginGatesTest {
 
     @Test
     fun aLogInReplacedElsewhereEndsTheSessionAndOpensTheLogIn() {
-        val users = GlobalContext.get().get<UserRepository>()
         val email = loggedIn("secret-1").email
+        val users = GlobalContext.get().get<UserRepository>()
         runBlocking { users.emailLogin(email, "secret-1").first() } // a log-in on another device
 
         val invalid = startApp()

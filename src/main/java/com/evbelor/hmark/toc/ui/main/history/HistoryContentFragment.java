@@ -185,6 +185,9 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
     private void refreshActions() {
         if (dataRequested)
             return;
+        // This is set before the scan, which may deliver its list at once, and even when no scan
+        // starts. Only a UiState carrying a history list clears it again.
+        dataRequested = true;
         // Tab 1 scans saved history and tab 2 scans print history. Layout type 1 picks the label
         // variant, and any other value, including null, picks the continuous one. Example: tab 2
         // with layout 1 scans label print history.
@@ -202,9 +205,6 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
             getViewModel().scanContinuousSaveHistory();
         else
             getViewModel().scanLabelSaveHistory();
-        // This is set even when no scan started. Only a UiState carrying a history list clears it
-        // again.
-        dataRequested = true;
     }
 
     /**
