@@ -250,6 +250,9 @@ public final class EditorTextView extends AppCompatEditText {
         final Editable spannableString = getText();
         if (spannableString != null) {
             int textLength = spannableString.length();
+            if (textLength == 0) {
+                return getTextPaint().getTextSize();
+            }
             float[] sizeBuffer = new float[textLength];
             for (int i = 0; i < textLength; i++) {
                 sizeBuffer[i] = textSizeProvider.invoke(i);
@@ -695,8 +698,12 @@ public final class EditorTextView extends AppCompatEditText {
     public void setText(CharSequence text, BufferType type) {
         final Editable spannableBuilder = getText();
         final Editable editable = spannableBuilder == null ? new SpannableStringBuilder() : spannableBuilder;
-        editable.clear();
-        editable.append(text);
+        if (text != editable) {
+            editable.clear();
+            if (text != null) {
+                editable.append(text);
+            }
+        }
         super.setText(editable, type);
     }
 
