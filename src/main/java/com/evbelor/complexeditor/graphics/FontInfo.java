@@ -32,11 +32,11 @@ public final class FontInfo {
         this.typeface = typeface;
     }
 
-    // Bits of mask pick the fields taken over from fontInfo; the others become null.
-    // The passed name and typeface are not used.
+    // Bits of mask pick the fields taken over from fontInfo; the others take the passed value.
+    // The passed name and typeface are used only where their mask bit is clear.
     public static FontInfo copy$default(FontInfo fontInfo, String name, Typeface typeface, int mask) {
-        String newName = (mask & 1) != 0 ? fontInfo.name : null;
-        Typeface newTypeface = (mask & 2) != 0 ? fontInfo.typeface : null;
+        String newName = (mask & 1) != 0 ? fontInfo.name : name;
+        Typeface newTypeface = (mask & 2) != 0 ? fontInfo.typeface : typeface;
         return new FontInfo(newName, newTypeface);
     }
 
