@@ -157,6 +157,8 @@ public final class LineElement extends ElementView {
             lineElement.notifyUpdate();
         }
         lineElement.setRotation(getRotation());
+        lineElement.setTranslationX(getTranslationX());
+        lineElement.setTranslationY(getTranslationY());
         lineElement.getCoverLayer().copyFrom(getCoverLayer());
         return lineElement;
     }
