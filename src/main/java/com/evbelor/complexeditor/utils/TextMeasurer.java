@@ -151,7 +151,7 @@ public final class TextMeasurer {
         // upper bound of the binary search
         float textSize = paint.getTextSize();
         float lower_bound = 0;
-        // Stops once the bracket is narrower than 1, returning the last size tried.
+        // Stops once the bracket is narrower than 1, returning the lower bound, the largest size tried that fits.
         while (!(textSize - lower_bound < 1)) {
             if(paint.measureText(content) < widthLimit) {
                 // Fitting at the starting size means no shrinking is needed.
@@ -165,6 +165,7 @@ public final class TextMeasurer {
             } else
                 return paint.getTextSize();
         }
-        return paint.getTextSize();
+        paint.setTextSize(lower_bound);
+        return lower_bound;
     }
 }
