@@ -84,6 +84,8 @@ public final class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHisto
                 binding.llImageArea.setVisibility(View.GONE);
             } else {
                 binding.llImageArea.setVisibility(View.VISIBLE);
+                binding.ivImage2.setImageDrawable(null);
+                binding.ivImage3.setImageDrawable(null);
                 int index = 0;
                 for (Object item1 : images) {
                     // Throws if the counter wraps past Integer.MAX_VALUE.
