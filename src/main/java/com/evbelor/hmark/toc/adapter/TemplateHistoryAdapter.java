@@ -63,7 +63,9 @@ public final class TemplateHistoryAdapter extends BaseQuickAdapter<TemplateLocal
 
             // Height follows the width ratio with integer division, e.g. 800x1200 at width 400
             // gives 600.
-            int imgHeight = options.outHeight * getImageWidth(TemplateHistoryAdapter.this) / options.outWidth;
+            int imgHeight = options.outWidth > 0
+                    ? options.outHeight * getImageWidth(TemplateHistoryAdapter.this) / options.outWidth
+                    : 0;
             // Tall images are cut to the shared maximum height.
             if (imgHeight > BindingAdapters.getMaxHeight()) {
                 imgHeight = BindingAdapters.getMaxHeight();
