@@ -82,6 +82,7 @@ public final class LabelSetDialogFragment extends DialogFragment {
                 KeyboardUtils.fixSoftInputLeaks(window);
             }
         }
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
         this.binding = null;
         super.onDestroyView();
     }
