@@ -217,6 +217,9 @@ public final class LabelSetFromConsumablesSearchFragment extends BaseVBFragment<
                 // If isRefreshing() or isLoading() holds, the layout is closed with finishRefresh() and finishLoadMore() and the current list
                 // stays on screen. Otherwise the error view replaces the list.
                 if (binding.refreshLayout.isRefreshing() || binding.refreshLayout.isLoading()) {
+                    if (binding.refreshLayout.isLoading() && fragment.pageIndex > 1) {
+                        fragment.pageIndex--;
+                    }
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 } else {
