@@ -105,6 +105,9 @@ public final class LabelSetConsumablesFragment extends BaseVBFragment<RefreshBin
             // If isRefreshing() or isLoading() holds, the layout's pending states are ended and the current list is
             // kept. Otherwise the error page replaces the list and shows the message.
             if (refreshBinding.refreshLayout.isRefreshing() || refreshBinding.refreshLayout.isLoading()) {
+                if (refreshBinding.refreshLayout.isLoading()) {
+                    --labelSetConsumablesFragment.page;
+                }
                 refreshBinding.refreshLayout.finishRefresh();
                 refreshBinding.refreshLayout.finishLoadMore();
             } else {
