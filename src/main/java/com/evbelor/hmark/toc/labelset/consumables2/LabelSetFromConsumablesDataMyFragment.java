@@ -114,6 +114,9 @@ public final class LabelSetFromConsumablesDataMyFragment extends BaseVBFragment<
         }
         if (state.getErrorMsg() != null) {
             if (pending) {
+                if (binding.refreshLayout.isLoading()) {
+                    fragment.page--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             } else if (loadService != null) {
