@@ -177,8 +177,11 @@ public final class LabelSetRecentlyFragment extends BaseVBFragment<RefreshBaseBi
             }
             // The error placeholder can replace rows that are already shown. The error text goes
             // into its tvMsg view.
-            if ((it.getErrorMsg() != null) && !binding.mRefreshLayout.isRefreshing()) {
+            if (it.getErrorMsg() != null) {
                 final String message = it.getErrorMsg();
+                if (binding.mRefreshLayout.isRefreshing()) {
+                    binding.mRefreshLayout.finishRefresh();
+                }
 
                 if ($this_run.loadService != null) {
                     $this_run.loadService.showCallback(ErrorCallback.class);
