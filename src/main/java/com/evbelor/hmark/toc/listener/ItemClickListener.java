@@ -8,15 +8,17 @@ import android.view.View;
  */
 public final class ItemClickListener implements View.OnClickListener {
     final OnItemClickCallback callback;
+    private final int position;
 
-    // position is not stored; clicks are always reported with source id 1
+    // position is stored; clicks are reported with the row position given here
     public ItemClickListener(OnItemClickCallback callback, int position) {
         this.callback = callback;
+        this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        callback.onItemClick(1, v);
+        callback.onItemClick(position, v);
     }
 
     public interface OnItemClickCallback {
