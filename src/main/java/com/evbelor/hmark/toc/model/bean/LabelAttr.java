@@ -61,11 +61,11 @@ public final class LabelAttr implements Parcelable {
     }
 
 
-    // 此构造方法不保留传入的背景，背景始终为空
+    // 当 mask 中背景的默认位被置位时背景为空，否则保留传入的背景
     public LabelAttr(final int labelWidth, final int labelHeight, final Pair bgPair, final int mask) {
         this.labelWidth = labelWidth;
         this.labelHeight = labelHeight;
-        this.bgPair = null;
+        this.bgPair = (mask & 4) != 0 ? null : bgPair;
     }
 
     /**
