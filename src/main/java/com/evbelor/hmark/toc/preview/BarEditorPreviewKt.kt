@@ -145,6 +145,9 @@ suspend fun BarEditor.createVerticalPreviewList(): MutableList<String> {
     var startY = 0
     val retList = arrayListOf<String>()
     repeat(maxSplit) {
+        if (startY >= measuredHeight) {
+            return@repeat
+        }
         // The last slice is clipped to measuredHeight, e.g. 1000 high with 400 items gives 0–400,
         // 400–800, 800–1000.
         val bottom = (startY + oneItemHeight).coerceAtMost(measuredHeight)
