@@ -118,7 +118,7 @@ class UserRepository(
             additionalUserInfo.signature,
             userModel.userType,
             userModel.score,
-            userModel.registerTime * 1000L,
+            userModel.registerTime,
             userModel.thirdType,
             userModel.email,
             additionalUserInfo.headPic,
