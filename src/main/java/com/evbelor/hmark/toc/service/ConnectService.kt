@@ -28,6 +28,7 @@ import java.util.concurrent.Semaphore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -180,6 +181,7 @@ class ConnectService : LifecycleService() {
                     service.lastConnectedAddress = targetPrinter.mac
                     UiState.closePort()
                 }
+                if (ex is CancellationException) throw ex
 
                 service.connectErrorCount++
                 BindingAdapters.logD("mCountErrorConnect -> ${service.connectErrorCount}")
@@ -431,7 +433,7 @@ class ConnectService : LifecycleService() {
             BindingAdapters.logD("准备连接，等待资源释放")
             // Blocks until a connect request releases a permit, so only one connect round runs at a
             // time.
-            semaphore.acquire()
+            runInterruptible { semaphore.acquire() }
             connectInProgress = true
             connectingLiveData.postValue(true)
             BindingAdapters.logD("开始连接 processingLoopConnect.postValue(true)")
@@ -448,7 +450,7 @@ class ConnectService : LifecycleService() {
                 if (lastConnectedAddress != null) {
                     // With no printer but a previous address, waits on the gate before ending the
                     // round.
-                    gateSemaphore.acquire()
+                    runInterruptible { gateSemaphore.acquire() }
                 }
                 BindingAdapters.logD("连接结束(未连接) processingLoopConnect.postValue(false)")
                 connectingLiveData.postValue(false)
