@@ -34,9 +34,10 @@ internal suspend fun ImageCropActivity.saveCroppedImage(
     // earlier results are not overwritten.
     val cachePath = UUID.randomUUID().toString()
     val cacheFile = File(cacheDir, cachePath)
-    com.blankj.utilcode.util.ImageUtils.save(binding.cropView.cropToBitmap(), cacheFile, Bitmap.CompressFormat.JPEG)
+    val saved = com.blankj.utilcode.util.ImageUtils.save(binding.cropView.cropToBitmap(), cacheFile, Bitmap.CompressFormat.JPEG)
     withContext(Dispatchers.Main) {
         ImageCropActivity.getCropHelper(activity).cancel()
+        if (!saved) return@withContext
         // The caller receives the saved file's absolute path in the "imagePath" extra.
         Intent().apply {
             putExtra("imagePath", cacheFile.absolutePath)
