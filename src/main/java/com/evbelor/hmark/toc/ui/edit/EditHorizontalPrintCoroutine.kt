@@ -34,8 +34,8 @@ internal fun EditHorizontalActivity.printEditorPreview(
                 maxHeight = activity.editableHeightMm(),
                 savePath = activity.getEditPath(),
                 printSpeed = 3,
-                paddingTop = binding.barEditor.safeMarginLeft.toInt(),
-                paddingLeft = binding.barEditor.safeMarginTop.toInt(),
+                paddingTop = binding.barEditor.safeMarginTop.toInt(),
+                paddingLeft = binding.barEditor.safeMarginLeft.toInt(),
                 paddingRight = binding.barEditor.safeMarginRight.toInt(),
                 paddingBottom = binding.barEditor.safeMarginBottom.toInt()
             ),
