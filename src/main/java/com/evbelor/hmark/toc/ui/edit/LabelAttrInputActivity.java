@@ -183,14 +183,14 @@ public final class LabelAttrInputActivity extends BaseVBActivity<SizeSettingsBin
             // This is the gap between the bottoms of llOpeArea and tvPaperType, minus the keyboard
             // height. With bottoms at 1800 and 1000 and a 900 keyboard it is -100, so the area
             // moves up 100. A positive value means the area already fits, and nothing moves.
-            int translateValue = ((Rect) activity.rightRectCache.getValue()).bottom - ((Rect) activity.leftRectCache.getValue()).bottom - heightDiff;
+            int translateValue = ((Rect) activity.rightRectCache.getValue()).bottom - (int) binding.llOpeArea.getTranslationY() - ((Rect) activity.leftRectCache.getValue()).bottom - heightDiff;
             HPRTAndroidSDK.d_2.L0("translateValue -> " + translateValue, null, 1);
             if (translateValue > 0) {
                 return;
             }
-            // translationYBy adds to the current offset. Hiding the keyboard resets the offset to
-            // 0 in the else branch.
-            binding.llOpeArea.animate().translationYBy(translateValue)
+            // translationY sets the offset from the unshifted position. Hiding the keyboard resets
+            // the offset to 0 in the else branch.
+            binding.llOpeArea.animate().translationY(translateValue)
                     .setDuration(200L)
                     .start();
         } else {
