@@ -157,10 +157,16 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
                 if (!saveFile.exists()) {
                     saveFile.mkdirs();
                 }
-                Typeface typeface = Typeface.createFromFile(new File(saveFile, state.getSelectedFont().getFileName()));
+                FontInfo font;
+                try {
+                    font = new FontInfo(state.getSelectedFont().getName(), Typeface.createFromFile(new File(saveFile, state.getSelectedFont().getFileName())));
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    font = FontInfo.getDefault();
+                }
                 TextElement target = FontAttrFragment.this.fontElement;
                 if (target != null) {
-                    target.setTypeface(new FontInfo(state.getSelectedFont().getName(), typeface));
+                    target.setTypeface(font);
                 }
             }
         });
