@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.evbelor.complexeditor.item.TextElement;
@@ -163,6 +164,11 @@ public final class TextAttrFragment2 extends BaseVBFragment<ImageOverlayBinding>
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Both fragments go into flContainer in one transaction. selectTab adds none itself, so
         // they must be added before any tab is selected.
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.flContainer) {
+                transaction.remove(fragment);
+            }
+        }
         transaction.add(R.id.flContainer, getContentFragment());
         transaction.add(R.id.flContainer, getStyleFragment());
         transaction.commit();
