@@ -70,6 +70,8 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
             int currentPage = this$0.page;
             String message = (String) App.getMessageLiveData().getValue();
             viewModel.loadData(catId, currentPage, PrinterCatalog.INSTANCE.getPrinterType(message == null ? "" : message));
+        } else {
+            it.finishLoadMore();
         }
     }
 
@@ -119,6 +121,9 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
                         tvOpe.setVisibility(8);
                     }
                 } else {
+                    if (binding.mRefreshLayout.isLoading()) {
+                        this$0.page--;
+                    }
                     binding.mRefreshLayout.finishRefresh();
                     binding.mRefreshLayout.finishLoadMore();
                 }
@@ -170,6 +175,9 @@ public final class BubbleDataFragment extends BaseVBFragment<ListBaseBinding> {
     }
 
     public static void onRefresh(BubbleDataFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        if (App.getMessageLiveData().getValue() == null) {
+            it.finishRefresh();
+        }
         this$0.requestData();
     }
 
