@@ -122,6 +122,9 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
         // With no printer name yet, nothing is requested, and the list and overlays stay as they
         // are.
         if (App.getMessageLiveData().getValue() == null) {
+            if (getBinding().refreshLayout.isRefreshing()) {
+                getBinding().refreshLayout.finishRefresh();
+            }
             return;
         }
         EditOpeBubbleRecentlyViewModel recentViewModel2 = (EditOpeBubbleRecentlyViewModel) recentViewModel.getValue();
@@ -152,7 +155,10 @@ public final class RecentBubbleFragment extends BaseVBFragment<RecordListBaseBin
         String errorMsg = recentBubbleUiState.getErrorMsg();
         TextView textView2 = null;
         // The error overlay shows the message in tvMsg and hides tvOpe.
-        if (errorMsg != null && !recordListBaseBinding.refreshLayout.isRefreshing()) {
+        if (errorMsg != null) {
+            if (recordListBaseBinding.refreshLayout.isRefreshing()) {
+                recordListBaseBinding.refreshLayout.finishRefresh();
+            }
             String errorMsg2 = recentBubbleUiState.getErrorMsg();
             LoadService loadService2 = fragment.loadService;
             if (loadService2 != null) {
