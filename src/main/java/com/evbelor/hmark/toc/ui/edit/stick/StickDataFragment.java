@@ -89,12 +89,15 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
             PrinterCatalog printerCatalog = PrinterCatalog.INSTANCE;
             String r = (String) App.getCurrentPrinter().getValue();
             viewModel.loadStickData(catId, pageIndex, printerCatalog.getPrinterType(r != null ? r : ""));
+        } else {
+            it.finishLoadMore();
         }
     }
 
     public static void onRefresh(StickDataFragment fragment, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
+        if (App.getCurrentPrinter().getValue() == null) it.finishRefresh();
         fragment.loadData();
     }
 
@@ -144,6 +147,7 @@ public final class StickDataFragment extends BaseVBFragment<RecyclerRefreshBindi
                     tvOpe.setVisibility(8);
                 }
             } else {
+                if (binding.refreshLayout.isLoading()) fragment.pageIndex--;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
