@@ -58,6 +58,10 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
     public static void onRefresh(RecentlyStickFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
+        if (App.getMessageLiveData().getValue() == null) {
+            it.finishRefresh();
+            return;
+        }
         this$0.loadData();
     }
 
@@ -75,7 +79,10 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
                 loadService.showCallback(LoadingCallback.class);
             }
         }
-        if (state.getErrorMsg() != null && !refreshListBinding3.refreshLayout.isRefreshing()) {
+        if (state.getErrorMsg() != null) {
+            if (refreshListBinding3.refreshLayout.isRefreshing()) {
+                refreshListBinding3.refreshLayout.finishRefresh();
+            }
             final String msg = state.getErrorMsg();
             LoadService<?> loadService2 = this$0.loadService;
             if (loadService2 != null) {
