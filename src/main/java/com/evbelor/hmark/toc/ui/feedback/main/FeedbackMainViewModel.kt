@@ -150,7 +150,10 @@ class FeedbackMainViewModel(
             }
             userRepository.getQiNiuToken()
                 .onStart { _uiState.postValue(FeedbackMainUiState(loading = App.app.getString(R.string.preparing))) }
-                .catch { }.collectLatest {
+                .catch {
+                    it.printStackTrace()
+                    _uiState.postValue(FeedbackMainUiState(msg = it.toErrorMessage(App.app)))
+                }.collectLatest {
                     it.doSuccess {
                         uploadQiNiu(imageList, it?.token ?: "")
                     }.doError {
