@@ -44,7 +44,9 @@ public final class HistoryActivity extends BaseVBActivity<SingleFrameBinding> {
         FragmentTransaction beginner = getSupportFragmentManager().beginTransaction();
         // The fragment goes into flContainer, which comes from the layout passed to the
         // constructor.
-        beginner.add(R.id.flContainer, (HistoryFragment) contentFragment.getValue());
+        if (getSupportFragmentManager().findFragmentById(R.id.flContainer) == null) {
+            beginner.add(R.id.flContainer, (HistoryFragment) contentFragment.getValue());
+        }
         beginner.commit();
 
     }
