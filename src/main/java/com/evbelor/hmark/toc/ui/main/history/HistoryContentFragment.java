@@ -167,8 +167,8 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
     @Override
     public void initListeners() {
         // A tab change, a layout change, a resume, a pull-to-refresh and a reload all funnel into
-        // refreshActions. Its dataRequested guard keeps these triggers from starting overlapping
-        // scans.
+        // refreshActions. Its dataRequested guard keeps resume, pull and reload triggers from
+        // starting overlapping scans, while a tab or layout change always starts a new scan.
         getViewModel().getTabType().observe(this, m -> onFilterChanged(this, m));
         getViewModel().getLayoutType().observe(this, m -> onStatusChanged(this, m));
         getViewModel().getUiState().observe(this, m -> handleUiState(this, m));
@@ -186,7 +186,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
         if (dataRequested)
             return;
         // This is set before the scan, which may deliver its list at once, and even when no scan
-        // starts. Only a UiState carrying a history list clears it again.
+        // starts. A UiState carrying a history list or a scan error clears it again.
         dataRequested = true;
         // Tab 1 scans saved history and tab 2 scans print history. Layout type 1 picks the label
         // variant, and any other value, including null, picks the continuous one. Example: tab 2
@@ -232,6 +232,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
     }
 
     public static void onFilterChanged(HistoryContentFragment fragment, final Integer m) {
+        fragment.dataRequested = false;
         fragment.refreshActions();
     }
 
@@ -259,6 +260,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
         // Outside the mRefreshLayout branch, the list area switches to ErrorCallback, and its
         // tvMsg shows the message if the load layout has that view.
         if (null != uiState.getErrorViewMsg()) {
+            fragment.dataRequested = false;
             if (binding.mRefreshLayout.isRefreshing())
                 binding.mRefreshLayout.finishRefresh();
             else {
@@ -360,6 +362,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
     }
 
     public static void onStatusChanged(HistoryContentFragment fragment, final Integer soy) {
+        fragment.dataRequested = false;
         fragment.refreshActions();
     }
 
