@@ -94,9 +94,11 @@ public final class HistoryFragment extends BaseVBFragment<HistoryBindingBase> {
         ViewClickUtil.singleClick(listener.llTop, 0L, false, new LayoutTopClick(listener, this), 3);
         // The content list is added as a child fragment, so it is tied to this fragment's
         // lifecycle rather than the activity's.
-        FragmentTransaction h2 = getChildFragmentManager().beginTransaction();
-        h2.add(R.id.flContainer, new HistoryContentFragment());
-        h2.commit();
+        if (getChildFragmentManager().findFragmentById(R.id.flContainer) == null) {
+            FragmentTransaction h2 = getChildFragmentManager().beginTransaction();
+            h2.add(R.id.flContainer, new HistoryContentFragment());
+            h2.commit();
+        }
     }
 
     @Override
