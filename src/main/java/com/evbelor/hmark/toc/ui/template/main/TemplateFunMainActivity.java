@@ -187,6 +187,9 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
                     msgView.setText(msg);
                 }
             } else {
+                if (binding.refreshLayout.isLoading()) {
+                    activity.page--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
@@ -222,6 +225,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
                 }
             } else {
                 activity.getListAdapter().setList(CollectionsKt.toMutableList(state.getDataList()));
+                binding.refreshLayout.setNoMoreData(false);
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh();
                 }
