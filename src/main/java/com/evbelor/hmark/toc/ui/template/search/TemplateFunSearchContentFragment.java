@@ -168,6 +168,9 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
                messageView.setText(message);
             }
          } else {
+            if (binding.refreshLayout.isLoading()) {
+               --fragment.pageIndex;
+            }
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
          }
@@ -189,6 +192,7 @@ public final class TemplateFunSearchContentFragment extends BaseVBFragment<Recyc
             }
          } else {
             fragment.getAdapter().setList(kotlin.collections.CollectionsKt.toMutableList(state.getDataList()));
+            binding.refreshLayout.setNoMoreData(false);
             if (binding.refreshLayout.isRefreshing()) {
                binding.refreshLayout.finishRefresh();
             }
