@@ -9,7 +9,7 @@ class TemplateDataErrorHandler(private val viewModel: TemplateFunViewModel) {
         error.printStackTrace()
         // A fresh state holds only the error text; other fields take defaults.
         viewModel.loadState.value = TemplateUiState(
-            errorMsg = error.errorMessage(App.context)
+            dataErrorMsg = error.errorMessage(App.context)
         )
     }
 }

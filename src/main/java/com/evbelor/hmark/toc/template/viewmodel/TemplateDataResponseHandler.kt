@@ -13,7 +13,7 @@ class TemplateDataResponseHandler(private val viewModel: TemplateFunViewModel) {
                 viewModel.loadState.value = TemplateUiState(dataList = result?.dataList)
             }
             .doError { message ->
-                viewModel.loadState.value = TemplateUiState(errorMsg = message)
+                viewModel.loadState.value = TemplateUiState(dataErrorMsg = message)
             }
     }
 }
