@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.evbelor.complexeditor.item.BarcodeElement;
@@ -144,6 +145,11 @@ public final class CodeAttrFragment extends BaseVBFragment<ImagePairBaseBinding>
         // Both children go into flContainer in one transaction. selectView then switches between
         // them instead of replacing either one.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment.getId() == com.evbelor.hmark.toc.intl.R.id.flContainer) {
+                transaction.remove(fragment);
+            }
+        }
         transaction.add(com.evbelor.hmark.toc.intl.R.id.flContainer, getQrFragment());
         transaction.add(com.evbelor.hmark.toc.intl.R.id.flContainer, getBarFragment());
         transaction.commit();
