@@ -67,4 +67,12 @@ class ProfileScreensTest {
         assertEquals(System.currentTimeMillis() / 1000.0, stored.birthday.toDouble(), 60.0) // in seconds
         assertEquals("Labeller", (StartDriver.find(main.mine(), "tvName") as TextView).text.toString())
     }
+
+    @Test
+    fun openingMineKeepsTheRegisterTime() {
+        val user = loggedIn("secret-2")
+        openMine()
+        val stored = await { App.userLiveData.value?.takeIf { it !== user } } // Mine stores the user it fetched again
+        assertEquals(user.registerTime, stored.registerTime)
+    }
 }
