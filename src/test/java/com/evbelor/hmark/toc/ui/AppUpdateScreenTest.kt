@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** The app update told at start (J02): the remote config's update opens at the splash; an ignored one is skipped unless forced. */
+/** The app update told at start: the remote config's update opens at the splash; an ignored one is skipped unless forced. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateScreenTest {
     private val config = File.createTempFile("remote-config", ".properties")

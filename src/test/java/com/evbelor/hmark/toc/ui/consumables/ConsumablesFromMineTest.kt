@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J34: Mine's consumables row lists the rolls; a roll opens its labels (J35), whose edit button
+ * Mine's consumables row lists the rolls; a roll opens its labels, whose edit button
  * downloads the shown one and opens the label editor at its size over its background; the buy button and the
  * roll's shop button open the shop.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** The editor's lock (J29) on BarEditor: a locked element ignores drags. */
+/** The editor's lock on BarEditor: a locked element ignores drags. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContinuousEditorTest {
@@ -45,7 +45,7 @@ class ContinuousEditorTest {
         element.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50f + dx, 50f, 0))
     }
 
-    // J29: a locked element ignores drags and tells the screen of its lock
+    // a locked element ignores drags and tells the screen of its lock
     @Test
     fun aLockedElementIgnoresDrags() {
         val text = TextElement(context)

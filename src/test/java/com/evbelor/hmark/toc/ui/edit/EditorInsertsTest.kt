@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** Stickers (J26), text bubbles (J27) and graffiti (J25) placed through the buttons of the label editor opened from the main screen. */
+/** Stickers, text bubbles and graffiti placed through the buttons of the label editor opened from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorInsertsTest {

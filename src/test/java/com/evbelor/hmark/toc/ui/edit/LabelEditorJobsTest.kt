@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The label editor's size screen, from the main screen: type a custom label size (J19), checked against the model's range. */
+/** The label editor's size screen, from the main screen: type a custom label size, checked against the model's range. */
 @RunWith(RobolectricTestRunner::class)
 class LabelEditorJobsTest {
 

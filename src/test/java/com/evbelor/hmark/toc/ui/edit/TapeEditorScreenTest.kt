@@ -27,9 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The continuous-tape editors (J20) opened over the main screen with the app's own wiring: their tabs
- * add text, a date and a line (J21, J22, J28), the text takes a style, the lock and layer buttons act
- * on the selection and the tape length is set through its popup (J29), and the save button saves (J30).
+ * The continuous-tape editors opened over the main screen with the app's own wiring: their tabs
+ * add text, a date and a line, the text takes a style, the lock and layer buttons act
+ * on the selection and the tape length is set through its popup, and the save button saves.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -50,8 +50,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * Fonts (J39), help (J40), feedback (J41, J42), customer service (J43), about (J44), log files
- * (J45) and the in-app web page (J46), each reached from the main screen.
+ * Fonts, help, feedback, customer service, about, log files
+ * and the in-app web page, each reached from the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {

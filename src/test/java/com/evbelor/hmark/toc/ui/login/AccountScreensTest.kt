@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
- * The account screens reached from Mine: log in (J04), register (J05) and reset the password (J06)
- * from the log-in screen's links, and Mine's header showing the user (J08).
+ * The account screens reached from Mine: log in, register and reset the password
+ * from the log-in screen's links, and Mine's header showing the user.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The log-in gates (J07): a gated path asks a logged-out user to log in; a replaced log-in (code 212) ends the session. */
+/** The log-in gates: a gated path asks a logged-out user to log in; a replaced log-in (code 212) ends the session. */
 @RunWith(RobolectricTestRunner::class)
 class LoginGatesTest {
     @Test

@@ -29,7 +29,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Edit the profile from Mine (J09): the avatar from the gallery, the birthday from its date picker, the nickname (J10) and the signature (J11) from their screens, saved on the server and shown in Mine. */
+/** Edit the profile from Mine: the avatar from the gallery, the birthday from its date picker, the nickname and the signature from their screens, saved on the server and shown in Mine. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     /** A picture in the gallery. */

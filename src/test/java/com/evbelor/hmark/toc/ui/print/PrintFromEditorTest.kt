@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36 from the main screen: a printer connected from the Home card, a label made in the editor the
+ * From the main screen: a printer connected from the Home card, a label made in the editor the
  * Home tab opens, its print button, the copies and density chosen in the preview's popup, and the
  * pages the printer stand-in writes.
  */

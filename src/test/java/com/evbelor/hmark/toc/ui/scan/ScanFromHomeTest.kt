@@ -26,7 +26,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * J33: Home's scan button opens the scanner; the roll's code read from the camera frame opens the
+ * Home's scan button opens the scanner; the roll's code read from the camera frame opens the
  * roll's templates, and for a signed-in user the roll is recorded among their consumables.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-// The rules of connecting and forgetting a printer (J13) through the view models the search screen
+// The rules of connecting and forgetting a printer through the view models the search screen
 // drives, in the app's own wiring (repository, Room), on the printer stand-in and the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class ConnectPrinterTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import kotlin.concurrent.thread
 
-// Search and connect (J13) from the Home tab's search button, in the app's own wiring: the printer
+// Search and connect from the Home tab's search button, in the app's own wiring: the printer
 // that the test adds to the shadow Bluetooth adapter is reported by discovery, listed, tapped and
 // connected through the printer stand-in.
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The settings screen opened from Mine: clear the cache (J47), log out (J12) and switch the language (J48). */
+/** The settings screen opened from Mine: clear the cache, log out and switch the language. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @Test

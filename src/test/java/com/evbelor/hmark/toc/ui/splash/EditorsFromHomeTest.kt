@@ -38,11 +38,11 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The Home tab's buttons open the label editor (J18) and the tape editor (J20) for the chosen model;
- * the label editor's code tab adds a typed QR code and barcode (J23), the tape editor's text takes a
- * typed content on a double tap (J21) and a new text on the label editor is sized to its label (J21);
- * in each a picture comes in through the editor's picture button and the picture-selector stand-in
- * (J24), and the selected element goes through its top-left handle (J29).
+ * The Home tab's buttons open the label editor and the tape editor for the chosen model;
+ * the label editor's code tab adds a typed QR code and barcode, the tape editor's text takes a
+ * typed content on a double tap and a new text on the label editor is sized to its label;
+ * in each a picture comes in through the editor's picture button and the picture-selector stand-in,
+ * and the selected element goes through its top-left handle.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,7 +170,7 @@ class EditorsFromHomeTest {
         assertTrue(await { bar.elements.getOrNull(1) as TextElement? } !== text)
     }
 
-    // J21: the label editor sizes a new text to its label, also after the tape editor set the defaults for its own canvas
+    // the label editor sizes a new text to its label, also after the tape editor set the defaults for its own canvas
     @Test
     fun aNewTextOnTheLabelEditorIsSizedToTheLabelAfterTheTapeEditor() {
         MmkvStore.setHistoryLabelWidth("HPRT Q2", 50)
@@ -197,7 +197,7 @@ class EditorsFromHomeTest {
         // the model's margins of 1.5 mm, at the editor's height of 15 mm
         assertEquals(1.5f * binding.editor.measuredHeight / 15f, binding.editor.safeMarginTop, 0.01f)
 
-        // a double tap on the added text opens its input popup (J21)
+        // a double tap on the added text opens its input popup
         binding.confirmText.performClick()
         val text = await { binding.editor.elements.singleOrNull() as TextElement? }
         repeat(2) { tap(binding.editor, text.left + text.translationX + text.width / 2f, text.top + text.translationY + text.height / 2f) }

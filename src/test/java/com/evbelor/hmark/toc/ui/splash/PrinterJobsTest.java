@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The printer jobs from the main screen, on the printer stand-in: the Home card reconnects the
- * saved printer (J14) and opens its management (J15), which offers the newer firmware of the
- * stand-in server and sends it to the printer (J16), calibrates the paper (J15) and gives help
- * for the printer's errors (J17).
+ * saved printer and opens its management, which offers the newer firmware of the
+ * stand-in server and sends it to the printer, calibrates the paper and gives help
+ * for the printer's errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterJobsTest {
@@ -111,7 +111,7 @@ public class PrinterJobsTest {
         return (PrinterManageActivity) StartDriver.follow(main);
     }
 
-    /** J17: with the cover open, the management screen's status opens the printer-error help. */
+    /** With the cover open, the management screen's status opens the printer-error help. */
     @Test
     public void managementShowsHelpForAnOpenCover() throws Exception {
         System.setProperty("hprt.printer.lidOpen", "true");
@@ -122,7 +122,7 @@ public class PrinterJobsTest {
         assertTrue(PrinterManageActivity.getExceptionPopupOf(manage).isShowing());
     }
 
-    /** J17: at 4% battery the status says the battery is low and opens the low-battery help. */
+    /** At 4% battery the status says the battery is low and opens the low-battery help. */
     @Test
     public void managementShowsHelpForALowBattery() throws Exception {
         System.setProperty("hprt.printer.battery", "4");
@@ -136,7 +136,7 @@ public class PrinterJobsTest {
     }
 
     /**
-     * J15: the paper type's calibration dialog shows the picture of the paper picked: the long strip
+     * The paper type's calibration dialog shows the picture of the paper picked: the long strip
      * for continuous paper, the label for label paper.
      */
     @Test

@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J31: the gallery (opened by its route from the running app) lists the categories and their
- * templates; a template is downloaded, unpacked and opens in its editor with its elements. J32:
- * the gallery's search finds a template by title, keeps the search in the history and opens it.
+ * The gallery (opened by its route from the running app) lists the categories and their
+ * templates; a template is downloaded, unpacked and opens in its editor with its elements.
+ * The gallery's search finds a template by title, keeps the search in the history and opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

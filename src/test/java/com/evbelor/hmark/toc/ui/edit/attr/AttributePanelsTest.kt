@@ -80,7 +80,7 @@ class AttributePanelsTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    // J21: the font panel steps the selected text's size and gives it a palette colour
+    // the font panel steps the selected text's size and gives it a palette colour
     @Test
     fun theFontPanelSizesAndColoursTheSelectedText() {
         val text = TextElement(activity)
@@ -94,7 +94,7 @@ class AttributePanelsTest {
         assertEquals(ContextCompat.getColor(activity, R.color.color_select_paint_gray), text.textColor)
     }
 
-    // J22: the date panel gives the selected date the tapped format
+    // the date panel gives the selected date the tapped format
     @Test
     fun theDatePanelFormatsTheSelectedDate() {
         val date = DateElement(activity)
@@ -105,7 +105,7 @@ class AttributePanelsTest {
         assertEquals(activity.getString(R.string.edit_date_format_1), date.pattern)
     }
 
-    // J23: the code panel sets the selected barcode's text position and types the selected QR code's content
+    // the code panel sets the selected barcode's text position and types the selected QR code's content
     @Test
     fun theCodePanelEditsTheSelectedBarcodeAndQrCode() {
         val barcode = BarcodeElement(activity)
@@ -124,7 +124,7 @@ class AttributePanelsTest {
         assertEquals("https://label.test/9", qr.content)
     }
 
-    // J28: the line panel dashes the selected line
+    // the line panel dashes the selected line
     @Test
     fun theLinePanelDashesTheSelectedLine() {
         val line = LineElement(activity)

@@ -99,7 +99,7 @@ class HistoryTabTest {
         assertEquals(0, saveLabelDir.listFiles()?.size ?: 0)
     }
 
-    // J21, J38: a font downloaded in the editor's font panel is the text's font when the label is reopened in the same session
+    // a font downloaded in the editor's font panel is the text's font when the label is reopened in the same session
     @Test
     fun aFontDownloadedInTheEditorStaysWithTheReopenedLabel() {
         val (main, editor) = openEditor()
