@@ -60,7 +60,7 @@ class HistoryTabTest {
         history(main).binding.llBottom.performClick() // the labels, not the continuous prints
         val content = content(main)
         val list = content.binding.mRecyclerView
-        // A pull to refresh, each round: the layout switch starts no scan while the first one is pending.
+        // A pull to refresh, each round, until the labels' scan has delivered.
         await { HistoryContentFragment.requestData(content); list.adapter?.itemCount?.takeIf { it == 1 } }
         list.tapFirstRow()
         return StartDriver.follow(main) as EditLabelActivity
