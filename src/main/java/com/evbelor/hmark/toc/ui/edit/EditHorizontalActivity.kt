@@ -43,7 +43,7 @@ import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryFragment
 import com.evbelor.hmark.toc.config.CoilImageEngine
 import com.evbelor.hmark.toc.util.GuideLabelHelper
 import com.evbelor.hmark.toc.widget.ConfirmDialog
-import com.evbelor.hmark.toc.widget.ConfirmDialog3
+import com.evbelor.hmark.toc.widget.TipDialog
 import com.evbelor.hmark.toc.widget.LabelWidthSetPopup
 import com.evbelor.hmark.toc.widget.LoadingDialog
 import com.evbelor.hmark.toc.widget.MessageDialog
@@ -152,7 +152,7 @@ class EditHorizontalActivity :
 
     internal val tipDialog by lazy { LoadingDialog(this) }
 
-    internal val infoDialog by lazy { ConfirmDialog3(this) }
+    internal val infoDialog by lazy { TipDialog(this) }
 
     private val promptDialog by lazy { MessageDialog(this) }
 
@@ -427,10 +427,10 @@ class EditHorizontalActivity :
                 editor.setLockSize(lockSizeIcon.isSelected)
             }
 
-            itemClickListener = HorizontalBarEditorClickListener(this)
+            itemClickListener = LayerUpClickListener(this)
             underlineIcon.setOnClickListener(itemClickListener)
 
-            itemClickListener = ClearClickListener(this)
+            itemClickListener = LayerDownClickListener(this)
             strikeIcon.setOnClickListener(itemClickListener)
 
             // Starts with the attribute pager and collapse icon hidden and no tab highlighted.

@@ -46,7 +46,7 @@ import com.evbelor.hmark.toc.ui.edit.attr.text.TextAttrFragment;
 import com.evbelor.hmark.toc.ui.edit.attr.text.TextAttrFragment2;
 import com.evbelor.hmark.toc.ui.edit.bubble.category.BubbleCategoryFragment;
 import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryFragment;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LabelAttrSetPopup;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
@@ -114,7 +114,7 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
 
     private final Lazy loadingDialog = LazyKt.lazy(() -> new LoadingDialog(this));
 
-    private final Lazy tipDialog = LazyKt.lazy(() -> new ConfirmDialog3(this));
+    private final Lazy tipDialog = LazyKt.lazy(() -> new TipDialog(this));
 
     private final Lazy saveDialog = LazyKt.lazy(() -> new MessageDialog(this));
 
@@ -193,8 +193,8 @@ public final class EditLabelActivity extends BaseVBActivity<EditorLayoutBaseBind
         return (LoadingDialog) loadingDialog.getValue();
     }
 
-    public final ConfirmDialog3 getTipDialogOf() {
-        return (ConfirmDialog3) tipDialog.getValue();
+    public final TipDialog getTipDialogOf() {
+        return (TipDialog) tipDialog.getValue();
     }
 
     private MessageDialog getSaveDialog() {

@@ -32,7 +32,7 @@ import com.evbelor.hmark.toc.ui.edit.stick.category.StickCategoryFragment
 import com.evbelor.hmark.toc.ui.edit.bubble.category.BubbleCategoryFragment
 import com.evbelor.hmark.toc.widget.ConfirmDialog
 import com.evbelor.hmark.toc.widget.LoadingDialog
-import com.evbelor.hmark.toc.widget.ConfirmDialog3
+import com.evbelor.hmark.toc.widget.TipDialog
 import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.evbelor.lib.mvvm.base.BaseVBFragment
 import com.evbelor.lib.mvvm.ext.singleClick
@@ -57,7 +57,7 @@ class EditVerticalActivity :
 
     internal val loadingDialog by lazy { LoadingDialog(this) }
 
-    internal val tipDialog by lazy { ConfirmDialog3(this) }
+    internal val tipDialog by lazy { TipDialog(this) }
 
     private val saveDialog by lazy { ConfirmDialog(this) }
 

@@ -76,8 +76,8 @@ public final class GraffitiActivity extends BaseVBActivity<GraffitiBinding> {
             }
         });
         // sampleText (back) undoes the last stroke, subtitleText (forward) redoes it.
-        binding.sampleText.setOnClickListener(new ClearClickListener(binding));
-        binding.subtitleText.setOnClickListener(new ClearClickListener2(binding));
+        binding.sampleText.setOnClickListener(new UndoClickListener(binding));
+        binding.subtitleText.setOnClickListener(new RedoClickListener(binding));
         binding.orientationGroup.setOnCheckedChangeListener(new EraserCheckListener(binding));
         // Debounced save. An empty sketchpad only shows a warning.
         ViewClickUtil.singleClick(binding.titleText, 0L, false, new SaveClickListener(binding, this), 3);

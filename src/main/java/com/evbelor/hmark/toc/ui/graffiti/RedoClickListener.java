@@ -10,16 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Click listener that brings back the stroke last taken back on the sketchpad of the binding
  * passed in.
  */
-public final class ClearClickListener2 implements View.OnClickListener {
+public final class RedoClickListener implements View.OnClickListener {
     public final GraffitiBinding binding;
 
-    public ClearClickListener2(GraffitiBinding graffitiBinding) {
+    public RedoClickListener(GraffitiBinding graffitiBinding) {
         this.binding = graffitiBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = GraffitiActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
         this.binding.sketchpad.redo();
     }

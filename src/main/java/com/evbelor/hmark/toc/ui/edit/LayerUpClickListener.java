@@ -7,17 +7,15 @@ import com.evbelor.hmark.toc.binding.BarEditorBinding;
 /**
  * Moves the horizontal editor's current layer up by one step per click.
  */
-public final class HorizontalBarEditorClickListener implements View.OnClickListener {
+public final class LayerUpClickListener implements View.OnClickListener {
     public final BarEditorBinding binding;
 
-    public HorizontalBarEditorClickListener(BarEditorBinding binding) {
+    public LayerUpClickListener(BarEditorBinding binding) {
         this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
-        BarEditorBinding editorBinding = binding;
-        int defaultCode = EditHorizontalActivity.DEFAULT_CODE;
-        editorBinding.editor.moveLayerUp();
+        binding.editor.moveLayerUp();
     }
 }

@@ -7,17 +7,15 @@ import com.evbelor.hmark.toc.binding.GraffitiBinding;
 /**
  * One tap takes back the last stroke on the sketchpad.
  */
-public final class ClearClickListener implements View.OnClickListener {
+public final class UndoClickListener implements View.OnClickListener {
     public final GraffitiBinding binding;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        GraffitiBinding binding = this.binding;
-        int defaultCode = GraffitiActivity.DEFAULT_CODE;
         binding.sketchpad.undo();
     }
 
-    public ClearClickListener(GraffitiBinding graffitiBinding) {
+    public UndoClickListener(GraffitiBinding graffitiBinding) {
         this.binding = graffitiBinding;
     }
 }
