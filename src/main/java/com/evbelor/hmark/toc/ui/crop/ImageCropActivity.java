@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evbelor.hmark.toc.binding.ImageCropBinding;
 import com.evbelor.hmark.toc.intl.R;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
@@ -41,8 +41,8 @@ public final class ImageCropActivity extends BaseVBActivity<ImageCropBinding> {
     private final kotlin.Lazy errorDialog = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
 
         @Override // kotlin.jvm.functions.Function0
-        public ConfirmDialog3 invoke() {
-            return new ConfirmDialog3(ImageCropActivity.this);
+        public TipDialog invoke() {
+            return new TipDialog(ImageCropActivity.this);
         }
     });
 
@@ -79,15 +79,15 @@ public final class ImageCropActivity extends BaseVBActivity<ImageCropBinding> {
         // before the status bar and crop view are touched. Its button leaves the page through
         // onBackPressed.
         if (imagePath == null || imagePath.length() == 0) {
-            ((ConfirmDialog3) errorDialog.getValue()).setMessageRes(R.string.data_init_failed);
-            ((ConfirmDialog3) errorDialog.getValue()).setConfirmButton(R.string.i_know, new kotlin.jvm.functions.Function0() {
+            ((TipDialog) errorDialog.getValue()).setMessageRes(R.string.data_init_failed);
+            ((TipDialog) errorDialog.getValue()).setConfirmButton(R.string.i_know, new kotlin.jvm.functions.Function0() {
                 @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     onBackPressed();
                     return Unit.INSTANCE;
                 }
             });
-            ((ConfirmDialog3) errorDialog.getValue()).show();
+            ((TipDialog) errorDialog.getValue()).show();
             return;
         }
         // 配置状态栏

@@ -17,7 +17,7 @@ import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.loadstatus.EmptyCommonCallback;
 import com.evbelor.hmark.toc.loadstatus.ErrorCallback;
 import com.evbelor.hmark.toc.loadstatus.LoadingCallback;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
@@ -65,8 +65,8 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
       }
     });
     this.messageDialog$delegate = kotlin.LazyKt.lazy(new Function0() {
-      public final ConfirmDialog3 invoke() {
-        return new ConfirmDialog3(FontManageActivity.this);
+      public final TipDialog invoke() {
+        return new TipDialog(FontManageActivity.this);
       }
     });
     this.confirmDialog$delegate = kotlin.LazyKt.lazy(new Function0() {
@@ -180,9 +180,9 @@ public final class FontManageActivity extends BaseVBActivity<ToolbarRefreshBindi
     }
 
     if (state.getErrorMsg() != null) {
-      ConfirmDialog3 dialog = (ConfirmDialog3) activity.messageDialog$delegate.getValue();
+      TipDialog dialog = (TipDialog) activity.messageDialog$delegate.getValue();
       dialog.setMessage(state.getErrorMsg());
-      ConfirmDialog3.setConfirmButton$default(dialog, R.string.i_know, null, 2);
+      TipDialog.setConfirmButton$default(dialog, R.string.i_know, null, 2);
       dialog.show();
     }
 

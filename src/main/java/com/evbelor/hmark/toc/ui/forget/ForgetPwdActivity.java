@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evbelor.hmark.toc.app.ToastPresets;
 import com.evbelor.hmark.toc.binding.ForgetPasswordBinding;
 import com.evbelor.hmark.toc.intl.R;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
@@ -48,10 +48,10 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
             activity.getLoadingDialog().cancel();
         }
         if (state.getErrorMsg() != null) {
-            ConfirmDialog3 messageDialog = (ConfirmDialog3) activity.messageDialog$delegate.getValue();
+            TipDialog messageDialog = (TipDialog) activity.messageDialog$delegate.getValue();
             messageDialog.setMessage(state.getErrorMsg());
             String string = activity.getString(R.string.i_know);
-            ConfirmDialog3.setConfirmButton$default(messageDialog, string, null, 2);
+            TipDialog.setConfirmButton$default(messageDialog, string, null, 2);
             messageDialog.show();
         }
         if (state.getGetCodeSuccess()) {
@@ -144,7 +144,7 @@ public final class ForgetPwdActivity extends BaseVBActivity<ForgetPasswordBindin
         final class MessageDialogFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new ConfirmDialog3(ForgetPwdActivity.this);
+                return new TipDialog(ForgetPwdActivity.this);
             }
 
             MessageDialogFactory() {

@@ -20,7 +20,7 @@ import com.evbelor.hmark.toc.config.MmkvStore;
 import com.evbelor.hmark.toc.ui.main.actions.HomeFragment;
 import com.evbelor.hmark.toc.ui.main.history.HistoryFragment;
 import com.evbelor.hmark.toc.ui.main.mine.MineFragment;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
@@ -45,7 +45,7 @@ public final class MainActivity
      * stacking new windows.
      */
     private final kotlin.Lazy tipDialog = kotlin.LazyKt.lazy(() -> {
-        return new ConfirmDialog3(this);
+        return new TipDialog(this);
     });
     private final kotlin.Lazy loadingDialog = kotlin.LazyKt.lazy(() -> {
         return new LoadingDialog(this);
@@ -152,9 +152,9 @@ public final class MainActivity
             loading.show();
         } else ((LoadingDialog) activity.loadingDialog.getValue()).cancel();
         if (uiState.getErrorMsg() != null) {
-            ConfirmDialog3 tipDialog = (ConfirmDialog3) activity.tipDialog.getValue();
+            TipDialog tipDialog = (TipDialog) activity.tipDialog.getValue();
             tipDialog.setMessage(uiState.getErrorMsg());
-            ConfirmDialog3.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
+            TipDialog.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
             tipDialog.show();
         }
         if (uiState.getCustomerServiceUrl() != null) {

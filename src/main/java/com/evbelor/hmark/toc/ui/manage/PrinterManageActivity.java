@@ -27,7 +27,7 @@ import com.evbelor.hmark.toc.service.ConnectService;
 import com.evbelor.hmark.toc.service.ConnectStateListener;
 import com.evbelor.hmark.toc.ui.search.ConnectViewModel;
 import com.evbelor.hmark.toc.widget.AdjustTypeSelectPopup;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 import com.evbelor.hmark.toc.widget.PaperStudyDialog;
@@ -104,10 +104,10 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
 
     public PrinterManageActivity() {
         super(R.layout.printer_manage_activity);
-        // This one ConfirmDialog3 is shared by the disconnect, firmware success, error, forced
+        // This one TipDialog is shared by the disconnect, firmware success, error, forced
         // update and latest-version messages. Each use overwrites the message and button left by
         // the previous one.
-        this.disconnectDialog$delegate = LazyKt.lazy(() -> new ConfirmDialog3(this));
+        this.disconnectDialog$delegate = LazyKt.lazy(() -> new TipDialog(this));
         this.confirmPopup$delegate = LazyKt.lazy(() -> new MessageDialog(this));
         this.progressDialog$delegate = LazyKt.lazy(() -> new PaperStudyDialog(this, new PaperTypeSelected(this)));
         ActivityViewModelStoreProvider storeProvider = new ActivityViewModelStoreProvider(this);
@@ -173,7 +173,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         return activity.defaultSetting;
     }
 
-    public static final ConfirmDialog3 getAlertDialogOf(PrinterManageActivity activity) {
+    public static final TipDialog getAlertDialogOf(PrinterManageActivity activity) {
         return activity.getAlertDialog();
     }
 
@@ -221,8 +221,8 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
         return (LoadingDialog) waitingDialog$delegate.getValue();
     }
 
-    private final ConfirmDialog3 getAlertDialog() {
-        return (ConfirmDialog3) disconnectDialog$delegate.getValue();
+    private final TipDialog getAlertDialog() {
+        return (TipDialog) disconnectDialog$delegate.getValue();
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                     }
                     onBackPressed();
                 } else {
-                    ConfirmDialog3 confirmDialog3 = null;
+                    TipDialog confirmDialog3 = null;
                     // After a successful firmware update the printer drops the link, so this drop
                     // is reported as success rather than as a disconnect.
                     if (this.firmwareUpdating) {
@@ -264,14 +264,14 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                         if (getWaitingDialog().isShowing()) {
                             getWaitingDialog().cancel();
                         }
-                        ConfirmDialog3 confirmDialog32 = getAlertDialog();
+                        TipDialog confirmDialog32 = getAlertDialog();
                         String string = getString(R.string.firmware_update_success);
                         confirmDialog32.setMessage(string);
                         String string2 = getString(R.string.i_know);
                         confirmDialog32.setConfirmButton(string2, new BackAction(this));
                         confirmDialog3 = confirmDialog32;
                     } else {
-                        ConfirmDialog3 confirmDialog33 = getAlertDialog();
+                        TipDialog confirmDialog33 = getAlertDialog();
                         String string3 = getString(R.string.printer_manage_disconnected);
                         confirmDialog33.setMessage(string3);
                         confirmDialog33.setConfirmButton(R.string.i_know, new CloseAction(this));
@@ -373,10 +373,10 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
             // Errors reuse the shared alert dialog, which replaces whatever message it was
             // showing.
             if (printerManageUiState.getErrorMsg() != null) {
-                ConfirmDialog3 alertDialog = getAlertDialog();
+                TipDialog alertDialog = getAlertDialog();
                 alertDialog.setMessage(printerManageUiState.getErrorMsg());
                 String string = getString(R.string.i_know);
-                ConfirmDialog3.setConfirmButton$default(alertDialog, string, null, 2);
+                TipDialog.setConfirmButton$default(alertDialog, string, null, 2);
                 alertDialog.show();
             }
             if (printerManageUiState.isPaperStudySuccess()) {
@@ -386,7 +386,7 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
             // Shown only when lastFirmwareInfo is present and marked as forced. A null info never
             // forces an update.
             if ((printerManageUiState.getLastFirmwareInfo() != null ? printerManageUiState.getLastFirmwareInfo().isForce() ? 1 : 0 : 0) != 0) {
-                ConfirmDialog3 alertDialog2 = getAlertDialog();
+                TipDialog alertDialog2 = getAlertDialog();
                 alertDialog2.setMessageRes(R.string.firmware_update_tips_force);
                 alertDialog2.setConfirmButton(R.string.i_know, new FirmwareUpdateLauncher(printerManageUiState, this));
                 alertDialog2.show();
@@ -415,10 +415,10 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                 getWaitingDialog().cancel();
             }
             if (connectUiState.getErrorMsg() != null) {
-                ConfirmDialog3 alertDialog = getAlertDialog();
+                TipDialog alertDialog = getAlertDialog();
                 alertDialog.setMessage(connectUiState.getErrorMsg());
                 String string = getString(R.string.i_know);
-                ConfirmDialog3.setConfirmButton$default(alertDialog, string, null, 2);
+                TipDialog.setConfirmButton$default(alertDialog, string, null, 2);
                 alertDialog.show();
             }
         });
@@ -518,9 +518,9 @@ public final class PrinterManageActivity extends BaseVBActivity<ManageItemBaseBi
                 confirmPopup.show();
                 return Unit.INSTANCE;
             }
-            ConfirmDialog3 alertDialog = PrinterManageActivity.getAlertDialogOf(this.activity);
+            TipDialog alertDialog = PrinterManageActivity.getAlertDialogOf(this.activity);
             alertDialog.setMessageRes(R.string.firmware_current_is_latest_version);
-            ConfirmDialog3.setConfirmButton$default(alertDialog, R.string.i_know, null, 2);
+            TipDialog.setConfirmButton$default(alertDialog, R.string.i_know, null, 2);
             alertDialog.show();
             return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package com.evbelor.hmark.toc.ui.print;
 
 import com.evbelor.hmark.toc.intl.R;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ final class BluetoothDeniedDialogAction extends kotlin.jvm.internal.Lambda imple
     public Object invoke() {
         // The activity's shared dialog is reused, so message and button are set again on every
         // call.
-        ConfirmDialog3 messageDialogOf = PrintPreviewActivity.getMessageDialogOf(this.this$0);
+        TipDialog messageDialogOf = PrintPreviewActivity.getMessageDialogOf(this.this$0);
         messageDialogOf.setMessageRes(R.string.permission_bluetooth_denied);
         messageDialogOf.setConfirmButton(R.string.i_know, new BackPressedAction(this.this$0));
         messageDialogOf.show();

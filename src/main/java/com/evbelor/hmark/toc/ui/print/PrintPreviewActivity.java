@@ -37,7 +37,7 @@ import com.evbelor.hmark.toc.service.ConnectService;
 import com.evbelor.hmark.toc.service.ConnectStateListener;
 import com.evbelor.hmark.toc.ui.search.ConnectUiState;
 import com.evbelor.hmark.toc.ui.search.ConnectViewModel;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 import com.evbelor.hmark.toc.widget.PrintPreviewOpeContinuousPopup;
@@ -134,7 +134,7 @@ public final class PrintPreviewActivity
     private final kotlin.Lazy loadingDialog;
     /**
      * The names are crossed: confirmDialog holds a MessageDialog and messageDialog a
-     * ConfirmDialog3. The getters follow the stored types.
+     * TipDialog. The getters follow the stored types.
      */
     private final kotlin.Lazy confirmDialog;
     private final kotlin.Lazy messageDialog;
@@ -208,7 +208,7 @@ public final class PrintPreviewActivity
         final class ConfirmDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return new ConfirmDialog3(PrintPreviewActivity.this);
+                return new TipDialog(PrintPreviewActivity.this);
             }
 
             ConfirmDialogFactory() {
@@ -230,7 +230,7 @@ public final class PrintPreviewActivity
         final class TipDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return new ConfirmDialog3(PrintPreviewActivity.this);
+                return new TipDialog(PrintPreviewActivity.this);
             }
 
             TipDialogFactory() {
@@ -392,16 +392,16 @@ public final class PrintPreviewActivity
         return (PrintPreviewViewModel) this.printViewModel.getValue();
     }
 
-    private final ConfirmDialog3 getTipDialog() {
-        return (ConfirmDialog3) this.tipDialog.getValue();
+    private final TipDialog getTipDialog() {
+        return (TipDialog) this.tipDialog.getValue();
     }
 
     private final MessageDialog getConfirmDialog() {
         return (MessageDialog) this.confirmDialog.getValue();
     }
 
-    private final ConfirmDialog3 getMessageDialog() {
-        return (ConfirmDialog3) this.messageDialog.getValue();
+    private final TipDialog getMessageDialog() {
+        return (TipDialog) this.messageDialog.getValue();
     }
 
     private final LoadingDialog getLoadingDialog() {
@@ -466,17 +466,17 @@ public final class PrintPreviewActivity
             printPreviewActivity.getLoadingDialog().cancel();
         }
         // Each non-null field shows its own dialog, so one state can raise several. errorMsg and
-        // lastFirmwareInfo share the ConfirmDialog3. When both are set, the firmware text is
+        // lastFirmwareInfo share the TipDialog. When both are set, the firmware text is
         // applied later and is what remains.
         if (connectUiState.getErrorMsg() != null) {
-            final ConfirmDialog3 messageDialog = printPreviewActivity.getMessageDialog();
+            final TipDialog messageDialog = printPreviewActivity.getMessageDialog();
             messageDialog.setMessage(connectUiState.getErrorMsg());
             String string = printPreviewActivity.getString(R.string.i_know);
-            ConfirmDialog3.setConfirmButton$default(messageDialog, string, null, 2);
+            TipDialog.setConfirmButton$default(messageDialog, string, null, 2);
             messageDialog.show();
         }
         if (connectUiState.getPrinterInfoError() != null) {
-            final ConfirmDialog3 tipDialog = printPreviewActivity.getTipDialog();
+            final TipDialog tipDialog = printPreviewActivity.getTipDialog();
             tipDialog.setMessage(connectUiState.getPrinterInfoError());
             String string = printPreviewActivity.getString(R.string.i_know);
             tipDialog.setConfirmButton(string, new SearchRefreshAction(printPreviewActivity));
@@ -513,7 +513,7 @@ public final class PrintPreviewActivity
         }
         if (connectUiState.getLastFirmwareInfo() != null) {
             FirmwareInfo firmwareInfo = connectUiState.getLastFirmwareInfo();
-            final ConfirmDialog3 messageDialog7 = printPreviewActivity.getMessageDialog();
+            final TipDialog messageDialog7 = printPreviewActivity.getMessageDialog();
             messageDialog7.setMessageRes(R.string.firmware_update_tips_force);
             messageDialog7.setConfirmButton(R.string.i_know, new FirmwareUpdateNavigation(printPreviewActivity, firmwareInfo));
             messageDialog7.show();
@@ -594,9 +594,9 @@ public final class PrintPreviewActivity
             printPreviewActivity.getLoadingDialog().cancel();
         }
         if (printPreviewUiState.getErrorMsg() != null) {
-            final ConfirmDialog3 messageDialog = printPreviewActivity.getMessageDialog();
+            final TipDialog messageDialog = printPreviewActivity.getMessageDialog();
             messageDialog.setMessage(printPreviewUiState.getErrorMsg());
-            ConfirmDialog3.setConfirmButton$default(messageDialog, R.string.i_know, null, 2);
+            TipDialog.setConfirmButton$default(messageDialog, R.string.i_know, null, 2);
             messageDialog.show();
         }
         Collection collection = printPreviewUiState.getProcessImageSuccess();
@@ -679,7 +679,7 @@ public final class PrintPreviewActivity
         }
         if (printPreviewUiState.getLastFirmwareInfo() != null) {
             FirmwareInfo firmwareInfo = printPreviewUiState.getLastFirmwareInfo();
-            final ConfirmDialog3 messageDialog2 = printPreviewActivity.getMessageDialog();
+            final TipDialog messageDialog2 = printPreviewActivity.getMessageDialog();
             messageDialog2.setMessageRes(R.string.firmware_update_tips_force);
             messageDialog2.setConfirmButton(R.string.i_know, new FirmwareUpdateNavigation(printPreviewActivity, firmwareInfo));
             messageDialog2.show();
@@ -758,23 +758,23 @@ public final class PrintPreviewActivity
                 if (printPreviewActivity.getLoadingDialog().isShowing()) {
                     printPreviewActivity.getLoadingDialog().cancel();
                 }
-                final ConfirmDialog3 messageDialog = printPreviewActivity.getMessageDialog();
+                final TipDialog messageDialog = printPreviewActivity.getMessageDialog();
                 String string = printPreviewActivity.getString(R.string.firmware_update_success);
                 messageDialog.setMessage(string);
                 String string2 = printPreviewActivity.getString(R.string.i_know);
-                ConfirmDialog3.setConfirmButton$default(messageDialog, string2, null, 2);
+                TipDialog.setConfirmButton$default(messageDialog, string2, null, 2);
                 messageDialog.show();
             }
-            // Both messages use the same ConfirmDialog3. If both flags are set, the disconnect
+            // Both messages use the same TipDialog. If both flags are set, the disconnect
             // message replaces the success one.
             if (printPreviewActivity.printPending) {
                 printPreviewActivity.printPending = false;
                 if (printPreviewActivity.getLoadingDialog().isShowing()) {
                     printPreviewActivity.getLoadingDialog().cancel();
                 }
-                final ConfirmDialog3 messageDialog2 = printPreviewActivity.getMessageDialog();
+                final TipDialog messageDialog2 = printPreviewActivity.getMessageDialog();
                 messageDialog2.setMessageRes(R.string.print_preview_printer_disconnect);
-                ConfirmDialog3.setConfirmButton$default(messageDialog2, R.string.i_know, null, 2);
+                TipDialog.setConfirmButton$default(messageDialog2, R.string.i_know, null, 2);
                 messageDialog2.show();
             }
             detailPageBinding.leftText.setText(R.string.un_connect);
@@ -839,7 +839,7 @@ public final class PrintPreviewActivity
     public static final void requestBluetooth(final PrintPreviewActivity printPreviewActivity, kotlin.jvm.functions.Function0<Unit> aVar) {
         BluetoothAdapter adapter = (BluetoothAdapter) printPreviewActivity.bluetoothAdapter.getValue();
         if (adapter != null && !adapter.enable()) {
-            final ConfirmDialog3 messageDialog = printPreviewActivity.getMessageDialog();
+            final TipDialog messageDialog = printPreviewActivity.getMessageDialog();
             messageDialog.setMessageRes(R.string.bluetooth_without_tip);
             messageDialog.setConfirmButton(R.string.i_know, new ActivityBackAction(printPreviewActivity));
             messageDialog.show();
@@ -871,7 +871,7 @@ public final class PrintPreviewActivity
         return activity.getLoadingDialog();
     }
 
-    public static final ConfirmDialog3 access$getMessageDialog(PrintPreviewActivity activity) {
+    public static final TipDialog access$getMessageDialog(PrintPreviewActivity activity) {
         return activity.getMessageDialog();
     }
 
@@ -1076,7 +1076,7 @@ public final class PrintPreviewActivity
     public void initView() {
         final PrinterDataInfo printerDataInfo = this.printDataInfo;
         if (printerDataInfo == null) {
-            ConfirmDialog3 messageDialog = getMessageDialog();
+            TipDialog messageDialog = getMessageDialog();
             messageDialog.setMessageRes(R.string.data_init_failed);
             final class BackOnInitFailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
@@ -1269,7 +1269,7 @@ public final class PrintPreviewActivity
         return activity.getConfirmDialog();
     }
 
-    static ConfirmDialog3 getMessageDialogOf(PrintPreviewActivity activity) {
+    static TipDialog getMessageDialogOf(PrintPreviewActivity activity) {
         return activity.getMessageDialog();
     }
 

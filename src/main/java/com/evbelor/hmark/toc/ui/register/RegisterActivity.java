@@ -17,7 +17,7 @@ import com.evbelor.hmark.toc.binding.RegisterBaseBinding;
 import com.evbelor.hmark.toc.config.LinkClickSpan;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.ui.login.pwd.PwdLoginActivity;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
@@ -74,11 +74,11 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
         // The single error dialog is reconfigured and shown again each time a state carries an
         // error message.
         if (state.getErrorMsg() != null) {
-            ConfirmDialog3 value = (ConfirmDialog3) this$0.errorDialog$delegate.getValue();
+            TipDialog value = (TipDialog) this$0.errorDialog$delegate.getValue();
             value.setMessage(state.getErrorMsg());
             String string = this$0.getString(R.string.i_know);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
-            ConfirmDialog3.setConfirmButton$default(value, string, null, 2);
+            TipDialog.setConfirmButton$default(value, string, null, 2);
             value.show();
         }
         if (state.isGetCodeSuccess()) {
@@ -233,7 +233,7 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
         final class ConfirmDialogFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new ConfirmDialog3(RegisterActivity.this);
+                return new TipDialog(RegisterActivity.this);
             }
 
             ConfirmDialogFactory() {

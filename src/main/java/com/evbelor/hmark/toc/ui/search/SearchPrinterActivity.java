@@ -45,7 +45,7 @@ import com.evbelor.hmark.toc.model.entity.PrinterEntity;
 import com.evbelor.hmark.toc.service.ConnectService;
 import com.evbelor.hmark.toc.service.ConnectStateListener;
 import com.evbelor.hmark.toc.ui.main.MainActivity;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
@@ -185,7 +185,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             }
             activity.bluetoothEnableAction = new InvokeCallbackAction(action);
         } else {
-            ConfirmDialog3 dialog = activity.getBluetoothDialog();
+            TipDialog dialog = activity.getBluetoothDialog();
             dialog.setMessageRes(R.string.bluetooth_without_tip);
             dialog.setConfirmButton(R.string.i_know, new NavigateBackAction(activity));
             dialog.show();
@@ -275,10 +275,10 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
             activity.getWaitDialog().cancel();
         }
         if (it.getErrorMsg() != null) {
-            ConfirmDialog3 dialog = activity.getBluetoothDialog();
+            TipDialog dialog = activity.getBluetoothDialog();
             dialog.setMessage(it.getErrorMsg());
             String string = activity.getString(R.string.i_know);
-            ConfirmDialog3.setConfirmButton$default(dialog, string, null, 2);
+            TipDialog.setConfirmButton$default(dialog, string, null, 2);
             dialog.show();
         }
         // deleteSuccess holds the mac of the deleted printer. Its row is found by mac, and nothing
@@ -389,9 +389,9 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         // first so the dialog shows once.
         if (activity.firmwareUpdated) {
             activity.firmwareUpdated = false;
-            ConfirmDialog3 dialog = activity.getBluetoothDialog();
+            TipDialog dialog = activity.getBluetoothDialog();
             dialog.setMessage(activity.getString(R.string.firmware_update_success));
-            ConfirmDialog3.setConfirmButton$default(dialog, activity.getString(R.string.i_know), null, 2);
+            TipDialog.setConfirmButton$default(dialog, activity.getString(R.string.i_know), null, 2);
             dialog.show();
         }
     }
@@ -447,7 +447,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
     }
 
     // Every error field that is set shows its own dialog. The error, printer-info, connect and
-    // unsupported messages share one ConfirmDialog3 instance, so when several are set in one state
+    // unsupported messages share one TipDialog instance, so when several are set in one state
     // the last one written is what appears. The three retry prompts share the MessageDialog in the
     // same way.
     public static void onConnectUiState(SearchPrinterActivity activity, ConnectUiState connectUiState) {
@@ -460,15 +460,15 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         }
 
         if (connectUiState.getErrorMsg() != null) {
-            ConfirmDialog3 dialog = activity.getBluetoothDialog();
+            TipDialog dialog = activity.getBluetoothDialog();
             dialog.setMessage(connectUiState.getErrorMsg());
             String string = activity.getString(R.string.i_know);
-            ConfirmDialog3.setConfirmButton$default(dialog, string, null, 2);
+            TipDialog.setConfirmButton$default(dialog, string, null, 2);
             dialog.show();
         }
 
         if (connectUiState.getPrinterInfoError() != null) {
-            ConfirmDialog3 dialog = activity.getBluetoothDialog();
+            TipDialog dialog = activity.getBluetoothDialog();
             dialog.setMessage(connectUiState.getPrinterInfoError());
             String string = activity.getString(R.string.i_know);
             dialog.setConfirmButton(string, new ResetSearchStateAction(activity));
@@ -476,10 +476,10 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         }
 
         if (connectUiState.getConnectErrorMsg() != null) {
-            ConfirmDialog3 dialog = activity.getBluetoothDialog();
+            TipDialog dialog = activity.getBluetoothDialog();
             dialog.setMessage(connectUiState.getConnectErrorMsg());
             String string = activity.getString(R.string.i_know);
-            ConfirmDialog3.setConfirmButton$default(dialog, string, null, 2);
+            TipDialog.setConfirmButton$default(dialog, string, null, 2);
             dialog.show();
         }
 
@@ -524,14 +524,14 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         }
 
         if (connectUiState.getUnSupportMsg() != null) {
-            ConfirmDialog3 dialog = activity.getBluetoothDialog();
+            TipDialog dialog = activity.getBluetoothDialog();
             dialog.setMessage(connectUiState.getUnSupportMsg());
             dialog.setConfirmButton(R.string.i_know, new RefreshSearchAction(activity));
             dialog.show();
         }
 
         if (connectUiState.getLastFirmwareInfo() != null) {
-            ConfirmDialog3 dialog = activity.getBluetoothDialog();
+            TipDialog dialog = activity.getBluetoothDialog();
             dialog.setMessageRes(R.string.firmware_update_tips_force);
             dialog.setConfirmButton(R.string.i_know, new OpenFirmwareUpdateAction(connectUiState, activity));
             dialog.show();
@@ -863,7 +863,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         final class BluetoothDialogFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new ConfirmDialog3(SearchPrinterActivity.this);
+                return new TipDialog(SearchPrinterActivity.this);
             }
 
             BluetoothDialogFactory() {
@@ -965,7 +965,7 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         return activity.getSearchViewModel();
     }
 
-    public static final ConfirmDialog3 getBluetoothDialogOf(SearchPrinterActivity activity) {
+    public static final TipDialog getBluetoothDialogOf(SearchPrinterActivity activity) {
         return activity.getBluetoothDialog();
     }
 
@@ -1082,8 +1082,8 @@ public final class SearchPrinterActivity extends BaseVBActivity<SearchBindingBas
         return (SearchPrinterViewModel) searchViewModel.getValue();
     }
 
-    private final ConfirmDialog3 getBluetoothDialog() {
-        return (ConfirmDialog3) bluetoothDialog.getValue();
+    private final TipDialog getBluetoothDialog() {
+        return (TipDialog) bluetoothDialog.getValue();
     }
 
     // Search always goes through runWithBluetoothEnabled, so it starts only when Bluetooth is on.

@@ -1,7 +1,7 @@
 package com.evbelor.hmark.toc.ui.search;
 
 import com.evbelor.hmark.toc.intl.R;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ final class ShowBluetoothDeniedDialog extends Lambda implements Function0 {
     public Object invoke() {
         // ShowLocationDeniedDialog also uses this dialog instance, so the message is set again on
         // every call. The only button is a plain acknowledgement.
-        ConfirmDialog3 bluetoothDialogOf = SearchPrinterActivity.getBluetoothDialogOf(this.activity);
+        TipDialog bluetoothDialogOf = SearchPrinterActivity.getBluetoothDialogOf(this.activity);
         bluetoothDialogOf.setMessageRes(R.string.permission_bluetooth_denied);
-        ConfirmDialog3.setConfirmButton$default(bluetoothDialogOf, R.string.i_know, null, 2);
+        TipDialog.setConfirmButton$default(bluetoothDialogOf, R.string.i_know, null, 2);
         bluetoothDialogOf.show();
         return Unit.INSTANCE;
     }

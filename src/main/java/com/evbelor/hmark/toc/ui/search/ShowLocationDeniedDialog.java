@@ -1,7 +1,7 @@
 package com.evbelor.hmark.toc.ui.search;
 
 import com.evbelor.hmark.toc.intl.R;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ final class ShowLocationDeniedDialog extends Lambda implements Function0 {
     public Object invoke() {
         // Reuses the Bluetooth dialog instance for the location message, so whichever denied
         // dialog ran last sets its text.
-        ConfirmDialog3 bluetoothDialogOf = SearchPrinterActivity.getBluetoothDialogOf(this.activity);
+        TipDialog bluetoothDialogOf = SearchPrinterActivity.getBluetoothDialogOf(this.activity);
         bluetoothDialogOf.setMessageRes(R.string.permission_location_for_discovery_denied);
-        ConfirmDialog3.setConfirmButton$default(bluetoothDialogOf, R.string.i_know, null, 2);
+        TipDialog.setConfirmButton$default(bluetoothDialogOf, R.string.i_know, null, 2);
         bluetoothDialogOf.show();
         return Unit.INSTANCE;
     }

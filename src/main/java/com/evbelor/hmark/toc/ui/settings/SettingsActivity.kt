@@ -10,7 +10,7 @@ import com.evbelor.hmark.toc.binding.AccountDestroyTipBinding
 import com.evbelor.hmark.toc.binding.CacheClearDialogBinding
 import com.evbelor.hmark.toc.binding.SettingsBinding
 import com.evbelor.hmark.toc.intl.R
-import com.evbelor.hmark.toc.widget.ConfirmDialog3
+import com.evbelor.hmark.toc.widget.TipDialog
 import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @Route(path = "/App/Settings")
 class SettingsActivity : BaseVBActivity<SettingsBinding>(R.layout.settings_activity) {
     private val viewModel: SettingsViewModel by viewModel()
-    private val messageDialog by lazy { ConfirmDialog3(this) }
+    private val messageDialog by lazy { TipDialog(this) }
 
     override fun initView() {
         ImmersionBar.with(this).run {

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evbelor.hmark.toc.binding.ToolbarTitleBaseBinding;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.js.WebJsInterface;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebCreator;
@@ -95,7 +95,7 @@ public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
                     }
                 }
             } else {
-                ConfirmDialog3 dialog = (ConfirmDialog3) errorDialog.getValue();
+                TipDialog dialog = (TipDialog) errorDialog.getValue();
                 dialog.setMessage("Title is Empty");
                 String string = getString(R.string.i_know);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
@@ -114,7 +114,7 @@ public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
                 dialog.show();
             }
         } else {
-            ConfirmDialog3 dialog = (ConfirmDialog3) errorDialog.getValue();
+            TipDialog dialog = (TipDialog) errorDialog.getValue();
             dialog.setMessage("Url is Empty");
             String string = getString(R.string.i_know);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
@@ -151,7 +151,7 @@ public final class WebActivity extends BaseVBActivity<ToolbarTitleBaseBinding> {
 
             @Override
             public Object invoke() {
-                ConfirmDialog3 confirmDialog = new ConfirmDialog3(WebActivity.this);
+                TipDialog confirmDialog = new TipDialog(WebActivity.this);
                 return confirmDialog;
             }
         }

@@ -15,7 +15,7 @@ import com.evbelor.hmark.toc.loadstatus.EmptyCommonCallback;
 import com.evbelor.hmark.toc.loadstatus.ErrorCallback;
 import com.evbelor.hmark.toc.loadstatus.LoadingCallback;
 import com.evbelor.hmark.toc.model.bean.TypeSelectItem;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.TypeSelectPopup;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
@@ -131,9 +131,9 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
                     textView.setText(error);
                 }
             }
-            ConfirmDialog3 confirmDialog3 = (ConfirmDialog3) consumablesListActivity.infoDialog$delegate.getValue();
+            TipDialog confirmDialog3 = (TipDialog) consumablesListActivity.infoDialog$delegate.getValue();
             confirmDialog3.setMessage(consumablesListUiState.getErrorMsg());
-            ConfirmDialog3.setConfirmButton$default(confirmDialog3, R.string.i_know, null, 2);
+            TipDialog.setConfirmButton$default(confirmDialog3, R.string.i_know, null, 2);
             confirmDialog3.show();
         }
         if (consumablesListUiState.getDataList() != null) {
@@ -246,8 +246,8 @@ public final class ConsumablesListActivity extends BaseVBActivity<RecyclerListBa
         }
 
         @Override
-        public ConfirmDialog3 invoke() {
-            return new ConfirmDialog3(ConsumablesListActivity.this);
+        public TipDialog invoke() {
+            return new TipDialog(ConsumablesListActivity.this);
         }
     }
 

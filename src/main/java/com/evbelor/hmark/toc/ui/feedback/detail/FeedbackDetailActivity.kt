@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.evbelor.hmark.toc.binding.DetailBaseBinding
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.FeedbackDetail
-import com.evbelor.hmark.toc.widget.ConfirmDialog3
+import com.evbelor.hmark.toc.widget.TipDialog
 import com.evbelor.hmark.toc.widget.LoadingDialog
 import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -30,7 +30,7 @@ class FeedbackDetailActivity : BaseVBActivity<DetailBaseBinding>(R.layout.feedba
 
     private val viewModel: FeedbackDetailViewModel by viewModel()
     private val loadingDialog by lazy { LoadingDialog(this) }
-    private val messageDialog by lazy { ConfirmDialog3(this) }
+    private val messageDialog by lazy { TipDialog(this) }
 
     override fun initView() {
         ImmersionBar.with(this).run {

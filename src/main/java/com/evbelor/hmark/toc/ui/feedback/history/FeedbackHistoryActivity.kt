@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evbelor.hmark.toc.adapter.FeedbackHistoryAdapter
 import com.evbelor.hmark.toc.binding.ToolbarRecyclerBinding
 import com.evbelor.hmark.toc.intl.R
-import com.evbelor.hmark.toc.widget.ConfirmDialog3
+import com.evbelor.hmark.toc.widget.TipDialog
 import com.evbelor.hmark.toc.widget.LoadingDialog
 import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -22,7 +22,7 @@ class FeedbackHistoryActivity :
     private val viewModel: FeedbackHistoryViewModel by viewModel()
     private val adapter = FeedbackHistoryAdapter()
     private val loadingDialog by lazy { LoadingDialog(this) }
-    private val messageDialog by lazy { ConfirmDialog3(this) }
+    private val messageDialog by lazy { TipDialog(this) }
 
     override fun initView() {
         ImmersionBar.with(this).run {

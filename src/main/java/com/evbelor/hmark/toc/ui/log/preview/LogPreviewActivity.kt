@@ -16,7 +16,7 @@ import com.evbelor.hmark.toc.app.ToastPresets
 import com.evbelor.hmark.toc.binding.ShareWebBaseBinding
 import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.js.WebJsInterface
-import com.evbelor.hmark.toc.widget.ConfirmDialog3
+import com.evbelor.hmark.toc.widget.TipDialog
 import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.evbelor.lib.mvvm.util.setOnClickCompat
 import com.just.agentweb.AgentWeb
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 @Route(path = "/App/LogPreview")
 class LogPreviewActivity : BaseVBActivity<ShareWebBaseBinding>(R.layout.log_preview_activity) {
 
-  private val errorDialogLazy = lazy { ConfirmDialog3(this) }
+  private val errorDialogLazy = lazy { TipDialog(this) }
   private var agentWeb: AgentWeb? = null
 
   @JvmField

@@ -14,7 +14,7 @@ import com.evbelor.hmark.toc.app.ToastPresets;
 import com.evbelor.hmark.toc.binding.LoginPwdBinding;
 import com.evbelor.hmark.toc.config.LinkClickSpan;
 import com.evbelor.hmark.toc.intl.R;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
@@ -38,7 +38,7 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
      */
     private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderHelper(this, null, new StoreOwnerProvider(this), null));
     private final Lazy loadingDialog = LazyKt.lazy(() -> new LoadingDialog(PwdLoginActivity.this));
-    private final Lazy messageDialog = LazyKt.lazy(() -> new ConfirmDialog3(PwdLoginActivity.this));
+    private final Lazy messageDialog = LazyKt.lazy(() -> new TipDialog(PwdLoginActivity.this));
 
     public PwdLoginActivity() {
         super(R.layout.pwd_login_activity);
@@ -157,11 +157,11 @@ public final class PwdLoginActivity extends BaseVBActivity<LoginPwdBinding> {
             activity.getLoadingDialog().cancel();
         }
         if (uiState.getErrorMsg() != null) {
-            ConfirmDialog3 messageDialog = (ConfirmDialog3) activity.messageDialog.getValue();
+            TipDialog messageDialog = (TipDialog) activity.messageDialog.getValue();
             messageDialog.setMessage(uiState.getErrorMsg());
             String string = activity.getString(R.string.i_know);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
-            ConfirmDialog3.setConfirmButton$default(messageDialog, string, null, 2);
+            TipDialog.setConfirmButton$default(messageDialog, string, null, 2);
             messageDialog.show();
         }
         if (uiState.isLoginSuccess()) {

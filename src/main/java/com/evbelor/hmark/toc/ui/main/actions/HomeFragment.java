@@ -34,7 +34,7 @@ import com.evbelor.hmark.toc.service.ConnectService;
 import com.evbelor.hmark.toc.service.ConnectStateListener;
 import com.evbelor.hmark.toc.ui.search.ConnectUiState;
 import com.evbelor.hmark.toc.ui.search.ConnectViewModel;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
@@ -147,13 +147,13 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
             fragment.getLoadingDialog().cancel();
         }
         if (state.getUnSupportMsg() != null) {
-            ConfirmDialog3 tipDialog = fragment.getTipDialog();
+            TipDialog tipDialog = fragment.getTipDialog();
             tipDialog.setMessage(state.getUnSupportMsg());
-            ConfirmDialog3.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
+            TipDialog.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
             tipDialog.show();
         }
         if (state.getErrorMsg() != null) {
-            ConfirmDialog3 retryDialog = fragment.getRetryDialog();
+            TipDialog retryDialog = fragment.getRetryDialog();
             retryDialog.setMessage(state.getErrorMsg());
             String confirmText = fragment.getString(R.string.i_know);
             retryDialog.setConfirmButton(confirmText, new ClearSearchAction(fragment));
@@ -323,9 +323,9 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
             fragment.enableBluetoothCallback = new InvokeCallbackAction(enableCallback);
             return;
         }
-        ConfirmDialog3 tipDialog = fragment.getTipDialog();
+        TipDialog tipDialog = fragment.getTipDialog();
         tipDialog.setMessageRes(R.string.bluetooth_without_tip);
-        ConfirmDialog3.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
+        TipDialog.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
         tipDialog.show();
     }
 
@@ -491,7 +491,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
             @Override
             public Object invoke() {
                 Context context = HomeFragment.this.requireContext();
-                return new ConfirmDialog3(context);
+                return new TipDialog(context);
             }
 
             TipDialogInit() {
@@ -515,7 +515,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
             @Override
             public Object invoke() {
                 Context context = HomeFragment.this.requireContext();
-                return new ConfirmDialog3(context);
+                return new TipDialog(context);
             }
 
             RetryDialogInit() {
@@ -558,8 +558,8 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         return (LoadingDialog) this.loadingDialog$delegate.getValue();
     }
 
-    private final ConfirmDialog3 getTipDialog() {
-        return (ConfirmDialog3) this.tipDialog$delegate.getValue();
+    private final TipDialog getTipDialog() {
+        return (TipDialog) this.tipDialog$delegate.getValue();
     }
 
     /**
@@ -581,7 +581,7 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         return fragment.getLoadingDialog();
     }
 
-    public static final ConfirmDialog3 getTipDialogOf(HomeFragment fragment) {
+    public static final TipDialog getTipDialogOf(HomeFragment fragment) {
         return fragment.getTipDialog();
     }
 
@@ -609,8 +609,8 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
         return (MessageDialog) this.disconnectDialog$delegate.getValue();
     }
 
-    private final ConfirmDialog3 getRetryDialog() {
-        return (ConfirmDialog3) this.retryDialog$delegate.getValue();
+    private final TipDialog getRetryDialog() {
+        return (TipDialog) this.retryDialog$delegate.getValue();
     }
 
     /**
@@ -680,9 +680,9 @@ public final class HomeFragment extends BaseVBFragment<ModelCardBaseBinding>{
                         // height 30 opens the editor with a 40×30 LabelAttr.
                         postcard.withParcelable("labelAttr", new LabelAttr(width, height, null, 4)).navigation();
                     } else {
-                        ConfirmDialog3 tipDialog = HomeFragment.getTipDialogOf(fragment);
+                        TipDialog tipDialog = HomeFragment.getTipDialogOf(fragment);
                         tipDialog.setMessageRes(R.string.home_tips_un_support_editor);
-                        ConfirmDialog3.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
+                        TipDialog.setConfirmButton$default(tipDialog, R.string.i_know, null, 2);
                         tipDialog.show();
                     }
                 }

@@ -1,7 +1,7 @@
 package com.evbelor.hmark.toc.ui.main.actions;
 
 import com.evbelor.hmark.toc.intl.R;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ final class ShowBluetoothDeniedAction extends Lambda<kotlin.Unit> implements Fun
 
     @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
-        ConfirmDialog3 tipDialogOf = HomeFragment.getTipDialogOf(this.fragment);
+        TipDialog tipDialogOf = HomeFragment.getTipDialogOf(this.fragment);
         tipDialogOf.setMessageRes(R.string.permission_bluetooth_denied);
         // Mask 2 gives the second parameter its Kotlin default, so the null passed has no effect.
-        ConfirmDialog3.setConfirmButton$default(tipDialogOf, R.string.i_know, null, 2);
+        TipDialog.setConfirmButton$default(tipDialogOf, R.string.i_know, null, 2);
         tipDialogOf.show();
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import com.evbelor.hmark.toc.ui.edit.EditHorizontalActivity;
 import com.evbelor.hmark.toc.ui.edit.EditVerticalActivity;
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity;
 import com.evbelor.hmark.toc.ui.edit.EditVerticalActivity;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.MessageDialog;
 import com.evbelor.lib.mvvm.base.BaseVBFragment;
@@ -147,9 +147,9 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
                         messageDialog.setCancelRes(R.string.delete, new DeleteAction(HistoryContentFragment.this, selectedItems));
                         messageDialog.show();
                     } else {
-                        final ConfirmDialog3 confirmDialog3 = getTipDialog(HistoryContentFragment.this);
+                        final TipDialog confirmDialog3 = getTipDialog(HistoryContentFragment.this);
                         confirmDialog3.setMessageRes(R.string.history_no_element_to_delete);
-                        ConfirmDialog3.setConfirmButton$default(confirmDialog3, R.string.i_know, null, 2);
+                        TipDialog.setConfirmButton$default(confirmDialog3, R.string.i_know, null, 2);
                         confirmDialog3.show();
                     }
                     return Unit.INSTANCE;
@@ -211,8 +211,8 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
      * These static accessors let the lambdas, ItemClickAction and DeleteAction reach the private
      * lazies.
      */
-    public static final ConfirmDialog3 getTipDialog(HistoryContentFragment fragment) {
-        return (ConfirmDialog3) fragment.tipDialog.getValue();
+    public static final TipDialog getTipDialog(HistoryContentFragment fragment) {
+        return (TipDialog) fragment.tipDialog.getValue();
     }
 
     public static final MessageDialog getConfirmDialog(HistoryContentFragment fragment) {
@@ -254,7 +254,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
             fragment.getProgressDialog().cancel();
         if (null != uiState.getErrorMsg()) {
             getTipDialog(fragment).setMessage(uiState.getErrorMsg());
-            ConfirmDialog3.setConfirmButton$default(getTipDialog(fragment), R.string.i_know, null, 2);
+            TipDialog.setConfirmButton$default(getTipDialog(fragment), R.string.i_know, null, 2);
             getTipDialog(fragment).show();
         }
         // Outside the mRefreshLayout branch, the list area switches to ErrorCallback, and its
@@ -425,7 +425,7 @@ public final class HistoryContentFragment extends BaseVBFragment<HistoryBaseBind
         @Override
         public final Object invoke() {
             final Context context = HistoryContentFragment.this.requireContext();
-            return new ConfirmDialog3(context);
+            return new TipDialog(context);
         }
     }
 

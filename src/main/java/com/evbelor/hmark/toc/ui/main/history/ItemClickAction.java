@@ -8,7 +8,7 @@ import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.model.bean.TemplateLocalHistoryItem;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 
 import java.util.Collection;
 import java.util.List;
@@ -82,9 +82,9 @@ final class ItemClickAction extends Lambda implements Function0 {
                 ((item.getEditorType() != 1) || !PrinterCatalog.INSTANCE.hasTypeThree(address))) {
             // Reached when no rule matches: type 2 needs hasTypeOne and both size checks, type 3
             // needs hasTypeTwo, and type 1 needs hasTypeThree. Any other type always ends here.
-            final ConfirmDialog3 confirmDialog3 = HistoryContentFragment.getTipDialog(fragment);
+            final TipDialog confirmDialog3 = HistoryContentFragment.getTipDialog(fragment);
             confirmDialog3.setMessageRes(R.string.history_content_un_support_history);
-            ConfirmDialog3.setConfirmButton$default(confirmDialog3, R.string.i_know, null, 2);
+            TipDialog.setConfirmButton$default(confirmDialog3, R.string.i_know, null, 2);
             confirmDialog3.show();
 
         } else {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evbelor.hmark.toc.binding.ModifyNameBinding;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
@@ -120,9 +120,9 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
                     onBackPressed();
                 } else {
                     // A length failure and a pattern failure show the same tip.
-                    ConfirmDialog3 tipDialog = ModifyNickNameActivity.getTipDialog(ModifyNickNameActivity.this);
+                    TipDialog tipDialog = ModifyNickNameActivity.getTipDialog(ModifyNickNameActivity.this);
                     tipDialog.setMessageRes(com.evbelor.hmark.toc.intl.R.string.modify_nick_name_tips);
-                    ConfirmDialog3.setConfirmButton$default(tipDialog, com.evbelor.hmark.toc.intl.R.string.i_know, null, 2);
+                    TipDialog.setConfirmButton$default(tipDialog, com.evbelor.hmark.toc.intl.R.string.i_know, null, 2);
                     tipDialog.show();
                 }
                 return Unit.INSTANCE;
@@ -148,15 +148,15 @@ public final class ModifyNickNameActivity extends BaseVBActivity<ModifyNameBindi
         return (Regex) activity.nickNameRegex.getValue();
     }
 
-    public static final ConfirmDialog3 getTipDialog(ModifyNickNameActivity activity) {
-        return (ConfirmDialog3) activity.tipDialog.getValue();
+    public static final TipDialog getTipDialog(ModifyNickNameActivity activity) {
+        return (TipDialog) activity.tipDialog.getValue();
     }
 
     private final class TipDialogInitializer extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
-            return new ConfirmDialog3(ModifyNickNameActivity.this);
+            return new TipDialog(ModifyNickNameActivity.this);
         }
 
         TipDialogInitializer() {

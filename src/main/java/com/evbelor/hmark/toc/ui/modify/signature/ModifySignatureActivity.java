@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evbelor.hmark.toc.binding.ModifySignatureBinding;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -105,9 +105,9 @@ public final class ModifySignatureActivity extends BaseVBActivity<ModifySignatur
                 String str = StringsKt.trim(ModifySignatureActivity.accessViewModel(ModifySignatureActivity.this).getState().get()).toString();
                 // Only emptiness is checked here. There is no length limit or character pattern.
                 if (str.length() == 0) {
-                    ConfirmDialog3 tipDialog = ModifySignatureActivity.getTipDialog(ModifySignatureActivity.this);
+                    TipDialog tipDialog = ModifySignatureActivity.getTipDialog(ModifySignatureActivity.this);
                     tipDialog.setMessageRes(com.evbelor.hmark.toc.intl.R.string.modify_signature_hint);
-                    ConfirmDialog3.setConfirmButton$default(tipDialog, com.evbelor.hmark.toc.intl.R.string.i_know, null, 2);
+                    TipDialog.setConfirmButton$default(tipDialog, com.evbelor.hmark.toc.intl.R.string.i_know, null, 2);
                     tipDialog.show();
                 } else {
                     Intent intent = new Intent();
@@ -139,15 +139,15 @@ public final class ModifySignatureActivity extends BaseVBActivity<ModifySignatur
         return activity.getViewModel();
     }
 
-    public static final ConfirmDialog3 getTipDialog(ModifySignatureActivity activity) {
-        return (ConfirmDialog3) activity.tipDialog.getValue();
+    public static final TipDialog getTipDialog(ModifySignatureActivity activity) {
+        return (TipDialog) activity.tipDialog.getValue();
     }
 
     private final class TipDialogInitializer extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
-            return new ConfirmDialog3(ModifySignatureActivity.this);
+            return new TipDialog(ModifySignatureActivity.this);
         }
 
         TipDialogInitializer() {

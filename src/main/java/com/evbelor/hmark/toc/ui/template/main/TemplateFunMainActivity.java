@@ -26,7 +26,7 @@ import com.evbelor.hmark.toc.model.bean.TemplateFunCategoryItem;
 import com.evbelor.hmark.toc.template.viewmodel.BannerUiState;
 import com.evbelor.hmark.toc.template.viewmodel.TemplateFunViewModel;
 import com.evbelor.hmark.toc.template.viewmodel.TemplateUiState;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.hmark.toc.widget.SeriesSelectPopup;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
@@ -119,9 +119,9 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
         String errorMsg = state.getErrorMsg();
         TextView msgView = null;
         if (errorMsg != null) {
-            ConfirmDialog3 dialog = (ConfirmDialog3) activity.messageDialog.getValue();
+            TipDialog dialog = (TipDialog) activity.messageDialog.getValue();
             dialog.setMessage(state.getErrorMsg());
-            ConfirmDialog3.setConfirmButton$default(dialog, R.string.i_know, null, 2);
+            TipDialog.setConfirmButton$default(dialog, R.string.i_know, null, 2);
             dialog.show();
         }
         // Category-level states go to mainLoadService, which covers the whole container.
@@ -475,7 +475,7 @@ public final class TemplateFunMainActivity extends BaseVBActivity<HomeFragmentBi
         final class MessageDialogFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new ConfirmDialog3(TemplateFunMainActivity.this);
+                return new TipDialog(TemplateFunMainActivity.this);
             }
 
             MessageDialogFactory() {

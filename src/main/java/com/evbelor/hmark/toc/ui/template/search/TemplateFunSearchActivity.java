@@ -15,7 +15,7 @@ import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.template.viewmodel.TemplateFunViewModel;
 import com.evbelor.hmark.toc.template.viewmodel.TemplateUiState;
 import com.evbelor.hmark.toc.widget.ClearEditText;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.LoadingDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
@@ -63,7 +63,7 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
 
          @Override
          public Object invoke() {
-            return new ConfirmDialog3(TemplateFunSearchActivity.this);
+            return new TipDialog(TemplateFunSearchActivity.this);
          }
       }
       this.messageDialog = kotlin.LazyKt.lazy(new MessageDialogFactory());
@@ -267,9 +267,9 @@ public final class TemplateFunSearchActivity extends BaseVBActivity<SearchBarBin
       }
 
       if (state.getErrorMsg() != null) {
-         ConfirmDialog3 dialog = (ConfirmDialog3)activity.messageDialog.getValue();
+         TipDialog dialog = (TipDialog)activity.messageDialog.getValue();
          dialog.setMessage(state.getErrorMsg());
-         ConfirmDialog3.setConfirmButton$default(dialog, R.string.i_know, null, 2);
+         TipDialog.setConfirmButton$default(dialog, R.string.i_know, null, 2);
          dialog.show();
       }
 

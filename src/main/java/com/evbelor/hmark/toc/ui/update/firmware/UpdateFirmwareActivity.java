@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evbelor.hmark.toc.binding.BaseDataBinding;
 import com.evbelor.hmark.toc.intl.R;
 import com.evbelor.hmark.toc.model.bean.FirmwareInfo;
-import com.evbelor.hmark.toc.widget.ConfirmDialog3;
+import com.evbelor.hmark.toc.widget.TipDialog;
 import com.evbelor.hmark.toc.widget.ProgressDialog;
 import com.evbelor.lib.mvvm.base.BaseVBActivity;
 
@@ -47,7 +47,7 @@ public final class UpdateFirmwareActivity extends BaseVBActivity<BaseDataBinding
     public UpdateFirmwareActivity() {
         super(R.layout.update_firmware_activity);
         progressDialog = LazyKt.lazy(() -> new ProgressDialog(this));
-        messageDialog = LazyKt.lazy(() -> new ConfirmDialog3(this));
+        messageDialog = LazyKt.lazy(() -> new TipDialog(this));
         // Unlike the search fragment, this view model is scoped to the activity's own store; the
         // saved-state owner is passed only when the activity provides one.
         Function0<ViewModelOwner> ownerProducer = () -> {
@@ -70,7 +70,7 @@ public final class UpdateFirmwareActivity extends BaseVBActivity<BaseDataBinding
     public void initView() {
         // Missing firmware info shows a dialog whose button goes back instead of continuing.
         if (firmwareInfo == null) {
-            ConfirmDialog3 dialog = (ConfirmDialog3) messageDialog.getValue();
+            TipDialog dialog = (TipDialog) messageDialog.getValue();
             dialog.setMessageRes(R.string.data_init_failed);
             dialog.setConfirmButton(R.string.i_know, () -> {
                 onBackPressed();
@@ -94,7 +94,7 @@ public final class UpdateFirmwareActivity extends BaseVBActivity<BaseDataBinding
         ((UpdateFirmwareViewModel) viewModel.getValue()).getUiState().observe(this, (UpdateFirmwareUiState state) -> {
             // An error shows a dialog whose button closes this screen with no exit animation.
             if (state.getErrorMsg() != null) {
-                ConfirmDialog3 dialog = (ConfirmDialog3) messageDialog.getValue();
+                TipDialog dialog = (TipDialog) messageDialog.getValue();
                 dialog.setMessage(state.getErrorMsg());
                 String string = getString(R.string.i_know);
                 dialog.setConfirmButton(string, () -> {

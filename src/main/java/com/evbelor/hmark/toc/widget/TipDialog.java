@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Lambda;
  * Single-button modal tip dialog. The setters only store text and the callback, and show() copies
  * the text into the views, so call the setters before showing.
  */
-public final class ConfirmDialog3 extends Dialog {
+public final class TipDialog extends Dialog {
     private TipDialogBinding binding;
     private String buttonText;
     private String message;
     private Function0<Unit> onConfirm;
 
-    public ConfirmDialog3(Context context) {
+    public TipDialog(Context context) {
         super(context, R.style.CommonDialogStyle);
         Intrinsics.checkNotNullParameter(context, "context");
         // The default callback does nothing, so a click before setConfirmButton only closes the dialog.
@@ -37,16 +37,16 @@ public final class ConfirmDialog3 extends Dialog {
      * The click class reads onConfirm through this accessor at click time, so a setConfirmButton call
      * after onCreate still takes effect.
      */
-    public static final Function0 access$getOnConfirm$p(ConfirmDialog3 confirmDialog3) {
+    public static final Function0 access$getOnConfirm$p(TipDialog confirmDialog3) {
         return confirmDialog3.onConfirm;
     }
 
-    public static ConfirmDialog3 setConfirmButton$default(ConfirmDialog3 confirmDialog3, int i2, Function0 function0, int i3) {
+    public static TipDialog setConfirmButton$default(TipDialog confirmDialog3, int i2, Function0 function0, int i3) {
         confirmDialog3.setConfirmButton(i2, (i3 & 2) != 0 ? NoOpAction.instance : function0);
         return confirmDialog3;
     }
 
-    public static ConfirmDialog3 setConfirmButton$default(ConfirmDialog3 confirmDialog3, String str, Function0 function0, int i2) {
+    public static TipDialog setConfirmButton$default(TipDialog confirmDialog3, String str, Function0 function0, int i2) {
         confirmDialog3.setConfirmButton(str, (i2 & 2) != 0 ? NoOpDismissAction.instance : function0);
         return confirmDialog3;
     }
@@ -54,7 +54,7 @@ public final class ConfirmDialog3 extends Dialog {
     /**
      * Resolves textId through the context and then acts like setConfirmButton. block must be non-null.
      */
-    public final ConfirmDialog3 setConfirmButton(int textId, Function0<Unit> block) {
+    public final TipDialog setConfirmButton(int textId, Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         String string = getContext().getString(textId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(textId)");
@@ -63,14 +63,14 @@ public final class ConfirmDialog3 extends Dialog {
     }
 
     /** A button that only closes the dialog. */
-    public final ConfirmDialog3 setConfirmButton(int textId) {
+    public final TipDialog setConfirmButton(int textId) {
         return setConfirmButton(textId, NoOpAction.instance);
     }
 
     /**
      * Replaces any earlier text and callback. Both must be non-null.
      */
-    public final ConfirmDialog3 setConfirmButton(String text, Function0<Unit> block) {
+    public final TipDialog setConfirmButton(String text, Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(block, "block");
         this.buttonText = text;
@@ -78,14 +78,14 @@ public final class ConfirmDialog3 extends Dialog {
         return this;
     }
 
-    public final ConfirmDialog3 setMessageRes(int textId) {
+    public final TipDialog setMessageRes(int textId) {
         String string = getContext().getString(textId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(textId)");
         setMessage(string);
         return this;
     }
 
-    public final ConfirmDialog3 setMessage(String text) {
+    public final TipDialog setMessage(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         this.message = text;
         return this;
@@ -114,7 +114,7 @@ public final class ConfirmDialog3 extends Dialog {
                     TextView textView = (TextView) obj;
                     Intrinsics.checkNotNullParameter(textView, "it");
                     cancel();
-                    ((Function0) access$getOnConfirm$p(ConfirmDialog3.this)).invoke();
+                    ((Function0) access$getOnConfirm$p(TipDialog.this)).invoke();
                     return Unit.INSTANCE;
                 }
             }

@@ -20,24 +20,24 @@ import kotlin.jvm.functions.Function1;
  * Dialog with one message and two buttons. The confirm button cancels the dialog and then runs
  * onConfirmBlock. The cancel button only cancels it.
  */
-public final class ConfirmDialog2 extends Dialog {
+public final class ErrorDialog extends Dialog {
     private ErrorDialogBinding binding;
     private String text;
     private Function0<Unit> onConfirmBlock;
 
-    public ConfirmDialog2(Context context) {
+    public ErrorDialog(Context context) {
         super(context, com.evbelor.hmark.toc.intl.R.style.CommonDialogStyle);
         // Starts as a no-op, so confirming without setOnConfirm does nothing more than close the
         // dialog.
         this.onConfirmBlock = ConfirmEmptyBlock.INSTANCE;
     }
 
-    public final ConfirmDialog2 setText(String text) {
+    public final ErrorDialog setText(String text) {
         this.text = text;
         return this;
     }
 
-    public final ConfirmDialog2 setOnConfirm(Function0<Unit> block) {
+    public final ErrorDialog setOnConfirm(Function0<Unit> block) {
         onConfirmBlock = block;
         return this;
     }
