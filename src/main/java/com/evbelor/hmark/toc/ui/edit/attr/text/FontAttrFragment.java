@@ -48,7 +48,7 @@ public final class FontAttrFragment extends BaseVBFragment<SeekBarPopupBaseBindi
         this.colorItems$delegate = LazyKt.lazy(ColorItemsProvider.INSTANCE);
         this.colorAdapter$delegate = LazyKt.lazy(() -> {
             ColorSelectAdapter adapter = new ColorSelectAdapter();
-            adapter.setOnItemClickListener(new ItemClickListener2(this, adapter));
+            adapter.setOnItemClickListener(new FontColorItemClickListener(this, adapter));
             return adapter;
         });
         // Resolved against the activity's store, so this shares element and UI state with the rest

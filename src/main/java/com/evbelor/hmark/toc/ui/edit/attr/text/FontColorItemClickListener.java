@@ -10,11 +10,11 @@ import com.evbelor.lib.mvvm.util.ViewClickUtil;
  * Sends a colour list item click to a ColorSelectAction for FontAttrFragment, carrying the adapter
  * and the clicked position.
  */
-public final class ItemClickListener2 implements OnItemClickListener {
+public final class FontColorItemClickListener implements OnItemClickListener {
     public final FontAttrFragment fragment;
     public final ColorSelectAdapter adapter;
 
-    public ItemClickListener2(FontAttrFragment contentFragment, ColorSelectAdapter colorSelectAdapter) {
+    public FontColorItemClickListener(FontAttrFragment contentFragment, ColorSelectAdapter colorSelectAdapter) {
         this.fragment = contentFragment;
         this.adapter = colorSelectAdapter;
     }
