@@ -444,7 +444,7 @@ class EditVerticalActivity :
 
     private fun printPreview() {
         lifecycleScope.launch(Dispatchers.Main) {
-            PreparePrintCoroutine2(this@EditVerticalActivity, binding)()
+            VerticalPreparePrintCoroutine(this@EditVerticalActivity, binding)()
         }
     }
 

@@ -6,7 +6,7 @@ import com.evbelor.hmark.toc.intl.R
 import com.evbelor.hmark.toc.model.bean.EditorInfo
 import com.evbelor.hmark.toc.preview.createVerticalPreviewList
 
-class PreparePrintCoroutine2(
+class VerticalPreparePrintCoroutine(
     private val activity: EditVerticalActivity,
     private val holder: EditorActivityBinding
 ){
