@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evbelor.hmark.toc.adapter.StickDataAdapter2;
+import com.evbelor.hmark.toc.adapter.RecentlyStickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -56,7 +56,7 @@ public class ListBindingImpl extends RefreshListBinding3  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((StickDataAdapter2) variable);
+            setViewModel((RecentlyStickAdapter) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class ListBindingImpl extends RefreshListBinding3  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StickDataAdapter2 currentViewModel = mViewModel;
+        RecentlyStickAdapter currentViewModel = mViewModel;
 
         // 0x3 is the adapter bit plus the initial bit. A null adapter is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -85,7 +85,7 @@ public class ListBindingImpl extends RefreshListBinding3  {
         flag 1 (0x2L): initial binding
     flag mapping end*/
     @Override
-    public void setViewModel(StickDataAdapter2 ViewModel) {
+    public void setViewModel(RecentlyStickAdapter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Any new adapter, including null, is handed to rvList on the next pass.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evbelor.hmark.toc.adapter.StickDataAdapter2;
+import com.evbelor.hmark.toc.adapter.RecentlyStickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -21,9 +21,9 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   /**
-   * This holds the StickDataAdapter2 given to setViewModel and may be null.
+   * This holds the RecentlyStickAdapter given to setViewModel and may be null.
    */
-  protected StickDataAdapter2 mViewModel;
+  protected RecentlyStickAdapter mViewModel;
 
   protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvList, SmartRefreshLayout refreshLayout) {
@@ -32,5 +32,5 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setViewModel(@Nullable StickDataAdapter2 viewModel);
+  public abstract void setViewModel(@Nullable RecentlyStickAdapter viewModel);
 }

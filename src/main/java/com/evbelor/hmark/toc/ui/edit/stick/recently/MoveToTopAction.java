@@ -1,6 +1,6 @@
 package com.evbelor.hmark.toc.ui.edit.stick.recently;
 
-import com.evbelor.hmark.toc.adapter.StickDataAdapter2;
+import com.evbelor.hmark.toc.adapter.RecentlyStickAdapter;
 import com.evbelor.hmark.toc.model.entity.StickEntity;
 
 import kotlin.Unit;
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  * Moves the clicked sticker to the top and records it as used in the shared EditViewModel.
  */
 final class MoveToTopAction extends Lambda implements Function0 {
-    final StickDataAdapter2 adapter;
+    final RecentlyStickAdapter adapter;
 
     final int position;
 
     final RecentlyStickFragment fragment;
 
-    MoveToTopAction(StickDataAdapter2 adapter, int position, RecentlyStickFragment fragment) {
+    MoveToTopAction(RecentlyStickAdapter adapter, int position, RecentlyStickFragment fragment) {
         super(0);
         this.adapter = adapter;
         this.position = position;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.evbelor.hmark.toc.adapter.StickDataAdapter2;
+import com.evbelor.hmark.toc.adapter.RecentlyStickAdapter;
 import com.evbelor.lib.mvvm.util.ViewClickUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * ViewClickUtil.throttleClick.
  */
 public final class RecentlyItemClickListener implements OnItemClickListener {
-    public final StickDataAdapter2 adapter;
+    public final RecentlyStickAdapter adapter;
 
     public final RecentlyStickFragment fragment;
 
-    public RecentlyItemClickListener(StickDataAdapter2 adapter, RecentlyStickFragment fragment) {
+    public RecentlyItemClickListener(RecentlyStickAdapter adapter, RecentlyStickFragment fragment) {
         this.adapter = adapter;
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class RecentlyItemClickListener implements OnItemClickListener {
      */
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        StickDataAdapter2 adapter = this.adapter;
+        RecentlyStickAdapter adapter = this.adapter;
         RecentlyStickFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

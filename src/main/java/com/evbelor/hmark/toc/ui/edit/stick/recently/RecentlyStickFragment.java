@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.evbelor.hmark.toc.adapter.StickDataAdapter2;
+import com.evbelor.hmark.toc.adapter.RecentlyStickAdapter;
 import com.evbelor.hmark.toc.app.App;
 import com.evbelor.hmark.toc.app.PrinterCatalog;
 import com.evbelor.hmark.toc.binding.RefreshListBinding3;
@@ -146,7 +146,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
     @Override // com.evbelor.lib.mvvm.base.BaseVBFragment
     public void initView() {
         final RefreshListBinding3 refreshListBinding3 = getBinding();
-        StickDataAdapter2 adapter = getAdapter();
+        RecentlyStickAdapter adapter = getAdapter();
         refreshListBinding3.setViewModel(adapter);
         getAdapter().setAnimationEnable(false);
         refreshListBinding3.refreshLayout.setEnableRefresh(true);
@@ -183,7 +183,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
         final class AdapterInitializer extends Lambda implements Function0 {
             @Override // Function0
             public Object invoke() {
-                StickDataAdapter2 dataAdapter = new StickDataAdapter2();
+                RecentlyStickAdapter dataAdapter = new RecentlyStickAdapter();
                 RecentlyStickFragment recentlyStickFragment = RecentlyStickFragment.this;
                 dataAdapter.setOnItemClickListener(new RecentlyItemClickListener(dataAdapter, recentlyStickFragment));
                 return dataAdapter;
@@ -197,7 +197,7 @@ public final class RecentlyStickFragment extends BaseVBFragment<RefreshListBindi
         this.adapter = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 
-    private final StickDataAdapter2 getAdapter() {
-        return (StickDataAdapter2) this.adapter.getValue();
+    private final RecentlyStickAdapter getAdapter() {
+        return (RecentlyStickAdapter) this.adapter.getValue();
     }
 }

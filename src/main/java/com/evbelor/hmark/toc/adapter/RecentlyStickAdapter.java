@@ -20,9 +20,9 @@ import coil.request.ImageRequest;
  * Sticker grid whose images come from local files. Each row view is bound once when its holder is
  * created, then rebound on every scroll.
  */
-public final class StickDataAdapter2 extends BaseQuickAdapter<StickEntity, BaseViewHolder> {
+public final class RecentlyStickAdapter extends BaseQuickAdapter<StickEntity, BaseViewHolder> {
 
-    public StickDataAdapter2() {
+    public RecentlyStickAdapter() {
         super(R.layout.edit_ope_stick_data_item, null);
     }
 
