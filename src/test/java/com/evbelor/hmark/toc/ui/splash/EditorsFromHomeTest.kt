@@ -57,9 +57,9 @@ class EditorsFromHomeTest {
     }
 
     /** Answers the picker the picture button opened with a picture file. */
-    private fun pickPicture(editor: Activity) {
-        val file = File(editor.cacheDir, "picked.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    private fun pickPicture(editor: Activity, file: File = File(editor.cacheDir, "picked.png").also { picked ->
+        picked.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }) {
         val picker = shadowOf(editor).nextStartedActivityForResult
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
@@ -127,6 +127,17 @@ class EditorsFromHomeTest {
         typeInPopup(CodeBarAttrFragment.getInputPopup(bar), "ABC-123")
         assertEquals("ABC-123", await { binding.barEditor.elements.getOrNull(1) as BarcodeElement? }.content)
 
+        // a picked file that is no picture adds nothing, and nothing fails (on a device, the app would close)
+        val failures = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        binding.tvOpeImage.performClick()
+        pickPicture(editor, File(editor.cacheDir, "notes.png").apply { writeText("shelf notes") })
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } // the file is read off the main thread
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), failures)
+        assertEquals(2, binding.barEditor.elements.size)
+
         binding.tvOpeImage.performClick()
         pickPicture(editor)
         val picture = await { binding.barEditor.elements.getOrNull(2) as ImageFilterElement? }
@@ -159,7 +170,7 @@ class EditorsFromHomeTest {
         assertTrue(text.textSize > size)
 
         // locked, it stays where it is
-        binding.ivLock.performClick()
+        StartDriver.find(editor.window.decorView, "ivLock")!!.performClick()
         assertTrue(text.isLocked)
         val locked = text.translationX
         dragMiddle()

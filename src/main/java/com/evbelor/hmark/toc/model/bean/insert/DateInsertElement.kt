@@ -14,14 +14,13 @@ import kotlinx.coroutines.withContext
  * Builds an image element from the file at imagePath, sized to the available area according to
  * isHorizontal.
  */
-suspend fun ImageInsertElement.toElementImage(context: Context, width: Float, height: Float, isHorizontal: Boolean, listener: ImageFilterElement.OnTapListener): ImageFilterElement {
+suspend fun ImageInsertElement.toElementImage(context: Context, width: Float, height: Float, isHorizontal: Boolean, listener: ImageFilterElement.OnTapListener): ImageFilterElement? {
     val element = ImageFilterElement(context)
-    // A file that cannot be decoded gives null here, and assigning it to the non-null Bitmap type
-    // throws. Only the file read runs on the IO dispatcher; the element is built and configured on
-    // the caller's context.
-    val srcImage: Bitmap = withContext(Dispatchers.IO) {
+    // A file that cannot be decoded gives null here, and then no element is built. Only the file
+    // read runs on the IO dispatcher; the element is built and configured on the caller's context.
+    val srcImage: Bitmap = withContext<Bitmap?>(Dispatchers.IO) {
         BitmapFactory.decodeFile(imagePath)
-    }
+    } ?: return null
     element.setSource(srcImage)
     val w = srcImage.width
     val h = srcImage.height
@@ -50,11 +49,11 @@ suspend fun ImageInsertElement.toElementImage(context: Context, width: Float, he
     return element
 }
 
-suspend fun ImageInsertElement.toElementImageInHorizontal(context: Context, height: Float, listener: ImageFilterElement.OnTapListener): ImageFilterElement {
+suspend fun ImageInsertElement.toElementImageInHorizontal(context: Context, height: Float, listener: ImageFilterElement.OnTapListener): ImageFilterElement? {
     val element = ImageFilterElement(context)
-    val srcImage: Bitmap = withContext(Dispatchers.IO) {
+    val srcImage: Bitmap = withContext<Bitmap?>(Dispatchers.IO) {
         BitmapFactory.decodeFile(imagePath)
-    }
+    } ?: return null
     element.setSource(srcImage)
     val w = srcImage.width
     val h = srcImage.height
@@ -71,11 +70,11 @@ suspend fun ImageInsertElement.toElementImageInHorizontal(context: Context, heig
     return element
 }
 
-suspend fun ImageInsertElement.toElementImageInVertical(context: Context, width: Float, listener: ImageFilterElement.OnTapListener): ImageFilterElement {
+suspend fun ImageInsertElement.toElementImageInVertical(context: Context, width: Float, listener: ImageFilterElement.OnTapListener): ImageFilterElement? {
     val element = ImageFilterElement(context)
-    val srcImage: Bitmap = withContext(Dispatchers.IO) {
+    val srcImage: Bitmap = withContext<Bitmap?>(Dispatchers.IO) {
         BitmapFactory.decodeFile(imagePath)
-    }
+    } ?: return null
     element.setSource(srcImage)
     val w = srcImage.width
     val h = srcImage.height
@@ -88,11 +87,11 @@ suspend fun ImageInsertElement.toElementImageInVertical(context: Context, width:
     return element
 }
 
-suspend fun StickInsertElement.toElementStick(context: Context, width: Float, height: Float, isHorizontal: Boolean): ImageFilterElement {
+suspend fun StickInsertElement.toElementStick(context: Context, width: Float, height: Float, isHorizontal: Boolean): ImageFilterElement? {
     val element = ImageFilterElement(context)
-    val srcImage: Bitmap = withContext(Dispatchers.IO) {
+    val srcImage: Bitmap = withContext<Bitmap?>(Dispatchers.IO) {
         BitmapFactory.decodeFile(imagePath)
-    }
+    } ?: return null
     element.setSource(srcImage)
     val w = srcImage.width
     val h = srcImage.height
@@ -112,11 +111,11 @@ suspend fun StickInsertElement.toElementStick(context: Context, width: Float, he
     return element
 }
 
-suspend fun StickInsertElement.toElementStickInHorizontal(context: Context, height: Float): ImageFilterElement {
+suspend fun StickInsertElement.toElementStickInHorizontal(context: Context, height: Float): ImageFilterElement? {
     val element = ImageFilterElement(context)
-    val srcImage: Bitmap = withContext(Dispatchers.IO) {
+    val srcImage: Bitmap = withContext<Bitmap?>(Dispatchers.IO) {
         BitmapFactory.decodeFile(imagePath)
-    }
+    } ?: return null
     element.setSource(srcImage)
     val w = srcImage.width
     val h = srcImage.height
@@ -128,11 +127,11 @@ suspend fun StickInsertElement.toElementStickInHorizontal(context: Context, heig
     return element
 }
 
-suspend fun StickInsertElement.toElementStickInVertical(context: Context, width: Float): ImageFilterElement {
+suspend fun StickInsertElement.toElementStickInVertical(context: Context, width: Float): ImageFilterElement? {
     val element = ImageFilterElement(context)
-    val srcImage: Bitmap = withContext(Dispatchers.IO) {
+    val srcImage: Bitmap = withContext<Bitmap?>(Dispatchers.IO) {
         BitmapFactory.decodeFile(imagePath)
-    }
+    } ?: return null
     element.setSource(srcImage)
     val w = srcImage.width
     val h = srcImage.height
@@ -144,11 +143,11 @@ suspend fun StickInsertElement.toElementStickInVertical(context: Context, width:
     return element
 }
 
-suspend fun GraffitiInsertElement.toElementGraffiti(context: Context, width: Float, height: Float, isHorizontal: Boolean): ImageFilterElement {
+suspend fun GraffitiInsertElement.toElementGraffiti(context: Context, width: Float, height: Float, isHorizontal: Boolean): ImageFilterElement? {
     val element = ImageFilterElement(context)
-    val srcImage: Bitmap = withContext(Dispatchers.IO) {
+    val srcImage: Bitmap = withContext<Bitmap?>(Dispatchers.IO) {
         BitmapFactory.decodeFile(imagePath)
-    }
+    } ?: return null
     element.setSource(srcImage)
     val w = srcImage.width
     val h = srcImage.height
@@ -168,11 +167,11 @@ suspend fun GraffitiInsertElement.toElementGraffiti(context: Context, width: Flo
     return element
 }
 
-suspend fun GraffitiInsertElement.toElementGraffitiInHorizontal(context: Context, height: Float): ImageFilterElement {
+suspend fun GraffitiInsertElement.toElementGraffitiInHorizontal(context: Context, height: Float): ImageFilterElement? {
     val element = ImageFilterElement(context)
-    val srcImage: Bitmap = withContext(Dispatchers.IO) {
+    val srcImage: Bitmap = withContext<Bitmap?>(Dispatchers.IO) {
         BitmapFactory.decodeFile(imagePath)
-    }
+    } ?: return null
     element.setSource(srcImage)
     val w = srcImage.width
     val h = srcImage.height
@@ -184,11 +183,11 @@ suspend fun GraffitiInsertElement.toElementGraffitiInHorizontal(context: Context
     return element
 }
 
-suspend fun GraffitiInsertElement.toElementGraffitiInVertical(context: Context, width: Float): ImageFilterElement {
+suspend fun GraffitiInsertElement.toElementGraffitiInVertical(context: Context, width: Float): ImageFilterElement? {
     val element = ImageFilterElement(context)
-    val srcImage: Bitmap = withContext(Dispatchers.IO) {
+    val srcImage: Bitmap = withContext<Bitmap?>(Dispatchers.IO) {
         BitmapFactory.decodeFile(imagePath)
-    }
+    } ?: return null
     element.setSource(srcImage)
     val w = srcImage.width
     val h = srcImage.height
