@@ -138,8 +138,8 @@ public class RegisterBinding extends RegisterBaseBinding
         (Guideline) bindings[8],
         (ImageView) bindings[7],
         (LinearLayout) bindings[10],
-        (TextView) bindings[3],
         (TextView) bindings[11],
+        (TextView) bindings[3],
         (TextView) bindings[12],
         (TextView) bindings[9]);
     mBtnRegister.setTag(null);

@@ -76,7 +76,7 @@ class AccountScreensTest {
         val register = main.tap("tvLogin", main.mine()).tap("tvRegister") as RegisterActivity
         shadowOf(register).setIsTaskRoot(false) // opened over the log-in, so back closes it
         register.window.decorView.all(EditText::class.java).first().setText(email)
-        register.binding.mTvLogin.performClick()
+        register.window.decorView.all(TextView::class.java).single { it.text.toString() == register.getString(com.evbelor.hmark.toc.intl.R.string.user_service_send_verify_code) }.performClick()
         await { StandInServer.mailedCode(email) }
 
         register.submit(email, StandInServer.mailedCode(email), "secret-3", policy = true)
