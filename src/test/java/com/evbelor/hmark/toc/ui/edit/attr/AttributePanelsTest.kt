@@ -133,5 +133,11 @@ class AttributePanelsTest {
         panel.requireView().findViewById<View>(R.id.rbDot)!!.performClick()
 
         assertTrue(line.pathEffect is ScaledDashPathEffect)
+
+        // a thicker solid line selected next stays solid
+        val solid = LineElement(activity).apply { strokeWidth = 6f }
+        select(solid)
+        assertEquals(null, solid.pathEffect)
+        assertTrue(line.pathEffect is ScaledDashPathEffect)
     }
 }

@@ -75,12 +75,13 @@ public final class LineAttrFragment extends BaseVBFragment<LineStyleBinding> {
             if (elementHolder.getElement() instanceof LineElement) {
                 this.element = (LineElement) elementHolder.getElement();
                 LineStyleBinding binding = getBinding();
-                binding.sbLineWidth.setProgress(((LineElement) elementHolder.getElement()).getStrokeWidth());
                 // Maps the current effect back to a button: ScaledDashPathEffect to rbDot,
                 // DoubleDashPathEffect to rbDotSolid, anything else including null to rbSolid.
-                // This must mirror applyDashStyle.
+                // This must mirror applyDashStyle. The button is set before the width, whose
+                // onSeeking applies the checked button to this element.
                 binding.rgLineType.check(((LineElement) elementHolder.getElement()).getPathEffect() instanceof ScaledDashPathEffect ? R.id.rbDot :
                         ((LineElement) elementHolder.getElement()).getPathEffect() instanceof DoubleDashPathEffect ? R.id.rbDotSolid : R.id.rbSolid);
+                binding.sbLineWidth.setProgress(((LineElement) elementHolder.getElement()).getStrokeWidth());
             }
         });
     }
