@@ -90,6 +90,11 @@ public final class AgentWeb {
         public void loadData(String data, String mimeType, String encoding) {
             webView.loadData(data, mimeType, encoding);
         }
+
+        @Override
+        public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        }
     };
 
     private AgentWeb(CommonBuilder builder) {

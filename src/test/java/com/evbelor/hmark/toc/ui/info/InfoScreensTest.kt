@@ -188,7 +188,7 @@ class InfoScreensTest {
         list.tapFirstRow()
         val preview = StartDriver.follow(files)
         assertEquals("LogPreviewActivity", preview.javaClass.simpleName)
-        assertTrue(await { shadowOf(preview.window.decorView.all(WebView::class.java).single()).lastLoadData }.data.contains("/${BindingAdapters.TAG}"))
+        assertTrue(await { shadowOf(preview.window.decorView.all(WebView::class.java).single()).lastLoadDataWithBaseURL }.data.contains("/${BindingAdapters.TAG}"))
         shadowOf(preview.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND), android.content.pm.ResolveInfo().apply {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "share.app"; name = "Share" }
         })

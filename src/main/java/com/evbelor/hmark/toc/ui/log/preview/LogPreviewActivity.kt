@@ -109,7 +109,7 @@ class LogPreviewActivity : BaseVBActivity<ShareWebBaseBinding>(R.layout.log_prev
           withContext(Dispatchers.IO) {
             File(logPath!!).readLines().joinToString("\n", transform = LogLineFormatter)
           }.let { content ->
-            loadData("""
+            loadDataWithBaseURL(null, """
                 <html> 
                     <head>
                         <style>
@@ -128,7 +128,7 @@ class LogPreviewActivity : BaseVBActivity<ShareWebBaseBinding>(R.layout.log_prev
                 </html>
                 """.trimIndent(),
               "text/html",
-              Charsets.UTF_8.displayName())
+              Charsets.UTF_8.displayName(), null)
           }
         }
       }
