@@ -85,15 +85,15 @@ public final class RegisterActivity extends BaseVBActivity<RegisterBaseBinding> 
             ToastPresets toast = ToastPresets.INSTANCE;
             toast.setTextRes(toast.getPrimaryToast(), R.string.user_service_get_verify_success);
         }
-        // After a successful registration the screen closes through onBackPressed, so the account
-        // is still handed back to the caller.
+        // After a successful registration the screen closes through onBackPressed first, which
+        // sets the result before finishing, so the account is still handed back to the caller.
         if (state.isRegisterSuccess()) {
             ToastPresets toast = ToastPresets.INSTANCE;
             toast.setTextRes(toast.getPrimaryToast(), R.string.user_service_register_success);
+            this$0.onBackPressed();
             if (ActivityUtils.isActivityExistsInStack(PwdLoginActivity.class)) {
                 ActivityUtils.finishToActivity(PwdLoginActivity.class, false);
             }
-            this$0.onBackPressed();
         }
     }
 
