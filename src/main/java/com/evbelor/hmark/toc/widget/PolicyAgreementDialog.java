@@ -41,12 +41,21 @@ public final class PolicyAgreementDialog extends DialogFragment {
         setCancelable(false);
     }
 
+    /** The form the system uses to restore the dialog, for instance after the device turns. */
+    public PolicyAgreementDialog() {
+        this(null);
+    }
+
     public final Function1<Boolean, Unit> getCallback() {
         return this.callback;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A restored copy has no callback; the recreated screen asks again with a dialog of its own.
+        if (callback == null) {
+            dismissAllowingStateLoss();
+        }
         Dialog dialog = new Dialog(requireContext(), R.style.CommonDialogStyle);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

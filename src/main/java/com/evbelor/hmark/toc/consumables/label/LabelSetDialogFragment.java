@@ -58,6 +58,11 @@ public final class LabelSetDialogFragment extends DialogFragment {
     /**
      * @param labelAttrSet Callback invoked on dismiss after the close button was pressed.
      */
+    /** The form the system uses to restore the dialog, for instance after the device turns. */
+    public LabelSetDialogFragment() {
+        this.onDismissAction = null;
+    }
+
     public LabelSetDialogFragment(Function0<Unit> labelAttrSet) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelAttrSet, "labelAttrSet");
         this.onDismissAction = labelAttrSet;
@@ -238,6 +243,10 @@ public final class LabelSetDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A restored copy has no action; the recreated editor opens a dialog of its own.
+        if (onDismissAction == null) {
+            dismissAllowingStateLoss();
+        }
         Context context = requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         FragmentBoundDialog dialog = new FragmentBoundDialog(context, R.style.LabelSetFromConsumablesDialogStyle);

@@ -11,6 +11,7 @@ import com.evbelor.hmark.toc.labelset.recently.LabelSetRecentlyFragment
 import com.evbelor.hmark.toc.model.bean.LabelAttr
 import com.evbelor.hmark.toc.ui.await
 import com.evbelor.hmark.toc.ui.edit.EditLabelActivity
+import com.evbelor.hmark.toc.ui.splash.StartDriver
 import com.evbelor.hmark.toc.ui.startApp
 import com.evbelor.hmark.toc.ui.tap
 import org.junit.Assert.assertEquals
@@ -66,6 +67,13 @@ class LabelSetFromConsumablesTest {
         val labelAttr = await { viewModel().labelState.value?.labelAttr }
         assertEquals(50, labelAttr.labelWidth)
         assertEquals(402, labelAttr.bgPair.first)
+    }
+
+    @Test
+    fun theEditorTurnedWithTheDialogOpenStillTakesALabelSize() {
+        openDialog()
+        editor = StartDriver.recreate(editor) as EditLabelActivity
+        assertEquals(40, chooseFromCategory(1).labelWidth)
     }
 
     private fun chooseFromCategory(tab: Int): LabelAttr {

@@ -64,6 +64,16 @@ public final class StartDriver {
         return controller.setup().get();
     }
 
+    /** Recreates an activity open() started, as turning the device does; returns the new one. */
+    public static Activity recreate(Activity activity) {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> controller : OPENED) {
+            if (controller.get() == activity) {
+                return controller.recreate().get();
+            }
+        }
+        throw new IllegalArgumentException(activity + " was not opened by open()");
+    }
+
     /** Controllers of the activities open() started, so that a test can close them all. */
     private static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> OPENED = new java.util.ArrayList<>();
 

@@ -68,8 +68,11 @@ public class StartTest {
         ((MMKV) store.get(null)).removeValueForKey("PrinterSeries");
         App.getMessageLiveData().setValue(null);
         Activity top = StartDriver.launch();
+        assertNotNull("consent asked on the first start", ((FragmentActivity) top).getSupportFragmentManager().findFragmentByTag("policy"));
+        // turned while it asks, the screen asks again
+        top = StartDriver.follow(StartDriver.recreate(top));
         DialogFragment policy = (DialogFragment) ((FragmentActivity) top).getSupportFragmentManager().findFragmentByTag("policy");
-        assertNotNull("consent asked on the first start", policy);
+        assertNotNull("consent asked again after turning", policy);
         View dialog = policy.requireDialog().getWindow().getDecorView();
         write(dialog, "1-policy");
         StartDriver.find(dialog, "tvAgree").performClick();
