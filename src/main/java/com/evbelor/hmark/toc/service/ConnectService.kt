@@ -137,7 +137,7 @@ class ConnectService : LifecycleService() {
                 val printerAssumptions = App.printers.find { storedPrinter -> storedPrinter.printerModel == App.messageLiveData.value }
                 BindingAdapters.logD("检查期望连接的机型 -> ${printerAssumptions?.name}")
                 // 未获取到信息或设备不同
-                if (printerAssumptions == null || targetPrinter.name != printerAssumptions.name) {
+                if (printerAssumptions == null || currentPrinter.printerModel != printerAssumptions.printerModel) {
                     BindingAdapters.logE("连接的设备与先前不同")
                     service.lastConnectedAddress = targetPrinter.mac
                     UiState.closePort()
