@@ -434,9 +434,9 @@ class EditViewModel(
                 it.printStackTrace()
 
             }.collect {
-                // The print element is posted only when the result has a null or blank error
-                // message. The message is passed to message() in every case. distinct() drops
-                // duplicate paths and keeps the order in which each first appears.
+                // The result is the folder the label was saved to; a failed save is only printed
+                // above. distinct() drops duplicate paths and keeps the order in which each first
+                // appears.
                     editUiStateLive.value = EditUiState(printData = PrinterDataInfo(editorInfo, previewList.distinct(), it))
             }
     }

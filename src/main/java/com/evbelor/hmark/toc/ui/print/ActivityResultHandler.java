@@ -101,8 +101,9 @@ implements Function2<Object, Object, Object> {
                 }
             } else {
                 Intent intent = this.data;
-                // Marks firmwareUpdated and requests a disconnect. onConnectionChanged then closes
-                // the loading dialog and shows the update-success message.
+                // Marks firmwareUpdated and waits for the printer to drop as it restarts, as the
+                // printer management screen does. onConnectionChanged then closes the loading
+                // dialog and shows the update-success message.
                 if (intent != null && intent.getBooleanExtra("updateResult", false)) {
                     PrintPreviewActivity.access$setFirmwareUpdated(this.activity, true);
                     ConnectService.setSkipDisconnectNotice(true);
