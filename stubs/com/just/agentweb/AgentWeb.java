@@ -87,11 +87,6 @@ public final class AgentWeb {
 
     private final IUrlLoader urlLoader = new IUrlLoader() {
         @Override
-        public void loadData(String data, String mimeType, String encoding) {
-            webView.loadData(data, mimeType, encoding);
-        }
-
-        @Override
         public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
             webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
         }

@@ -55,14 +55,14 @@ public final class LabelSetDialogFragment extends DialogFragment {
     private boolean setScanPending;
     private final kotlin.Lazy fragments$delegate = kotlin.LazyKt.lazy(DefaultFragmentsProvider.INSTANCE);
 
-    /**
-     * @param labelAttrSet Callback invoked on dismiss after the close button was pressed.
-     */
     /** The form the system uses to restore the dialog, for instance after the device turns. */
     public LabelSetDialogFragment() {
         this.onDismissAction = null;
     }
 
+    /**
+     * @param labelAttrSet Callback invoked on dismiss after the close button was pressed.
+     */
     public LabelSetDialogFragment(Function0<Unit> labelAttrSet) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelAttrSet, "labelAttrSet");
         this.onDismissAction = labelAttrSet;
