@@ -56,7 +56,7 @@ class EditorsFromHomeTest {
         return StartDriver.follow(main)
     }
 
-    /** Answers the picker the picture button opened with a picture file. */
+    /** Answers the picker the picture button opened with the given file, by default a picture. */
     private fun pickPicture(editor: Activity, file: File = File(editor.cacheDir, "picked.png").also { picked ->
         picked.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }) {
@@ -131,10 +131,13 @@ class EditorsFromHomeTest {
         val failures = mutableListOf<Throwable>()
         val handler = Thread.currentThread().uncaughtExceptionHandler
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
-        binding.tvOpeImage.performClick()
-        pickPicture(editor, File(editor.cacheDir, "notes.png").apply { writeText("shelf notes") })
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } // the file is read off the main thread
-        Thread.currentThread().uncaughtExceptionHandler = handler
+        try {
+            binding.tvOpeImage.performClick()
+            pickPicture(editor, File(editor.cacheDir, "notes.png").apply { writeText("shelf notes") })
+            repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } // the file is read off the main thread
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
         assertEquals(listOf<Throwable>(), failures)
         assertEquals(2, binding.barEditor.elements.size)
 
